@@ -1,0 +1,10 @@
+package com.vellaria.ad.manager;
+
+public interface RewardCallback {
+
+    /**
+     * Called when user could earn reward
+     */
+    void onUserEarnedReward();
+
+}

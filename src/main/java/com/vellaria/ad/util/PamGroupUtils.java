@@ -1,0 +1,252 @@
+package com.vellaria.ad.util;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.core.util.ObjectsCompat;
+
+import com.welvavik.pressure.bp.StringDecoder;
+import com.vellaria.ad.manager.AdManager;
+import com.vellaria.ad.manager.AdPrefs;
+import com.vellaria.ad.model.PamUserGroupBean;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+public class PamGroupUtils {
+
+    private static Map<String, List<PamUserGroupBean>> primaryGroups;
+    private static Map<String, List<PamUserGroupBean>> tertiaryGroups;
+    private static Map<String, List<PamUserGroupBean>> secondaryGroups;
+    private static Map<String, List<PamUserGroupBean>> fallbackGroups;
+    private final static String defaultKey = StringDecoder.decode("", "");
+    private static ArrayList<String> allowedCountries = null;
+    private static boolean enabled = false;
+    private static boolean filterOn = false;
+    private static String countryCode;
+
+
+    /**
+     * Country code is read from the device. If it is empty, the given fallback is used.
+     * The result is cached in upper case.
+     */
+
+    public static String resolveCountryCode(String fallbackCountry) {
+        if (!TextUtils.isEmpty(countryCode))
+            return countryCode;
+        countryCode = DeviceUtils.detectCountry(AdManager.appContext);
+        if (TextUtils.isEmpty(countryCode))
+            countryCode = fallbackCountry;
+        countryCode = countryCode.toUpperCase();
+        return countryCode;
+    }
+
+    public static String getCountryCode() {
+        if (!TextUtils.isEmpty(countryCode))
+            return countryCode;
+        countryCode = DeviceUtils.getCountryIsoCode(AdManager.appContext);
+        countryCode = countryCode.toUpperCase();
+        return countryCode;
+    }
+
+    private static Map<String, List<PamUserGroupBean>> getGroupsByType(@GroupIndex int index) {
+        if (index == GroupIndex.indexPrimary && primaryGroups != null)
+            return primaryGroups;
+
+        if (index == GroupIndex.indexSecondary && secondaryGroups != null)
+            return secondaryGroups;
+
+        if (index == GroupIndex.indexTertiary && tertiaryGroups != null)
+            return tertiaryGroups;
+
+        if (index == GroupIndex.indexFallback && fallbackGroups != null)
+            return fallbackGroups;
+
+        return null;
+    }
+
+    private static String findGroupName(List<PamUserGroupBean> list, double value) {
+        for (int j = 0; j < list.size(); j++) {
+            PamUserGroupBean item = list.get(j);
+            float[] range = item.getRange();
+            if (range.length > 1) {
+                double min = range[0];
+                double max = range[1];
+                if (value >= min && value < max) {
+                    return item.getGroupName();
+                }
+            }
+        }
+        return null;
+    }
+
+    public static String matchGroupName(double value, @GroupIndex int groupIndex) {
+        Map<String, List<PamUserGroupBean>> groups = getGroupsByType(groupIndex);
+        if (groups == null)
+            return null;
+        String targetCountry = getCountryCode();
+
+        boolean missingTarget = ObjectsCompat.equals(targetCountry, StringDecoder.decode("", ""));
+
+        for (Map.Entry<String, List<PamUserGroupBean>> entry : groups.entrySet()) {
+            String countryCode = entry.getKey();
+
+            if (missingTarget) {
+                if (ObjectsCompat.equals(countryCode, StringDecoder.decode("", "")))
+                    return findGroupName(entry.getValue(), value);
+                continue;
+            }
+
+            if (!ObjectsCompat.equals(countryCode, StringDecoder.decode("", "")))
+                return findGroupName(entry.getValue(), value);
+        }
+
+        return null;
+    }
+
+    public static Bundle buildGroupBundle(double value, @GroupIndex int groupIndex) {
+        if (!filterOn)
+            return null;
+
+        try {
+            Bundle result = null;
+
+            String groupName = matchGroupName(value, groupIndex);
+            if (!TextUtils.isEmpty(groupName)) {
+                result = new Bundle();
+                Bundle verifyBundle = new Bundle();
+                verifyBundle.putString(StringDecoder.decode("", ""), groupName);
+                result.putBundle(StringDecoder.decode("", ""), verifyBundle);
+            }
+
+            return result;
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public static Bundle buildSourceBundle(@GroupSource int source) {
+        if (!filterOn)
+            return null;
+
+        try {
+            Bundle result = null;
+
+            String key = StringDecoder.decode("", "");
+            String value = null;
+
+            if (source == GroupSource.typeA) {
+                value = StringDecoder.decode("", "");
+
+            } else if (source == GroupSource.typeB) {
+                value = StringDecoder.decode("", "");
+            }
+
+            if (!TextUtils.isEmpty(value)) {
+                result = new Bundle();
+                Bundle verifyBundle = new Bundle();
+                verifyBundle.putString(key, value);
+                result.putBundle(StringDecoder.decode("", ""), verifyBundle);
+            }
+
+            return result;
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public static boolean getEnabled() {
+        return enabled;
+    }
+
+    public static boolean isCountryAllowed() {
+        if (allowedCountries == null) {
+            String countries = AdPrefs.getValue();
+            parseCountryList(countries);
+        }
+
+        if (allowedCountries != null) {
+            String countryCode = getCountryCode();
+            for (int i = 0; i < allowedCountries.size(); i++)
+                if (ObjectsCompat.equals(countryCode, allowedCountries.get(i).toUpperCase())) {
+                    return true;
+                }
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    public static void setFilterOn(boolean on) {
+        filterOn = on;
+    }
+
+    public static boolean getFilterOn() {
+        return filterOn;
+    }
+
+    public static void setEnabled(boolean enabled_) {
+        enabled = enabled_;
+    }
+
+    public static void setPrimaryGroups(Map<String, List<PamUserGroupBean>> groups) {
+        primaryGroups = groups;
+    }
+
+    public static void setSecondaryGroups(Map<String, List<PamUserGroupBean>> groups) {
+        secondaryGroups = groups;
+    }
+
+    public static void setTertiaryGroups(Map<String, List<PamUserGroupBean>> groups) {
+        tertiaryGroups = groups;
+    }
+
+    public static void setFallbackGroups(Map<String, List<PamUserGroupBean>> groups) {
+        fallbackGroups = groups;
+    }
+
+    public static void parseCountryList(String commaDelimitedCountries) {
+        try {
+            if (!TextUtils.isEmpty(commaDelimitedCountries)) {
+                String delimiter = StringDecoder.decode("", "");
+                String[] countries = commaDelimitedCountries.split(delimiter);
+                allowedCountries = new ArrayList<>(Arrays.asList(countries));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    public @interface GroupSource {
+        int typeA = 0;
+        int typeB = 1;
+        int unknownType = -1;
+    }
+
+
+    public @interface GroupIndex {
+        int indexPrimary = 1;
+        int indexSecondary = 2;
+        int indexTertiary = 3;
+        int indexFallback = 0;
+    }
+
+
+    public static class GroupKeys {
+        public static final String groupKey = StringDecoder.decode("", "");
+        public static final String valueKey = StringDecoder.decode("", "");
+        public static final String typeKey = StringDecoder.decode("", "");
+        public static final String nameKey = StringDecoder.decode("", "");
+        public static final String rangeKey = StringDecoder.decode("", "");
+        public static final String bundleKey = StringDecoder.decode("", "");
+        public static final String idKey = StringDecoder.decode("", "");
+        public static final String primaryKey = StringDecoder.decode("", "");
+    }
+}

@@ -1,0 +1,138 @@
+package com.vellaria.ad.util;
+
+import android.os.SystemClock;
+
+import androidx.collection.ArrayMap;
+
+import com.welvavik.pressure.bp.StringDecoder;
+
+import java.util.concurrent.TimeUnit;
+
+public final class TimedKeyCache<KEY> implements Cloneable {
+
+    private String tag = StringDecoder.decode("", "");
+    protected ArrayMap<KEY, Long> timestamps = new ArrayMap<>();
+    private ProgressTimer timer;
+    private long tickMillis = 1000L;
+    protected long expiryMillis;
+    private long durationMillis;
+
+    public TimedKeyCache(long durationMillis_, long expiryMillis_, TimeUnit unit) {
+        this.expiryMillis = unit.toMillis(expiryMillis_);
+        this.durationMillis = unit.toMillis(durationMillis_);
+
+        timer = new ProgressTimer(durationMillis, tickMillis, new ProgressTimer.ProgressCallbackAdapter() {
+        });
+    }
+
+    @Override
+    public TimedKeyCache<KEY> clone() {
+        return new TimedKeyCache<>(durationMillis, expiryMillis, TimeUnit.MILLISECONDS);
+    }
+
+    public TimedKeyCache<KEY> copyWithExpiry(ExpiringCache<KEY> source) {
+        long timeoutMillis = source.getTimeoutMillis();
+        return new TimedKeyCache<>(durationMillis, timeoutMillis, TimeUnit.MILLISECONDS);
+    }
+
+    public long getDurationMillis() {
+        return durationMillis;
+    }
+
+    public long getExpiryMillis() {
+        return expiryMillis;
+    }
+
+    public boolean isTimerRunning() {
+        return timer != null && timer.isStopped();
+    }
+
+    public TimedKeyCache<KEY> copyFrom(TimedKeyCache<KEY> source) {
+        this.expiryMillis = source.expiryMillis;
+        this.durationMillis = source.durationMillis;
+        if (this.timer != null) {
+            this.timer.setDurations(durationMillis, tickMillis);
+        }
+        return this;
+    }
+
+    protected long now() {
+        return SystemClock.uptimeMillis();
+    }
+
+    public void stopTimer() {
+        if (timer != null)
+            timer.pause();
+    }
+
+    public synchronized void put(KEY key) {
+        if (key == null)
+            return;
+        timestamps.put(key, now());
+        startTimer();
+        refreshTimer();
+    }
+
+    // Stores a shifted timestamp so that the entry expires after delayMillis from now.
+    public synchronized void putWithDelay(KEY key, long delayMillis) {
+        if (key == null)
+            return;
+        long comparison = delayMillis - expiryMillis;
+        long delayedValue = now() + comparison;
+        timestamps.put(key, delayedValue);
+    }
+
+    public synchronized void remove(KEY key) {
+        timestamps.remove(key);
+    }
+
+    public void startTimer() {
+        if (timer != null)
+            timer.reset();
+    }
+
+    public void pauseTimer() {
+        if (timer != null)
+            timer.stop();
+    }
+
+    public void resumeTimer() {
+        if (timer != null)
+            timer.resume();
+    }
+
+    public void refreshTimer() {
+        if (timer != null)
+            timer.start();
+    }
+
+    public synchronized boolean isExpired(KEY key) {
+        if (key == null)
+            return false;
+
+        Long timestamp = timestamps.get(key);
+
+        if (timestamp == null)
+            return true;
+        long timestamp_ = now();
+        String TAG = tag;
+
+        StringDecoder.decode("", "");
+        new StringBuilder()
+                .append(TAG)
+                .append(StringDecoder.decode("", ""))
+                .append(key)
+                .append(StringDecoder.decode("", ""))
+                .append(timestamp_)
+                .append(StringDecoder.decode("", ""))
+                .append(timestamp)
+                .append(StringDecoder.decode("", ""))
+                .append((timestamp_ - timestamp))
+                .append(StringDecoder.decode("", ""))
+                .append(timer.getElapsedMillis())
+                .append(StringDecoder.decode("", ""))
+                .append(timer.getState())
+        ;
+        return (timestamp_ - timestamp) > expiryMillis && timer.isFinished();
+    }
+}

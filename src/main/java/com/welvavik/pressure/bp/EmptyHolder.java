@@ -1,0 +1,4 @@
+package com.welvavik.pressure.bp;
+
+public final class EmptyHolder {
+}

@@ -1,0 +1,47 @@
+package com.welvavik.pressure.bp.common.utils;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.welvavik.pressure.bp.StringDecoder;
+import com.vellaria.ad.manager.AdDisplayHelper;
+import com.vellaria.ad.manager.AdManager;
+import com.vellaria.ad.manager.InterstitialAdManager2;
+import com.vellaria.ad.manager.InterstitialManager;
+
+import java.util.concurrent.TimeUnit;
+
+public final  class  AdShowUtils {
+    public static void prepareAdForEntrance(String entrance) {
+        AdManager.setRetryDelay(120L, TimeUnit.SECONDS);
+        AdManager.setEnabled(false);
+        AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""), entrance);
+    }
+
+    public static void preloadAd() {
+        InterstitialAdManager2.getInstance().loadAd();
+    }
+
+    /**
+     * 显示广告，如果主账号不存在广告
+     */
+    public static boolean showAd(Activity activity, String tag) {
+        if (!InterstitialManager.getInstance().isAdReady() && InterstitialAdManager2.getInstance().isLoaded()) {// 主账号不存在广告，并且二级账号有广告
+            Log.d(StringDecoder.decode("", ""), tag + StringDecoder.decode("", ""));
+            InterstitialManager.getInstance().loadSecondAd();
+        }
+        return AdDisplayHelper.showAdOrFallback(activity, tag);
+    }
+
+    public static boolean showAdWithFallback(Activity activity, String tag) {
+        if (InterstitialAdManager2.getInstance().isReady()) {
+            if (!InterstitialManager.getInstance().isAdReady() && InterstitialAdManager2.getInstance().isLoaded()) {
+                Log.d(StringDecoder.decode("", ""), tag + StringDecoder.decode("", ""));
+                InterstitialManager.getInstance().loadSecondAd();
+            }
+        } else if (!InterstitialManager.getInstance().isAdReady() && !InterstitialAdManager2.getInstance().isLoaded()){
+            preloadAd();
+        }
+        return AdDisplayHelper.showAdWithRetry(activity, tag);
+    }
+}

@@ -1,0 +1,162 @@
+package com.welvavik.pressure.bp.common.utils;
+
+import android.graphics.Bitmap;
+
+import androidx.annotation.DrawableRes;
+
+import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.beans.QRCodeFormat;
+import com.welvavik.pressure.bp.beans.QRCodeType;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class BarcodeUtils {
+    private static final int QR_HEIGHT = 960;
+    private static final int QR_WIDTH = 960;
+
+    // Maps scanner format flag values to QRCodeFormat
+    public static QRCodeFormat toQRCodeFormat(int format){
+        switch (format) {
+            case -1:
+            case 0:
+                return QRCodeFormat.UNKNOWN;
+            case 8:
+                return QRCodeFormat.CODABAR;
+            case 1:
+                return QRCodeFormat.CODE_128;
+            case 2:
+                return QRCodeFormat.CODE_39;
+            case 4:
+                return QRCodeFormat.CODE_93;
+            case 16:
+                return QRCodeFormat.DATA_MATRIX;
+            case 32:
+                return QRCodeFormat.EAN_13;
+            case 64:
+                return QRCodeFormat.EAN_8;
+            case 128:
+                return QRCodeFormat.ITF;
+            case 2048:
+                return QRCodeFormat.PDF_417;
+            case 256:
+                return QRCodeFormat.QR_CODE;
+            case 512:
+                return QRCodeFormat.UPC_A;
+            case 1024:
+                return QRCodeFormat.UPC_E;
+            case 4096:
+                return QRCodeFormat.AZTEC;
+        }
+        return QRCodeFormat.UNKNOWN;
+    }
+
+    public static BarcodeFormat toBarcodeFormat(QRCodeFormat format){
+        switch (format) {
+            case UNKNOWN:
+                return BarcodeFormat.QR_CODE;
+            case CODABAR:
+                return BarcodeFormat.CODABAR;
+            case CODE_128:
+                return BarcodeFormat.CODE_128;
+            case CODE_39:
+                return BarcodeFormat.CODE_39;
+            case CODE_93:
+                return BarcodeFormat.CODE_93;
+            case DATA_MATRIX:
+                return BarcodeFormat.DATA_MATRIX;
+            case EAN_13:
+                return BarcodeFormat.EAN_13;
+            case EAN_8:
+                return BarcodeFormat.EAN_8;
+            case ITF:
+                return BarcodeFormat.ITF;
+            case PDF_417:
+                return BarcodeFormat.PDF_417;
+            case QR_CODE:
+                return BarcodeFormat.QR_CODE;
+            case UPC_A:
+                return BarcodeFormat.UPC_A;
+            case UPC_E:
+                return BarcodeFormat.UPC_E;
+            case AZTEC:
+                return BarcodeFormat.AZTEC;
+            case MAXICODE:
+                return BarcodeFormat.MAXICODE;
+        }
+        return BarcodeFormat.QR_CODE;
+    }
+
+    @DrawableRes
+    public static int getTypeIcon(QRCodeType type) {
+
+            return -1;
+
+    }
+
+    public static String getTypeLabel(int type) {
+        if (type == 2) {
+            return StringDecoder.decode("", "");
+        }
+        if (type == 1) {
+            return StringDecoder.decode("", "");
+        }
+        if (type == 4) {
+            return StringDecoder.decode("", "");
+        }
+        if (type == 3) {
+            return StringDecoder.decode("", "");
+        }
+        return StringDecoder.decode("", "");
+    }
+
+    public static String getTypeTitle(int type) {
+        if (type == 3) {
+            return StringDecoder.decode("", "");
+        }
+        if (type == 2) {
+            return StringDecoder.decode("", "");
+        }
+        return StringDecoder.decode("", "");
+    }
+
+    public static Bitmap createQrBitmap(String content) {
+        return createBarcodeBitmap(content, QRCodeFormat.QR_CODE);
+    }
+
+    public static Bitmap createBarcodeBitmap(String content, QRCodeFormat barcodeFormat) {
+        try {
+            BarcodeFormat format = toBarcodeFormat(barcodeFormat);
+            Map<EncodeHintType,Object> encodehints = new HashMap<>();
+            encodehints.put(EncodeHintType.CHARACTER_SET, StringDecoder.decode("", ""));
+            encodehints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.M);
+            BitMatrix matrix = new MultiFormatWriter().encode(content, format, 960, 960, encodehints);
+
+            Bitmap bitmap = Bitmap.createBitmap(QR_WIDTH, QR_HEIGHT, Bitmap.Config.ARGB_8888);
+            int[] rowPixels = new int[960];
+            BitArray bitArray = new BitArray(960);
+            for (int i = 0; i < 960; i++) {
+                bitArray = matrix.getRow(i, bitArray);
+                for (int col = 0; col < 960; col++) {
+                    rowPixels[col] = bitArray.get(col) ? BLACK_COLOR : WHITE_COLOR;
+                }
+                bitmap.setPixels(rowPixels, 0, 960, 0, i, 960, 1);
+            }
+            return bitmap;
+        } catch (WriterException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+
+    private static final int BLACK_COLOR = 0xFF000000;
+    private static final int WHITE_COLOR = 0xFFFFFFFF;
+}

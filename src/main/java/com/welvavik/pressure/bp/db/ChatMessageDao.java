@@ -1,0 +1,54 @@
+package com.welvavik.pressure.bp.db;
+
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+
+import com.welvavik.pressure.bp.beans.ChatMessage;
+
+import io.reactivex.b0_2;
+import io.reactivex.l_2;
+
+import java.util.List;
+
+@Dao
+public abstract class ChatMessageDao {
+    public ChatMessageDao() {
+
+    }
+
+    @Query("SELECT * FROM tb_chat WHERE chatId = :chatId ORDER BY time")
+    public abstract l_2<List<ChatMessage>> queryMessages(String chatId);
+
+    @Query("SELECT * FROM tb_chat WHERE chatId = :chatId ORDER BY time DESC LIMIT :messageCount")
+    public abstract List<ChatMessage> queryRecentMessages(String chatId, int messageCount);
+
+    @Query("SELECT * FROM tb_chat GROUP BY chatId ORDER BY MAX(time) DESC")
+    public abstract l_2<List<ChatMessage>> queryChatSummaries();
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    public abstract void insertMessage(ChatMessage message);
+
+    @Delete
+    public abstract void deleteMessage(ChatMessage message);
+
+    @Query("DELETE FROM tb_chat WHERE chatId = :chatId")
+    public abstract void deleteChat(String chatId);
+
+    @Query("UPDATE tb_chat SET chatId = :newChatId WHERE chatId = :oldChatId")
+    public abstract void updateChatId(String newChatId, String oldChatId);
+
+    public List<ChatMessage> getRecentMessages(String chatId, int messageCount) {
+        return queryRecentMessages(chatId, messageCount);
+    }
+
+    public b0_2<List<ChatMessage>> getChatList() {
+        return queryChatSummaries().L7();
+    }
+
+    public b0_2<List<ChatMessage>> getChatMessages(String chatId) {
+        return queryMessages(chatId).L7();
+    }
+}

@@ -1,0 +1,148 @@
+package com.welvavik.pressure.bp.db;
+
+import androidx.annotation.NonNull;
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+import androidx.room.Update;
+
+import com.welvavik.pressure.bp.beans.FoodBean;
+import com.welvavik.pressure.bp.beans.QRCodeModel;
+
+import io.reactivex.b0_2;
+import io.reactivex.l_2;
+
+import java.util.List;
+
+@Dao
+public abstract class QrCodeFoodDao {
+    private static QRCodeModel toFirstOrEmpty(List<QRCodeModel> codes) throws Exception {
+        return codes != null && codes.size() > 0 ? codes.get(0) : new QRCodeModel();
+    }
+
+    //QRCodeModel-----------------------------------------------------------------
+    public b0_2<List<QRCodeModel>> getAllQrCodesSingle() {
+        return observeAllQrCodes().L7();
+    }
+
+    public b0_2<List<QRCodeModel>> getFavoriteQrCodesSingle() {
+        return observeFavoriteQrCodes().L7();
+    }
+
+    public b0_2<List<QRCodeModel>> getNonHistoryQrCodesSingle() {
+        return observeNonHistoryQrCodes().L7();
+    }
+
+    public b0_2<List<QRCodeModel>> getHistoryQrCodesSingle() {
+        return observeHistoryQrCodes().L7();
+    }
+
+    public b0_2<List<FoodBean>> getAllFoodBeansSingle() {
+        return observeAllFoodBeans().L7();
+    }
+
+    public b0_2<List<FoodBean>> getFoodBeansBetweenSingle(long start, long end) {
+        return observeFoodBeansBetween(start, end).L7();
+    }
+
+    public b0_2<Integer> getFoodBeanCountSingle() {
+        return observeFoodBeanCount().L7();
+    }
+
+    public b0_2<List<FoodBean>> getLatestFoodBeanSingle() {
+        return observeLatestFoodBeans(1).L7();
+    }
+
+    public b0_2<List<FoodBean>> getLatestFoodBeansSingle(int limit) {
+        return observeLatestFoodBeans(limit).L7();
+    }
+
+    public b0_2<QRCodeModel> getVcardQrCodeSingle() {
+        return observeVcardQrCodes().J3(QrCodeFoodDao::toFirstOrEmpty).L7();
+    }
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract public void insertQrCode(QRCodeModel... qrcodes);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract public void insertQrCodes(List<QRCodeModel> qrcodes);
+
+    @Update(onConflict = OnConflictStrategy.REPLACE)
+    abstract public void updateQrCode(QRCodeModel... qrcodes);
+
+    @Update(onConflict = OnConflictStrategy.REPLACE)
+    abstract public void updateQrCodes(List<QRCodeModel> qrcodes);
+
+    @Delete
+    abstract public void deleteQrCode(QRCodeModel... qrcodes);
+
+    @Delete
+    abstract public void deleteQrCodes(List<QRCodeModel> qrcodes);
+
+    @Query("SELECT * FROM QR_HISTORY ORDER BY timestamps DESC")
+    abstract public l_2<List<QRCodeModel>> observeAllQrCodes();
+
+    @Query("SELECT * FROM QR_HISTORY WHERE favorite = 1 ORDER BY timestamps DESC")
+    abstract public l_2<List<QRCodeModel>> observeFavoriteQrCodes();
+
+    @Query("SELECT * FROM QR_HISTORY WHERE history = 0 ORDER BY timestamps DESC")
+    abstract public l_2<List<QRCodeModel>> observeNonHistoryQrCodes();
+
+    @Query("SELECT * FROM QR_HISTORY WHERE history = 1 ORDER BY timestamps DESC")
+    abstract public l_2<List<QRCodeModel>> observeHistoryQrCodes();
+
+    @Query("SELECT * FROM QR_HISTORY WHERE vcard = 1 ORDER BY timestamps DESC")
+    abstract public l_2<List<QRCodeModel>> observeVcardQrCodes();
+
+
+    //FooBean--------------------------------------------------------------------------------------------------
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract public void insertFoodBean(FoodBean... foodBean);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract public void insertFoodBeans(List<FoodBean> foodBean);
+
+    @Delete
+    abstract public void deleteFoodBeans(List<FoodBean> foodBean);
+
+    @Query("DELETE FROM FoodBean_Record WHERE _id = (:primaryKey)")
+
+    abstract public void deleteFoodBeanById(String primaryKey);
+
+    @Query("DELETE FROM QR_HISTORY WHERE timestamps = (:primaryKey)")
+    abstract public void deleteQrCodeByTimestamp(long primaryKey);
+
+
+    @Update(onConflict = OnConflictStrategy.REPLACE)
+    abstract public void updateFoodBeans(List<FoodBean> foodBean);
+
+    @Update(onConflict = OnConflictStrategy.REPLACE)
+    abstract public void updateFoodBean(FoodBean... foodBean);
+
+
+
+
+    @Query("SELECT * FROM FoodBean_Record where timestamps >= (:start) and timestamps <= (:end) ORDER BY timestamps DESC")
+    abstract public l_2<List<FoodBean>> observeFoodBeansBetween(long start, long end);
+
+    @Query("SELECT COUNT(*) FROM FoodBean_Record")
+    abstract public l_2<Integer> observeFoodBeanCount();
+
+
+
+
+    @Query("SELECT * FROM FoodBean_Record WHERE _id = (:primaryKey)")
+    abstract public l_2<List<FoodBean>> observeFoodBeanById(String primaryKey);
+
+    public b0_2<List<FoodBean>> getFoodBeanByIdSingle(@NonNull String id) {
+        return observeFoodBeanById(id).L7();
+    }
+
+    @Query("SELECT * FROM FoodBean_Record ORDER BY timestamps DESC LIMIT 10000")
+    abstract public l_2<List<FoodBean>> observeAllFoodBeans();
+
+    @Query("SELECT * FROM FoodBean_Record ORDER BY timestamps DESC LIMIT (:limit)")
+    abstract public l_2<List<FoodBean>> observeLatestFoodBeans(int limit);
+}

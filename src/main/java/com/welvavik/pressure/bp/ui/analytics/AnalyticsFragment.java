@@ -1,0 +1,963 @@
+package com.welvavik.pressure.bp.ui.analytics;
+
+import android.graphics.Color;
+import android.graphics.DashPathEffect;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.ColorRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.beans.BmiRecordModel;
+import com.welvavik.pressure.bp.beans.BpRecordModel;
+import com.welvavik.pressure.bp.beans.BsRecordModel;
+import com.welvavik.pressure.bp.beans.HrvRecordModel;
+import com.welvavik.pressure.bp.chart.render.BarChartCustomRenderer;
+import com.welvavik.pressure.bp.chart.render.BsLineChartRenderer;
+import com.welvavik.pressure.bp.chart.render.CustomYAxisRenderer;
+import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
+import com.welvavik.pressure.bp.common.utils.DateUtils;
+import com.welvavik.pressure.bp.common.utils.HealthIndicatorUtils;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
+import com.welvavik.pressure.bp.common.utils.SystemUtils;
+import com.welvavik.pressure.bp.common.utils.ThreadUtils;
+import com.welvavik.pressure.bp.common.utils.TypefaceCache;
+import com.welvavik.pressure.bp.common.utils.UnitConverter;
+import com.welvavik.pressure.bp.databinding.FragmentAnalyticsBinding;
+import com.welvavik.pressure.bp.settings.AppSettings;
+import com.welvavik.pressure.bp.ui.bloodpressure.AddBloodPressureActivity;
+import com.welvavik.pressure.bp.ui.bloodpressure.BloodPressureDetailActivity;
+import com.welvavik.pressure.bp.ui.bloodsugar.AddBloodSugarActivity;
+import com.welvavik.pressure.bp.ui.bloodsugar.BloodSugarDetailActivity;
+import com.welvavik.pressure.bp.ui.bmi.AddWeightBmiActivity;
+import com.welvavik.pressure.bp.ui.bmi.WeightBmiDetailActivity;
+import com.welvavik.pressure.bp.ui.common.BaseFragment;
+import com.welvavik.pressure.bp.ui.heartrate.HeartRateDetailActivity;
+import com.welvavik.pressure.bp.ui.home.HomeViewModel;
+import com.welvavik.pressure.bp.ui.measure.MeasureHrActivity;
+import com.welvavik.pressure.bp.widget.HeartRateMarkerView;
+import com.welvavik.pressure.healthapp.R;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import datasets.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+
+public class AnalyticsFragment extends BaseFragment {
+
+    private FragmentAnalyticsBinding binding;
+    private HomeViewModel homeViewModel;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private boolean sugarUnitMgDl = true;  // true = mg/dL, false = mmol/L
+    private boolean weightUnitKg = true; // true = kg, false = lb
+    private boolean hasHeartRateData = false;
+    private boolean firstResume = true;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        binding = FragmentAnalyticsBinding.inflate(inflater, container, false);
+
+        homeViewModel = new ViewModelProvider(this).get(HomeViewModel.class);
+
+        bindViewModelObservers();
+
+        binding.btnAddBp.setOnClickListener(this::onAddBpClick);
+        binding.btnBpDetail.setOnClickListener(this::onBpDetailClick);
+        binding.btnMeasureHr.setOnClickListener(this::onHeartRateMeasureClick);
+        binding.btnHrDetail.setOnClickListener(this::onHeartRateDetailClick);
+        binding.btnAddBs.setOnClickListener(this::onAddBsClick);
+        binding.btnBsDetail.setOnClickListener(this::onBsDetailClick);
+        binding.btnAddBmi.setOnClickListener(this::onAddBmiClick);
+        binding.btnBmiDetail.setOnClickListener(this::onBmiDetailClick);
+
+        bindChartPredicates();
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        disposables.dispose();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            StatusBarUtils2.setStatusBarColor(getActivity(), R.color.gray_color);
+            StatusBarUtils2.setLightStatusBar(getActivity(), true);
+            // Refresh the animated views shortly after the page becomes visible.
+            ThreadUtils.postDelayed2(this::refreshChartsOnShow, 200L);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!isHidden()) {
+            StatusBarUtils2.setStatusBarColor(getActivity(), R.color.gray_color);
+            StatusBarUtils2.setLightStatusBar(getActivity(), true);
+            // Skip the refresh on the first resume.
+            if (firstResume) {
+                firstResume = false;
+                return;
+            }
+            ThreadUtils.postDelayed2(this::refreshChartsOnResume, 300L);
+        }
+    }
+
+    private static final int BAR_VISIBLE_COUNT = 6;      // The X axis shows 6 records at a time and can be slid by dragging.
+    private static final float X_AXIS_MIN = -0.5f;       // Add a 0.5 record gap on the left side of the X axis
+    private static final float Y_AXIS_GRANULARITY = 1f;
+
+    private void renderBarData(BarChart chart, int dataCount, ArrayList<BarEntry> arrays, ArrayList<Integer> colors, float maxValue, float minValue) {
+        float range = maxValue - minValue;
+        float childRange = maxValue / 5;
+        try {
+            float offset = Math.max(range, childRange) / 5;
+            float targetMin = Math.max(minValue - offset, 0);
+            targetMin = ((int) Math.floor(targetMin / 5)) * 5;
+            float maxRange = maxValue + offset;
+            float targetRange = maxRange - targetMin;
+            float targetMax;
+            if (targetRange < 25) {
+                targetMax = ((int) Math.ceil(targetRange / 5)) * 5;
+            } else {
+                targetMax = ((int) Math.ceil(targetRange / 25)) * 25;
+            }
+
+            chart.f0();
+            chart.getAxisLeft().c0(targetMax + targetMin);
+            chart.getAxisLeft().e0(targetMin);
+            // The X axis displays at least 6 records (6 large divisions), sliding by dragging for more
+            chart.getXAxis().c0(Math.max(BAR_VISIBLE_COUNT, dataCount - 0.5f));
+            chart.setVisibleXRangeMaximum(BAR_VISIBLE_COUNT);
+            chart.q();
+
+            BarDataSet barDataSet = new BarDataSet(arrays, "");
+            barDataSet.setVisible(true);//If it's false, it won't appear.
+            barDataSet.V(true);
+            barDataSet.z(false);
+            barDataSet.q0(TypefaceCache.getSecondaryTypeface());
+            barDataSet.G(getResources().getInteger(R.integer.text_size_sp12));
+            barDataSet.w0(getResources().getColor(R.color.text_light_color));
+            barDataSet.O0(new ValueFormatter() {
+                @Override
+                public String h(float value) {
+                    if (value < 0) {
+                        return "";
+                    }
+                    return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
+                }
+            });
+            barDataSet.z1(colors);
+            barDataSet.b(true);
+            barDataSet.b2(0);
+
+            ArrayList<IBarDataSet> dataSets = new ArrayList<>();
+            dataSets.add(barDataSet);
+
+            BarData barData = new BarData(dataSets);
+            barData.T(0.6f);
+            chart.setData(barData);
+            chart.b0(dataCount - 1, 0, YAxis.AxisDependency.LEFT);
+            chart.C(dataCount - 1f, 0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void renderLineData(LineChart chart, int dataCount, ArrayList<Entry> arrays, ArrayList<Integer> colors, float maxValue, float minValue, float mMax) {
+        try {
+            ArrayList<ILineDataSet> dataSets = new ArrayList<>();
+            int colorRes = (colors == null || colors.isEmpty()) ? R.color.blue_color_f3 : colors.get(0);
+            if(mMax > 0){
+                float target1 = mMax;
+                LimitLine limitLine = new LimitLine(target1);
+                limitLine.w(getString(R.string.goal));
+                limitLine.i(getResources().getInteger(R.integer.text_size_sp12));//字体大小
+                limitLine.j(TypefaceCache.getSecondaryTypeface());//字体
+                limitLine.h(getResources().getColor(colorRes));
+                limitLine.z(1F);
+                limitLine.n(10f,10f,0f);
+                limitLine.x(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+                limitLine.y(getResources().getColor(colorRes));
+                chart.getAxisLeft().U();
+                chart.getAxisLeft().m(limitLine);
+                maxValue = Math.max(maxValue, target1);
+                minValue = Math.min(minValue, target1);
+            }
+            LineDataSet dataSet = new LineDataSet(arrays, "");
+            dataSet.V(true);//如果为false，则不会出现。
+            dataSet.z(false);
+            dataSet.q0(TypefaceCache.getSecondaryTypeface());
+            dataSet.G(getResources().getInteger(R.integer.text_size_sp12));
+            dataSet.w0(getResources().getColor(R.color.text_light_color));
+            dataSet.O0(new ValueFormatter() {
+                @Override
+                public String h(float value) {
+                    return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
+                }
+            });
+            dataSet.y2(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            dataSet.b(true);
+            dataSet.X1(false);
+            dataSet.A1(getResources().getColor(colorRes));
+            dataSet.f2(2);
+            dataSet.w0(getResources().getColor(colorRes));
+            dataSet.s2(4);
+            dataSet.m2(getResources().getColor(R.color.white));
+            dataSet.v2(true);
+            dataSet.r2(2f);//单位是 dp ，在拐点处显示一个空心的圆，我这里设置的半径是2
+            dataSet.q2(getResources().getColor(colorRes));//对应的圆的颜色
+            dataSets.add(dataSet);
+
+            float range = maxValue - minValue;
+            float childRange = maxValue / 5;
+            float offset = Math.max(range, childRange) / 5;
+            float targetMin = Math.max(minValue - offset, 0);
+            targetMin = ((int) Math.floor(targetMin / 5)) * 5;
+            float maxRange = maxValue + offset;
+            float targetRange = maxRange - targetMin;
+            float targetMax;
+            if (targetRange < 25) {
+                targetMax = ((int) Math.ceil(targetRange / 5)) * 5;
+            } else {
+                targetMax = ((int) Math.ceil(targetRange / 25)) * 25;
+            }
+
+            chart.f0();
+            chart.getAxisLeft().c0(targetMax + targetMin);
+            chart.getAxisLeft().e0(targetMin);
+            chart.getXAxis().c0(Math.max(BAR_VISIBLE_COUNT, dataCount - 1f));
+            chart.setVisibleXRangeMaximum(BAR_VISIBLE_COUNT);
+            chart.q();
+
+            LineData lineData = new LineData(dataSets);
+            chart.setData(lineData);
+            chart.b0(dataCount - 1, 0, YAxis.AxisDependency.LEFT);
+            chart.C(dataCount - 1f, 0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void renderMultiLineData(LineChart chart, int dataCount, ArrayList<ArrayList<Entry>> arrayArrays, ArrayList<ArrayList<Integer>> colorsArray, ArrayList<Float> maxValues, ArrayList<Float> minValues, ArrayList<Float> mMsxs) {
+        try {
+            ArrayList<ILineDataSet> dataSets = new ArrayList<>();
+            float maxValue = 0;
+            for (int i = 0; i < maxValues.size(); i++) {
+                maxValue = Math.max(maxValue, maxValues.get(i));
+            }
+            float minValue = 0;
+            for (int i = 0; i < minValues.size(); i++) {
+                minValue = Math.min(minValue, minValues.get(i));
+            }
+            boolean showLayer = arrayArrays.size() <= 1;
+            for (int i = 0; i < arrayArrays.size(); i++) {
+                ArrayList<Integer> colors = colorsArray.get(i);
+                int colorRes = (colors == null || colors.isEmpty()) ? R.color.blue_color_f3 : colors.get(0);
+                float target = mMsxs.get(i);
+                if(target > 0){
+                    LimitLine limitLine = new LimitLine(target);
+                    limitLine.w(getString(R.string.goal));
+                    limitLine.i(getResources().getInteger(R.integer.text_size_sp12));
+                    limitLine.j(TypefaceCache.getSecondaryTypeface());
+                    limitLine.h(getResources().getColor(colorRes));
+                    limitLine.z(1F);
+                    limitLine.n(10f, 10f, 0f);
+                    limitLine.x(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+                    limitLine.y(getResources().getColor(colorRes));
+                    chart.getAxisLeft().U();
+                    chart.getAxisLeft().m(limitLine);
+                    maxValue = Math.max(maxValue, target);
+                    minValue = Math.min(minValue, target);
+                }
+                ArrayList<Entry> arrays = arrayArrays.get(i);
+                LineDataSet dataSet = new LineDataSet(arrays, "");
+                if(showLayer){
+                    dataSet.V(true);//如果为false，则不会出现。
+                    dataSet.z(false);
+                    dataSet.q0(TypefaceCache.getSecondaryTypeface());
+                    dataSet.G(getResources().getInteger(R.integer.text_size_sp12));
+                    dataSet.w0(getResources().getColor(R.color.text_light_color));
+                    dataSet.O0(new ValueFormatter() {
+                        @Override
+                        public String h(float value) {
+                            return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
+                        }
+                    });
+                }else{
+                    dataSet.V(false);
+                }
+                dataSet.y2(LineDataSet.Mode.HORIZONTAL_BEZIER);
+                dataSet.b(true);
+                dataSet.X1(false);
+                dataSet.A1(getResources().getColor(colorRes));
+                dataSet.f2(2);
+                dataSet.w0(getResources().getColor(colorRes));
+                dataSet.s2(4);
+                dataSet.m2(getResources().getColor(R.color.white));
+                dataSet.v2(true);
+                dataSet.r2(2f);//单位是 dp ，在拐点处显示一个空心的圆，我这里设置的半径是2
+                dataSet.q2(getResources().getColor(colorRes));//对应的圆的颜色
+
+                dataSets.add(dataSet);
+            }
+
+            //Calculate minimum value
+            float range = maxValue - minValue;
+            float childRange = maxValue / 5;
+            float offset = Math.max(range, childRange) / 5;
+            float targetMin = Math.max(minValue - offset, 0f);
+            targetMin = ((int) Math.floor(targetMin / 5)) * 5;
+
+            //Calculate maximum value
+            float maxRange = maxValue + offset;
+            float targetRange = maxRange - targetMin;
+            float targetMax;
+            if (targetRange < 25) {
+                targetMax = ((int) Math.ceil(targetRange / 5)) * 5;
+            } else {
+                targetMax = ((int) Math.ceil(targetRange / 25)) * 25;
+            }
+
+            chart.f0();
+            chart.getAxisLeft().c0(targetMax + targetMin);
+            chart.getAxisLeft().e0(targetMin);
+            chart.getXAxis().c0(Math.max(BAR_VISIBLE_COUNT, dataCount - 1f));
+            chart.setVisibleXRangeMaximum(BAR_VISIBLE_COUNT);
+            chart.q();
+
+            MarkerView markerView = new HeartRateMarkerView(getContext(), R.layout.mp_chart_custom_marker_view);
+            markerView.setChartView(chart);
+            chart.setMarker(markerView);
+            chart.setDrawMarkers(true);
+
+            LineData lineData = new LineData(dataSets);
+            chart.setData(lineData);
+            chart.b0(dataCount - 1, 0, YAxis.AxisDependency.LEFT);
+            chart.C(dataCount - 1f, 0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void setupBarChart(BarChart chart, ArrayList<String> xAxisLabels) {
+        chart.setLogEnabled(false);
+        chart.setRenderer(new BarChartCustomRenderer(chart, chart.getAnimator(), chart.getViewPortHandler()));
+
+        chart.setDrawGridBackground(false);
+        chart.getDescription().g(false);
+        chart.setNoDataText("");
+
+        chart.setHighlightFullBarEnabled(true);
+        chart.setHighlightPerTapEnabled(true);
+        chart.setHighlightPerDragEnabled(false);
+
+        chart.setTouchEnabled(true);
+        chart.setDragEnabled(true);
+        chart.setScaleEnabled(false);
+        chart.setPinchZoom(false);
+        chart.setDoubleTapToZoomEnabled(false);
+
+        XAxis xAxis = chart.getXAxis();
+        xAxis.A0(XAxis.XAxisPosition.BOTTOM);
+        xAxis.g0(true);
+        xAxis.a0(1f);
+        xAxis.Y(getResources().getColor(R.color.grid_line_color));
+        xAxis.h0(false);
+        xAxis.j0(true);
+        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.j(TypefaceCache.getSecondaryTypeface());
+        xAxis.h(getResources().getColor(R.color.text_light_color));
+        xAxis.e0(X_AXIS_MIN);
+        xAxis.c0(BAR_VISIBLE_COUNT - X_AXIS_MIN);
+        xAxis.l0(Y_AXIS_GRANULARITY);//Spacing between scales
+        xAxis.l(12f);
+        xAxis.u0(new ValueFormatter() {
+            @Override
+            public String c(float value, AxisBase axis) {
+                int index = Math.round(value);
+                if (index < 0) {
+                    return "";
+                }
+                if (xAxisLabels != null && xAxisLabels.size() > index) {
+                    return xAxisLabels.get(index);
+                }
+                return "";
+            }
+        });
+
+        chart.getAxisRight().g(false);
+
+        YAxis leftAxis = chart.getAxisLeft();
+        chart.setRendererLeftYAxis(new CustomYAxisRenderer(chart.getViewPortHandler(), leftAxis, chart.a(YAxis.AxisDependency.LEFT)));
+
+        leftAxis.R0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.g0(false);
+        leftAxis.h0(true);
+        leftAxis.p0(2f);
+        leftAxis.n0(getResources().getColor(R.color.grid_line_color));
+        leftAxis.o0(new DashPathEffect(new float[]{SystemUtils.dpToPx(getContext(), 1f), SystemUtils.dpToPx(getContext(), 6f)}, 0));
+        leftAxis.j0(true);
+        leftAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        leftAxis.j(TypefaceCache.getSecondaryTypeface());
+        leftAxis.h(getResources().getColor(R.color.text_light_color));
+        leftAxis.r0(6, true);
+        leftAxis.k(12f);
+        leftAxis.u0(new ValueFormatter() {
+            @Override
+            public String h(float value) {
+                return "" + Math.round(value);
+            }
+        });
+
+        chart.setMinOffset(0f);
+        chart.setDragOffsetX(100f);
+        chart.U(0f, 24f, 12f, 12f);
+
+        chart.getLegend().g(false);
+        chart.setMarker(null);
+        chart.setDrawMarkers(false);
+        chart.setDrawBarShadow(false);
+        chart.setDrawValueAboveBar(false);
+    }
+
+    private void setupLineChart(LineChart chart, ArrayList<String> xAxisLabels, @ColorRes int colorRes, boolean isIndicatorTag) {
+        chart.setLogEnabled(false);
+        chart.setRenderer(new BsLineChartRenderer(chart, chart.getAnimator(), chart.getViewPortHandler()));
+
+        chart.setDrawGridBackground(false);
+        chart.getDescription().g(false);
+        chart.setNoDataText("");
+
+        chart.setHighlightPerTapEnabled(true);
+        chart.setHighlightPerDragEnabled(false);
+
+        chart.setTouchEnabled(true);
+        chart.setDragEnabled(true);
+        chart.setScaleEnabled(false);
+        chart.setPinchZoom(false);
+        chart.setDoubleTapToZoomEnabled(false);
+
+        XAxis xAxis = chart.getXAxis();
+        xAxis.A0(XAxis.XAxisPosition.BOTTOM);
+        xAxis.g0(false);
+        xAxis.h0(false);
+        xAxis.j0(true);
+        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.j(TypefaceCache.getSecondaryTypeface());
+        xAxis.h(getResources().getColor(R.color.text_light_color));
+        xAxis.e0(X_AXIS_MIN);
+        xAxis.c0(BAR_VISIBLE_COUNT - X_AXIS_MIN);
+        xAxis.l0(Y_AXIS_GRANULARITY);
+        xAxis.l(12f);
+        xAxis.u0(new ValueFormatter() {
+            @Override
+            public String c(float value, AxisBase axis) {
+                int index = Math.round(value);
+                if (index < 0) {
+                    return "";
+                }
+                if (xAxisLabels != null && xAxisLabels.size() > index) {
+                    return xAxisLabels.get(index);
+                }
+                return "";
+            }
+        });
+
+        chart.getAxisRight().g(false);
+
+        YAxis leftAxis = chart.getAxisLeft();
+        leftAxis.R0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.g0(false);
+        leftAxis.h0(true);
+        leftAxis.p0(1f);
+        leftAxis.n0(getResources().getColor(R.color.grid_line_color));
+        leftAxis.j0(true);
+        leftAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        leftAxis.j(TypefaceCache.getSecondaryTypeface());
+        leftAxis.h(getResources().getColor(R.color.text_light_color));
+        leftAxis.r0(6, true);
+        leftAxis.k(12f);
+        leftAxis.u0(new ValueFormatter() {
+            @Override
+            public String h(float value) {
+                return "" + Math.round(value);
+            }
+        });
+
+        chart.setMinOffset(0f);
+        chart.U(0f, 24f, 12f, 12f);
+
+        chart.getLegend().g(false);
+        chart.setMarker(null);
+        chart.setDrawMarkers(false);
+
+        if (isIndicatorTag) {
+            chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
+                @Override
+                public void a(Entry e, Highlight h) {
+                    LineDataSet set = (LineDataSet) chart.getData().k(0);
+                    int index = set.g(e);
+                    int colorRed = getResources().getColor(colorRes);
+                    int colorAlpha = Color.argb(0, Color.red(colorRed), Color.blue(colorRed), Color.green(colorRed));
+                    ArrayList<Integer> colors = new ArrayList<>();
+                    for (int i = 0; i < set.g1(); i++) {
+                        colors.add(i == index ? colorRed : colorAlpha);
+                    }
+                    set.U0(colors);
+                }
+
+                @Override
+                public void b() {
+                    LineDataSet set = (LineDataSet) chart.getData().k(0);
+                    int colorRed = getResources().getColor(colorRes);
+                    int colorAlpha = Color.argb(0, Color.red(colorRed), Color.blue(colorRed), Color.green(colorRed));
+                    ArrayList<Integer> colors = new ArrayList<>();
+                    colors.add(colorAlpha);
+                    set.U0(colors);
+                }
+            });
+        }
+    }
+
+    private void bindChartPredicates() {
+        binding.primaryAnimView.setPredicate(this::isPrimaryChartActive);
+        binding.secondaryAnimView.setPredicate(this::isSecondaryChartActive);
+    }
+
+    private void onHrvRecordsChanged(List<HrvRecordModel> model) {
+        if (model == null || model.isEmpty()) {
+            hasHeartRateData = true;
+        } else {
+            hasHeartRateData = false;
+        }
+        updateSummaryViews();
+    }
+
+    private void onBpRecordsChanged(List<BpRecordModel> model) {
+        updateSummaryViews();
+    }
+
+    private void onBsRecordsChanged(List<BsRecordModel> model) {
+        updateSummaryViews();
+    }
+
+    private void onBmiRecordsChanged(List<BmiRecordModel> model) {
+        updateSummaryViews();
+    }
+
+    private void onSugarUnitChanged(Integer value) {
+        sugarUnitMgDl = value == 0;
+        updateSummaryViews();
+    }
+
+    private void onWeightUnitChanged(Integer value) {
+        weightUnitKg = value == 0;
+        updateSummaryViews();
+    }
+
+    private boolean isPrimaryChartActive() {
+        if (binding == null) {
+            return false;
+        }
+        return !isHidden();
+    }
+
+    private boolean isSecondaryChartActive() {
+        if (binding == null) {
+            return false;
+        }
+        return !isHidden();
+    }
+
+    /**
+     * Add blood pressure
+     */
+    private void onAddBpClick(View v) {
+        List<BpRecordModel> dataList = homeViewModel.getBp().getValue();
+        AddBloodPressureActivity.start(getActivity(), (dataList != null && !dataList.isEmpty()) ? dataList.get(0) : new BpRecordModel(), false);
+        AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
+    }
+
+    /**
+     * Blood pressure Record
+     */
+    private void onBpDetailClick(View v) {
+        BloodPressureDetailActivity.start(getActivity(), false);
+        AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
+    }
+
+    /**
+     * Measure heart rate
+     */
+    private void onHeartRateMeasureClick(View v) {
+        MeasureHrActivity.start(getActivity(), hasHeartRateData);
+        AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
+    }
+
+    /**
+     * Heart Rate Record
+     */
+    private void onHeartRateDetailClick(View v) {
+        HeartRateDetailActivity.start(getActivity());
+        AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
+    }
+
+    /**
+     * Add blood sugar
+     */
+    private void onAddBsClick(View v) {
+        List<BsRecordModel> dataList = homeViewModel.getBs().getValue();
+        AddBloodSugarActivity.start(getActivity(), (dataList != null && !dataList.isEmpty()) ? dataList.get(0) : new BsRecordModel());
+        AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
+    }
+
+    /**
+     * Blood sugar record
+     */
+    private void onBsDetailClick(View v) {
+        BloodSugarDetailActivity.start(getActivity());
+        AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
+    }
+
+    /**
+     * Add weight BMI
+     */
+    private void onAddBmiClick(View v) {
+        List<BmiRecordModel> dataList = homeViewModel.getBmi().getValue();
+        AddWeightBmiActivity.start(getActivity(), (dataList != null && !dataList.isEmpty()) ? dataList.get(0) : new BmiRecordModel());
+        AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
+    }
+
+    /**
+     * Weight BMI Record
+     */
+    private void onBmiDetailClick(View v) {
+        WeightBmiDetailActivity.start(getActivity());
+        AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
+    }
+
+    /**
+     * Refreshes the two animated views after the page becomes visible.
+     */
+    private void refreshChartsOnShow() {
+        if (binding != null && isAdded()) {
+            binding.primaryAnimView.refresh();
+            binding.secondaryAnimView.refresh();
+        }
+    }
+
+    /**
+     * Refreshes the two animated views after the page is resumed.
+     */
+    private void refreshChartsOnResume() {
+        if (binding != null && isAdded()) {
+            binding.primaryAnimView.refresh();
+            binding.secondaryAnimView.refresh();
+        }
+    }
+
+    public static AnalyticsFragment newInstance() {
+        return new AnalyticsFragment();
+    }
+
+    private void updateHrvChart(List<HrvRecordModel> models) {
+        if (models == null || models.isEmpty()) {
+            renderMultiLineData(binding.hrvChart, 0, new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
+            binding.hrvChart.setNoDataText("");
+            return;
+        }
+
+        ArrayList<ArrayList<Entry>> arrayArrays = new ArrayList<>();
+        ArrayList<ArrayList<Integer>> colorsArray = new ArrayList<>();
+        ArrayList<Float> maxValues = new ArrayList<>();
+        ArrayList<Float> minValues = new ArrayList<>();
+        ArrayList<Float> mMsxs = new ArrayList<>();
+        ArrayList<String> xAxisLabels = new ArrayList<>();
+
+        for (int i = 0; i < 3; i++) {
+            ArrayList<Entry> arrays = new ArrayList<>();
+            ArrayList<Integer> colors = new ArrayList<>();
+            float maxValue = 0;
+            float minValue = 0;
+            for (int k = 0; k < models.size(); k++) {
+                HrvRecordModel queryDTO = models.get(k);
+                if (i == 0) {
+                    String time = DateUtils.formatTime(queryDTO.getDataChangesTime(), StringDecoder.decode("", ""));
+                    xAxisLabels.add(0, time);
+                }
+
+                int colorRes = R.color.blue_color_f3;
+                if (i == 1) {
+                    colorRes = R.color.blue_4f;
+                }else if(i == 2){
+                    colorRes = R.color.green_color;
+                }
+                colors.add(colorRes);
+
+                float value = queryDTO.getPulse();
+                if (i == 1) {
+                    value = queryDTO.getSdnn();
+                } else if (i == 2) {
+                    value = queryDTO.getEnergy();
+                }
+
+                arrays.add(0, new Entry(models.size() - 1 - k, value));
+
+                if (maxValue == 0) {
+                    maxValue = value;
+                }
+                if (minValue == 0) {
+                    minValue = value;
+                }
+                maxValue = Math.max(maxValue, value);
+                minValue = Math.min(minValue, value);
+            }
+            arrayArrays.add(arrays);
+            colorsArray.add(colors);
+            maxValues.add(maxValue);
+            minValues.add(minValue);
+            mMsxs.add(-1f);
+        }
+
+        setupLineChart(binding.hrvChart, xAxisLabels, R.color.blue_color_f3, false);
+        renderMultiLineData(binding.hrvChart, models.size(), arrayArrays, colorsArray, maxValues, minValues, mMsxs);
+    }
+
+    private void updateBpChart(List<BpRecordModel> models) {
+        if (models == null || models.isEmpty()) {
+            renderBarData(binding.bpChart, 0, new ArrayList<>(), new ArrayList<>(), 100, 70);
+            binding.bpChart.setNoDataText("");
+            return;
+        }
+
+        ArrayList<BarEntry> arrays = new ArrayList<>();
+        ArrayList<Integer> colors = new ArrayList<>();
+        ArrayList<String> xAxisLabels = new ArrayList<>();
+        float maxSystolic = 0;
+        float maxDiastolic = 0;
+        float minSystolic = 0;
+        float minDiastolic = 0;
+        for (int i = 0; i < models.size(); i++) {
+            BpRecordModel queryDTO = models.get(i);
+            String time = DateUtils.formatTime(queryDTO.getDataChangesTime(), StringDecoder.decode("", ""));
+            xAxisLabels.add(0, time);
+
+            int systolic = queryDTO.getSystolic();
+            int diastolic = queryDTO.getDiastolic();
+            colors.add(0, getResources().getColor((Integer) HealthIndicatorUtils.getBloodPressureLevelColor(systolic, diastolic).second));
+
+            arrays.add(0, new BarEntry(models.size() - 1 - i, new float[]{(float) systolic, (float) diastolic}));
+
+            if (maxSystolic == 0) {
+                maxSystolic = systolic;
+            }
+            if (maxDiastolic == 0) {
+                maxDiastolic = diastolic;
+            }
+            if (minSystolic == 0) {
+                minSystolic = systolic;
+            }
+            if (minDiastolic == 0) {
+                minDiastolic = diastolic;
+            }
+            maxSystolic = Math.max(maxSystolic, systolic);
+            maxDiastolic = Math.max(maxDiastolic, diastolic);
+            minSystolic = Math.min(minSystolic, systolic);
+            minDiastolic = Math.min(minDiastolic, diastolic);
+        }
+
+        setupBarChart(binding.bpChart, xAxisLabels);
+        renderBarData(binding.bpChart, models.size(), arrays, colors, maxSystolic, minDiastolic);
+    }
+
+    private void updateBsChart(List<BsRecordModel> models) {
+        if (models == null || models.isEmpty()) {
+            renderLineData(binding.bsChart, 0, new ArrayList<>(), new ArrayList<>(), 7, 4, -1);
+            binding.bsChart.setNoDataText("");
+            return;
+        }
+
+        ArrayList<Entry> arrays = new ArrayList<>();
+        ArrayList<Integer> colors = new ArrayList<>();
+        ArrayList<String> xAxisLabels = new ArrayList<>();
+        float maxValue = 0;
+        float minValue = 0;
+        for (int i = 0; i < models.size(); i++) {
+            BsRecordModel queryDTO = models.get(i);
+            String time = DateUtils.formatTime(queryDTO.getDataChangesTime(), StringDecoder.decode("", ""));
+            xAxisLabels.add(0, time);
+
+            colors.add(R.color.blue_color_f3);
+
+            float sugarValue = queryDTO.getBloodSugar();
+            if (!sugarUnitMgDl) {
+                sugarValue = UnitConverter.mgdlToMmol(sugarValue);
+            }
+            arrays.add(0, new Entry(models.size() - 1 - i, sugarValue));
+
+            if (maxValue == 0) {
+                maxValue = sugarValue;
+            }
+            if (minValue == 0) {
+                minValue = sugarValue;
+            }
+            maxValue = Math.max(maxValue, sugarValue);
+            minValue = Math.min(minValue, sugarValue);
+        }
+
+        setupLineChart(binding.bsChart, xAxisLabels, R.color.blue_color_f3, true);
+        renderLineData(binding.bsChart, models.size(), arrays, colors, maxValue, minValue, -1);
+    }
+
+    private void updateBmiChart(List<BmiRecordModel> models) {
+        if (models == null || models.isEmpty()) {
+            renderLineData(binding.bmiChart, 0, new ArrayList<>(), new ArrayList<>(), 80, 50, -1);
+            binding.bmiChart.setNoDataText("");
+            return;
+        }
+
+        ArrayList<Entry> arrays = new ArrayList<>();
+        ArrayList<Integer> colors = new ArrayList<>();
+        ArrayList<String> xAxisLabels = new ArrayList<>();
+
+        float maxValue = 0;
+        float minValue = 0;
+        for (int i = 0; i < models.size(); i++) {
+            BmiRecordModel queryDTO = models.get(i);
+            String time = DateUtils.formatTime(queryDTO.getDataChangesTime(), StringDecoder.decode("", ""));
+            xAxisLabels.add(0, time);
+
+            colors.add(R.color.blue_color_f3);
+
+            float weightValue = queryDTO.getWeight();
+            if (!weightUnitKg) {
+                weightValue = UnitConverter.kgToLb(weightValue);
+            }
+            arrays.add(0, new Entry(models.size() - 1 - i, weightValue));
+            if (maxValue == 0) {
+                maxValue = weightValue;
+            }
+            if (minValue == 0) {
+                minValue = weightValue;
+            }
+            maxValue = Math.max(maxValue, weightValue);
+            minValue = Math.min(minValue, weightValue);
+        }
+
+        setupLineChart(binding.bmiChart, xAxisLabels, R.color.blue_color_f3, true);
+        renderLineData(binding.bmiChart, models.size(), arrays, colors, maxValue, minValue, -1);
+    }
+
+    private int countDistinctDays(ArrayList<Long> timeArray) {
+        long streamTime = System.currentTimeMillis();
+        HashSet<Object> kSet = new HashSet<>();
+        for (int k = 0; k < timeArray.size(); k++) {
+            kSet.add(DateUtils.daysBetween(timeArray.get(k), streamTime));
+        }
+        return kSet.size();
+    }
+
+    private void bindViewModelObservers() {
+        homeViewModel.getHrv().observe(this, this::onHrvRecordsChanged);
+        homeViewModel.getBp().observe(this, this::onBpRecordsChanged);
+        homeViewModel.getBs().observe(this, this::onBsRecordsChanged);
+        homeViewModel.getBmi().observe(this, this::onBmiRecordsChanged);
+
+        AppSettings.getInstance().liveData.getSugarUnitLiveData().observe(this, this::onSugarUnitChanged);
+        AppSettings.getInstance().liveData.getWeightUnitLiveData().observe(this, this::onWeightUnitChanged);
+
+        homeViewModel.loadScanCount();
+        homeViewModel.loadBp();
+        homeViewModel.loadBs();
+        homeViewModel.loadBmi();
+    }
+
+    private void updateSummaryViews() {
+        if (binding == null) {
+            return;
+        }
+        binding.bpUnitText.setText(R.string.mmhg);
+        binding.bsUnitText.setText(sugarUnitMgDl ? R.string.mg_dl : R.string.m_mol_l);
+        binding.weightUnitText.setText(weightUnitKg ? StringDecoder.decode("", "") : StringDecoder.decode("", ""));
+
+        List<HrvRecordModel> hrvModels = homeViewModel.getHrv().getValue();
+        if (hrvModels != null && !hrvModels.isEmpty()) {
+            binding.hrvEmptyView.setVisibility(View.GONE);
+            binding.hrvChart.setVisibility(View.VISIBLE);
+            binding.hrvRecordCountText.setText(String.format(Locale.getDefault(), hrvModels.size() > 1 ? getResources().getString(R.string.total_dth_records) : getResources().getString(R.string.total_dth_record), hrvModels.size()));
+        } else {
+            binding.hrvEmptyView.setVisibility(View.VISIBLE);
+            binding.hrvChart.setVisibility(View.GONE);
+            binding.hrvRecordCountText.setText(String.format(Locale.getDefault(), getResources().getString(R.string.total_dth_record), 0));
+        }
+        updateHrvChart(hrvModels);
+
+        List<BpRecordModel> bpModels = homeViewModel.getBp().getValue();
+        if (bpModels != null && !bpModels.isEmpty()) {
+            binding.bpEmptyView.setVisibility(View.GONE);
+            binding.bpChart.setVisibility(View.VISIBLE);
+            binding.bpRecordCountText.setText(String.format(Locale.getDefault(), bpModels.size() > 1 ? getResources().getString(R.string.total_dth_records) : getResources().getString(R.string.total_dth_record), bpModels.size()));
+        } else {
+            binding.bpEmptyView.setVisibility(View.VISIBLE);
+            binding.bpChart.setVisibility(View.GONE);
+            binding.bpRecordCountText.setText(String.format(Locale.getDefault(), getResources().getString(R.string.total_dth_record), 0));
+        }
+        updateBpChart(bpModels);
+
+        List<BsRecordModel> bsModels = homeViewModel.getBs().getValue();
+        if (bsModels != null && !bsModels.isEmpty()) {
+            binding.bsEmptyView.setVisibility(View.GONE);
+            binding.bsChart.setVisibility(View.VISIBLE);
+            binding.bsRecordCountText.setText(String.format(Locale.getDefault(), bsModels.size() > 1 ? getResources().getString(R.string.total_dth_records) : getResources().getString(R.string.total_dth_record), bsModels.size()));
+        } else {
+            binding.bsEmptyView.setVisibility(View.VISIBLE);
+            binding.bsChart.setVisibility(View.GONE);
+            binding.bsRecordCountText.setText(String.format(Locale.getDefault(), getResources().getString(R.string.total_dth_record), 0));
+        }
+        updateBsChart(bsModels);
+
+        List<BmiRecordModel> bmiModels = homeViewModel.getBmi().getValue();
+        if (bmiModels != null && !bmiModels.isEmpty()) {
+            binding.bmiEmptyView.setVisibility(View.GONE);
+            binding.bmiChart.setVisibility(View.VISIBLE);
+            binding.bmiRecordCountText.setText(String.format(Locale.getDefault(), bmiModels.size() > 1 ? getResources().getString(R.string.total_dth_records) : getResources().getString(R.string.total_dth_record), bmiModels.size()));
+        } else {
+            binding.bmiEmptyView.setVisibility(View.VISIBLE);
+            binding.bmiChart.setVisibility(View.GONE);
+            binding.bmiRecordCountText.setText(String.format(Locale.getDefault(), getResources().getString(R.string.total_dth_record), 0));
+        }
+        updateBmiChart(bmiModels);
+    }
+}

@@ -1,0 +1,114 @@
+package com.welvavik.pressure.bp.ui.bloodsugar;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.util.Pair;
+import androidx.lifecycle.Lifecycle;
+
+import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.common.utils.HealthIndicatorUtils;
+import com.welvavik.pressure.bp.common.utils.ThreadUtils;
+import com.welvavik.pressure.bp.databinding.FragmentEditTargetRangeBinding;
+import com.welvavik.pressure.bp.databinding.ViewEditTargetRangeBinding;
+import com.welvavik.pressure.bp.settings.AppSettings;
+import com.welvavik.pressure.bp.ui.common.BaseFragment;
+import com.welvavik.pressure.healthapp.R;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
+public class EditTargetRangeFragment extends BaseFragment {
+
+    public static EditTargetRangeFragment newInstance() {
+        return new EditTargetRangeFragment();
+    }
+
+    private FragmentEditTargetRangeBinding binding;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = FragmentEditTargetRangeBinding.inflate(inflater, container, false);
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+        binding.adView.setPredicate(this::isPageResumed);
+        binding.backButton.setOnClickListener(this::onBackClick);
+
+        List<Integer> ranges = Arrays.asList(new Integer[]{});
+        AppSettings.getInstance().liveData.getBsUnit().observe(this, unit -> showRanges(ranges, unit));
+    }
+
+    private boolean isPageResumed() {
+        return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
+    }
+
+    private void onBackClick(View v) {
+        goBack();
+    }
+
+    private void showRanges(List<Integer> ranges, Integer unit) {
+        binding.unitText.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), getString(R.string.unit_), getString(unit == 0 ? R.string.mg_dl : R.string.m_mol_l)));
+        binding.rangeContainer.removeAllViews();
+
+        for (Integer state : ranges) {
+            ViewEditTargetRangeBinding b = ViewEditTargetRangeBinding.inflate(getLayoutInflater(), binding.rangeContainer, true);
+
+            Pair<Integer, String> p = HealthIndicatorUtils.getBloodSugarStatus(getContext(), state);
+            b.stateIcon.setImageResource(p.first);
+            b.titleText.setText(p.second);
+
+            b.descText.setVisibility(state == 0 ? View.VISIBLE : View.GONE);
+
+            if (state == 0) {
+                b.rootContainer.setBackgroundResource(R.drawable.bg_blue15_round12_blue_stroke1);
+            }
+
+            b.getRoot().setOnClickListener(v -> onRangeClick(state, v));
+
+            AppSettings.getInstance().liveData.getBsRange(state).observe(this, values -> bindRange(unit, b, values));
+        }
+    }
+
+    private void onRangeClick(Integer state, View v) {
+        EditTargetDialogFragment.show2(getChildFragmentManager(), state);
+    }
+
+    private static void bindRange(Integer unit, ViewEditTargetRangeBinding b, float[] values) {
+        float factor = unit == 0 ? 1.0f : 18.0f;
+        b.range0Text.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), values[0] / factor));
+        b.range1Text.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), values[0] / factor, values[1] / factor));
+        b.range2Text.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), values[1] / factor, values[2] / factor));
+        b.range3Text.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), values[2] / factor));
+    }
+
+    private void refreshAdView() {
+        if (binding == null) return;
+
+        binding.adView.refreshAd();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        try {
+            if (binding == null || AppSettings.isPaidUser(getContext())) {
+                return;
+            }
+            ThreadUtils.postDelayed2(this::refreshAdView, 300L);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,719 @@
+package com.welvavik.pressure.bp.ui.bmi;
+
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ForegroundColorSpan;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+
+import androidx.annotation.ColorRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.alarm.AlarmActivity;
+import com.welvavik.pressure.bp.beans.AlarmModel;
+import com.welvavik.pressure.bp.beans.BmiRecordModel;
+import com.welvavik.pressure.bp.beans.InfoCateModel;
+import com.welvavik.pressure.bp.chart.render.BsLineChartRenderer;
+import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
+import com.welvavik.pressure.bp.common.utils.CustomTypefaceSpan;
+import com.welvavik.pressure.bp.common.utils.DateUtils;
+import com.welvavik.pressure.bp.common.utils.HealthIndicatorUtils;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
+import com.welvavik.pressure.bp.common.utils.SystemUtils;
+import com.welvavik.pressure.bp.common.utils.ThreadUtils;
+import com.welvavik.pressure.bp.common.utils.TypefaceCache;
+import com.welvavik.pressure.bp.common.utils.UnitConverter;
+import com.welvavik.pressure.bp.databinding.FragmentWeightBmiAnalyticsBinding;
+import com.welvavik.pressure.bp.databinding.ItemInsightsRecommendBinding;
+import com.welvavik.pressure.bp.databinding.ViewTrackerMenuBinding;
+import com.welvavik.pressure.bp.settings.AppSettings;
+import com.welvavik.pressure.bp.ui.common.BaseFragment;
+import com.welvavik.pressure.bp.ui.dialog.SetAlarmDialogFragment;
+import com.welvavik.pressure.bp.ui.history.HistoryActivity;
+import com.welvavik.pressure.bp.ui.history.HistoryViewModel;
+import com.welvavik.pressure.bp.ui.home.HomeViewModel;
+import com.welvavik.pressure.bp.ui.info.InfoCategories;
+import com.welvavik.pressure.bp.ui.info.InfoDetailActivity;
+import com.welvavik.pressure.healthapp.R;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.vellaria.ad.manager.AdLoaderRegistry;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+public class WeightBmiAnalyticsFragment extends BaseFragment {
+    FragmentWeightBmiAnalyticsBinding binding;
+
+    // True when the unit setting is 0; weights are then shown without conversion.
+    private boolean metricUnits = true;
+
+    private HistoryViewModel historyViewModel;
+    private HomeViewModel homeViewModel;
+
+    private ArrayList<BmiRecordModel> records;
+    private ArrayList<String> dates;
+    private BmiHistoryAdapter adapter;
+
+    private long startTime;
+    private long endTime;
+
+    private boolean trackerMode = false;
+
+    public static WeightBmiAnalyticsFragment newInstance(boolean trackerMode) {
+        WeightBmiAnalyticsFragment fragment = new WeightBmiAnalyticsFragment();
+        fragment.trackerMode = trackerMode;
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = FragmentWeightBmiAnalyticsBinding.inflateIntoRoot(inflater, container, false);
+        binding.guideView.setPredicate(this::isLifecycleResumed);
+        // Init Binding
+        binding.btnBack.setOnClickListener(this::onBackClick);
+        binding.btnBack.setVisibility(trackerMode ? View.GONE : View.VISIBLE);
+        binding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(trackerMode ?  R.dimen.text_size_sp22 : R.dimen.text_size_sp18));
+        binding.btnAlarm.setOnClickListener(this::onAlarmClick);
+        binding.btnHistory.setOnClickListener(this::onHistoryClick);
+        binding.alarmCard.setOnClickListener(this::onAlarmCardClick);
+        binding.btnAdd.setOnClickListener(this::onAddRecordClick);
+        int[] dateFields = DateUtils.getDateFields(System.currentTimeMillis());
+        startTime = DateUtils.toMillis(dateFields[0] - 1, dateFields[1], dateFields[2], 0, 0);
+        endTime = DateUtils.toMillis(dateFields[0], dateFields[1], dateFields[2], 23, 59);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        historyViewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
+        historyViewModel.loadBmiRange(startTime, endTime);
+        observeViewModels();
+        setupAdapter();
+        AdLoaderRegistry.getInstance().loadNative(getString(R.string.slot_native_high_lang), StringDecoder.decode("", ""), false);
+        AdLoaderRegistry.getInstance().loadNative(getString(R.string.slot_native_wall_language), StringDecoder.decode("", ""), false);
+    }
+
+    private void setupAdapter() {
+        adapter = new BmiHistoryAdapter();
+        binding.historyList.setAdapter(adapter);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if(trackerMode && !isHidden()){
+            StatusBarUtils2.setStatusBarColorRes(getActivity(), R.color.gray_color);
+            StatusBarUtils2.setLightStatusBar(getActivity(), true);
+        }
+        if (binding != null) {
+            if (!AppSettings.isGuideShown(getContext())) {
+                ThreadUtils.postDelayed2(this::refreshLayout, 300);
+            }
+        }
+    }
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if(trackerMode&&!hidden){
+            StatusBarUtils2.setStatusBarColorRes(getActivity(), R.color.gray_color);
+            StatusBarUtils2.setLightStatusBar(getActivity(), true);
+        }
+    }
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (binding != null) {
+            binding.alarmBubble.clearAnimation();
+            binding.floatingBubble.clearAnimation();
+        }
+    }
+
+    private void observeViewModels() {
+        historyViewModel.getBmiRecords().observe(this, this::onHistoryLoaded);
+        historyViewModel.getBmiSamples().observe(this, this::updateRecordPreview);
+        AppSettings.getInstance().unitSetting.getLiveData().observe(this, this::onUnitChanged);
+        homeViewModel= new ViewModelProvider(getActivity()).get(HomeViewModel.class);
+    }
+
+    private void onHistoryLoaded(List<BmiRecordModel> recordModels) {
+        if (binding == null) {
+            return;
+        }
+        binding.floatingBubble.clearAnimation();
+        binding.bubbleLayout.setVisibility(View.GONE);
+        binding.floatingBubble.setVisibility(View.GONE);
+        binding.guideView.setVisibility(recordModels == null || recordModels.isEmpty() ? View.GONE : View.VISIBLE);
+        records = new ArrayList<>(recordModels);
+        refreshCharts();
+        if (records.size() >= 4) {
+            adapter.setRecords(new ArrayList<>(records.subList(0, 4)));
+        } else {
+            adapter.setRecords(new ArrayList<>(records));
+        }
+
+        adapter.notifyDataSetChanged();
+        ArrayList<InfoCateModel> weightHighlights = InfoCategories.getWeightHighlights();
+        binding.insightsContainer.removeAllViews();
+        for (InfoCateModel model : weightHighlights) {
+            ItemInsightsRecommendBinding item = ItemInsightsRecommendBinding.inflateIntoRoot(getLayoutInflater(), binding.insightsContainer, true);
+            item.ivCover.setImageResource(model.getInfoCover());
+            item.tvTitle.setText(model.getInfoTitle());
+            item.getRoot().setOnClickListener(v -> onInfoItemClick(model, v));
+        }
+
+        if (!records.isEmpty() && AppSettings.shouldShowAlarmPrompt(getContext(), 3)) {
+            AppSettings.setAlarmPromptShown(getContext(), 3);
+            SetAlarmDialogFragment.showFixedType(3, getChildFragmentManager(), new AlarmDialogListener(this));
+        }
+    }
+
+    private void onInfoItemClick(InfoCateModel model, View view) {
+        InfoDetailActivity.start(getContext(), model);
+    }
+
+    private void updateRecordPreview(List<BmiRecordModel> recordModels) {
+        if (binding == null) {
+            return;
+        }
+        binding.scrollView.scrollTo(0, 0);
+        binding.bubbleLayout.setVisibility(View.VISIBLE);
+        binding.floatingBubble.setVisibility(View.VISIBLE);
+        binding.floatingBubble.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
+        refreshCharts();
+        records = new ArrayList<>(recordModels);
+        if (records.size() >= 4) {
+            adapter.setRecords(new ArrayList<>(records.subList(0, 4)));
+        } else {
+            adapter.setRecords(new ArrayList<>(records));
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    private void onUnitChanged(Integer unit) {
+        metricUnits = unit == 0;
+        binding.tvUnit.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), metricUnits ? StringDecoder.decode("", ""): StringDecoder.decode("", "")));
+        refreshCharts();
+        adapter.notifyDataSetChanged();
+    }
+
+    private boolean isLifecycleResumed() {
+        return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
+    }
+
+
+    private void onBackClick(View view) {
+        onBackPressed2();
+    }
+
+    private void onAlarmClick(View view) {
+        AlarmActivity.startWithType(getActivity(), 3);
+        AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
+        StringDecoder.decode("", "");
+        StringDecoder.decode("", "");
+    }
+
+    private void onHistoryClick(View view) {
+        HistoryActivity.startWithType(getActivity(), 3);
+        AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
+        StringDecoder.decode("", "");
+        StringDecoder.decode("", "");
+    }
+
+    private void onAlarmCardClick(View view) {
+        AlarmActivity.startWithType(getActivity(), 3);
+        AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
+        StringDecoder.decode("", "");
+        StringDecoder.decode("", "");
+
+    }
+
+    private void onAddRecordClick(View view) {
+        AddWeightBmiActivity.start(getActivity(), records != null && !records.isEmpty() ? records.get(0) : new BmiRecordModel());
+        AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
+        StringDecoder.decode("", "");
+        StringDecoder.decode("", "");
+    }
+
+    private void refreshLayout() {
+        if (binding == null) {
+            return;
+        }
+        binding.guideView.showGuide();
+    }
+
+    private void onSelectFirstOption(PopupWindow popupWindow, View view) {
+        if (AppSettings.getTrackerFunction(getContext()) != 0) {
+            AppSettings.getInstance().setTrackerFunction(getContext(), 0);
+        }
+        try {
+            popupWindow.dismiss();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void onSelectSecondOption(PopupWindow popupWindow, View view) {
+        if (AppSettings.getTrackerFunction(getContext()) != 1) {
+            AppSettings.getInstance().setTrackerFunction(getContext(), 1);
+        }
+        try {
+            popupWindow.dismiss();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void onSelectThirdOption(PopupWindow popupWindow, View view) {
+        if (AppSettings.getTrackerFunction(getContext()) != 3) {
+            AppSettings.getInstance().setTrackerFunction(getContext(), 3);
+        }
+        try {
+            popupWindow.dismiss();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void renderLineChart(LineChart chart, int n, ArrayList<Entry> values, ArrayList<Integer> colors, float maxValue, float minValue, float goal) {
+        try {
+            ArrayList<ILineDataSet> dataSets = new ArrayList<>();
+            int color = colors == null || colors.isEmpty() ? R.color.blue_color_f3 : colors.get(
+                    0);
+            if (goal > 0) {
+                LimitLine goalLine = new LimitLine(goal);
+                goalLine.setLabel(getString(R.string.goal));
+                goalLine.i(getResources().getInteger(R.integer.text_size_sp12));
+                goalLine.setTypeface(TypefaceCache.getDefaultTypeface());
+                goalLine.h(getResources().getColor(color));
+                goalLine.z(1);
+                goalLine.enableDashedLine(10, 10, 0);
+                goalLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+                goalLine.y(getResources().getColor(color));
+                chart.getAxisLeft().U();
+                chart.getAxisLeft().m(goalLine);
+                maxValue = Math.max(maxValue, goal);
+                minValue = Math.min(minValue, goal);
+            }
+            LineDataSet dataSet = new LineDataSet(values, "");
+            dataSet.V(true);
+            dataSet.z(false);
+            dataSet.setValueTypeface(TypefaceCache.getDefaultTypeface());
+            dataSet.G(getResources().getInteger(R.integer.text_size_sp12));
+            dataSet.w0(getResources().getColor(R.color.text_light_color));
+            dataSet.setValueFormatter(new ValueFormatter() {
+                @Override
+                public String getFormattedValue(float value) {
+                    return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
+                }
+            });
+            dataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+
+            dataSet.b(true);
+            dataSet.X1(false);
+
+            dataSet.A1(getResources().getColor(color));
+            dataSet.f2(2);
+            dataSet.w0(getResources().getColor(color));
+            dataSet.s2(4);
+            dataSet.m2(getResources().getColor(R.color.white));
+            dataSet.v2(true);
+            dataSet.r2(2);
+            dataSet.q2(getResources().getColor(color));
+            dataSets.add(dataSet);
+
+            // Pad the value range and round the axis bounds to steps of 5 or 25.
+            float minTd = Math.max(maxValue - minValue, maxValue / 5) / 5;
+            minValue = Math.max(minValue - minTd, 0);
+            minValue = (int)Math.floor(minValue / 5) * 5;
+            maxValue += minTd;
+            float ra = maxValue - minValue;
+            float gap;
+            if (ra < 25) {
+                gap = (int) Math.ceil(ra / 5) * 5;
+            } else {
+                gap = (int)Math.ceil(ra / 25) * 25;
+            }
+            chart.f0();
+            chart.getAxisLeft().c0(minValue+gap);
+            chart.getAxisLeft().e0(minValue);
+            chart.getXAxis().c0(Math.max(6.0F, n-1));
+            chart.setVisibleXRangeMaximum(6.0F);
+            chart.q();
+            LineData data = new LineData(dataSets);
+            chart.setData(data);
+
+            // Move to the last entry.
+            chart.b0(n-1, 0f, YAxis.AxisDependency.LEFT);
+            chart.highlightValue(n-1, 0);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+
+    private void renderPieChart(PieChart chart) {
+        if (records == null) {
+            return;
+        }
+        int[] levelCounts = new int[] {0, 0, 0, 0, 0, 0, 0, 0};
+        for (int i = 0; i< records.size(); i++) {
+            int level = HealthIndicatorUtils.getBmiLevelIndex(records.get(i).getBmi());
+            levelCounts[level]++;
+        }
+        ArrayList<PieEntry> values = new ArrayList<>();
+        ArrayList<Integer> colors = new ArrayList<>();
+        for (int i = 0; i < 8; i++) {
+            int count = levelCounts[i];
+            if (count > 0) {
+                values.add(new PieEntry(count, String.valueOf(count)));
+                switch (i) {
+                    case 0:
+                        colors.add(getResources().getColor(R.color.color_bmi_level_0));
+                        break;
+                    case 1:
+                        colors.add(getResources().getColor(R.color.color_bmi_level_1));
+                        break;
+                    case 2:
+                        colors.add(getResources().getColor(R.color.color_bmi_level_2));
+                        break;
+                    case 3:
+                        colors.add(getResources().getColor(R.color.color_bmi_level_3));
+                        break;
+                    case 4:
+                        colors.add(getResources().getColor(R.color.color_bmi_level_4));
+                        break;
+                    case 5:
+                        colors.add(getResources().getColor(R.color.color_bmi_level_5));
+                        break;
+                    case 6:
+                        colors.add(getResources().getColor(R.color.color_bmi_level_6));
+                        break;
+                    case 7:
+                        colors.add(getResources().getColor(R.color.color_bmi_level_7));
+                        break;
+                }
+            }
+        }
+
+        PieDataSet dataSet = new PieDataSet(values, StringDecoder.decode("", ""));
+        dataSet.z1(colors);
+        dataSet.V1(0f);
+        dataSet.U1(0f);
+        dataSet.X1(0);
+        dataSet.d2(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        if ( records.size() == 0) {
+            values.add(new PieEntry(1, ""));
+            colors.add(getResources().getColor(R.color.text_color_10p));
+        }
+        PieData pieData = new PieData(dataSet);
+        pieData.setValueFormatter(new com.github.mikephil.charting.formatter.i_2());
+        pieData.setValueTextSize(getResources().getInteger(R.integer.text_size_sp18));
+        pieData.M(Color.WHITE);
+        pieData.setValueTypeface(TypefaceCache.getDefaultTypeface());
+        pieData.J( records.size() != 0);
+        chart.setData(pieData);
+
+        SpannableString spannableString = buildTotalText();
+        chart.setCenterText(spannableString);
+        chart.highlightValues(null);
+        chart.invalidate();
+    }
+    private SpannableString buildTotalText() {
+        String valueString = String.valueOf( records.size() );
+        String title = getString(R.string.in_total);
+        String totalText = String.format(Locale.getDefault(), StringDecoder.decode("", ""), valueString, title);
+        SpannableString spannableString = new SpannableString(totalText);
+        if (Build.VERSION.SDK_INT >= 28) {
+            spannableString.setSpan(new CustomTypefaceSpan(TypefaceCache.getHighlightTypeface()), 0, valueString.length(), 0);
+            spannableString.setSpan(new CustomTypefaceSpan(TypefaceCache.getDefaultTypeface()), valueString.length() + 1, spannableString.length(), 0);
+        }
+        spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_color)), 0, valueString.length(), 0);
+        spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_light_color)), valueString.length() + 1, spannableString.length(), 0);
+        spannableString.setSpan(new AbsoluteSizeSpan(SystemUtils.dpToPx(getContext(), getResources().getInteger(R.integer.text_size_sp26))), 0, valueString.length(), 0);
+        spannableString.setSpan(new AbsoluteSizeSpan(SystemUtils.dpToPx(getContext(), getResources().getInteger(R.integer.text_size_sp14))), valueString.length() + 1, spannableString.length(), 0);
+        return spannableString;
+    }
+    private void showTrackerMenu() {
+        ViewTrackerMenuBinding menuBinding = ViewTrackerMenuBinding.inflate(getLayoutInflater());
+        int function = AppSettings.getTrackerFunction(getContext());
+        menuBinding.firstOption.setSelected(function == 0);
+        menuBinding.thirdOption.setSelected(function == 3);
+        menuBinding.secondOption.setSelected(function == 1);
+        PopupWindow popupWindow =
+                new PopupWindow(menuBinding.getRoot(), LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        popupWindow.setOutsideTouchable(true);
+        popupWindow.setTouchable(true);
+        popupWindow.setFocusable(true);
+        popupWindow.showAsDropDown(binding.tvTitle, 0, SystemUtils.dpToPx(getContext(), 10));
+        menuBinding.firstOption.setOnClickListener(view -> onSelectFirstOption(popupWindow, view));
+        menuBinding.secondOption.setOnClickListener(view -> onSelectSecondOption(popupWindow, view));
+        menuBinding.thirdOption.setOnClickListener(view -> onSelectThirdOption(popupWindow, view));
+    }
+    private void setupPieChart(PieChart chart) {
+        chart.setLogEnabled(false);
+        chart.getDescription().setEnabled(false);
+        chart.setNoDataText("");
+        chart.setUsePercentValues(false);
+        chart.setDragDecelerationFrictionCoef(0.95f);
+
+        chart.setDrawHoleEnabled(true);
+        chart.setHoleRadius(60f);
+        chart.setHoleColor(getResources().getColor(R.color.white));
+        chart.setTransparentCircleRadius(60f);
+        chart.setTransparentCircleColor(getResources().getColor(R.color.white));
+        chart.setTransparentCircleAlpha(255);
+        chart.setDrawCenterText(true);
+        chart.setRotationAngle(0f);
+        chart.setRotationEnabled(false);
+        chart.setHighlightPerTapEnabled(false);
+        chart.getLegend().setEnabled(false);
+        chart.setEntryLabelColor(Color.TRANSPARENT);
+    }
+
+    private void setupLineChart(LineChart chart, ArrayList<String> dateFields, @ColorRes int color, boolean touchEnable ) {
+        chart.setLogEnabled(false);
+        chart.setRenderer(new BsLineChartRenderer(chart, chart.getAnimator(), chart.getViewPortHandler()));
+        chart.setDrawGridBackground(false);
+        chart.getDescription().setEnabled(false);
+        chart.setNoDataText("");
+        chart.setHighlightPerTapEnabled(true);
+        chart.setHighlightPerDragEnabled(false);
+        chart.setTouchEnabled(true);
+        chart.setDragEnabled(true);
+        chart.setScaleEnabled(false);
+        chart.setPinchZoom(false);
+        chart.setDoubleTapToZoomEnabled(false);
+
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.g0(false);
+        xAxis.h0(false);
+        xAxis.j0(true);
+        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setTypeface(TypefaceCache.getDefaultTypeface());
+        xAxis.h(getResources().getColor(R.color.text_light_color));
+        xAxis.e0(-0.5f);
+        xAxis.c0(6.5f);
+        xAxis.l0( 1f);
+        xAxis.l(12.0f);
+        xAxis.setValueFormatter(new ValueFormatter() {
+            @Override
+            public String getAxisLabel(float value, AxisBase axis) {
+                int index = Math.round(value);
+                if (index < 0) {
+                    return "";
+                }
+                if (dateFields != null && dateFields.size() > index) {
+                    return dateFields.get(index);
+                }
+                return "";
+            }
+        });
+
+        chart.getAxisRight().setEnabled(false);
+        YAxis leftAxis = chart.getAxisLeft();
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.g0(false);
+        leftAxis.h0(true);
+        leftAxis.p0(1f);
+        leftAxis.n0(getResources().getColor(R.color.grid_line_color));
+        leftAxis.j0(true);
+        leftAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        leftAxis.setTypeface(TypefaceCache.getDefaultTypeface());
+        leftAxis.h(getResources().getColor(R.color.text_light_color));
+        leftAxis.setLabelCount(6, true);
+        leftAxis.k(12.0f);
+        leftAxis.setValueFormatter(new ValueFormatter() {
+            @Override
+            public String getFormattedValue(float value) {
+                return "" + Math.round(value);
+            }
+        });
+        chart.setMinOffset(.0f);
+        chart.U(0, 24.0f, 12.0f, 12.0f);
+
+        Legend l = chart.getLegend();
+        l.setEnabled(false);
+        chart.setMarker(null);
+        chart.setDrawMarkers(false);
+        if(touchEnable) {
+            chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
+                @Override
+                public void onValueSelected(Entry e, Highlight h) {
+
+                    LineDataSet set = (LineDataSet) ((LineData) chart.getData()).k(0);
+
+                    int select = set.g(e);
+
+                    ArrayList<Integer> colors = new ArrayList<>();
+                    int initColor = getResources().getColor(color);
+                    int c = Color.argb(0, Color.red(initColor), Color.blue(initColor), Color.green(initColor));
+
+                    // Only the selected entry keeps a visible color.
+                    for (int i = 0; i < set.g1(); i++) {
+                        if (i == select) {
+                            colors.add(initColor);
+                        } else {
+                            colors.add(c);
+                        }
+                    }
+                    set.U0(colors);
+
+                }
+
+                @Override
+                public void onNothingSelected() {
+                    LineDataSet set = (LineDataSet) ((LineData) chart.getData()).k(0);
+
+                    ArrayList<Integer> colors = new ArrayList<>();
+                    int initColor = getResources().getColor(color);
+                    int c = Color.argb(0, Color.red(initColor), Color.blue(initColor), Color.green(initColor));
+                    colors.add(c);
+
+                    set.U0(colors);
+                }
+            });
+
+        }
+    }
+    private void refreshCharts() {
+        if (records == null) {
+            return;
+        }
+        if (records.isEmpty()) {
+            binding.weightChart.setVisibility(View.GONE);
+            binding.weightEmptyView.setVisibility(View.VISIBLE);
+            binding.bmiChart.setVisibility(View.GONE);
+            binding.bmiEmptyView.setVisibility(View.VISIBLE);
+            setupPieChart(binding.bmiPieChart);
+            renderPieChart(binding.bmiPieChart);
+            return;
+        } else {
+            binding.weightChart.setVisibility(View.VISIBLE);
+            binding.weightEmptyView.setVisibility(View.GONE);
+            binding.bmiChart.setVisibility(View.VISIBLE);
+            binding.bmiEmptyView.setVisibility(View.GONE);
+        }
+
+        ArrayList<Entry> weightEntries = new ArrayList<>();
+        ArrayList<Entry> bmiEntries = new ArrayList<>();
+        ArrayList<Integer> colors = new ArrayList<>();
+        float weightMax = 0, weightMin = 0, weightSum = 0;
+        float bmiMax = 0, bmiMin = 0, bmiSum =0;
+        dates = new ArrayList<>();
+        for (int i = 0; i < records.size(); i++) {
+            BmiRecordModel model = records.get(i);
+            dates.add(0, DateUtils.formatTime(model.getDataChangesTime(), StringDecoder.decode("", "")));
+            colors.add(R.color.blue_color_f3);
+
+            float value = model.getWeight();
+            if(!metricUnits) {
+                value = UnitConverter.kgToLb(value);
+            }
+            weightEntries.add(0, new Entry(records.size() - 1 - i, value));
+            if (weightMax == 0) {
+                weightMax = value;
+            }
+            if (weightMin == 0) {
+                weightMin = value;
+            }
+            weightMax = Math.max(weightMax, value);
+            weightMin = Math.min(weightMin, value);
+            weightSum += value;
+
+            value = model.getBmi();
+            bmiEntries.add(0, new Entry(records.size() - 1 - i, value));
+            if (bmiMax == 0) {
+                bmiMax = value;
+            }
+            if (bmiMin == 0) {
+                bmiMin = value;
+            }
+            bmiMax = Math.max(bmiMax, value);
+            bmiMin = Math.min(bmiMin, value);
+            bmiSum += value;
+        }
+        binding.tvWeightMax.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), weightMax ));
+        binding.tvWeightMin.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), weightMin ));
+        binding.tvWeightAvg.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), weightSum / Math.max(records.size(), 1)));
+
+        binding.tvBmiMax.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), bmiMax ));
+        binding.tvBmiMin.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), bmiMin ));
+        binding.tvBmiAvg.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), bmiSum / Math.max(records.size(), 1) ));
+        setupLineChart(binding.weightChart, dates, R.color.blue_color_f3, true);
+        renderLineChart(binding.weightChart, records.size(), weightEntries, colors, weightMax, weightMin, -1f);
+        setupLineChart(binding.bmiChart, dates, R.color.blue_color_f3, true);
+        renderLineChart(binding.bmiChart, records.size(), bmiEntries, colors, bmiMax, bmiMin, -1f);
+
+        setupPieChart(binding.bmiPieChart);
+        renderPieChart(binding.bmiPieChart);
+    }
+
+    private class AlarmDialogListener implements SetAlarmDialogFragment.AlarmCallback {
+        final WeightBmiAnalyticsFragment fragment;
+
+        AlarmDialogListener(WeightBmiAnalyticsFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onSave(AlarmModel alarmModel) {
+            NotificationManagerCompat manager = NotificationManagerCompat.from(fragment.getContext());
+            if (!manager.areNotificationsEnabled()) {
+                SystemUtils.openNotificationSettings(fragment.getContext());
+            }
+        }
+
+        @Override
+        public void onDelete() {
+        }
+
+        @Override
+        public void onDismiss() {
+            if (fragment.binding != null) {
+                fragment.binding.alarmBubble.setVisibility(View.VISIBLE);
+                fragment.binding.alarmBubble.setAnimation(AnimationUtils.loadAnimation(fragment.getContext(), R.anim.bubble_float));
+                ThreadUtils.postDelayed2(this::hideBubble, 3500);
+            }
+        }
+
+        private void hideBubble() {
+            if (fragment.binding != null) {
+                fragment.binding.alarmBubble.clearAnimation();
+                fragment.binding.alarmBubble.setVisibility(View.GONE);
+            }
+        }
+    }
+
+}

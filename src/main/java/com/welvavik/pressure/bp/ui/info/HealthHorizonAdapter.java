@@ -1,0 +1,153 @@
+package com.welvavik.pressure.bp.ui.info;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
+import com.welvavik.pressure.bp.databinding.ItemHealthHorizonViewBinding;
+import com.welvavik.pressure.bp.ui.common.DataBoundListAdapter;
+import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.healthapp.R;
+
+import java.util.Locale;
+
+public class HealthHorizonAdapter extends DataBoundListAdapter<Integer, ItemHealthHorizonViewBinding> {
+
+    @Override
+    protected boolean areItemsTheSame(Integer oldItem, Integer newItem) {
+        return false;
+    }
+
+    @Override
+    protected boolean areContentsTheSame(Integer oldItem, Integer newItem) {
+        return false;
+    }
+
+    @Override
+    protected void bind(ItemHealthHorizonViewBinding binding, Integer item) {
+        if (item == null) {
+            return;
+        }
+        try {
+            //绑定数据
+            String infoStr = " " + binding.getRoot().getResources().getString(R.string.info) + " ";
+            String fmtStr;
+            switch (item) {
+                case 0: {
+                    //高血压
+                    binding.tvInfoTitle.setText(R.string.blood_pressure);
+                    binding.ivBg.setImageResource(R.drawable.img_articles_06);
+                    fmtStr = StringDecoder.decode("", "");
+                    int i = InfoCategories.getHypertensionCategories().size();
+                    String tips = String.format(Locale.getDefault(), fmtStr, i) + infoStr;
+                    binding.tvInfo.setText(tips);
+                    break;
+                }
+                case 1: {
+                    //糖尿病
+                    binding.tvInfoTitle.setText(R.string.blood_suger);
+                    binding.ivBg.setImageResource(R.drawable.img_articles_07);
+                    fmtStr = StringDecoder.decode("", "");
+                    int i = InfoCategories.getDiabetesCategories().size();
+                    String tips = String.format(Locale.getDefault(), fmtStr, i) + infoStr;
+                    binding.tvInfo.setText(tips);
+                    break;
+                }
+                case 2: {
+                    //体重管理
+                    binding.tvInfoTitle.setText(R.string.body_weight);
+                    binding.ivBg.setImageResource(R.drawable.img_articles_08);
+                    fmtStr = StringDecoder.decode("", "");
+                    int i = InfoCategories.getWeightCategories().size();
+                    String tips = String.format(Locale.getDefault(), fmtStr, i) + infoStr;
+                    binding.tvInfo.setText(tips);
+                    break;
+                }
+                case 3: {
+                    //健康饮食
+                    binding.tvInfoTitle.setText(R.string.healthy_diet);
+                    binding.ivBg.setImageResource(R.drawable.img_articles_09);
+                    fmtStr = StringDecoder.decode("", "");
+                    int i = InfoCategories.getDietCategories().size();
+                    String tips = String.format(Locale.getDefault(), fmtStr, i) + infoStr;
+                    binding.tvInfo.setText(tips);
+                    break;
+                }
+                case 4: {
+                    //心脏健康
+                    binding.tvInfoTitle.setText(R.string.heart_health);
+                    binding.ivBg.setImageResource(R.drawable.img_articles_01);
+                    fmtStr = StringDecoder.decode("", "");
+                    int i = InfoCategories.getHeartCategories().size();
+                    String tips = String.format(Locale.getDefault(), fmtStr, i) + infoStr;
+                    binding.tvInfo.setText(tips);
+                    break;
+                }
+                case 5: {
+                    //压力管理
+                    binding.tvInfoTitle.setText(R.string.stress);
+                    binding.ivBg.setImageResource(R.drawable.img_articles_02);
+                    fmtStr = StringDecoder.decode("", "");
+                    int i = InfoCategories.getStressCategories().size();
+                    String tips = String.format(Locale.getDefault(), fmtStr, i) + infoStr;
+                    binding.tvInfo.setText(tips);
+                    break;
+                }
+                case 6: {
+                    //抑郁症状
+                    binding.tvInfoTitle.setText(R.string.depression);
+                    binding.ivBg.setImageResource(R.drawable.img_articles_03);
+                    fmtStr = StringDecoder.decode("", "");
+                    int i = InfoCategories.getDepressionCategories().size();
+                    String tips = String.format(Locale.getDefault(), fmtStr, i) + infoStr;
+                    binding.tvInfo.setText(tips);
+                    break;
+                }
+                case 7: {
+                    //焦虑
+                    binding.tvInfoTitle.setText(R.string.anxiety);
+                    binding.ivBg.setImageResource(R.drawable.img_articles_04);
+                    fmtStr = StringDecoder.decode("", "");
+                    int i = InfoCategories.getAnxietyCategories().size();
+                    String tips = String.format(Locale.getDefault(), fmtStr, i) + infoStr;
+                    binding.tvInfo.setText(tips);
+                    break;
+                }
+                case 8: {
+                    //注意力分散
+                    binding.tvInfoTitle.setText(R.string.distraction_manage);
+                    binding.ivBg.setImageResource(R.drawable.img_articles_05);
+                    fmtStr = StringDecoder.decode("", "");
+                    int i = InfoCategories.getDistractionCategories().size();
+                    String tips = String.format(Locale.getDefault(), fmtStr, i) + infoStr;
+                    binding.tvInfo.setText(tips);
+                    break;
+                }
+            }
+            binding.getRoot().setOnClickListener(view -> onItemClick(item, view));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @NonNull
+    @Override
+    protected ItemHealthHorizonViewBinding createBinding(ViewGroup parent) {
+        return ItemHealthHorizonViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+    }
+
+    private static void onItemClick(Integer type, View v) {
+        InfoDetailItemActivity.start(v.getContext(), type);
+        AnalyticsLogger.logEventWithValue(
+                StringDecoder.decode("", ""),
+                StringDecoder.decode("", ""),
+                type);
+        StringDecoder.decode("", "");
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append(StringDecoder.decode("", ""))
+                .append(type);
+    }
+}

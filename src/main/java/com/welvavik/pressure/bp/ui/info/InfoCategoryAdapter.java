@@ -1,0 +1,119 @@
+package com.welvavik.pressure.bp.ui.info;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
+import com.welvavik.pressure.bp.databinding.ItemInsightCategoryBinding;
+import com.welvavik.pressure.bp.ui.common.DataBoundListAdapter;
+import com.welvavik.pressure.bp.StringHelper;
+import com.welvavik.pressure.healthapp.R;
+
+import java.util.Locale;
+
+public class InfoCategoryAdapter extends DataBoundListAdapter<Integer, ItemInsightCategoryBinding> {
+
+
+    @Override
+    protected boolean areItemsTheSame(Integer oldItem, Integer newItem) {
+        return false;
+    }
+
+    @Override
+    protected boolean areContentsTheSame(Integer oldItem, Integer newItem) {
+        return false;
+    }
+
+    @Override
+    protected void bind(ItemInsightCategoryBinding binding, Integer integer) {
+        if (integer == null) {
+            return;
+        }
+        try {
+            switch (integer) {
+                case 0: {
+                    binding.tvInfoTitle.setText(R.string.blood_pressure);
+                    binding.ivBg.setImageResource(R.drawable.img_articles_06);
+                    String text = String.format(Locale.getDefault(), StringHelper.decode("", ""), InfoCategories.getHypertensionCategories().size());
+                    binding.tvInfo.setText(text);
+                }
+                break;
+                case 1: {
+                    binding.tvInfoTitle.setText(R.string.blood_suger);
+                    binding.ivBg.setImageResource(R.drawable.img_articles_07);
+                    String text = String.format(Locale.getDefault(), StringHelper.decode("", ""), InfoCategories.getDiabetesCategories().size());
+                    binding.tvInfo.setText(text);
+                }
+                break;
+                case 2: {
+                    binding.tvInfoTitle.setText(R.string.body_weight);
+                    binding.ivBg.setImageResource(R.drawable.img_articles_08);
+                    String text = String.format(Locale.getDefault(), StringHelper.decode("", ""), InfoCategories.getWeightCategories().size());
+                    binding.tvInfo.setText(text);
+                }
+                break;
+                case 3: {
+                    binding.tvInfoTitle.setText(R.string.healthy_diet);
+                    binding.ivBg.setImageResource(R.drawable.img_articles_09);
+                    String text = String.format(Locale.getDefault(), StringHelper.decode("", ""), InfoCategories.getDietCategories().size());
+                    binding.tvInfo.setText(text);
+                }
+                break;
+                case 4: {
+                    binding.tvInfoTitle.setText(R.string.heart_health);
+                    binding.ivBg.setImageResource(R.drawable.img_articles_01);
+                    String text = String.format(Locale.getDefault(), StringHelper.decode("", ""), InfoCategories.getHeartCategories().size());
+                    binding.tvInfo.setText(text);
+                }
+                break;
+                case 5: {
+                    binding.tvInfoTitle.setText(R.string.stress);
+                    binding.ivBg.setImageResource(R.drawable.img_articles_02);
+                    String text = String.format(Locale.getDefault(), StringHelper.decode("", ""), InfoCategories.getStressCategories().size());
+                    binding.tvInfo.setText(text);
+                }
+                break;
+                case 6: {
+                    binding.tvInfoTitle.setText(R.string.depression);
+                    binding.ivBg.setImageResource(R.drawable.img_articles_03);
+                    String text = String.format(Locale.getDefault(), StringHelper.decode("", ""), InfoCategories.getDepressionCategories().size());
+                    binding.tvInfo.setText(text);
+                }
+                break;
+                case 7: {
+                    binding.tvInfoTitle.setText(R.string.anxiety);
+                    binding.ivBg.setImageResource(R.drawable.img_articles_04);
+                    String text = String.format(Locale.getDefault(), StringHelper.decode("", ""), InfoCategories.getAnxietyCategories().size());
+                    binding.tvInfo.setText(text);
+                }
+                break;
+                case 8: {
+                    binding.tvInfoTitle.setText(R.string.distraction_manage);
+                    binding.ivBg.setImageResource(R.drawable.img_articles_05);
+                    String text = String.format(Locale.getDefault(), StringHelper.decode("", ""), InfoCategories.getDistractionCategories().size());
+                    binding.tvInfo.setText(text);
+                }
+                break;
+            }
+            binding.getRoot().setOnClickListener(v -> openDetail(integer, v));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private static void openDetail(Integer integer, View v) {
+        InfoDetailItemActivity.start(v.getContext(), integer);
+        AnalyticsLogger.logEventWithValue(StringHelper.decode("", ""), StringHelper.decode("", ""), integer);
+        StringHelper.decode("", "");
+        new StringBuilder().append(StringHelper.decode("", "")).append(integer);
+    }
+
+    @Override
+    @NonNull
+    protected ItemInsightCategoryBinding createBinding(ViewGroup parent) {
+        return ItemInsightCategoryBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+    }
+}

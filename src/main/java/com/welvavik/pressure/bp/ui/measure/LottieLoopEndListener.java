@@ -1,0 +1,23 @@
+package com.welvavik.pressure.bp.ui.measure;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+class LottieLoopEndListener extends AnimatorListenerAdapter {
+    final MeasureHrFragment fragment;
+
+    LottieLoopEndListener(final MeasureHrFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public void onAnimationEnd(Animator animatorSet) {
+        super.onAnimationEnd(animatorSet);
+        if (this.fragment.binding == null) return;
+        // Play a second short loop pattern for continuous motion
+        this.fragment.binding.lottieHeartbeat.H(this);
+        this.fragment.binding.lottieHeartbeat.S(61, 90);
+        this.fragment.binding.lottieHeartbeat.setRepeatCount(-1);
+        this.fragment.binding.lottieHeartbeat.setRepeatMode(1);
+        this.fragment.binding.lottieHeartbeat.M();
+    }
+}

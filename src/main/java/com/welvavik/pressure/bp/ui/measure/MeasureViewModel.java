@@ -1,0 +1,52 @@
+package com.welvavik.pressure.bp.ui.measure;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.welvavik.pressure.bp.beans.HrvRecordModel;
+import com.welvavik.pressure.bp.repository.BpRecordRepository;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+import java.util.List;
+
+import rxtransform.RxSchedulers;
+
+public class MeasureViewModel extends ViewModel {
+
+    private final MutableLiveData<List<HrvRecordModel>> records = new MutableLiveData<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    public void loadRecords() {
+        Disposable d = BpRecordRepository.getInstance()
+                .getRecordDao()
+                .getHrvRecords()
+                .compose(RxSchedulers.applySchedulers())
+                .compose(rxutils.RxSchedulers.transformer())
+                .subscribe(this.records::setValue);
+        this.disposables.add(d);
+    }
+
+    public void loadLatestRecords() {
+        Disposable d = BpRecordRepository.getInstance()
+                .getRecordDao()
+                .getLatestHrvRecords()
+                .compose(RxSchedulers.applySchedulers())
+                .compose(rxutils.RxSchedulers.transformer())
+                .subscribe(this.records::setValue);
+        this.disposables.add(d);
+    }
+
+    public LiveData<List<HrvRecordModel>> getRecords() {
+        return this.records;
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+
+        this.disposables.dispose();
+    }
+}

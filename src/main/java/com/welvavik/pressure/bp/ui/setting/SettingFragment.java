@@ -1,0 +1,242 @@
+package com.welvavik.pressure.bp.ui.setting;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.UserProfileActivity;
+import com.welvavik.pressure.bp.alarm.AlarmActivity;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
+import com.welvavik.pressure.bp.billing.BillingManager;
+import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
+import com.welvavik.pressure.bp.common.utils.HealthIndicatorUtils;
+import com.welvavik.pressure.bp.common.utils.RecordExporter;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
+import com.welvavik.pressure.bp.common.utils.SystemUtils;
+import com.welvavik.pressure.bp.databinding.FragmentSettingBinding;
+import com.welvavik.pressure.bp.repository.BpRecordRepository;
+import com.welvavik.pressure.bp.settings.LanguageSettingActivity;
+import com.welvavik.pressure.bp.settings.AppSettings;
+import com.welvavik.pressure.bp.ui.common.BaseFragment;
+import com.welvavik.pressure.bp.ui.dialog.TypeDialogPicker;
+import com.welvavik.pressure.bp.worker.PersistentStatusNotifier;
+import com.welvavik.pressure.healthapp.R;
+import com.vellaria.ad.manager.ConsentManager;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+import java.util.Locale;
+
+public class SettingFragment extends BaseFragment {
+
+    public static SettingFragment newInstance() {
+        return new SettingFragment();
+    }
+
+    private SettingViewModel viewModel;
+    private FragmentSettingBinding binding;
+    private Disposable subscription;
+
+    private void disposeSubscription() {
+        if (subscription != null && !subscription.isDisposed()) {
+            subscription.dispose();
+        }
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = FragmentSettingBinding.inflate(inflater, container, false);
+        setupViews();
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        viewModel = new ViewModelProvider(this).get(SettingViewModel.class);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        disposeSubscription();
+    }
+
+    private void setupViews() {
+        binding.switchNotification.setChecked(AppSettings.isNotifyEnabled(getContext()));
+        binding.switchNotification.setOnCheckedChangeListener(this::onReminderToggled);
+        binding.layoutAlarm.setOnClickListener(this::openAlarms);
+        binding.tvVersion.setText(String.format(StringDecoder.decode("", ""), SystemUtils.getVersionName(getContext())));
+        binding.layoutPrivacyPolicy.setOnClickListener(this::openPrivacyPolicy);
+        binding.layoutRate.setOnClickListener(this::onRateClick);
+        binding.layoutExport.setOnClickListener(this::pickExportType);
+        binding.layoutUserProfile.setOnClickListener(this::openUserProfile);
+        binding.layoutLanguage.setOnClickListener(this::openLanguageSettings);
+        binding.layoutPremium.setOnClickListener(this::purchaseFullVersion);
+        binding.btnPremium.setOnClickListener(this::purchaseSubscription);
+        binding.tvPremiumPrice.setText(String.format(Locale.getDefault(), getString(
+                R.string.price_forever_sth), BillingManager.getInstance().getPriceTier1()));
+        AppSettings.getInstance().liveData.getPurchaseStatus().observe(this, this::updateProVisibility);
+        binding.layoutExportData.setOnClickListener(this::pickExportFormat);
+        setupAdBanner();
+    }
+
+    private void setupAdBanner() {
+        binding.layoutPrivacyOptions.setVisibility(View.GONE);
+        ConsentManager.getInstance().requestConsentInfo(getActivity(), this::updateAdVisibility);
+        binding.layoutPrivacyOptions.setOnClickListener(this::onAdBannerClick);
+    }
+
+    private void updateAdVisibility() {
+        if (binding == null) return;
+        boolean required = ConsentManager.getInstance().isPrivacyOptionsRequired(getContext());
+        binding.layoutPrivacyOptions.setVisibility(required ? View.VISIBLE : View.GONE);
+        StringDecoder.decode("", "");
+        new StringBuilder().append(StringDecoder.decode("", "")).append(required);
+    }
+
+    private void onAdBannerClick(View v) {
+        ConsentManager.getInstance().showPrivacyOptions(getActivity());
+        AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
+    }
+
+    private void onReminderToggled(CompoundButton btn, boolean isOn) {
+        AppSettings.setNotifyEnabled(getContext(), isOn);
+        binding.switchNotification.setChecked(isOn);
+        if (isOn) {
+            PersistentStatusNotifier.startMonitoring();
+        } else {
+            PersistentStatusNotifier.cancelNotification();
+        }
+    }
+
+    private void openAlarms(View view) {
+        AlarmActivity.start(getContext());
+    }
+
+    private void pickExportFormat(View view) {
+        TypeDialogPicker.show(getString(R.string.export), 0, getChildFragmentManager(),
+                new TypePickListenerB(this));
+        AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""),
+                StringDecoder.decode("", ""));
+    }
+
+    private void openPrivacyPolicy(View v) {
+        SystemUtils.openUrl(getContext(), StringDecoder.decode("", ""));
+    }
+
+    private void onRateClick(View v) {
+        FiveRateTipDialogFragment.showRateDialog(getFragmentManager());
+    }
+
+    private void pickExportType(View view) {
+        TypeDialogPicker.show(getString(R.string.export), 0, getChildFragmentManager(),
+                new TypePickListenerA(this));
+        AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""),
+                StringDecoder.decode("", ""));
+    }
+
+    private void openUserProfile(View view) {
+        UserProfileActivity.startForOnboarding(getActivity());
+    }
+
+    private void openLanguageSettings(View view) {
+        LanguageSettingActivity.start(getContext());
+    }
+
+
+    private void updateProVisibility(Integer status) {
+        binding.layoutPremium.setVisibility(status == 0 ?
+                View.VISIBLE :View.GONE);
+    }
+
+    private void purchaseFullVersion(View v) {
+        BillingManager.getInstance().purchaseSkuTierOne(getActivity(), 
+                StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+    }
+
+    private void purchaseSubscription(View v) {
+        BillingManager.getInstance().purchaseSkuTierOne(getActivity(), 
+                StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            StatusBarUtils2.setStatusBarColorRes(getActivity(), R.color.gray_color);
+            StatusBarUtils2.setLightStatusBar(getActivity(), true);
+        } else {
+            disposeSubscription();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!isHidden()) {
+            StatusBarUtils2.setStatusBarColorRes(getActivity(), R.color.gray_color);
+            StatusBarUtils2.setLightStatusBar(getActivity(), true);
+        }
+    }
+
+    /**
+     * 类型导出
+     */
+    final void loadData(@MainFunctionID int functionType) {
+        disposeSubscription();
+        switch (functionType) {
+            case 0:
+                subscription = BpRecordRepository.getInstance().getBpRecordsAll()
+                        .observeOn(Schedulers.d())
+                        .subscribeOn(Schedulers.d())
+                        .subscribe(this::exportAll);
+                break;
+            case 1:
+                subscription = BpRecordRepository.getInstance().getBsRecordsAll()
+                        .observeOn(Schedulers.d())
+                        .subscribeOn(Schedulers.d())
+                        .subscribe(this::exportRecords);
+                break;
+            case 2:
+                subscription = BpRecordRepository.getInstance().getHrRecordsAll()
+                        .observeOn(Schedulers.d())
+                        .subscribeOn(Schedulers.d())
+                        .subscribe(this::exportStatistics);
+                break;
+            case 3:
+                subscription = BpRecordRepository.getInstance().getBmiRecordsAll()
+                        .observeOn(Schedulers.d())
+                        .subscribeOn(Schedulers.d())
+                        .subscribe(this::exportReports);
+                break;
+        }
+        AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""), HealthIndicatorUtils
+                .getFunctionTitle(functionType));
+    }
+
+    private void exportAll(List historyList) throws Exception {
+        RecordExporter.exportAll(getContext(), historyList);
+    }
+
+    private void exportRecords(List items) throws Exception {
+        RecordExporter.exportRecords(getContext(), items);
+    }
+
+    private void exportStatistics(List history) throws Exception {
+        RecordExporter.exportStatistics(getContext(), history);
+    }
+
+    private void exportReports(List items) throws Exception {
+        RecordExporter.exportReports(getContext(), items);
+    }
+}

@@ -1,0 +1,17 @@
+package com.welvavik.pressure.bp.ui.setting;
+
+import com.welvavik.pressure.bp.ui.dialog.TypeDialogPicker;
+
+class TypePickListenerB implements TypeDialogPicker.TypeSelectionListener {
+
+    final SettingFragment fragment;
+
+    TypePickListenerB(final SettingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onTypeSelected(int type) {
+        fragment.loadData(type);
+    }
+}

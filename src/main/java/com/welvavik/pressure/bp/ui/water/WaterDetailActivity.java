@@ -1,0 +1,35 @@
+package com.welvavik.pressure.bp.ui.water;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.common.utils.AdShowUtils;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
+import com.welvavik.pressure.bp.databinding.ActivityContainerBinding;
+import com.welvavik.pressure.bp.ui.common.BaseActivity;
+import com.welvavik.pressure.healthapp.R;
+
+public class WaterDetailActivity extends BaseActivity {
+    private ActivityContainerBinding binding;
+
+    public static void start(Context context) {
+        Intent intent = new Intent(context, WaterDetailActivity.class);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityContainerBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        StatusBarUtils2.setStatusBarColorRes(this, R.color.blue_color);
+        StatusBarUtils2.setLightStatusBar(this, false);
+        getSupportFragmentManager().beginTransaction().add(binding.container.getId(), WaterDetailFragment.newInstance())
+                .commitAllowingStateLoss();
+        AdShowUtils.showAdWithFallback(this, StringDecoder.decode("", ""));
+    }
+}

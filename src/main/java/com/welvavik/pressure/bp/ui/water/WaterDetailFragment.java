@@ -1,0 +1,562 @@
+package com.welvavik.pressure.bp.ui.water;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.alarm.AlarmActivity;
+import com.welvavik.pressure.bp.beans.AlarmModel;
+import com.welvavik.pressure.bp.beans.WaterModel;
+import com.welvavik.pressure.bp.chart.render.AxisLabelRenderer;
+import com.welvavik.pressure.bp.chart.render.BarChartRenderer;
+import com.welvavik.pressure.bp.chart.render.IconLimitLine;
+import com.welvavik.pressure.bp.chart.render.LeftYAxisRenderer;
+import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
+import com.welvavik.pressure.bp.common.utils.DateUtils;
+import com.welvavik.pressure.bp.common.utils.ThreadUtils;
+import com.welvavik.pressure.bp.common.utils.TypefaceCache;
+import com.welvavik.pressure.bp.common.utils.UnitConverter;
+import com.welvavik.pressure.bp.databinding.FragmentWaterDetailBinding;
+import com.welvavik.pressure.bp.repository.BpRecordRepository;
+import com.welvavik.pressure.bp.settings.AppSettings;
+import com.welvavik.pressure.bp.ui.common.BaseFragment;
+import com.welvavik.pressure.bp.ui.dialog.SetAlarmDialogFragment;
+import com.welvavik.pressure.bp.ui.history.HistoryActivity;
+import com.welvavik.pressure.bp.ui.history.HistoryViewModel;
+import com.welvavik.pressure.healthapp.R;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import datasets.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.renderer.XAxisRenderer;
+import com.vellaria.ad.util.LogUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+public class WaterDetailFragment extends BaseFragment {
+
+    public static final int MODE_GOAL = 1;
+    public static final int MODE_AVERAGE = 2;
+    public static final int MODE_HISTORY = 3;
+
+    private FragmentWaterDetailBinding binding;
+    private HistoryViewModel viewModel;
+    private WaterHistoryAdapter adapter;
+
+    private long startTime;
+    private long endTime;
+    private ArrayList<WaterModel> waterModels = new ArrayList<>();
+    private float goal = 2000;  // 目标值 (ml)
+    private int mode = MODE_GOAL;
+    private boolean loading = false;
+    private boolean metric = true;
+
+    private void updateUnit(Integer value) {
+        metric = value == 0;
+        refreshUi();
+    }
+
+    private boolean isCupAboveGoal(int i) {
+        if (waterModels != null) {
+            int index = waterModels.size() - 1 - i;
+            if (waterModels.size() > index && index >= 0) {
+                if (waterModels.get(index).getCupVol() >= goal) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    //点击了返回
+    private void onRefreshClicked(View view) {
+        goBack();
+    }
+
+    //点击了提醒
+    private void onAlarmClicked(View view) {
+        AlarmActivity.startWithType(getActivity(), 4);
+        AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
+        StringDecoder.decode("", "");
+        StringDecoder.decode("", "");
+    }
+
+    //点击了日期
+    private void onModeClicked(View view) {
+        mode++;
+        mode = mode % 3;
+        if (mode == 0) {
+            mode = 3;
+        }
+        viewModel.loadWater(mode);
+    }
+
+    //点击了查看历史记录
+    private void onHistoryClicked(View view) {
+        HistoryActivity.start(getActivity(), 4);
+        AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
+        StringDecoder.decode("", "");
+        StringDecoder.decode("", "");
+    }
+
+    //点击了设置提醒
+    private void onAlarmSettingClicked(View view) {
+        AlarmActivity.startWithType(getActivity(), 4);
+        AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
+        StringDecoder.decode("", "");
+        StringDecoder.decode("", "");
+    }
+
+    //点击了添加饮水量
+    private void onAddClicked(View view) {
+        goBack();
+        AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
+        StringDecoder.decode("", "");
+        StringDecoder.decode("", "");
+    }
+
+    public static WaterDetailFragment newInstance() {
+        return new WaterDetailFragment();
+    }
+
+    private void renderBarData(BarChart barChart, ArrayList<BarEntry> data, ArrayList<Integer> colors, float max) {
+        try {
+            barChart.f0();
+
+            barChart.getAxisLeft().c0(calcAxisMax(max));
+            barChart.getAxisLeft().e0(0);
+
+            barChart.getXAxis().c0(Math.max(6.5f, waterModels.size() - 0.5f));
+            barChart.setVisibleXRangeMaximum(7);
+
+            barChart.q();
+            BarDataSet barDataSet = new BarDataSet(data, "");
+
+            barDataSet.setVisible(true);
+            barDataSet.V(true);
+            barDataSet.z(false);
+
+            barDataSet.setValueTypeface(TypefaceCache.getSecondaryTypeface());
+            barDataSet.G(getResources().getInteger(R.integer.text_size_sp12));
+            barDataSet.w0(getResources().getColor(R.color.text_light_color));
+
+
+            barDataSet.setValueFormatter(new ValueFormatter() {
+                @Override
+                public String getFormattedValue(float value) {
+                    return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
+                }
+            });
+
+            if (colors != null && !colors.isEmpty()) {
+                barDataSet.z1(colors);
+            } else {
+                barDataSet.x1(getResources().getColor(R.color.blue_color));
+            }
+
+            barDataSet.b(true);
+            barDataSet.b2(0);
+
+            ArrayList<IBarDataSet> dataSets = new ArrayList<>();
+            dataSets.add(barDataSet);
+
+            BarData barData = new BarData(dataSets);
+            barData.T(0.6f);
+            barChart.setData(barData);
+            barChart.b0(waterModels.size() - 1, 0f, YAxis.AxisDependency.LEFT);
+            barChart.C(waterModels.size() - 1, 0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    private void showAlarmDialogIfNeeded() {
+        if (waterModels != null && !waterModels.isEmpty() && !waterModels.isEmpty() && AppSettings.isAlarmEnabled(getContext(), 4)) {
+            AppSettings.disableAlarm(getContext(), 4);
+            SetAlarmDialogFragment.showFixedType(4, getChildFragmentManager(), new SetAlarmDialogFragment.AlarmCallback() {
+                @Override
+                public void onDelete() {
+
+                }
+
+                @Override
+                public void onSave(AlarmModel alarmModel) {
+
+                }
+
+                @Override
+                public void onDismiss() {
+                    if (binding != null) {
+                        binding.lyAlarmBubble.setVisibility(View.VISIBLE);
+                        binding.lyAlarmBubble.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
+                        ThreadUtils.postDelayed(() ->
+                                hideBubble(), 3500);
+                    }
+                }
+
+                private void hideBubble() {
+                    if (binding != null) {
+                        binding.lyAlarmBubble.clearAnimation();
+                        binding.lyAlarmBubble.setVisibility(View.GONE);
+                    }
+                }
+            });
+        }
+    }
+
+
+    private void loadHistoryAsync() {
+        new Thread(WaterDetailFragment::backfillMissingDays).start();
+    }
+
+    private void observeData() {
+        viewModel.getRecentWater().observe(this, this::onHistoryLoaded);
+        viewModel.getFilteredWater().observe(this, this::onWaterModelsChanged);
+        viewModel.loadWaterHistory(10);
+        viewModel.loadWater(mode);
+        AppSettings.getInstance().liveData.getWaterUnit().observe(this, this::updateUnit);
+    }
+
+    private float calcAxisMax(float maxValue) {
+        float tow100 = 800;
+        if (!metric) {
+            tow100 = UnitConverter.mlToOz(tow100);
+        }
+
+        float goalValue = metric ? goal : UnitConverter.mlToOz(goal);
+
+        if (maxValue > goalValue) {
+            return maxValue * 1.2f;
+        } else {
+            return goalValue + tow100;
+        }
+    }
+
+    private void refreshUi() {
+        if (waterModels.isEmpty()) {
+            long dayStart = System.currentTimeMillis();
+            long dayRange = 86400000L;
+
+            for (int i = 0; i < 7; i++) {
+                long time = dayStart - i * dayRange;
+                WaterModel waterModel = WaterModel.emptyWater(time);
+                waterModels.add(waterModel);
+            }
+        }
+
+        ArrayList<BarEntry> data = new ArrayList<>();
+        ArrayList<Integer> colors = new ArrayList<>();
+
+        float max = 0;
+        float min = 0;
+        float average = 0;
+
+        float cupVol;
+        for (int i = 0; i < waterModels.size(); i++) {
+            WaterModel waterModel = waterModels.get(i);
+            cupVol = waterModel.getCupVol();
+
+            if (!metric) {
+                cupVol = UnitConverter.mlToOz(cupVol);
+            }
+
+            average += cupVol;
+
+            BarEntry barEntry = new BarEntry(waterModels.size() - i - 1, new float[]{cupVol, 0});
+            data.add(0, barEntry);
+
+            if (i == 0) {
+                max = cupVol;
+                min = max;
+            }
+
+            max = Math.max(max, cupVol);
+            min = Math.min(min, cupVol);
+        }
+
+        binding.tvMax.setText(String.format(Locale.getDefault(),
+                StringDecoder.decode("", ""),
+                metric ? waterModels.get(0).getCupVol() :
+                        UnitConverter.mlToOz(waterModels.get(0).getCupVol())));
+        binding.tvMaxUnit.setText(StringDecoder.decode(metric ? "" :
+                "", metric ? "" : ""));
+        binding.tvAverageUnit.setText(StringDecoder.decode(metric ? "" :
+                "", metric ? "" : ""));
+        if (mode == MODE_GOAL) {
+            binding.tvAverTitle.setText(R.string.goal);
+            binding.tvAverage.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""),
+                    metric ? goal : UnitConverter.mlToOz(goal)));
+        } else {
+            binding.tvAverTitle.setText(R.string.average);
+            binding.tvAverage.setText(String.format(Locale.getDefault(),
+                    StringDecoder.decode("", ""), average / waterModels.size()));
+        }
+
+        setupChart(binding.barChart);
+
+        renderBarData(binding.barChart, data, colors, max);
+    }
+
+    private void setupChart(BarChart barChart) {
+        barChart.q();
+        barChart.setLogEnabled(false);
+
+        // Set custom renderer for the chart
+        barChart.setRenderer(new BarChartRenderer(barChart, barChart.getAnimator(), barChart.getViewPortHandler()));
+
+        // Chart appearance
+        barChart.setDrawGridBackground(false);
+        barChart.getDescription().setEnabled(false);
+        barChart.setNoDataText("");
+        barChart.setHighlightFullBarEnabled(true);
+        barChart.setHighlightPerTapEnabled(true);
+        barChart.setHighlightPerDragEnabled(false);
+        barChart.setTouchEnabled(true);
+        barChart.setDragEnabled(true);  // 启用拖拽
+        barChart.setScaleEnabled(false); // 尝试禁用所有缩放
+        barChart.setPinchZoom(false);
+        barChart.setDoubleTapToZoomEnabled(false);
+
+        // Setup X-axis
+        XAxis topAxis = barChart.getXAxis();
+        topAxis.setPosition(XAxis.XAxisPosition.BOTTOM);  // 移到底部
+        topAxis.g0(true);
+        topAxis.a0(1f);
+        topAxis.Y(getResources().getColor(R.color.grid_line_color));
+        topAxis.h0(false);
+        topAxis.j0(true);
+
+        topAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        topAxis.setTypeface(TypefaceCache.getSecondaryTypeface());
+        topAxis.h(getResources().getColor(R.color.text_light_color));
+        topAxis.e0(-0.5f);
+        topAxis.c0(6.5f);
+        topAxis.l0(1);
+        topAxis.l(12);
+
+        topAxis.setValueFormatter(new ValueFormatter() {
+            @Override
+            public String c(float value, AxisBase axis) {
+                int position = Math.round(value);
+
+                if (position >= 0 && waterModels.size() > position) {
+                    String time = DateUtils.formatTime(waterModels.get(waterModels.size() - 1 - position).getRecordTime(),
+                            StringDecoder.decode("", ""));
+                    if (DateUtils.formatTime(System.currentTimeMillis(), StringDecoder.decode("", "")).equalsIgnoreCase(time)) {
+                        return getResources().getString(R.string.today);
+                    }
+                    return time;
+                }
+
+                return "";
+            }
+        });
+
+        // Custom renderer with cup icons in goal mode
+        if (mode == MODE_GOAL) {
+            Resources.Theme theme = getContext().getTheme();
+            Drawable[] icons = new Drawable[2];
+
+            icons[0] = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_cup_fill, theme);
+            icons[1] = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_cup_frame, theme);
+
+            AxisLabelRenderer topAxisRenderer = new AxisLabelRenderer(
+                    barChart.getViewPortHandler(),
+                    topAxis,
+                    barChart.a(YAxis.AxisDependency.LEFT),
+                    icons,
+                    this::isCupAboveGoal);
+            barChart.setXAxisRenderer(topAxisRenderer);
+        } else {
+            // 使用默认的X轴渲染器
+            barChart.setXAxisRenderer(new XAxisRenderer(
+                    barChart.getViewPortHandler(),
+                    topAxis,
+                    barChart.a(YAxis.AxisDependency.LEFT)));
+        }
+
+        // Setup left Y-axis
+        barChart.getAxisRight().setEnabled(false);
+
+        YAxis leftAxis = barChart.getAxisLeft();
+        LeftYAxisRenderer leftAxisRenderer = new LeftYAxisRenderer(
+                barChart.getViewPortHandler(),
+                leftAxis,
+                barChart.a(YAxis.AxisDependency.LEFT));
+        barChart.setRendererLeftYAxis(leftAxisRenderer);
+
+        // Configure Y-axis to show levels
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.g0(false);
+        leftAxis.h0(true);
+        leftAxis.p0(1f);
+        leftAxis.n0(getResources().getColor(R.color.grid_line_color));
+        leftAxis.U();
+
+        // Only add goal line in GOAL mode
+        if (mode == MODE_GOAL) {
+            IconLimitLine goalLine = new IconLimitLine(metric ? goal : UnitConverter.mlToOz(goal));
+            goalLine.setContext(getContext());
+            goalLine.setIconResId(R.drawable.ic_cup_fill);
+            goalLine.z(1f);
+            goalLine.enableDashedLine(10f, 10f, 0f);
+            goalLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+            goalLine.y(getResources().getColor(R.color.blue_color));
+           leftAxis.m(goalLine);
+        }
+
+        leftAxis.j0(true);
+        leftAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        leftAxis.setTypeface(TypefaceCache.getSecondaryTypeface());
+        leftAxis.h(getResources().getColor(R.color.text_light_color));
+        leftAxis.c0(goal + 1000);
+        leftAxis.e0(0f);
+
+        leftAxis.setLabelCount(5, true);
+        leftAxis.k(12);
+
+        // Set value formatter for left axis
+        leftAxis.setValueFormatter(new ValueFormatter() {
+            @Override
+            public String getFormattedValue(float value) {
+                return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
+            }
+        });
+
+        // Offsets
+        barChart.setMinOffset(0f);
+        barChart.setDragOffsetX(100f);
+        barChart.U(0, 24, 12, 32);
+        barChart.getLegend().setEnabled(false);
+        barChart.setMarker(null);
+
+        // Additional chart settings
+        barChart.setDrawMarkers(false);
+        barChart.setDrawBarShadow(false);
+        barChart.setDrawValueAboveBar(false);
+    }
+
+    private void setupAdapter() {
+        WaterHistoryAdapter recordsAdapter = new WaterHistoryAdapter(getContext());
+        adapter = recordsAdapter;
+        binding.recyclerView.setAdapter(recordsAdapter);
+    }
+
+    private void initViews() {
+        goal = AppSettings.getWaterGoal(getContext());
+
+        binding.btnBack.setOnClickListener(this::onRefreshClicked);
+        binding.btnReminder.setOnClickListener(this::onAlarmClicked);
+        binding.btnPickDate.setOnClickListener(this::onModeClicked);
+        binding.btnAllHistory.setOnClickListener(this::onHistoryClicked);
+        binding.lyAddAlarm.setOnClickListener(this::onAlarmSettingClicked);
+        binding.btnAddRecord.setOnClickListener(this::onAddClicked);
+
+        int[] dateFields = DateUtils.getDateFields(System.currentTimeMillis());
+        startTime = DateUtils.toMillis(dateFields[0] - 1, dateFields[1], dateFields[2], 0, 0);
+        endTime = DateUtils.toMillis(dateFields[0], dateFields[1], dateFields[2], 23, 59);
+        String start = DateUtils.formatTime(startTime, StringDecoder.decode("", ""));
+        String end = DateUtils.formatTime(endTime, StringDecoder.decode("", ""));
+        binding.tvDateRange.setText(start + StringDecoder.decode("", "") + end);
+
+        setupAdapter();
+    }
+
+    /**
+     * 从第一条记录的时间起，按天补充空记录直到当前时间
+     */
+    private static void backfillMissingDays() {
+        List<WaterModel> waterModels = BpRecordRepository.getInstance().getWaterSync();
+        if (waterModels != null && !waterModels.isEmpty()) {
+            WaterModel firstWaterRecord = waterModels.get(0);
+
+            long now = System.currentTimeMillis();
+            int diff = DateUtils.daysBetween(firstWaterRecord.getRecordTime(), now);
+            if (diff > 0) {
+                List<WaterModel> addedWaterList = new ArrayList<>();
+                for (int i = 0; i < diff; i++) {
+                    WaterModel waterModel = new WaterModel();
+                    waterModel.setCupVol(0);
+                    long time = firstWaterRecord.getRecordTime() + (i + 1) * 24 * 3600 * 1000L;
+                    if (time > now) {
+                        time = now - 10000L;
+                    }
+
+                    waterModel.setRecordTime(time);
+                    addedWaterList.add(waterModel);
+                }
+                if (!addedWaterList.isEmpty()) {
+                    LogUtil.logInfo(StringDecoder.decode("", "") + addedWaterList.size());
+                    BpRecordRepository.getInstance().saveWaterList(addedWaterList);
+                }
+            }
+        }
+    }
+
+    private void onHistoryLoaded(List<WaterModel> list) {
+        if (binding == null) {
+            return;
+        }
+        loading = false;
+        binding.lyGuideMask.setVisibility(View.GONE);
+
+        if (list.size() >= 4) {
+            List<WaterModel> showList = list.subList(0, 4);
+            adapter.setItems(new ArrayList<>(showList));
+        } else {
+            adapter.setItems(new ArrayList<>(list));
+        }
+
+        adapter.notifyDataSetChanged();
+        binding.lyRecommend.setVisibility(View.GONE);
+    }
+
+    private void onWaterModelsChanged(List<WaterModel> waterModels) {
+        this.waterModels.clear();
+        this.waterModels.addAll(waterModels);
+        refreshUi();
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = FragmentWaterDetailBinding.inflateToRoot(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (binding != null) {
+            binding.lyAlarmBubble.clearAnimation();
+        }
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
+
+        loadHistoryAsync();
+        observeData();
+        initViews();
+    }
+}

@@ -1,0 +1,218 @@
+package com.welvavik.pressure.bp.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import cn.carbswang.android.numberpickerview.library.NumberPickerView;
+
+import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.common.utils.DateUtils;
+import com.welvavik.pressure.bp.common.utils.SystemUtils;
+import com.welvavik.pressure.bp.common.utils.TypefaceCache;
+import com.welvavik.pressure.bp.databinding.ViewDateTimePickerBinding;
+import com.welvavik.pressure.healthapp.R;
+
+import java.util.Locale;
+
+public class DateTimePickView extends FrameLayout {
+
+    private void setupYearPicker() {
+        String[] array = new String[20];
+        for (int i = 0; i < 20; i++) {
+            array[i] = String.format(Locale.getDefault(), StringDecoder.decode("", ""), nowDateTime[0] - 19 + i);
+        }
+        binding.yearPicker.setContentTextTypeface(TypefaceCache.getSecondaryTypeface());
+        binding.yearPicker.postInvalidate();
+        binding.yearPicker.setDisplayedValues(array);
+        binding.yearPicker.setMinValue(nowDateTime[0] - 19);
+        binding.yearPicker.setMaxValue(nowDateTime[0]);
+        binding.yearPicker.setValue(dateTime[0]);
+        binding.yearPicker.setOnValueChangedListener((picker, oldVal, newVal) -> onYearChanged(picker, oldVal, newVal));
+    }
+
+    private void updateDayRange(boolean lastDay) {
+        int dayCnt = DateUtils.getDaysInMonth(dateTime[0], dateTime[1]);
+        if (dateTime[0] == nowDateTime[0] && dateTime[1] == nowDateTime[1]) {
+            dayCnt = nowDateTime[2];
+        }
+        if (dayCnt < dateTime[2]) {
+            dateTime[2] = dayCnt;
+        }
+        setupDayPicker(dayCnt, lastDay);
+    }
+
+    private void updateMonthRange(boolean lastDay) {
+        if (dateTime[0] == nowDateTime[0]) {
+            if (nowDateTime[1] < dateTime[1]) {
+                dateTime[1] = nowDateTime[1];
+            }
+            setupMonthPicker(nowDateTime[1] + 1, lastDay);
+        } else {
+            setupMonthPicker(12, lastDay);
+        }
+    }
+
+    private void initPickers() {
+        try {
+            setupYearPicker();
+            updateMonthRange(false);
+            updateDayRange(false);
+            setupHourPicker();
+            setupMinutePicker();
+            binding.yearPicker.setOnValueChangeListenerInScrolling((picker, oldVal, newVal) -> onYearScrolling(picker, oldVal, newVal));
+            binding.monthPicker.setOnValueChangeListenerInScrolling((picker, oldVal, newVal) -> onMonthScrolling(picker, oldVal, newVal));
+            binding.dayPicker.setOnValueChangeListenerInScrolling((picker, oldVal, newVal) -> onDayScrolling(picker, oldVal, newVal));
+            binding.hourPicker.setOnValueChangeListenerInScrolling((picker, oldVal, newVal) -> onHourScrolling(picker, oldVal, newVal));
+            binding.minutePicker.setOnValueChangeListenerInScrolling((picker, oldVal, newVal) -> onMinuteScrolling(picker, oldVal, newVal));
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    private void init(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        binding = ViewDateTimePickerBinding.inflate(LayoutInflater.from(context), this, true);
+        nowDateTime = DateUtils.getDateFields(System.currentTimeMillis());
+        for (int i = 0; i < nowDateTime.length; i++) {
+            dateTime[i] = nowDateTime[i];
+        }
+        initPickers();
+    }
+
+    private static void onYearScrolling(NumberPickerView picker, int oldV, int newV) {
+        SystemUtils.vibrate2(20);
+    }
+
+    private static void onMonthScrolling(NumberPickerView picker, int oldV, int newV) {
+        SystemUtils.vibrate2(20);
+    }
+
+    private static void onDayScrolling(NumberPickerView picker, int oldV, int newV) {
+        SystemUtils.vibrate2(20);
+    }
+
+    private static void onHourScrolling(NumberPickerView picker, int oldV, int newV) {
+        SystemUtils.vibrate2(20);
+    }
+
+    private static void onMinuteScrolling(NumberPickerView picker, int oldV, int newV) {
+        SystemUtils.vibrate2(20);
+    }
+
+    private void onDayChanged(NumberPickerView picker, int oldV, int newV) {
+        dateTime[2] = newV;
+    }
+
+    private void onHourChanged(NumberPickerView picker, int oldV, int newV) {
+        dateTime[3] = newV;
+    }
+
+    private void onMinuteChanged(NumberPickerView picker, int oldV, int newV) {
+        dateTime[4] = newV;
+    }
+
+    private void onMonthChanged(NumberPickerView picker, int oldV, int newV) {
+        dateTime[1] = newV;
+        updateDayRange(true);
+    }
+
+    private void onYearChanged(NumberPickerView picker, int oldV, int newV) {
+        dateTime[0] = newV;
+        updateMonthRange(true);
+        updateDayRange(true);
+    }
+
+    private void setupDayPicker(int dayCnt, boolean lastDay) {
+        String[] array = new String[dayCnt];
+        for (int i = 0; i < dayCnt; i++) {
+            array[i] = String.format(Locale.getDefault(), StringDecoder.decode("", ""), i + 1);
+        }
+        binding.dayPicker.setContentTextTypeface(TypefaceCache.getSecondaryTypeface());
+        binding.dayPicker.postInvalidate();
+        if (lastDay) {
+            binding.dayPicker.setMinValue(0);
+            binding.dayPicker.setMaxValue(0);
+        }
+        binding.dayPicker.setDisplayedValues(array);
+        binding.dayPicker.setMinValue(1);
+        binding.dayPicker.setMaxValue(dayCnt);
+        binding.dayPicker.setValue(dateTime[2]);
+        binding.dayPicker.setOnValueChangedListener((picker, oldVal, newVal) -> onDayChanged(picker, oldVal, newVal));
+    }
+
+    private void setupHourPicker() {
+        String[] array = new String[24];
+        for (int i = 0; i < array.length; i++) {
+            array[i] = String.format(Locale.getDefault(), StringDecoder.decode("", ""), i);
+        }
+        binding.hourPicker.setContentTextTypeface(TypefaceCache.getSecondaryTypeface());
+        binding.hourPicker.postInvalidate();
+        binding.hourPicker.setDisplayedValues(array);
+        binding.hourPicker.setMinValue(0);
+        binding.hourPicker.setMaxValue(23);
+        binding.hourPicker.setValue(dateTime[3]);
+        binding.hourPicker.setOnValueChangedListener((picker, oldVal, newVal) -> onHourChanged(picker, oldVal, newVal));
+    }
+
+    private void setupMinutePicker() {
+        String[] array = new String[60];
+        for (int i = 0; i < array.length; i++) {
+            array[i] = String.format(Locale.getDefault(), StringDecoder.decode("", ""), i);
+        }
+        binding.minutePicker.setContentTextTypeface(TypefaceCache.getSecondaryTypeface());
+        binding.minutePicker.postInvalidate();
+        binding.minutePicker.setDisplayedValues(array);
+        binding.minutePicker.setMinValue(0);
+        binding.minutePicker.setMaxValue(59);
+        binding.minutePicker.setValue(dateTime[4]);
+        binding.minutePicker.setOnValueChangedListener((picker, oldVal, newVal) -> onMinuteChanged(picker, oldVal, newVal));
+    }
+
+    private void setupMonthPicker(int monthCnt, boolean alastDay) {
+        String[] array = new String[monthCnt];
+        String[] monthArray = getResources().getStringArray(R.array.d_month);
+        for (int i = 0; i < monthCnt; i++) {
+            array[i] = monthArray[i];
+        }
+        binding.monthPicker.setContentTextTypeface(TypefaceCache.getSecondaryTypeface());
+        binding.monthPicker.postInvalidate();
+        if (alastDay) {
+            binding.monthPicker.setMinValue(0);
+            binding.monthPicker.setMaxValue(0);
+        }
+        binding.monthPicker.setDisplayedValues(array);
+        binding.monthPicker.setMinValue(0);
+        binding.monthPicker.setMaxValue(monthCnt - 1);
+        binding.monthPicker.setValue(dateTime[1]);
+        binding.monthPicker.setOnValueChangedListener((picker, oldVal, newVal) -> onMonthChanged(picker, oldVal, newVal));
+    }
+
+    private final int[] dateTime = new int[] {2023, 5, 13, 15, 14};
+    private int[] nowDateTime = new int[] {2023, 5, 13, 15, 14};
+    ViewDateTimePickerBinding binding;
+
+    public int[] getDateTime() {
+        return dateTime;
+    }
+
+    public DateTimePickView(@NonNull Context context) {
+        this(context, null);
+    }
+
+    public DateTimePickView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public DateTimePickView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        this(context, attrs, defStyleAttr, 0);
+    }
+
+    public DateTimePickView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        init(context, attrs, defStyleAttr, defStyleRes);
+    }
+}

@@ -1,0 +1,60 @@
+package com.welvavik.pressure.bp.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.util.Pair;
+
+import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.common.utils.HealthTestCatalog;
+import com.welvavik.pressure.bp.databinding.ViewDepressionLevelBinding;
+import com.welvavik.pressure.healthapp.R;
+
+public class DepressionLevelView extends FrameLayout {
+    private ViewDepressionLevelBinding binding;
+
+    public DepressionLevelView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initView();
+    }
+
+    private void initView() {
+        LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(StringDecoder.decode("", ""));
+        binding = ViewDepressionLevelBinding.inflate(inflater, this, true);
+        showLevel(3, 0.5f);
+    }
+
+    public void showLevel(int level, float ratio) {
+        int flagId = R.id.view_depression_level_0;
+        int drawableId = R.drawable.ic_level_depression_0;
+        switch (level) {
+            case 1:
+                flagId = R.id.view_depression_level_1;
+                drawableId = R.drawable.ic_level_depression_1;
+                break;
+            case 2:
+                flagId = R.id.view_depression_level_2;
+                drawableId = R.drawable.ic_level_depression_2;
+                break;
+            case 3:
+                flagId = R.id.view_depression_level_3;
+                drawableId = R.drawable.ic_level_depression_3;
+                break;
+        }
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.levelFlag.getLayoutParams();
+        layoutParams.startToStart = flagId;
+        layoutParams.endToEnd = flagId;
+        layoutParams.horizontalBias = ratio;
+        binding.levelFlag.setLayoutParams(layoutParams);
+        binding.levelFlag.setImageResource(drawableId);
+    }
+
+    public void setScore(int score) {
+        Pair pair = HealthTestCatalog.depressionLevelPair(score);
+        float ratio = HealthTestCatalog.normalizeStressScore(score);
+        showLevel((Integer) pair.first, ratio);
+    }
+}

@@ -1,0 +1,83 @@
+package com.welvavik.pressure.bp.widget;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.welvavik.pressure.bp.App;
+import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.common.utils.HealthIndicatorUtils;
+import com.welvavik.pressure.bp.databinding.ViewHeartRateLevelBinding;
+import com.welvavik.pressure.bp.ui.common.BaseActivity;
+import com.welvavik.pressure.bp.ui.dialog.LevelTipsDialogFragment;
+import com.welvavik.pressure.healthapp.R;
+
+public class HeartRateLevelView extends FrameLayout {
+    private ViewHeartRateLevelBinding binding;
+
+    private void init() {
+        LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(StringDecoder.decode("", ""));
+        binding = ViewHeartRateLevelBinding.inflateAndAttach(inflater, this, true);
+        binding.levelTitle.setOnClickListener(v -> onTipsClick(v));
+        setLevel(0);
+    }
+
+    private static void onTipsClick(View v) {
+        try {
+            Activity activity = App.getInstance().getCurrentActivity();
+            if (activity instanceof BaseActivity) {
+                LevelTipsDialogFragment.show(((BaseActivity) activity).getSupportFragmentManager(), 2);
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    public HeartRateLevelView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    public void setHeartRate(int hr) {
+        setLevel(HealthIndicatorUtils.getHeartRateLevelIndex(hr));
+    }
+
+    public void setLevel(int level) {
+        String levelTag;
+        String range;
+        String desc;
+        int flagId = R.id.view_hr_level_0;
+        switch (level) {
+            case 0:
+            default:
+                levelTag = getResources().getString(R.string.hr_level_slow);
+                range = getResources().getString(R.string.hr_range_slow);
+                desc = getResources().getString(R.string.hr_desc_slow);
+                break;
+            case 1:
+                levelTag = getResources().getString(R.string.hr_level_normal);
+                range = getResources().getString(R.string.hr_range_normal);
+                desc = getResources().getString(R.string.hr_desc_normal);
+                flagId = R.id.view_hr_level_1;
+                break;
+            case 2:
+                levelTag = getResources().getString(R.string.hr_level_fast);
+                range = getResources().getString(R.string.hr_range_fast);
+                desc = getResources().getString(R.string.hr_desc_fast);
+                flagId = R.id.view_hr_level_2;
+                break;
+        }
+        binding.level.setText(levelTag);
+        binding.levelRange.setText(range);
+        binding.levelDesc.setText(desc);
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.levelFlag.getLayoutParams();
+        layoutParams.startToStart = flagId;
+        layoutParams.endToEnd = flagId;
+        binding.levelFlag.setLayoutParams(layoutParams);
+    }
+}

@@ -1,0 +1,93 @@
+package com.welvavik.pressure.bp.widget;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.widget.TextView;
+
+import com.welvavik.pressure.bp.App;
+import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.common.utils.SystemUtils;
+import com.welvavik.pressure.healthapp.R;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.i_2;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.k_2;
+import com.github.mikephil.charting.data.o_2;
+import com.github.mikephil.charting.highlight.d_2;
+import com.github.mikephil.charting.utils.g_2;
+
+import java.util.Locale;
+
+public class HeartRateMarkerView extends i_2 {
+
+    private TextView bpmView;
+    private TextView hrvView;
+    private TextView energyView;
+
+    public HeartRateMarkerView(Context context, int layoutResource) {
+        super(context, layoutResource);
+        bpmView = findViewById(R.id.tv_mv_bpm);
+        hrvView = findViewById(R.id.tv_mv_hrv);
+        energyView = findViewById(R.id.tv_mv_energy);
+    }
+
+    @SuppressLint("")
+    @Override
+    public void c(Entry e, d_2 highlight) {
+        float xIndex = highlight.h();
+        k_2 lineData = ((LineChart) getChartView()).getLineData();
+        int lineCount = lineData.m();
+        for (int i = 0; i < lineData.m(); i++) {
+            o_2 lineDataSet = (o_2) lineData.k(i);
+            com.github.mikephil.charting.data.f_2 selectedEntry = lineDataSet.n0(xIndex, Float.NaN);
+            String yValue = StringDecoder.decode("", "");
+            if (selectedEntry != null) {
+                float yValues = selectedEntry.getY();
+                yValue = String.format(Locale.getDefault(), StringDecoder.decode("", ""), yValues);
+            }
+            if (i == 0) {
+                if (bpmView != null) {
+                    bpmView.setText(yValue);
+                }
+            } else if (i == 1) {
+                if (hrvView != null) {
+                    hrvView.setText(yValue);
+                }
+            } else if (i == 2) {
+                if (energyView != null) {
+                    energyView.setText(yValue);
+                }
+            }
+        }
+        String yValue = StringDecoder.decode("", "");
+        if (lineCount == 0) {
+            if (bpmView != null) {
+                bpmView.setText(yValue);
+            }
+            if (hrvView != null) {
+                hrvView.setText(yValue);
+            }
+            if (energyView != null) {
+                energyView.setText(yValue);
+            }
+        } else if (lineCount == 1) {
+            if (hrvView != null) {
+                hrvView.setText(yValue);
+            }
+            if (energyView != null) {
+                energyView.setText(yValue);
+            }
+        } else if (lineCount == 2) {
+            if (energyView != null) {
+                energyView.setText(yValue);
+            }
+        }
+        super.c(e, highlight);
+    }
+
+    @Override
+    public g_2 getOffset() {
+        int xOffset = SystemUtils.dpToPx(App.context(), 6);
+        return new g_2(xOffset, -getHeight());
+    }
+}

@@ -1,0 +1,105 @@
+package com.welvavik.pressure.bp.widget;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.welvavik.pressure.bp.App;
+import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.common.utils.HealthIndicatorUtils;
+import com.welvavik.pressure.bp.databinding.ViewWeightBmiLevelBinding;
+import com.welvavik.pressure.bp.ui.common.BaseActivity;
+import com.welvavik.pressure.bp.ui.dialog.LevelTipsDialogFragment;
+import com.welvavik.pressure.healthapp.R;
+
+public class WeightBmiLevelView extends FrameLayout {
+
+    private ViewWeightBmiLevelBinding binding;
+
+    public WeightBmiLevelView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initView();
+    }
+
+    private void initView() {
+        LayoutInflater layoutInflater = (LayoutInflater) getContext().getSystemService(StringDecoder.decode("", ""));
+        binding = ViewWeightBmiLevelBinding.inflate(layoutInflater, this, true);
+        binding.levelTitleLayout.setOnClickListener(WeightBmiLevelView::showLevelTips);
+        setLevel(0);
+    }
+
+    private static void showLevelTips(View view) {
+        try {
+            Activity activity = App.getInstance().getCurrentActivity();
+            if (activity instanceof BaseActivity) {
+                LevelTipsDialogFragment.show(((BaseActivity) activity).getSupportFragmentManager(), 3);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void setBmi(float bmi){
+        setLevel(HealthIndicatorUtils.getBmiLevelIndex(bmi));
+    }
+
+    public void setLevel(int level) {
+        String levelValue = getResources().getString(R.string.bmi_level_very_severely_underweight);
+        String levelRange = StringDecoder.decode("", "");
+        int levelViewId = R.id.view_bmi_level_0;
+        switch (level) {
+            case 0:
+                levelValue = getResources().getString(R.string.bmi_level_very_severely_underweight);
+                levelRange = StringDecoder.decode("", "");
+                break;
+            case 1:
+                levelViewId = R.id.view_bmi_level_1;
+                levelValue = getResources().getString(R.string.bmi_level_severely_underweight);
+                levelRange = StringDecoder.decode("", "");
+                break;
+            case 2:
+                levelViewId = R.id.view_bmi_level_2;
+                levelValue = getResources().getString(R.string.bmi_level_underweight);
+                levelRange = StringDecoder.decode("", "");
+                break;
+            case 3:
+                levelViewId = R.id.view_bmi_level_3;
+                levelValue = getResources().getString(R.string.bmi_level_normal);
+                levelRange = StringDecoder.decode("", "");
+                break;
+            case 4:
+                levelViewId = R.id.view_bmi_level_4;
+                levelValue = getResources().getString(R.string.bmi_level_overweight);
+                levelRange = StringDecoder.decode("", "");
+                break;
+            case 5:
+                levelViewId = R.id.view_bmi_level_5;
+                levelValue = getResources().getString(R.string.bmi_level_obese_class1);
+                levelRange = StringDecoder.decode("", "");
+                break;
+            case 6:
+                levelViewId = R.id.view_bmi_level_6;
+                levelValue = getResources().getString(R.string.bmi_level_obese_class2);
+                levelRange = StringDecoder.decode("", "");
+                break;
+            case 7:
+                levelViewId = R.id.view_bmi_level_7;
+                levelValue = getResources().getString(R.string.bmi_level_obese_class3);
+                levelRange = StringDecoder.decode("", "");
+                break;
+        }
+        binding.levelName.setText(levelValue);
+        binding.levelRange.setText(levelRange);
+        binding.levelDesc.setText("");
+
+        ConstraintLayout.LayoutParams flagParams = (ConstraintLayout.LayoutParams) binding.levelFlag.getLayoutParams();
+        flagParams.startToStart = levelViewId;
+        flagParams.endToEnd = levelViewId;
+        binding.levelFlag.setLayoutParams(flagParams);
+    }
+}

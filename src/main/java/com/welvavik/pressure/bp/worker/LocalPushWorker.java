@@ -1,0 +1,332 @@
+package com.welvavik.pressure.bp.worker;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.os.Build;
+import android.widget.RemoteViews;
+
+import androidx.annotation.NonNull;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import com.welvavik.pressure.bp.SplashActivity;
+import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.beans.BpRecordModel;
+import com.welvavik.pressure.bp.beans.BsRecordModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
+import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
+import com.welvavik.pressure.bp.repository.BpRecordRepository;
+import com.welvavik.pressure.bp.settings.AppSettings;
+import com.welvavik.pressure.healthapp.R;
+
+import io.reactivex.b0_2;
+import io.reactivex.disposables.Disposable;
+
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+import rxhelper.RxTransformers;
+import rxutils.RxSchedulers;
+
+public class LocalPushWorker extends Worker {
+    private Disposable subscription;
+    
+    private static final String channelId = StringDecoder.decode("", "");
+    private static final int creditsNotifyId = 291;
+    private static final int pushIdBase = 35;
+    
+    private static final String categoryName = StringDecoder.decode("", "");
+    
+    private static final String uniqueWorkName = StringDecoder.decode("", "");
+    private static final String workTag = StringDecoder.decode("", "");
+    
+    
+    public LocalPushWorker(@NonNull Context context, @NonNull WorkerParameters workerParams) {
+        super(context, workerParams);
+    }
+
+
+    
+
+    
+    private void createChannel(Context context) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            return;
+        }
+        NotificationChannel channel = new NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_HIGH);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            channel.setAllowBubbles(true);
+        }
+        channel.setVibrationPattern(null);
+        channel.enableVibration(false);
+        NotificationManager manager = (NotificationManager)(context.getSystemService(StringDecoder.decode("", "")));
+        manager.createNotificationChannel(channel);
+    }
+    
+    private void showCreditsPush(Context context) {
+        try {
+            createChannel(context);
+            RemoteViews remoteCreditsTiny = new RemoteViews(context.getPackageName(), R.layout.notification_credits_push);
+            RemoteViews remoteCreditsBig = new RemoteViews(context.getPackageName(), R.layout.notification_credits_push_big);
+            String desc = context.getResources().getString(R.string.ai_doctor_free_credits_tips);
+            String actionStr = context.getResources().getString(R.string.ai_doctor_sign_in_collect);
+            remoteCreditsTiny.setImageViewResource(R.id.iv_icon, R.drawable.ic_sign_in_star);
+            remoteCreditsTiny.setTextViewText(R.id.tv_desc, desc);
+            remoteCreditsBig.setImageViewResource(R.id.iv_icon, R.drawable.ic_sign_in_star);
+            remoteCreditsBig.setTextViewText(R.id.tv_desc, desc);
+            remoteCreditsBig.setTextViewText(R.id.tv_action, actionStr);
+            int pendingFlags = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 293, SplashActivity.createDefaultIntent(context), pendingFlags);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
+            builder
+                .setSmallIcon(R.drawable.icon_small_noti)
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
+                .setCategory(StringDecoder.decode("", ""))
+                .setDefaults(Notification.DEFAULT_ALL)
+                .setContentIntent(pendingIntent)
+                .setContentTitle(context.getString(R.string.app_name))
+                .setAutoCancel(true)
+                .setWhen(System.currentTimeMillis());
+            
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                builder.setCustomContentView(remoteCreditsTiny)
+                    .setCustomHeadsUpContentView(remoteCreditsTiny)
+                    .setCustomBigContentView(remoteCreditsBig);
+            } else {
+                builder.setCustomContentView(remoteCreditsBig)
+                    .setCustomHeadsUpContentView(remoteCreditsBig);
+            }
+            NotificationManagerCompat.from(context).notify(creditsNotifyId, builder.build());
+            AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+           e.printStackTrace();
+        }
+    }
+    
+    private void showMeasurePush(Context context) {
+        try {
+            createChannel(context);
+            RemoteViews remoteCreditsTiny = new RemoteViews(context.getPackageName(), R.layout.notification_credits_push);
+            RemoteViews remoteCreditsBig = new RemoteViews(context.getPackageName(), R.layout.notification_credits_push_big);
+            String desc = context.getResources().getString(R.string.measure_push_desc);
+            String actionStr = context.getResources().getString(R.string.measure);
+            remoteCreditsTiny.setImageViewResource(R.id.iv_icon, R.drawable.icon_big_hr);
+            remoteCreditsTiny.setTextViewText(R.id.tv_desc, desc);
+            remoteCreditsBig.setImageViewResource(R.id.iv_icon, R.drawable.icon_big_hr);
+            remoteCreditsBig.setTextViewText(R.id.tv_desc, desc);
+            remoteCreditsBig.setTextViewText(R.id.tv_action, actionStr);
+            int pendingFlags = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 37 * 100 + 2, SplashActivity.createActionIntent(context, StringDecoder.decode("", ""), StringDecoder.decode("", "")), pendingFlags);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
+            builder
+                .setSmallIcon(R.drawable.icon_small_noti)
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
+                .setCategory(StringDecoder.decode("", ""))
+                .setDefaults(Notification.DEFAULT_ALL)
+                .setContentIntent(pendingIntent)
+                .setContentTitle(context.getString(R.string.app_name))
+                .setAutoCancel(true)
+                .setWhen(System.currentTimeMillis());
+            
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                builder.setCustomContentView(remoteCreditsTiny)
+                    .setCustomHeadsUpContentView(remoteCreditsTiny)
+                    .setCustomBigContentView(remoteCreditsBig);
+            } else {
+                builder.setCustomContentView(remoteCreditsBig)
+                    .setCustomHeadsUpContentView(remoteCreditsBig);
+            }
+            NotificationManagerCompat.from(context).notify(35 + 2, builder.build());
+            AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+            AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+           e.printStackTrace();
+        }
+    }
+    
+    
+    private void showRecordPush(Context context,@MainFunctionID int index, int tinyIconId, int iconId, String title, String nums, String unit, String desc) {
+        try {
+            String clickValue = "";
+            switch (index) {
+                case 0: {
+                    clickValue = StringDecoder.decode("", "");
+                    break;
+                }
+                case 1: {
+                    clickValue = StringDecoder.decode("", "");
+                    break;
+                }
+                case 2: {
+                    clickValue = StringDecoder.decode("", "");
+                    break;
+                }
+                case 3: {
+                    clickValue = StringDecoder.decode("", "");
+                    break;
+                }
+                case 4: {
+                    clickValue = StringDecoder.decode("", "");
+                    break;
+                }
+            }
+            String actionStr = context.getResources().getString(R.string.record);
+            createChannel(context);
+            RemoteViews remoteCreditsTiny = new RemoteViews(context.getPackageName(), R.layout.notification_local_push);
+            RemoteViews remoteCreditsBig = new RemoteViews(context.getPackageName(), R.layout.notification_local_push_big);
+            remoteCreditsTiny.setImageViewResource(R.id.iv_icon, tinyIconId);
+            remoteCreditsTiny.setTextViewText(R.id.tv_num, nums);
+            remoteCreditsTiny.setTextViewText(R.id.tv_unit, unit);
+            remoteCreditsTiny.setTextViewText(R.id.tv_desc, desc);
+            remoteCreditsTiny.setTextViewText(R.id.tv_action, actionStr);
+            remoteCreditsBig.setImageViewResource(R.id.iv_img, iconId);
+            remoteCreditsBig.setTextViewText(R.id.tv_title, title);
+            remoteCreditsBig.setTextViewText(R.id.tv_num, nums);
+            remoteCreditsBig.setTextViewText(R.id.tv_unit, unit);
+            remoteCreditsBig.setTextViewText(R.id.tv_desc, desc);
+            remoteCreditsBig.setTextViewText(R.id.tv_action, actionStr);
+            int pendingFlags = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
+            int id = pushIdBase + index; 
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, id * 100 + 2, SplashActivity.createActionIntent(context, StringDecoder.decode("", ""), clickValue), pendingFlags);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
+            builder
+                .setSmallIcon(R.drawable.icon_small_noti)
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
+                .setCategory(StringDecoder.decode("", ""))
+                .setDefaults(Notification.DEFAULT_ALL)
+                .setContentIntent(pendingIntent)
+                .setContentTitle(context.getString(R.string.app_name))
+                .setAutoCancel(true)
+                .setWhen(System.currentTimeMillis());
+            
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                builder.setCustomContentView(remoteCreditsTiny)
+                    .setCustomHeadsUpContentView(remoteCreditsTiny)
+                    .setCustomBigContentView(remoteCreditsBig);
+            } else {
+                builder.setCustomContentView(remoteCreditsBig)
+                    .setCustomHeadsUpContentView(remoteCreditsBig);
+            }
+            NotificationManagerCompat.from(context).notify(id, builder.build());
+            AppSettings.ReminderPrefs.setLastRecordTimeNow(context);
+            AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""), clickValue);
+            AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+           e.printStackTrace();
+        }
+    }
+    
+    
+    private void checkAndNotify(Context context,RecordChartBuilder recordData) throws Exception {
+
+        if (subscription != null && !subscription.isDisposed()) {
+            subscription.dispose();
+        }
+
+        // 首先判断最新的心率监测记录的时间，如果超过了一天，那么推送测量的消息
+        if (recordData.hrRecords.isEmpty() || System.currentTimeMillis() - recordData.hrRecords.get(0).getDataChangesTime() > 24 * 60 * 60 * 1000L) {
+            // 优先尝试推送测量
+            if (PushFrequencyLimiter.getInstance().isPushAllowed(context, 2)) {
+                showMeasurePush(context);
+                PushFrequencyLimiter.getInstance().recordPush(context, 2);
+                return;
+            }
+            // 如果被限制，跳过测量，继续向下判定
+        }
+
+        int bpReminderCount =AppSettings.ReminderPrefs.getAlarmCount(context, 0);
+        int bsReminderCount =AppSettings.ReminderPrefs.getAlarmCount(context, 1);
+        int maxReminderCount = Math.max(bpReminderCount, bsReminderCount);
+        // 显示血压相关的消息
+        boolean isTodayPushedBp =AppSettings.ReminderPrefs.isAlarmFlagSet(context, 0);
+        if (maxReminderCount == bpReminderCount && !isTodayPushedBp) {
+            if (!recordData.bpRecords.isEmpty() && PushFrequencyLimiter.getInstance().isPushAllowed(context, 0)) {
+                // 血压记录
+                // 最近一条血压记录距今已有一天或两天以上时提醒记录
+                BpRecordModel latestRecord = recordData.bpRecords.get(0);
+                long latestTimestamp = latestRecord.getDataChangesTime();
+                long diff = System.currentTimeMillis() - latestTimestamp;
+                long days = diff / 1000 / 60 / 60 / 24;
+                if (days >= 2) {
+                    showRecordPush(context, 0, R.drawable.icon_small_bp, R.drawable.icon_big_bp, context.getResources().getString(R.string.blood_pressure), latestRecord.getSystolic() + StringDecoder.decode("", "") + latestRecord.getDiastolic(), context.getString(R.string.mmhg), context.getString(R.string.last_record_days_dth, (int) days));
+                    PushFrequencyLimiter.getInstance().recordPush(context, 0);
+                    return;
+                } else if (days >= 1) {
+                    showRecordPush(context, 0, R.drawable.icon_small_bp, R.drawable.icon_big_bp, context.getResources().getString(R.string.blood_pressure), latestRecord.getSystolic() + StringDecoder.decode("", "") + latestRecord.getDiastolic(), context.getString(R.string.mmhg), context.getString(R.string.last_record_day_dth, (int) days));
+                    PushFrequencyLimiter.getInstance().recordPush(context, 0);
+                    return;
+                }
+            }
+        }
+
+
+        // 血糖
+        boolean isTodayPushedBs =AppSettings.ReminderPrefs.isAlarmFlagSet(context, 1);
+        if (maxReminderCount == bsReminderCount && !isTodayPushedBs) {
+            if (!recordData.bsRecords.isEmpty() && PushFrequencyLimiter.getInstance().isPushAllowed(context, 1)) {
+                int suggerUnit = AppSettings.getBloodSugarUnit(context);
+                float clampSuggerUnit = suggerUnit == 0 ? 1f : 18f;
+                // 血糖记录
+                // 最近一条血糖记录距今已有一天或两天以上时提醒记录
+                BsRecordModel latestRecord = recordData.bsRecords.get(0);
+                long latestTimestamp = latestRecord.getDataChangesTime();
+                long diff = System.currentTimeMillis() - latestTimestamp;
+                long days = diff / 1000 / 60 / 60 / 24;
+                if (days >= 2) {
+                    showRecordPush(context, 1, R.drawable.icon_small_bs, R.drawable.icon_big_bs, context.getResources().getString(R.string.blood_suger), String.format(Locale.getDefault(), StringDecoder.decode("", ""), latestRecord.getBloodSugar() / clampSuggerUnit), context.getString(suggerUnit == 0 ? R.string.mg_dl : R.string.m_mol_l), context.getString(R.string.last_record_days_dth, (int) days));
+                    PushFrequencyLimiter.getInstance().recordPush(context, 1);
+                    return;
+                } else if (days >= 1) {
+                    showRecordPush(context, 1, R.drawable.icon_small_bs, R.drawable.icon_big_bs, context.getResources().getString(R.string.blood_suger), String.format(Locale.getDefault(), StringDecoder.decode("", ""), latestRecord.getBloodSugar() / clampSuggerUnit), context.getString(suggerUnit == 0 ? R.string.mg_dl : R.string.m_mol_l), context.getString(R.string.last_record_day_dth, (int) days));
+                    PushFrequencyLimiter.getInstance().recordPush(context, 1);
+                    return;
+                }
+            }
+        }
+        
+        // AI 签到
+        long timestamp = AppSettings.getLastTimestamp(context);
+        if (!AppSettings.isVip(context) && System.currentTimeMillis() - timestamp > 24 * 60 * 60 * 1000) {
+            if (PushFrequencyLimiter.getInstance().isPushAllowed(context, 3)) {
+                showCreditsPush(context);
+                PushFrequencyLimiter.getInstance().recordPush(context, 3);
+            }
+        }
+        
+    }
+    
+    public static void schedule(Context context) {
+        var builder = new PeriodicWorkRequest.Builder(LocalPushWorker.class,PushFrequencyLimiter.getInstance().getFourHoursMillis(), TimeUnit.MILLISECONDS,PushFrequencyLimiter.getInstance().getTenMinutesMillis(),TimeUnit.MILLISECONDS)
+            .addTag(workTag)
+            .setInitialDelay(PushFrequencyLimiter.getInstance().getFiveMinutesMillis(), TimeUnit.MILLISECONDS);
+        PeriodicWorkRequest periodicWorkRequest = builder.build();
+        WorkManager.getInstance(context).enqueueUniquePeriodicWork(
+            uniqueWorkName, // 在后台保持唯一，只有一个
+            ExistingPeriodicWorkPolicy.KEEP,
+            periodicWorkRequest
+        );
+    }
+    
+    @NonNull
+    @Override
+    public Result doWork() {
+        Context context = getApplicationContext();
+        subscription = b0_2.zip(
+            BpRecordRepository.getInstance().getRecordDao().queryBpRecords().compose(RxSchedulers.applySchedulers()).compose(RxTransformers.applyTransformer()),
+            BpRecordRepository.getInstance().getRecordDao().queryHrRecords().compose(RxSchedulers.applySchedulers()).compose(RxTransformers.applyTransformer()),
+            BpRecordRepository.getInstance().getRecordDao().queryBsRecords().compose(RxSchedulers.applySchedulers()).compose(RxTransformers.applyTransformer()),
+            RecordChartBuilder::new).compose(RxSchedulers.applySchedulers())
+            .compose(RxTransformers.applyTransformer())
+            .subscribe((recordData -> checkAndNotify(context, recordData)));
+        
+        return Result.success();
+    }
+}
