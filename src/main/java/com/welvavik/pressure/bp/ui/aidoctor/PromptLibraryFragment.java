@@ -47,7 +47,7 @@ public class PromptLibraryFragment extends BaseFragment {
 
     private void showQuestions(List<AiQuestionResponse.AiQuestion> questions) {
         if (questions != null) {
-            questionAdapter.replace(questions);
+            questionAdapter.setItems(questions);
         }
     }
 

@@ -141,7 +141,7 @@ public class BillingFragment extends BaseFragment {
         return billingFragment;
     }
 
-    private void finishActivity() {
+    protected void finishActivity() {
         getActivity().finish();
     }
 

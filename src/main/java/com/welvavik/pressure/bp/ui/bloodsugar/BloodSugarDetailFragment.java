@@ -218,7 +218,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
     }
 
     private void onCloseClick(View view) {
-        close();
+        goBack();
     }
 
     private void onAlarmClick(View view) {

@@ -233,7 +233,7 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
 
 
     private void onBackClick(View view) {
-        onBackPressed2();
+        goBack();
     }
 
     private void onAlarmClick(View view) {

@@ -455,7 +455,7 @@ public class TodayFragment extends BaseFragment {
             WeekAdapter.DayItem dayItem = dayItems.get(i);
             weekItem.getDays()[i % 7] = dayItem;
         }
-        weekAdapter.submitWeeks(weekItems);
+        weekAdapter.setItems(weekItems);
 
         if (firstLoad) {
             firstLoad = false;

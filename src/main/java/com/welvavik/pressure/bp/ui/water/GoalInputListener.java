@@ -12,7 +12,7 @@ class GoalInputListener implements DialogResultListener {
     }
 
     @Override
-    public void onGoalSet(int amount) {
+    public void onResult(int amount) {
         try {
             AppSettings.getInstance().setWaterGoal(owner.useMetric ? amount : UnitConverter.ozToMl(amount));
         } catch (Exception e) {
