@@ -53,7 +53,7 @@ public final class ChatMessageDaoImpl extends ChatMessageDao {
         }
         stmt.bindLong(4, value.getType());
         stmt.bindLong(5, value.getTime());
-        final String _tmp = AdLog.aiDoctorToString(value.getAiDoctor());
+        final String _tmp = AiDoctorConverter.aiDoctorToString(value.getAiDoctor());
         if (_tmp == null) {
           stmt.bindNull(6);
         } else {
@@ -185,7 +185,7 @@ public final class ChatMessageDaoImpl extends ChatMessageDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfAiDoctor);
             }
-            _tmpAiDoctor = AdLog.stringToAiDoctor(_tmp);
+            _tmpAiDoctor = AiDoctorConverter.stringToAiDoctor(_tmp);
             final boolean _tmpSayHi;
             final int _tmp_1;
             _tmp_1 = _cursor.getInt(_cursorIndexOfSayHi);
@@ -259,7 +259,7 @@ public final class ChatMessageDaoImpl extends ChatMessageDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfAiDoctor);
         }
-        _tmpAiDoctor = AdLog.stringToAiDoctor(_tmp);
+        _tmpAiDoctor = AiDoctorConverter.stringToAiDoctor(_tmp);
         final boolean _tmpSayHi;
         final int _tmp_1;
         _tmp_1 = _cursor.getInt(_cursorIndexOfSayHi);
@@ -321,7 +321,7 @@ public final class ChatMessageDaoImpl extends ChatMessageDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfAiDoctor);
             }
-            _tmpAiDoctor = AdLog.stringToAiDoctor(_tmp);
+            _tmpAiDoctor = AiDoctorConverter.stringToAiDoctor(_tmp);
             final boolean _tmpSayHi;
             final int _tmp_1;
             _tmp_1 = _cursor.getInt(_cursorIndexOfSayHi);

@@ -123,7 +123,7 @@ public final class RecordDaoImpl extends HealthRecordDao {
                         } else {
                             _tmp = _cursor.getString(_cursorIndexOfRrdata);
                         }
-                        final List<Long> _tmpRrdata;
+                        final float[] _tmpRrdata;
                         _tmpRrdata = AiDoctorConverter.convertRrData(_tmp);
                         _item.setRrdata(_tmpRrdata);
                         final int _tmpPulse;
@@ -293,7 +293,7 @@ public final class RecordDaoImpl extends HealthRecordDao {
                         } else {
                             _tmp = _cursor.getString(_cursorIndexOfRrdata);
                         }
-                        final List<Long> _tmpRrdata;
+                        final float[] _tmpRrdata;
                         _tmpRrdata = AiDoctorConverter.convertRrData(_tmp);
                         _item.setRrdata(_tmpRrdata);
                         final int _tmpPulse;

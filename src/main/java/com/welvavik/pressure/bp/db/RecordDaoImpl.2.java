@@ -281,7 +281,7 @@ public final class RecordDaoImpl extends HealthRecordDao {
         }
         stmt.bindLong(7, value.getStartTime());
         stmt.bindLong(8, value.getEndTime());
-        final String _tmp_2 = AdLog.successEventName(value.getDates());
+        final String _tmp_2 = AiDoctorConverter.listToString(value.getDates());
         if (_tmp_2 == null) {
           stmt.bindNull(9);
         } else {
@@ -321,7 +321,7 @@ public final class RecordDaoImpl extends HealthRecordDao {
         stmt.bindLong(2, value.getDataChangesTime());
         stmt.bindLong(3, value.getIdByInsertTime());
         final String _tmp;
-        _tmp = AdLog.secondaryEventName(value.getRrdata());
+        _tmp = AiDoctorConverter.rrDataToString(value.getRrdata());
         if (_tmp == null) {
           stmt.bindNull(4);
         } else {
@@ -695,7 +695,7 @@ public final class RecordDaoImpl extends HealthRecordDao {
         }
         stmt.bindLong(7, value.getStartTime());
         stmt.bindLong(8, value.getEndTime());
-        final String _tmp_2 = AdLog.successEventName(value.getDates());
+        final String _tmp_2 = AiDoctorConverter.listToString(value.getDates());
         if (_tmp_2 == null) {
           stmt.bindNull(9);
         } else {

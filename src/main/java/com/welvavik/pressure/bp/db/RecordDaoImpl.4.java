@@ -106,7 +106,7 @@ public final class RecordDaoImpl extends HealthRecordDao {
             final long _tmpEndTime;
             _tmpEndTime = _cursor.getLong(_cursorIndexOfEndTime);
             _item.setEndTime(_tmpEndTime);
-            final List<String> _tmpDates;
+            final ArrayList<Long> _tmpDates;
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfDates)) {
               _tmp_2 = null;
@@ -211,7 +211,7 @@ public final class RecordDaoImpl extends HealthRecordDao {
         final long _tmpEndTime;
         _tmpEndTime = _cursor.getLong(_cursorIndexOfEndTime);
         _item.setEndTime(_tmpEndTime);
-        final List<String> _tmpDates;
+        final ArrayList<Long> _tmpDates;
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfDates)) {
           _tmp_2 = null;
@@ -314,7 +314,7 @@ public final class RecordDaoImpl extends HealthRecordDao {
             final long _tmpEndTime;
             _tmpEndTime = _cursor.getLong(_cursorIndexOfEndTime);
             _item.setEndTime(_tmpEndTime);
-            final List<String> _tmpDates;
+            final ArrayList<Long> _tmpDates;
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfDates)) {
               _tmp_2 = null;
@@ -419,7 +419,7 @@ public final class RecordDaoImpl extends HealthRecordDao {
         final long _tmpEndTime;
         _tmpEndTime = _cursor.getLong(_cursorIndexOfEndTime);
         _item.setEndTime(_tmpEndTime);
-        final List<String> _tmpDates;
+        final ArrayList<Long> _tmpDates;
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfDates)) {
           _tmp_2 = null;

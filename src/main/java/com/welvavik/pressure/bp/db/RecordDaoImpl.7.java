@@ -97,7 +97,7 @@ public final class RecordDaoImpl extends HealthRecordDao {
                             } else {
                                 _tmp = _cursor.getString(_cursorIndexOfRrdata);
                             }
-                            _item.setRrdata(Converters.stringToRrData(_tmp));
+                            _item.setRrdata(AiDoctorConverter.convertRrData(_tmp));
                             final int _tmpPulse;
                             _tmpPulse = _cursor.getInt(_cursorIndexOfPulse);
                             _item.setPulse(_tmpPulse);

@@ -9,7 +9,7 @@ import com.welvavik.pressure.bp.beans.QRCodeModel;
 import com.welvavik.pressure.bp.StringDecoder;
 
 @Database(entities = {QRCodeModel.class, FoodBean.class}, version = 1)
-@TypeConverters({ModelTypeConverters.class, AiDoctorConverter.class})
+@TypeConverters({AiDoctorConverter.class})
 public abstract class ScanHistoryDb extends RoomDatabase {
     private static final String configValue = StringDecoder.decode("", "");
 

@@ -19,7 +19,7 @@ import com.welvavik.pressure.bp.MainActivity;
 import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.common.utils.AdShowUtils;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
-import com.welvavik.pressure.bp.common.utils.DisplayUtils;
+import com.welvavik.pressure.bp.common.utils.SystemUtils;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.databinding.FragmentLanguageSettingBinding;
 import com.welvavik.pressure.bp.databinding.ItemLanguageBinding;
@@ -193,8 +193,8 @@ public class LanguageSettingFragment extends BaseFragment {
             private void adjustListPadding() {
                 if (binding != null && getContext() != null) {
                     try {
-                        int margin = (int) (Math.max(DisplayUtils.getScreenWidth(getContext()) - DisplayUtils.dpToPx(getContext(), 114f),
-                                DisplayUtils.dpToPx(getContext(), 232f)) / 1.91f + DisplayUtils.dpToPx(getContext(), 160f));
+                        int margin = (int) (Math.max(SystemUtils.getScreenWidth(getContext()) - SystemUtils.dpToPx(getContext(), 114f),
+                                SystemUtils.dpToPx(getContext(), 232f)) / 1.91f + SystemUtils.dpToPx(getContext(), 160f));
                         binding.recyclerView.setPadding(0, 0, 0, margin);
                         binding.recyclerView.scrollToPosition(getSelectedIndex());
                     } catch (Exception e) {

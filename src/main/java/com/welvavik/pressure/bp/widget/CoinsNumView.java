@@ -32,7 +32,7 @@ public class CoinsNumView extends LinearLayout{
     }
 
     public void refreshCoins(){
-        setCoinsNumber(AppSettings.Points.getPoints(context));
+        setCoinsNumber(AppSettings.PointsPrefs.getPoints(context));
     }
 
     public void setCoinsNumber(int coinsNumber) {

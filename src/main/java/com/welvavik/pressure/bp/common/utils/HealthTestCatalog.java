@@ -14,7 +14,7 @@ import com.welvavik.pressure.bp.beans.HealthTestGroup;
 import com.welvavik.pressure.bp.beans.HealthTestType;
 import com.welvavik.pressure.bp.beans.MainTestResultModel;
 import com.welvavik.pressure.bp.beans.TestModel;
-import com.welvavik.pressure.bp.settings.LanguagePrefs;
+import com.welvavik.pressure.bp.settings.AppSettings.LanguagePrefs;
 import com.welvavik.pressure.healthapp.R;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;

@@ -366,19 +366,17 @@ public class AddWeightBmiActivity extends BaseActivity {
     }
 
     private void onWeightClick(View view) {
-        BodyWeightDialogPicker.show4(getSupportFragmentManager(), record.getWeight(), new BodyWeightDialogPicker.OnWeightSelectListener() {
+        BodyWeightDialogPicker.show(getSupportFragmentManager(), record.getWeight(), new BodyWeightDialogPicker.WeightSelectionListener() {
             @Override
             public void onWeightSelected(float weightKg) {
                 record.setWeight(weightKg);
                 refreshValueLabels();
             }
 
-            @Override
             public void onBmiCalculated(float bmi) {
 
             }
 
-            @Override
             public void onWeightCancel() {
 
             }
@@ -386,14 +384,13 @@ public class AddWeightBmiActivity extends BaseActivity {
     }
 
     private void onHeightClick(View view) {
-        BodyHeightDialogPicker.show3(getSupportFragmentManager(), record.getHeight(), new BodyHeightDialogPicker.OnHeightSelectListener() {
+        BodyHeightDialogPicker.show(getSupportFragmentManager(), record.getHeight(), new BodyHeightDialogPicker.HeightSelectionListener() {
             @Override
-            public void onHeightSelected(float height, int level) {
+            public void onHeightSelected(float height) {
                 record.setHeight(height);
                 refreshValueLabels();
             }
 
-            @Override
             public void onHeightCancel() {
 
             }

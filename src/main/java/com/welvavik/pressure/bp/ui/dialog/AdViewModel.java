@@ -50,16 +50,16 @@ public class AdViewModel extends ViewModel implements RewardedAdManager.ShowCall
 
     public boolean canShowAd() {
         App app = App.getInstance();
-        int intervalDays = DateUtils.daysBetween(((AppSettings.RewardPoints) null).getPointsTimestamp(app), System.currentTimeMillis());
+        int intervalDays = DateUtils.daysBetween(AppSettings.PointsPrefs.getPointsTimestamp(app), System.currentTimeMillis());
         if (intervalDays == 0) {
-            return ((AppSettings.RewardPoints) null).getDailyPoints(app) >= MAX_SHOW_COUNT;
+            return AppSettings.PointsPrefs.getDailyPoints(app) >= MAX_SHOW_COUNT;
         }
         else {
             // a new day has started: restart the daily counting
             StringDecoder.decode("", "");
             StringDecoder.decode("", "");
-            ((AppSettings.RewardPoints) null).setPointsTimestampNow(app);
-            ((AppSettings.RewardPoints) null).addDailyPoints(app, 0);
+            AppSettings.PointsPrefs.setPointsTimestampNow(app);
+            AppSettings.PointsPrefs.addDailyPoints(app, 0);
             return true;
         }
     }
@@ -107,6 +107,6 @@ public class AdViewModel extends ViewModel implements RewardedAdManager.ShowCall
     public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
         StringDecoder.decode("", "");
         adRequested = false;
-        ((AppSettings.RewardPoints) null).addPointsBonus(App.getInstance());
+        AppSettings.PointsPrefs.addPointsBonus(App.getInstance());
     }
 }

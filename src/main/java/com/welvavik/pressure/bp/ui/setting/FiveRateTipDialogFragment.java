@@ -217,7 +217,7 @@ public class FiveRateTipDialogFragment extends BaseBottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppSettings.BgnRefPrefs.markChanceA(getContext());
+        AppSettings.ChancePrefs.markFirstChanceFlag(getContext());
     }
 
     @NonNull
@@ -252,7 +252,7 @@ public class FiveRateTipDialogFragment extends BaseBottomSheetDialogFragment {
                 AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""),
                         StringDecoder.decode("", ""));
                 shareApp();
-                AppSettings.BgnRefPrefs.markChanceC(
+                AppSettings.ChancePrefs.markThirdChanceFlag(
                         getContext());
                 dismissAllowingStateLoss();
             }
@@ -276,7 +276,7 @@ public class FiveRateTipDialogFragment extends BaseBottomSheetDialogFragment {
                 AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""),
                         StringDecoder.decode("", ""));
                 SystemUtils.openMarketLink(getContext(), StringDecoder.decode("", ""));
-                AppSettings.BgnRefPrefs.markChanceB(
+                AppSettings.ChancePrefs.markSecondChanceFlag(
                         getContext());
                 dismissAllowingStateLoss();
             }

@@ -1,0 +1,6 @@
+package com.welvavik.pressure.bp.beans;
+
+public @interface BodyHeightUnit {
+    int CM = 0;
+    int FT = 1;
+}

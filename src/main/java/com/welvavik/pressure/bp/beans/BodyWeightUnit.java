@@ -1,0 +1,6 @@
+package com.welvavik.pressure.bp.beans;
+
+public @interface BodyWeightUnit {
+    int KG = 0;
+    int LB = 1;
+}
