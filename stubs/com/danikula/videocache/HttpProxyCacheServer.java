@@ -1,0 +1,31 @@
+package com.danikula.videocache;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the VideoCache library's HttpProxyCacheServer (not served here): it caches nothing
+ * and runs no proxy, so a URL is played from where it is.
+ */
+public class HttpProxyCacheServer {
+    private HttpProxyCacheServer() {
+    }
+
+    /** isCached */
+    public boolean m(String url) {
+        return false;
+    }
+
+    /** getProxyUrl: the given URL itself. */
+    public String j(String url) {
+        return url;
+    }
+
+    public static final class Builder {
+        public Builder(Context context) {
+        }
+
+        public HttpProxyCacheServer build() {
+            return new HttpProxyCacheServer();
+        }
+    }
+}

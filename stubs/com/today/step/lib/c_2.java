@@ -1,0 +1,16 @@
+package com.today.step.lib;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/** Stand-in for the step library's date helper (R8 name c_2). */
+public final class c_2 {
+    private c_2() {
+    }
+
+    /** Today's date in the given SimpleDateFormat pattern. */
+    public static String c(String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date());
+    }
+}
