@@ -1,9 +1,9 @@
 package qualifiers;
 
-import meta.DefaultFor;
-import meta.SubtypeOf;
-import meta.TargetLocations;
-import meta.TypeUseLocation;
+import org.checkerframework.framework.qual.DefaultFor;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.TargetLocations;
+import org.checkerframework.framework.qual.TypeUseLocation;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;

@@ -27,7 +27,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.vellaria.ad.util.LogUtil;
-import resources.attrs.StyleableAttrs;
+import com.welvavik.pressure.healthapp.R;
 
 import java.util.UUID;
 
@@ -245,11 +245,11 @@ public class AdBannerCollapsibleView
      * @param attrs the attribute sets
      */
     private void readAttributes(AttributeSet attrs) {
-        TypedArray styledAttributes = getContext().obtainStyledAttributes(attrs, StyleableAttrs.bannerAttrs);
-        if (styledAttributes.hasValue(StyleableAttrs.bannerEntrance)) {
-            entrance = styledAttributes.getString(StyleableAttrs.bannerEntrance);
+        TypedArray styledAttributes = getContext().obtainStyledAttributes(attrs, R.styleable.AdBannerCollapsibleView);
+        if (styledAttributes.hasValue(R.styleable.AdBannerCollapsibleView_entrance)) {
+            entrance = styledAttributes.getString(R.styleable.AdBannerCollapsibleView_entrance);
         }
-        adaptiveHeight = styledAttributes.getBoolean(StyleableAttrs.bannerAdaptiveHeight, false);
+        adaptiveHeight = styledAttributes.getBoolean(R.styleable.AdBannerCollapsibleView_adaptiveHeight, false);
         styledAttributes.recycle();
     }
 

@@ -24,7 +24,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.vellaria.ad.util.LogUtil;
-import res.styleable.StyleableAttrs;
+import com.welvavik.pressure.healthapp.R;
 
 public class AdBannerMultiModeView extends FrameLayout {
     private final static String logTag = StringHelper.decode("", "");
@@ -90,31 +90,31 @@ public class AdBannerMultiModeView extends FrameLayout {
     }
 
     private void readAttributes(@Nullable AttributeSet attributeSet) {
-        TypedArray typedArray = getContext().obtainStyledAttributes(attributeSet, StyleableAttrs.multiModeBanner);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attributeSet, R.styleable.AdBannerMultiModeView);
 
-        if (typedArray.hasValue(StyleableAttrs.entrance)) {
-            entrance = typedArray.getString(StyleableAttrs.entrance);
+        if (typedArray.hasValue(R.styleable.AdBannerMultiModeView_entrance)) {
+            entrance = typedArray.getString(R.styleable.AdBannerMultiModeView_entrance);
         }
 
-        if (typedArray.hasValue(StyleableAttrs.adUnitId)) {
-            adUnitId = typedArray.getString(StyleableAttrs.adUnitId);
+        if (typedArray.hasValue(R.styleable.AdBannerMultiModeView_adUnitId)) {
+            adUnitId = typedArray.getString(R.styleable.AdBannerMultiModeView_adUnitId);
         }
 
-        if (typedArray.hasValue(StyleableAttrs.placement)) {
-            placement = typedArray.getString(StyleableAttrs.placement);
+        if (typedArray.hasValue(R.styleable.AdBannerMultiModeView_placement)) {
+            placement = typedArray.getString(R.styleable.AdBannerMultiModeView_placement);
         }
 
-        if (typedArray.hasValue(StyleableAttrs.adUnitId2)) {
-            adUnitId2 = typedArray.getString(StyleableAttrs.adUnitId2);
+        if (typedArray.hasValue(R.styleable.AdBannerMultiModeView_adUnitId2)) {
+            adUnitId2 = typedArray.getString(R.styleable.AdBannerMultiModeView_adUnitId2);
         }
 
-        if (typedArray.hasValue(StyleableAttrs.placement2)) {
-            placement2 = typedArray.getString(StyleableAttrs.placement2);
+        if (typedArray.hasValue(R.styleable.AdBannerMultiModeView_placement2)) {
+            placement2 = typedArray.getString(R.styleable.AdBannerMultiModeView_placement2);
         }
 
-        fullWidth = typedArray.getBoolean(StyleableAttrs.fullWidth, true);
-        canShowAd = typedArray.getBoolean(StyleableAttrs.canShowAd, true);
-        reloadEnabled = typedArray.getBoolean(StyleableAttrs.reloadEnabled, true);
+        fullWidth = typedArray.getBoolean(R.styleable.AdBannerMultiModeView_fullWidth, true);
+        canShowAd = typedArray.getBoolean(R.styleable.AdBannerMultiModeView_canShowAd, true);
+        reloadEnabled = typedArray.getBoolean(R.styleable.AdBannerMultiModeView_reloadEnabled, true);
 
         typedArray.recycle();
     }

@@ -26,7 +26,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.vellaria.ad.util.LogUtil;
-import resources.styleable.StyleableAttrs;
+import com.welvavik.pressure.healthapp.R;
 
 public class AdBannerStaticView extends FrameLayout implements DefaultLifecycleObserver {
     private static final String logTag = StringDecoder.decode("", "");
@@ -259,13 +259,13 @@ public class AdBannerStaticView extends FrameLayout implements DefaultLifecycleO
 
     private void readAttributes(AttributeSet attrs) {
 
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, StyleableAttrs.ATTRS);
-        if (typedArray.hasValue(StyleableAttrs.ENTRANCE)) {
-            entrance = typedArray.getString(StyleableAttrs.ENTRANCE);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.AdBannerStaticView);
+        if (typedArray.hasValue(R.styleable.AdBannerStaticView_entrance)) {
+            entrance = typedArray.getString(R.styleable.AdBannerStaticView_entrance);
         }
 
-        adaptiveHeight = typedArray.getBoolean(StyleableAttrs.ADAPTIVE_HEIGHT, false);
-        reuseExisting = typedArray.getBoolean(StyleableAttrs.REUSE_EXISTING, true);
+        adaptiveHeight = typedArray.getBoolean(R.styleable.AdBannerStaticView_adaptiveHeight, false);
+        reuseExisting = typedArray.getBoolean(R.styleable.AdBannerStaticView_reuseExisting, true);
 
         typedArray.recycle();
     }

@@ -30,7 +30,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.vellaria.ad.util.LogUtil;
 import com.vellaria.ad.util.PamGroupUtils;
-import resources.attrs.StyleableAttrs;
+import com.welvavik.pressure.healthapp.R;
 
 public class AdBannerView extends FrameLayout implements DefaultLifecycleObserver {
 
@@ -217,13 +217,13 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
     }
 
     private void readAttributes(AttributeSet attrs) {
-        TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableAttrs.styleableAttributes);
-        int idx = StyleableAttrs.entranceIndex;
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.AdBannerView);
+        int idx = R.styleable.AdBannerView_entrance;
         if (a.hasValue(idx)) {
             entrance = a.getString(idx);
         }
-        useFixedHeight = a.getBoolean(StyleableAttrs.useFixedHeightIndex, false);
-        refreshEnabled = a.getBoolean(StyleableAttrs.refreshEnabledIndex, true);
+        useFixedHeight = a.getBoolean(R.styleable.AdBannerView_useFixedHeight, false);
+        refreshEnabled = a.getBoolean(R.styleable.AdBannerView_refreshEnabled, true);
         a.recycle();
     }
 

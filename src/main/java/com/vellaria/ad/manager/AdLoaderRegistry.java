@@ -11,9 +11,9 @@ import com.vellaria.ad.util.LogUtil;
 import com.vellaria.ad.util.TimedKeyCache;
 import com.vellaria.ad.view.NativeViewMulti;
 
-import events.ConfigChangedEvent;
+import event.ConfigChangedEvent;
 import io.reactivex.disposables.Disposable;
-import rxbus.EventBus;
+import bus.EventBus;
 import rxutils.RxSchedulers;
 
 import java.util.HashMap;

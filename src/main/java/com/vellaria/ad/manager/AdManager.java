@@ -17,7 +17,7 @@ import com.vellaria.ad.util.TimedKeyCache;
 import event.ConfigChangedEvent;
 import event.ConsentEvent;
 
-import rxutil.RxSchedulers;
+import rxutils.RxSchedulers;
 
 import bus.EventBus;
 

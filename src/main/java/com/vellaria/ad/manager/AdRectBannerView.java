@@ -27,7 +27,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.vellaria.ad.util.LogUtil;
-import resources.attrs.StyleableAttrs;
+import com.welvavik.pressure.healthapp.R;
 
 /**
  * The container view of admob rectangular banner ad.
@@ -173,12 +173,12 @@ public class AdRectBannerView extends FrameLayout implements DefaultLifecycleObs
     }
 
     private void readAttributes(AttributeSet attrs) {
-        TypedArray ta = getContext().obtainStyledAttributes(attrs, StyleableAttrs.adRectBannerView);
-        if (ta.hasValue(StyleableAttrs.adRectBannerViewEntrance)) {
-            placement = ta.getString(StyleableAttrs.adRectBannerViewEntrance);
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.AdRectBannerView);
+        if (ta.hasValue(R.styleable.AdRectBannerView_entrance)) {
+            placement = ta.getString(R.styleable.AdRectBannerView_entrance);
             entrance = placement;
         }
-        autoReload = ta.getBoolean(StyleableAttrs.adRectBannerViewAutoReload, true);
+        autoReload = ta.getBoolean(R.styleable.AdRectBannerView_autoReload, true);
         ta.recycle();
     }
 

@@ -16,11 +16,11 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import com.vellaria.ad.util.LogUtil;
 
-import events.ConfigChangedEvent;
+import event.ConfigChangedEvent;
 
-import schedulers.RxSchedulers;
+import rxutils.RxSchedulers;
 
-import rxbus.RxBus;
+import bus.EventBus;
 
 import io.reactivex.disposables.Disposable;
 
@@ -350,7 +350,7 @@ public final class AppOpenAdManager {
 
 
         if(eventSubscription==null || eventSubscription.isDisposed()){
-            RxBus rxBus = RxBus.getInstance();
+            EventBus rxBus = EventBus.getInstance();
             eventSubscription = rxBus.toObservable(ConfigChangedEvent.class).compose(RxSchedulers.applySchedulers()).subscribe((e) ->
             {
                 onEvent(e);

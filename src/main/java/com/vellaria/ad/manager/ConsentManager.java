@@ -18,8 +18,8 @@ import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 import com.vellaria.ad.util.DeviceUtils;
 
-import g1.ConsentEvent;
-import i1.EventBus;
+import event.ConsentEvent;
+import bus.EventBus;
 
 import java.lang.ref.WeakReference;
 import java.util.Locale;

@@ -49,7 +49,7 @@ public final class FacebookRevenueTracker {
      * 初始化Facebook事件记录器
      */
     private void initLogger() {
-        if (!FacebookSdk.N()) {
+        if (!FacebookSdk.isInitialized()) {
             return;
         }
 
@@ -61,7 +61,7 @@ public final class FacebookRevenueTracker {
      */
     private boolean ensureLogger() {
 
-        if (!FacebookSdk.N()) {
+        if (!FacebookSdk.isInitialized()) {
             return false;
         }
 

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import event.ConfigChangedEvent;
-import rx.RxSchedulers;
+import rxutils.RxSchedulers;
 import bus.EventBus;
 import io.reactivex.disposables.Disposable;
 

@@ -21,7 +21,7 @@ import com.vellaria.ad.util.LogUtil;
 import com.vellaria.ad.util.PamGroupUtils;
 
 import event.ConfigChangedEvent;
-import schedulers.RxSchedulers;
+import rxutils.RxSchedulers;
 import bus.EventBus;
 
 import io.reactivex.disposables.Disposable;

@@ -22,7 +22,7 @@ import com.vellaria.ad.util.PamGroupUtils;
 import bus.EventBus;
 import event.ConfigChangedEvent;
 import io.reactivex.disposables.Disposable;
-import rxutil.RxSchedulers;
+import rxutils.RxSchedulers;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 

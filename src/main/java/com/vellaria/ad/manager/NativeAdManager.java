@@ -25,12 +25,12 @@ import com.vellaria.ad.util.ExpiringCache;
 import com.vellaria.ad.util.LogUtil;
 import com.vellaria.ad.util.ContextUtils;
 
-import g1.AdClosedEvent;
-import g1.AdStateEvent;
-import g1.AdUnitEvent;
-import g1.ConfigChangedEvent;
-import h1.RxSchedulers;
-import i1.RxBus;
+import event.AdClosedEvent;
+import event.AdStateEvent;
+import event.AdUnitEvent;
+import event.ConfigChangedEvent;
+import rxutils.RxSchedulers;
+import bus.EventBus;
 import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
@@ -65,7 +65,7 @@ public final class NativeAdManager {
         initListeners();
         if (!AdConfig.videoSecret()) {
             if (eventSubscription == null || eventSubscription.isDisposed()) {
-                eventSubscription = RxBus.getDefault().toObservable(ConfigChangedEvent.class)
+                eventSubscription = EventBus.getDefault().toObservable(ConfigChangedEvent.class)
                         .compose(RxSchedulers.applySchedulers())
                         .subscribe(event -> onPendingEvent(event));
             }
@@ -222,7 +222,7 @@ public final class NativeAdManager {
     }
 
     private static void publishEvent(Object o) {
-        RxBus.getDefault().post(o);
+        EventBus.getDefault().post(o);
     }
 
     public static void setActivity(Activity activity) {

@@ -209,7 +209,7 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
         StringDecoder.decode("", "");
         if (TextUtils.isEmpty(AdConfig.splashId)) {
             // No ad unit id configured: report a load failure after a short delay
-            io.reactivex.b0_2.just("")
+            io.reactivex.Observable.just("")
                     .delay(500, TimeUnit.MILLISECONDS)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(v -> notifyLoadFailed(listener, v));

@@ -191,7 +191,7 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
         this.listener = listener;
 
         if (TextUtils.isEmpty(AdConfig.fullId)) {
-            io.reactivex.b0_2.just("").delay(300, TimeUnit.MILLISECONDS).compose(RxSchedulers.ioToMain()).subscribe(adId -> {
+            io.reactivex.Observable.just("").delay(300, TimeUnit.MILLISECONDS).compose(RxSchedulers.ioToMain()).subscribe(adId -> {
                 notifyDelayed(adId);
             });
             return;

@@ -312,7 +312,7 @@ public class DeviceUtils {
         }
         String[] results = {""};
 
-        Schedulers.d().scheduleDirect(() -> loadAdvertisingId(context, results, onGetId));
+        Schedulers.io().scheduleDirect(() -> loadAdvertisingId(context, results, onGetId));
         return results[0];
     }
 
@@ -360,7 +360,7 @@ public class DeviceUtils {
             return;
         }
 
-        Schedulers.e().scheduleDirect(() -> loadRegionFromUrl(onGetId));
+        Schedulers.newThread().scheduleDirect(() -> loadRegionFromUrl(onGetId));
     }
 
     private static String getSerial() {

@@ -2,7 +2,7 @@ package com.vellaria.ad.util;
 
 import com.welvavik.pressure.bp.StringDecoder;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -43,9 +43,9 @@ public class ProgressTimer {
 
 	private void startTicking() {
 		disposeTimer();
-		timerDisposable = b0_2
+		timerDisposable = Observable
 				.interval(0L, TICK_MILLIS, TimeUnit.MILLISECONDS)
-				.subscribeOn(Schedulers.a())
+				.subscribeOn(Schedulers.computation())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(this::handleTick);
 	}

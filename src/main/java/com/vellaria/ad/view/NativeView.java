@@ -26,20 +26,20 @@ import com.vellaria.ad.manager.NativeAdManager;
 import com.vellaria.ad.util.ContextUtils;
 import com.vellaria.ad.util.ExpiringCache;
 
-import adevent.AdClosedEvent;
-import adevent.AdShownEvent;
-import adevent.AdStateEvent;
-import adevent.AdUnitEvent;
+import event.AdClosedEvent;
+import event.AdShownEvent;
+import event.AdStateEvent;
+import event.AdUnitEvent;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
-import res.R;
+import com.welvavik.pressure.healthapp.R;
 
-import rxbus.EventBus;
+import bus.EventBus;
 
-import rxtransform.RxSchedulers;
+import rxutils.RxSchedulers;
 
 import java.util.concurrent.TimeUnit;
 

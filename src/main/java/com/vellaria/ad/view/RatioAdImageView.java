@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import res.R;
+import com.welvavik.pressure.healthapp.R;
 
 public class RatioAdImageView extends AppCompatImageView {
 

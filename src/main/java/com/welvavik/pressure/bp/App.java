@@ -30,7 +30,7 @@ import com.facebook.appevents.AppEventsLogger;
 import com.vellaria.ad.manager.AdManager;
 import com.nice.accurate.weather.WeatherSdk;
 
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 import config.CommonConfig;
 import config.ConfigProvider;
 
@@ -152,7 +152,7 @@ public class App extends MultiDexApplication implements WeatherSdk.Callbacks, Ap
 
     private void initFacebook() {
         try {
-            AppEventsLogger.a(this);
+            AppEventsLogger.activateApp(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -242,7 +242,7 @@ public class App extends MultiDexApplication implements WeatherSdk.Callbacks, Ap
             appContext = getApplicationContext();
 
             io.reactivex.plugins.RxJavaPlugins
-                    .setErrorHandler(new ValueConsumer<Throwable>() {
+                    .setErrorHandler(new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             throwable.printStackTrace();

@@ -43,7 +43,7 @@ import com.vellaria.ad.manager.AdLoaderRegistry;
 
 import java.util.List;
 
-import rx.RxSchedulers;
+import rxutils.RxSchedulers;
 
 public class MainActivity extends BaseActivity {
 
@@ -75,7 +75,7 @@ public class MainActivity extends BaseActivity {
     private String actionFrom;
     private String actionType;
 
-    private io.reactivex.disposables.b disposables = new io.reactivex.disposables.b();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     private void rescheduleReminders(List<AlarmModel> list) throws Exception {
         ReminderTaskWorker.cancelAll(this);//先取消所有worker，再重新调用添加
@@ -292,7 +292,7 @@ public class MainActivity extends BaseActivity {
         ReportPushWorker.schedule(this);// 初始化报告推送任务
         InsightsPushWorker.schedule(this);// 初始化洞察推送任务
         ReminderTaskWorker.cancelAll(this);// 取消已有的提醒任务
-        disposables.b(BpRecordRepository.getInstance()
+        disposables.add(BpRecordRepository.getInstance()
                 .getAlarmsAll()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::rescheduleReminders));

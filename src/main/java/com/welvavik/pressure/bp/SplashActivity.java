@@ -35,8 +35,8 @@ import com.vellaria.ad.util.LaunchDayTracker;
 import com.vellaria.ad.util.customuservalue.UserValueTracker;
 import com.nice.accurate.weather.ui.main.HomeActivity;
 
-import events.ConsentEvent;
-import eventbus.EventBus;
+import event.ConsentEvent;
+import bus.EventBus;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import rxutils.RxSchedulers;

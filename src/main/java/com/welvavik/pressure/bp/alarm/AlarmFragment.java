@@ -155,7 +155,7 @@ public class AlarmFragment extends BaseFragment {
 
     private void playFinishedAnimation() {
         binding.layoutFinished.setVisibility(View.VISIBLE);
-        binding.animationView.g(new AnimatorListenerAdapter() {
+        binding.animationView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -163,6 +163,6 @@ public class AlarmFragment extends BaseFragment {
             }
         });
         binding.animationView.setAnimation(R.raw.lottie_finished);
-        binding.animationView.D();
+        binding.animationView.playAnimation();
     }
 }

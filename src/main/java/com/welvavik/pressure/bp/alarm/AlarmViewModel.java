@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import com.welvavik.pressure.bp.beans.AlarmModel;
 import com.welvavik.pressure.bp.repository.BpRecordRepository;
 
-import rxhelper.RxTransformers;
+import rxtransform.RxTransformers;
 import rxutils.RxSchedulers;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -28,7 +28,7 @@ public class AlarmViewModel extends ViewModel {
     }
 
     public void loadAlarms() {
-        disposables.b(BpRecordRepository.getInstance().getAlarms()
+        disposables.add(BpRecordRepository.getInstance().getAlarms()
                 .compose(RxTransformers.transformer())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::setAlarms));
@@ -37,7 +37,7 @@ public class AlarmViewModel extends ViewModel {
 
 
     public void loadWaterAlarms() {
-        disposables.b(BpRecordRepository.getInstance().getRecentAlarms()
+        disposables.add(BpRecordRepository.getInstance().getRecentAlarms()
                 .compose(RxTransformers.transformer())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::setWaterAlarms));

@@ -166,7 +166,7 @@ public class WaterAlarmFragment extends BaseFragment {
 
     private void playFinishedAnimation() {
         binding.layoutFinished.setVisibility(View.VISIBLE);
-        binding.animationView.g(new AnimatorListenerAdapter() {
+        binding.animationView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -174,6 +174,6 @@ public class WaterAlarmFragment extends BaseFragment {
             }
         });
         binding.animationView.setAnimation(StringDecoder.decode("", ""));
-        binding.animationView.D();
+        binding.animationView.playAnimation();
     }
 }

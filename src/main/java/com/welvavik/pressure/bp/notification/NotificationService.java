@@ -39,14 +39,14 @@ import com.today.step.lib.l_2;
 import com.today.step.lib.n_2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 import java.util.Locale;
 
-import rxschedulers.RxSchedulers;
-import rxutils.RxTransformers;
+import rxutils.RxSchedulers;
+import rxtransform.RxTransformers;
 
 public class NotificationService extends Service {
     private static final int NOTIFICATION_ID = 888;
@@ -255,7 +255,7 @@ public class NotificationService extends Service {
             if (!AppSettings.isNotifyEnabled(App.context())) {
                 return super.onStartCommand(intent, flags, startId);
             }
-            subscription = b0_2.zip(BpRecordRepository.getInstance().getRecordDao().queryBpRecords()
+            subscription = Observable.zip(BpRecordRepository.getInstance().getRecordDao().queryBpRecords()
                             .compose(RxSchedulers.applySchedulers())
                             .compose(RxTransformers.composeDefault()),
                     BpRecordRepository.getInstance().getRecordDao().queryBsRecords()

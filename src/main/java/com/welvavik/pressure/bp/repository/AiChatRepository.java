@@ -35,10 +35,10 @@ public class AiChatRepository {
     }
 
     public Observable<BaseResponse<String>> sendChat(JSONObject body) {
-        RequestBody requestBody = RequestBody.create(MediaType.j(StringDecoder.decode("", "")), body.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse(StringDecoder.decode("", "")), body.toString());
         Observable<BaseResponse<String>> observable = apiService.postChat(requestBody);
-        return observable.observeOn(Schedulers.d())
-                .subscribeOn(Schedulers.d());
+        return observable.observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io());
     }
 
 }

@@ -151,7 +151,7 @@ public class BpRecordRepository{
     public Observable<MoodModel> getLatestMood() {
         long today = DateUtils.startOfDay(System.currentTimeMillis());
         return getRecordDao().getMoodsBetween(today, today + 86400000L - 1000L)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .flatMap(moodList -> createMoodObservable(moodList))
                 .compose(RxSchedulers.applySchedulers());
     }

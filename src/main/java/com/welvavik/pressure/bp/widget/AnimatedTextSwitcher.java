@@ -12,7 +12,6 @@ import androidx.annotation.LayoutRes;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.welvavik.pressure.bp.AttrIds;
 import com.welvavik.pressure.healthapp.R;
 
 public class AnimatedTextSwitcher extends TextSwitcher implements ViewSwitcher.ViewFactory {
@@ -34,7 +33,7 @@ public class AnimatedTextSwitcher extends TextSwitcher implements ViewSwitcher.V
     
     private void initView(Context context, AttributeSet attrs) {
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, AttrIds.Styleable.AnimatedTextSwitcher, 0, 0);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AnimatedTextSwitcher, 0, 0);
             layoutRes = a.getResourceId(0, R.layout.ts_view_text);
             a.recycle();
         }

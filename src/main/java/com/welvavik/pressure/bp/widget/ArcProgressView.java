@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.annotation.ColorInt;
 
-import com.welvavik.pressure.bp.AttrIds;
+import com.welvavik.pressure.healthapp.R;
 
 public class ArcProgressView extends View {
 
@@ -35,7 +35,7 @@ public class ArcProgressView extends View {
     public ArcProgressView(final Context context, final AttributeSet attrs, final int defStyle) {
         super(context, attrs, defStyle);
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, AttrIds.Styleable.ArcProgressView);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ArcProgressView);
             radius = a.getDimension(2, radius);
             strokeWidth = a.getDimension(5, strokeWidth);
             normalColor = a.getColor(1, normalColor);

@@ -7,7 +7,6 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.welvavik.pressure.bp.AttrIds;
 import com.welvavik.pressure.healthapp.R;
 
 /**
@@ -40,7 +39,7 @@ public class ColorBarProgressView extends View {
 
     private void readAttributes(Context context, AttributeSet attrs) {
         try {
-            TypedArray a = context.obtainStyledAttributes(attrs, AttrIds.Styleable.ColorBarProgressView);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ColorBarProgressView);
             // Attribute index 1 is the fill and index 0 the track. If reading fails, the field
             // defaults above stay.
             foreColor = a.getResourceId(1, R.color.blue_color);

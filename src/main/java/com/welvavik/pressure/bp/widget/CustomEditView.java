@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.welvavik.pressure.bp.AttrIds;
+import com.welvavik.pressure.healthapp.R;
 import com.welvavik.pressure.bp.common.utils.TypefaceCache;
 
 public class CustomEditView extends AppCompatEditText {
@@ -21,7 +21,7 @@ public class CustomEditView extends AppCompatEditText {
         Typeface typeface = null;
 
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, AttrIds.Styleable.CustomEditView);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomEditView);
             typeface = resolveTypeface(context, a);
             a.recycle();
         }

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.welvavik.pressure.bp.AttrIds;
+import com.welvavik.pressure.healthapp.R;
 import com.welvavik.pressure.bp.common.utils.TypefaceCache;
 
 public class CustomTextView extends AppCompatTextView {
@@ -21,7 +21,7 @@ public class CustomTextView extends AppCompatTextView {
         Typeface typeface = null;
 
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, AttrIds.Styleable.CustomTextView);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomTextView);
             typeface = resolveTypeface(context, a);
             a.recycle();
         }

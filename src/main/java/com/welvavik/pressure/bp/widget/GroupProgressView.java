@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.welvavik.pressure.bp.AttrIds;
+import com.welvavik.pressure.healthapp.R;
 
 public class GroupProgressView extends View {
     public GroupProgressView(Context context) {
@@ -92,7 +92,7 @@ public class GroupProgressView extends View {
     public GroupProgressView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrIds.Styleable.GroupProgressView);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.GroupProgressView);
             bgColor = typedArray.getColor
                     (3, 0x80ffffff);
             progressColor = typedArray.getColor

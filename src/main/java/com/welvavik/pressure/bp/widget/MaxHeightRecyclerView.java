@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welvavik.pressure.bp.AttrIds;
+import com.welvavik.pressure.healthapp.R;
 
 public class MaxHeightRecyclerView extends RecyclerView {
 
@@ -27,7 +27,7 @@ public class MaxHeightRecyclerView extends RecyclerView {
     }
 
     private void loadAttributes(Context context, AttributeSet attrs) {
-        TypedArray a = context.obtainStyledAttributes(attrs, AttrIds.Styleable.MaxHeightRecyclerView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MaxHeightRecyclerView);
         maxHeight = a.getLayoutDimension(0, maxHeight);
         a.recycle();
     }

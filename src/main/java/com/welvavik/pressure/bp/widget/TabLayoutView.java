@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.annotation.ColorInt;
 
-import com.welvavik.pressure.bp.AttrIds;
+import com.welvavik.pressure.healthapp.R;
 import com.welvavik.pressure.bp.common.utils.TypefaceCache;
 
 public class TabLayoutView extends View {
@@ -90,7 +90,7 @@ public class TabLayoutView extends View {
     public TabLayoutView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         if (attrs != null) {
-            TypedArray array = context.obtainStyledAttributes(attrs, AttrIds.Styleable.TabLayoutView);
+            TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.TabLayoutView);
             indicatorColor = array.getColor(3, indicatorColor);
             bgNormalColor = array.getColor(4, bgNormalColor);
             selectedColor = array.getColor(0, selectedColor);

@@ -27,13 +27,13 @@ import com.welvavik.pressure.bp.repository.BpRecordRepository;
 import com.welvavik.pressure.bp.settings.AppSettings;
 import com.welvavik.pressure.healthapp.R;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import rxhelper.RxTransformers;
+import rxtransform.RxTransformers;
 import rxutils.RxSchedulers;
 
 public class LocalPushWorker extends Worker {
@@ -319,7 +319,7 @@ public class LocalPushWorker extends Worker {
     @Override
     public Result doWork() {
         Context context = getApplicationContext();
-        subscription = b0_2.zip(
+        subscription = Observable.zip(
             BpRecordRepository.getInstance().getRecordDao().queryBpRecords().compose(RxSchedulers.applySchedulers()).compose(RxTransformers.applyTransformer()),
             BpRecordRepository.getInstance().getRecordDao().queryHrRecords().compose(RxSchedulers.applySchedulers()).compose(RxTransformers.applyTransformer()),
             BpRecordRepository.getInstance().getRecordDao().queryBsRecords().compose(RxSchedulers.applySchedulers()).compose(RxTransformers.applyTransformer()),

@@ -20,10 +20,10 @@ import com.welvavik.pressure.bp.repository.BpRecordRepository;
 import com.welvavik.pressure.bp.settings.AppSettings;
 import com.welvavik.pressure.healthapp.R;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
-import rxhelper.RxComposer;
+import rxtransform.RxTransformers;
 import rxutils.RxSchedulers;
 
 import java.util.Locale;
@@ -192,20 +192,20 @@ public class PersistentStatusNotifier {
             subscription.dispose();
         }
 
-        subscription = b0_2.zip(BpRecordRepository.getInstance().getRecordDao()
+        subscription = Observable.zip(BpRecordRepository.getInstance().getRecordDao()
                         .loadBpRecords()
                         .compose(RxSchedulers.applySchedulers())
-                        .compose(RxComposer.defaultTransformer()),
+                        .compose(RxTransformers.defaultTransformer()),
                 BpRecordRepository.getInstance().getRecordDao()
                         .loadHrRecords()
                         .compose(RxSchedulers.applySchedulers())
-                        .compose(RxComposer.defaultTransformer()),
+                        .compose(RxTransformers.defaultTransformer()),
                 BpRecordRepository.getInstance().getRecordDao()
                         .loadBsRecords()
                         .compose(RxSchedulers.applySchedulers())
-                        .compose(RxComposer.defaultTransformer()), RecordChartBuilder::new)
+                        .compose(RxTransformers.defaultTransformer()), RecordChartBuilder::new)
                 .compose(RxSchedulers.applySchedulers())
-                .compose(RxComposer.defaultTransformer())
+                .compose(RxTransformers.defaultTransformer())
                 .subscribe(PersistentStatusNotifier::onDataUpdated);
     }
 }

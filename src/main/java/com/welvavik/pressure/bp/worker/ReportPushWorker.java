@@ -27,7 +27,7 @@ import com.welvavik.pressure.bp.settings.AppSettings;
 import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.healthapp.R;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
@@ -192,15 +192,15 @@ public class ReportPushWorker extends Worker {
             return Result.success();
         }
 
-        subscription = b0_2.zip(
+        subscription = Observable.zip(
                 BpRecordRepository.getInstance().getRecordDao()
-                        .getRecentBpRecords(7).compose(rxbase.RxSchedulers.applySchedulers()).compose(rxutils.RxTransformers.defaultTransformer()),
+                        .getRecentBpRecords(7).compose(rxutils.RxSchedulers.applySchedulers()).compose(rxtransform.RxTransformers.defaultTransformer()),
                 BpRecordRepository.getInstance().getRecordDao()
-                        .getRecentBsRecords(7).compose(rxbase.RxSchedulers.applySchedulers()).compose(rxutils.RxTransformers.defaultTransformer()),
+                        .getRecentBsRecords(7).compose(rxutils.RxSchedulers.applySchedulers()).compose(rxtransform.RxTransformers.defaultTransformer()),
                 BpRecordRepository.getInstance().getRecordDao()
-                        .getRecentWeightRecords(7).compose(rxbase.RxSchedulers.applySchedulers()).compose(rxutils.RxTransformers.defaultTransformer()),
+                        .getRecentWeightRecords(7).compose(rxutils.RxSchedulers.applySchedulers()).compose(rxtransform.RxTransformers.defaultTransformer()),
                 RecordChartBuilder::new)
-                .compose(rxbase.RxSchedulers.applySchedulers()).compose(rxutils.RxTransformers.defaultTransformer())
+                .compose(rxutils.RxSchedulers.applySchedulers()).compose(rxtransform.RxTransformers.defaultTransformer())
                 .subscribe(reportBuilder -> loadAndShowReport(context, reportBuilder));
 
         return Result.success();

@@ -42,8 +42,8 @@ public class CountdownTimer {
 
     private void startTicking() {
         stopTicking();
-        tickSubscription = io.reactivex.b0_2.interval(0, TICK_INTERVAL_MILLIS, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.a())
+        tickSubscription = io.reactivex.Observable.interval(0, TICK_INTERVAL_MILLIS, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleTick);
     }

@@ -10,7 +10,7 @@ import io.reactivex.schedulers.Schedulers;
 public class ThreadUtils {
 
     public static void runInBackground(Runnable runnable) {
-        Schedulers.e().scheduleDirect(runnable);
+        Schedulers.newThread().scheduleDirect(runnable);
     }
 
 

@@ -22,7 +22,7 @@ import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.healthapp.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.concurrent.TimeUnit;
@@ -196,8 +196,8 @@ public class BillingFragment extends BaseFragment {
 
     // Shows the close button once the three-second countdown ends.
     private void startCountdown() {
-        disposables.add(b0_2.intervalRange(0, 3, 0, 1, TimeUnit.SECONDS)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.d())
+        disposables.add(Observable.intervalRange(0, 3, 0, 1, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(BillingFragment::onTimerTick,
                         this::onTimerError,

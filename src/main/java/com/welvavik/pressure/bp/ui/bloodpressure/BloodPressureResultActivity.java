@@ -63,9 +63,9 @@ import com.vellaria.ad.manager.RewardedAdManager;
 import com.vellaria.ad.manager.RewardedInterstitialManager;
 import com.vellaria.ad.util.LogUtil;
 
-import rxutil.RxSchedulers;
+import rxutils.RxSchedulers;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -754,7 +754,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         binding.intersLoading.setVisibility(View.GONE);
         cancelCountdown();
         countdownSubscription =
-                b0_2.intervalRange(0, sec,0, 1, TimeUnit.SECONDS)
+                Observable.intervalRange(0, sec,0, 1, TimeUnit.SECONDS)
                         .compose(RxSchedulers.applySchedulers())
                         .subscribe(
                                 num -> onCountdownTick(sec, num),

@@ -64,7 +64,7 @@ import com.vellaria.ad.manager.RewardedAdManager;
 import com.vellaria.ad.manager.RewardedInterstitialManager;
 import com.vellaria.ad.util.LogUtil;
 
-import h1.RxSchedulers;
+import rxutils.RxSchedulers;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;

@@ -513,7 +513,7 @@ public class AddWeightBmiActivity extends BaseActivity {
 
     private void playSuccessAnimation() {
         binding.lyFinishView.setVisibility(View.VISIBLE);
-        binding.lottieFinish.g(new AnimatorListenerAdapter() {
+        binding.lottieFinish.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -524,7 +524,7 @@ public class AddWeightBmiActivity extends BaseActivity {
             }
         });
         binding.lottieFinish.setAnimation(R.raw.lottie_finished);
-        binding.lottieFinish.D();
+        binding.lottieFinish.playAnimation();
     }
     
     public static void start(Context context, BmiRecordModel record) {

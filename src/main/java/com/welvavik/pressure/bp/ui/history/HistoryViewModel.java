@@ -20,12 +20,12 @@ import com.welvavik.pressure.bp.repository.BpRecordRepository;
 import com.welvavik.pressure.bp.repository.ScanHistoryRepository;
 import com.welvavik.pressure.bp.settings.AppSettings;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 
-import rx.RxSchedulers;
+import rxutils.RxSchedulers;
 
-import rxutils.RxTransformers;
+import rxtransform.RxTransformers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -320,7 +320,7 @@ public class HistoryViewModel extends ViewModel {
      * DAO as a state filter.
      */
     public void loadBsByState(@BloodSugarState int state) {
-        b0_2<List<BsRecordModel>> source = state == -1
+        Observable<List<BsRecordModel>> source = state == -1
                 ? BpRecordRepository.getInstance().getAllBsRecords()
                 : BpRecordRepository.getInstance().dao().queryBsRecordsByState(state);
         // The source is built before clearing. That is harmless, because no subscription exists
@@ -345,7 +345,7 @@ public class HistoryViewModel extends ViewModel {
      * filter.
      */
     public void loadWater(int filter) {
-        b0_2<List<WaterModel>> source = BpRecordRepository.getInstance().getWaterByFirstFilter();
+        Observable<List<WaterModel>> source = BpRecordRepository.getInstance().getWaterByFirstFilter();
         if (filter == 2) {
             source = BpRecordRepository.getInstance().getWaterBySecondFilter();
         } else if (filter == 3) {

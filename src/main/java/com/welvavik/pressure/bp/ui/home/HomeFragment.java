@@ -36,7 +36,7 @@ public class HomeFragment extends BaseFragment {
     private HomeCallback callback;
     private HomeViewModel viewModel;
 
-    private final io.reactivex.disposables.b disposables = new io.reactivex.disposables.b();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private boolean firstScan = true;
 
     public interface HomeCallback {

@@ -21,10 +21,10 @@ import com.welvavik.pressure.bp.repository.BpRecordRepository;
 import com.welvavik.pressure.bp.repository.ScanHistoryRepository;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import io.reactivex.disposables.b;
+import io.reactivex.disposables.CompositeDisposable;
 
-import scheduler.RxSchedulers;
-import transformer.RxTransformers;
+import rxutils.RxSchedulers;
+import rxtransform.RxTransformers;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class HomeViewModel extends ViewModel {
     MutableLiveData<MoodModel> mood = new MutableLiveData<>();
     MutableLiveData<Integer> time = new MutableLiveData<>();
 
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     private void onBpLoaded(List<BpRecordModel> list) throws Exception {
         if (list == null || list.isEmpty())
@@ -127,28 +127,28 @@ public class HomeViewModel extends ViewModel {
     }
 
     public void loadBp() {
-        disposables.b(BpRecordRepository.getInstance().getRecordDao().getBpRecords()
+        disposables.add(BpRecordRepository.getInstance().getRecordDao().getBpRecords()
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxTransformers.defaultTransformer())
                 .subscribe(this::onBpLoaded));
     }
 
     public void loadBs() {
-        disposables.b(BpRecordRepository.getInstance().getRecordDao().getBsRecords()
+        disposables.add(BpRecordRepository.getInstance().getRecordDao().getBsRecords()
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxTransformers.defaultTransformer())
                 .subscribe(this::onBsLoaded));
     }
 
     public void loadScanCount() {
-        disposables.b(ScanHistoryRepository.getInstance().getDao().getScanCount()
+        disposables.add(ScanHistoryRepository.getInstance().getDao().getScanCount()
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxTransformers.defaultTransformer())
                 .subscribe(this::onScanCountLoaded));
     }
 
     public void loadHrv() {
-        disposables.b(BpRecordRepository.getInstance().getRecordDao().getHrvRecords()
+        disposables.add(BpRecordRepository.getInstance().getRecordDao().getHrvRecords()
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxTransformers.defaultTransformer())
                 .subscribe(this::onHrvLoaded));
@@ -156,13 +156,13 @@ public class HomeViewModel extends ViewModel {
 
     public void loadMood() {
 
-        disposables.b(BpRecordRepository.getInstance().getLatestMood()
+        disposables.add(BpRecordRepository.getInstance().getLatestMood()
                 .compose(RxTransformers.defaultTransformer())
                 .subscribe(this::onMoodLoaded));
     }
 
     public void loadStep() {
-        disposables.b(BpRecordRepository.getInstance().getAllSteps()
+        disposables.add(BpRecordRepository.getInstance().getAllSteps()
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxTransformers.defaultTransformer())
                 .subscribe(this::onStepLoaded));
@@ -171,14 +171,14 @@ public class HomeViewModel extends ViewModel {
 
     public void loadWater() {
 
-        disposables.b(BpRecordRepository.getInstance().getAllWater()
+        disposables.add(BpRecordRepository.getInstance().getAllWater()
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxTransformers.defaultTransformer())
                 .subscribe(this.waterList::setValue));
     }
 
     public void loadBmi() {
-        disposables.b(BpRecordRepository.getInstance().getRecordDao().getBmiRecords()
+        disposables.add(BpRecordRepository.getInstance().getRecordDao().getBmiRecords()
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxTransformers.defaultTransformer())
                 .subscribe(this::onBmiLoaded));

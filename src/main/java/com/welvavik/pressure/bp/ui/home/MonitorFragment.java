@@ -52,7 +52,7 @@ import com.welvavik.pressure.bp.ui.scan.ScanActivity;
 import com.welvavik.pressure.bp.ui.scan.ScanMainActivity;
 import com.welvavik.pressure.healthapp.R;
 
-import io.reactivex.disposables.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 import java.util.Locale;
@@ -61,8 +61,8 @@ public class MonitorFragment extends BaseFragment {
 
     private FragmentMonitorBinding binding;
     private HomeViewModel viewModel;
-    private final b disposables =
-            new b();
+    private final CompositeDisposable disposables =
+            new CompositeDisposable();
 
     private MonitorCallback callback;
     private boolean mgDlUnit = true;

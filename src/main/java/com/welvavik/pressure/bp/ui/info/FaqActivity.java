@@ -105,7 +105,7 @@ public class FaqActivity extends BaseActivity implements InterstitialListener {
                 loadDisposable.dispose();
             }
             if (binding != null) {
-                binding.lottieLoading.m();
+                binding.lottieLoading.cancelAnimation();
             }
             InterstitialManager.getInstance().removeListener(this);
         } catch (Exception e) {

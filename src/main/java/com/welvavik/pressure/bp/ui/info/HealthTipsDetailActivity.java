@@ -29,7 +29,7 @@ import com.welvavik.pressure.bp.widget.NoScrollViewPager;
 import com.welvavik.pressure.healthapp.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -160,8 +160,8 @@ public class HealthTipsDetailActivity extends BaseActivity {
 
     private void scheduleAutoAdvance() {
         cancelAutoAdvance();
-        timerDisposable = b0_2.timer(3, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.d())
+        timerDisposable = Observable.timer(3, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tick -> advancePage(tick), error -> ignoreError(error));
     }

@@ -53,7 +53,7 @@ public class InfoDetailActivity extends BaseActivity implements InterstitialList
                 timerDisposable.dispose();
             }
             if (binding != null) {
-                binding.lottieLoading.m();
+                binding.lottieLoading.cancelAnimation();
             }
             InterstitialManager.getInstance().removeListener(this);
         }catch (Exception e){
@@ -201,7 +201,7 @@ public class InfoDetailActivity extends BaseActivity implements InterstitialList
             InterstitialManager.getInstance().addListener(this);
             InterstitialManager.getInstance().loadSecondAd();
             startTimeMillis = System.currentTimeMillis();
-            timerDisposable = io.reactivex.b0_2.intervalRange(0,
+            timerDisposable = io.reactivex.Observable.intervalRange(0,
                             timeoutMs / 500,
                             0,
                             500, TimeUnit.MILLISECONDS)

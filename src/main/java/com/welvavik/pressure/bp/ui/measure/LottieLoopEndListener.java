@@ -14,10 +14,10 @@ class LottieLoopEndListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animatorSet);
         if (this.fragment.binding == null) return;
         // Play a second short loop pattern for continuous motion
-        this.fragment.binding.lottieHeartbeat.H(this);
-        this.fragment.binding.lottieHeartbeat.S(61, 90);
+        this.fragment.binding.lottieHeartbeat.removeAnimatorListener(this);
+        this.fragment.binding.lottieHeartbeat.setMinAndMaxFrame(61, 90);
         this.fragment.binding.lottieHeartbeat.setRepeatCount(-1);
         this.fragment.binding.lottieHeartbeat.setRepeatMode(1);
-        this.fragment.binding.lottieHeartbeat.M();
+        this.fragment.binding.lottieHeartbeat.resumeAnimation();
     }
 }

@@ -38,7 +38,7 @@ import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.worker.PersistentStatusNotifier;
 import com.welvavik.pressure.healthapp.R;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import rxutils.RxSchedulers;
@@ -197,12 +197,12 @@ public class MeasureHrFragment extends CameraXFragment {
 
     private void showPlaceFingerState() {
         stopMeasuring();
-        binding.lottieHeartbeat.S(0,60);
+        binding.lottieHeartbeat.setMinAndMaxFrame(0,60);
         binding.lottieHeartbeat.setFrame(0);
-        binding.lottieHeartbeat.E();
-        binding.lottieHeartbeat.m();
+        binding.lottieHeartbeat.removeAllAnimatorListeners();
+        binding.lottieHeartbeat.cancelAnimation();
         binding.circleBg.setVisibility(View.INVISIBLE);
-        binding.circleBg.m();
+        binding.circleBg.cancelAnimation();
         binding.circleProgress.setProgress(0f);
         binding.tvPulse.setText(StringDecoder.decode("", ""));
         binding.tvHeartRate.setText(StringDecoder.decode("", ""));
@@ -213,12 +213,12 @@ public class MeasureHrFragment extends CameraXFragment {
     }
     private void showPlaceFingerHint() {
         stopMeasuring();
-        binding.lottieHeartbeat.S(0,60);
+        binding.lottieHeartbeat.setMinAndMaxFrame(0,60);
         binding.lottieHeartbeat.setFrame(0);
-        binding.lottieHeartbeat.E();
-        binding.lottieHeartbeat.m();
+        binding.lottieHeartbeat.removeAllAnimatorListeners();
+        binding.lottieHeartbeat.cancelAnimation();
         binding.circleBg.setVisibility(View.INVISIBLE);
-        binding.circleBg.m();
+        binding.circleBg.cancelAnimation();
         binding.circleProgress.setProgress(0f);
         binding.tvPulse.setText(StringDecoder.decode("", ""));
         binding.tvHeartRate.setText(StringDecoder.decode("", ""));
@@ -427,18 +427,18 @@ public class MeasureHrFragment extends CameraXFragment {
         binding.tvGuide.setText(R.string.is_measuring);
         binding.lyFingerTip.setVisibility(View.INVISIBLE);
 
-        if (!binding.lottieHeartbeat.w()) {
+        if (!binding.lottieHeartbeat.isAnimating()) {
             binding.lottieHeartbeat.setAnimation(R.raw.lottie_heart_rate);
             binding.lottieHeartbeat.setCacheComposition(true);
-            binding.lottieHeartbeat.S(0,60);
+            binding.lottieHeartbeat.setMinAndMaxFrame(0,60);
             binding.lottieHeartbeat.setRepeatCount(0);
-            binding.lottieHeartbeat.g(new LottieLoopEndListener(this));
-            binding.lottieHeartbeat.D();
+            binding.lottieHeartbeat.addAnimatorListener(new LottieLoopEndListener(this));
+            binding.lottieHeartbeat.playAnimation();
         }
 
-        if (!binding.circleBg.w()) {
+        if (!binding.circleBg.isAnimating()) {
             binding.circleBg.setVisibility(View.VISIBLE);
-            binding.circleBg.D();
+            binding.circleBg.playAnimation();
         }
 
         // Periodic BPM display update based on recent intervals
@@ -541,7 +541,7 @@ public class MeasureHrFragment extends CameraXFragment {
 
     private void showResult(HrvRecordModel record) {
         binding.lyFinishView.setVisibility(View.VISIBLE);
-        binding.lottieFinish.g(new AnimatorListenerAdapter() {
+        binding.lottieFinish.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animatorSet) {
                 super.onAnimationEnd(animatorSet);
@@ -553,7 +553,7 @@ public class MeasureHrFragment extends CameraXFragment {
             }
         });
         binding.lottieFinish.setAnimation(R.raw.lottie_finished);
-        binding.lottieFinish.D();
+        binding.lottieFinish.playAnimation();
     }
 
     private void showPermissionDialog() {
@@ -569,8 +569,8 @@ public class MeasureHrFragment extends CameraXFragment {
         setMeasuringUi(true);
         binding.fingerObserver.setVisibility(View.VISIBLE);
         binding.tipPanel.setVisibility(View.VISIBLE);
-        tipSubscription = b0_2.interval(6000L, TimeUnit.MILLISECONDS).compose(RxSchedulers.applySchedulers()).subscribe(MeasureHrFragment.this::onTipTick);
-        progressSubscription = b0_2.interval(10L, TimeUnit.MILLISECONDS).compose(RxSchedulers.applySchedulers()).subscribe(MeasureHrFragment.this::onProgressTick);
+        tipSubscription = Observable.interval(6000L, TimeUnit.MILLISECONDS).compose(RxSchedulers.applySchedulers()).subscribe(MeasureHrFragment.this::onTipTick);
+        progressSubscription = Observable.interval(10L, TimeUnit.MILLISECONDS).compose(RxSchedulers.applySchedulers()).subscribe(MeasureHrFragment.this::onProgressTick);
     }
 
     private void stopMeasuring() {

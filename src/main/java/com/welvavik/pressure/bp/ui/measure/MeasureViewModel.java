@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-import rxtransform.RxSchedulers;
+import rxutils.RxSchedulers;
 
 public class MeasureViewModel extends ViewModel {
 

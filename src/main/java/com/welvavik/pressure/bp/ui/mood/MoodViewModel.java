@@ -42,13 +42,13 @@ public class MoodViewModel extends ViewModel {
     }
 
     public void loadMonth(long startTimestamp,long endTimestamp) {
-        disposable.b(BpRecordRepository.getInstance().getMoodsInRange(startTimestamp, endTimestamp)
+        disposable.add(BpRecordRepository.getInstance().getMoodsInRange(startTimestamp, endTimestamp)
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(this::onMonthLoaded));
     }
 
     public void loadDay(long startTimestamp,long endTimestamp) {
-        disposable.b(BpRecordRepository.getInstance().getMoodsInRange(startTimestamp, endTimestamp)
+        disposable.add(BpRecordRepository.getInstance().getMoodsInRange(startTimestamp, endTimestamp)
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(this::onDayLoaded));
     }

@@ -51,7 +51,7 @@ public class RecipeDetailActivity extends BaseActivity implements InterstitialLi
             InterstitialManager.getInstance().loadSecondAd();
             adRequestTime = System.currentTimeMillis();
             // Tick every 500 ms until the ad arrives or the wait time runs out
-            timerDisposable = io.reactivex.b0_2.intervalRange(0, adWaitMillis / 500L, 0, 500L, TimeUnit.MILLISECONDS)
+            timerDisposable = io.reactivex.Observable.intervalRange(0, adWaitMillis / 500L, 0, 500L, TimeUnit.MILLISECONDS)
                     .compose(RxSchedulers.ioToMain())
                     .doOnComplete(this::onLoadingFinished)
                     .subscribe(this::onTick);
@@ -86,7 +86,7 @@ public class RecipeDetailActivity extends BaseActivity implements InterstitialLi
                 timerDisposable.dispose();
             }
             if(binding != null) {
-                binding.lottieLoading.m();
+                binding.lottieLoading.cancelAnimation();
             }
             InterstitialManager.getInstance().removeListener(this);
         } catch (Exception e) {

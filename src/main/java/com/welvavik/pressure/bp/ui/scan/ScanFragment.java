@@ -56,7 +56,7 @@ public class ScanFragment extends CameraXFragment {
     private ValueAnimator animator;
     private FoodBean currentFood;
     private Disposable scanSubscription;
-    private final io.reactivex.disposables.b disposables = new io.reactivex.disposables.b();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private boolean resultShowing;
 
     private final int permissionRequestCode = 10;

@@ -197,26 +197,26 @@ public class SettingFragment extends BaseFragment {
         switch (functionType) {
             case 0:
                 subscription = BpRecordRepository.getInstance().getBpRecordsAll()
-                        .observeOn(Schedulers.d())
-                        .subscribeOn(Schedulers.d())
+                        .observeOn(Schedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(this::exportAll);
                 break;
             case 1:
                 subscription = BpRecordRepository.getInstance().getBsRecordsAll()
-                        .observeOn(Schedulers.d())
-                        .subscribeOn(Schedulers.d())
+                        .observeOn(Schedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(this::exportRecords);
                 break;
             case 2:
                 subscription = BpRecordRepository.getInstance().getHrRecordsAll()
-                        .observeOn(Schedulers.d())
-                        .subscribeOn(Schedulers.d())
+                        .observeOn(Schedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(this::exportStatistics);
                 break;
             case 3:
                 subscription = BpRecordRepository.getInstance().getBmiRecordsAll()
-                        .observeOn(Schedulers.d())
-                        .subscribeOn(Schedulers.d())
+                        .observeOn(Schedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(this::exportReports);
                 break;
         }

@@ -24,7 +24,7 @@ import com.welvavik.pressure.bp.settings.AppSettings;
 
 import rxutils.RxSchedulers;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
@@ -79,7 +79,7 @@ public class TodayViewModel extends ViewModel {
     }
 
     private void applySummary(TodayStatusDayModel model) throws Exception {
-        summaryDisposables.e();
+        summaryDisposables.clear();
         dayStatus.setValue(model);
     }
 
@@ -385,7 +385,7 @@ public class TodayViewModel extends ViewModel {
 
     public void loadSteps(long startTime, long endTime, boolean loadToday) {
         CompositeDisposable targetDisposable = loadToday ? dayDisposables : weekDisposables;
-        targetDisposable.b(BpRecordRepository.getInstance()
+        targetDisposable.add(BpRecordRepository.getInstance()
                 .getStepsInRange(startTime, endTime)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(list -> handleSteps(loadToday, startTime, endTime, list)));
@@ -396,39 +396,39 @@ public class TodayViewModel extends ViewModel {
      * emitted. If any source ends without a value, the model is not replaced.
      */
     public void loadSummary(long startTime, long endTime) {
-        b0_2<List<BpRecordModel>> bpObservable = BpRecordRepository.getInstance()
+        Observable<List<BpRecordModel>> bpObservable = BpRecordRepository.getInstance()
                 .getBpRecords(startTime, endTime)
                 .compose(rxtransform.RxTransformers.transformer())
                 .compose(RxSchedulers.applySchedulers());
-        b0_2<List<BsRecordModel>> bsObservable = BpRecordRepository.getInstance()
+        Observable<List<BsRecordModel>> bsObservable = BpRecordRepository.getInstance()
                 .getBsRecords(startTime, endTime)
                 .compose(rxtransform.RxTransformers.transformer())
                 .compose(RxSchedulers.applySchedulers());
-        b0_2<List<HrvRecordModel>> hrObservable = BpRecordRepository.getInstance()
+        Observable<List<HrvRecordModel>> hrObservable = BpRecordRepository.getInstance()
                 .getHrRecords(startTime, endTime)
                 .compose(rxtransform.RxTransformers.transformer())
                 .compose(RxSchedulers.applySchedulers());
-        b0_2<List<BmiRecordModel>> bmiObservable = BpRecordRepository.getInstance()
+        Observable<List<BmiRecordModel>> bmiObservable = BpRecordRepository.getInstance()
                 .getBmiRecords(startTime, endTime)
                 .compose(rxtransform.RxTransformers.transformer())
                 .compose(RxSchedulers.applySchedulers());
 
-        b0_2<List<WaterModel>> waterObservable = BpRecordRepository.getInstance()
+        Observable<List<WaterModel>> waterObservable = BpRecordRepository.getInstance()
                 .getWaterInRange(startTime, endTime)
                 .compose(rxtransform.RxTransformers.transformer())
                 .compose(RxSchedulers.applySchedulers());
 
-        b0_2<List<FoodBean>> foodObservable = ScanHistoryRepository.getInstance()
+        Observable<List<FoodBean>> foodObservable = ScanHistoryRepository.getInstance()
                 .getFoodBeansInRange(startTime, endTime)
                 .compose(rxtransform.RxTransformers.transformer())
                 .compose(RxSchedulers.applySchedulers());
 
-        b0_2<List<StepInfo>> stepObservable = BpRecordRepository.getInstance()
+        Observable<List<StepInfo>> stepObservable = BpRecordRepository.getInstance()
                 .getStepsInRange(startTime, endTime)
                 .compose(rxtransform.RxTransformers.transformer())
                 .compose(RxSchedulers.applySchedulers());
 
-        summaryDisposables.b(b0_2.zip(bpObservable, bsObservable, hrObservable, bmiObservable, waterObservable,foodObservable,stepObservable, this::buildDayStatus)
+        summaryDisposables.add(Observable.zip(bpObservable, bsObservable, hrObservable, bmiObservable, waterObservable,foodObservable,stepObservable, this::buildDayStatus)
                 .compose(rxtransform.RxTransformers.transformer())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::applySummary)
@@ -484,7 +484,7 @@ public class TodayViewModel extends ViewModel {
     }
 
     public void cancelDayLoads() {
-        dayDisposables.e();
+        dayDisposables.clear();
     }
 
     public void cancelAll() {
@@ -493,12 +493,12 @@ public class TodayViewModel extends ViewModel {
     }
 
     public void cancelWeekLoads() {
-        weekDisposables.e();
+        weekDisposables.clear();
     }
 
     public void loadBmi(long startTime, long endTime, boolean loadTodayData) {
         CompositeDisposable targetDisposable = loadTodayData ? dayDisposables : weekDisposables;
-        targetDisposable.b(BpRecordRepository.getInstance()
+        targetDisposable.add(BpRecordRepository.getInstance()
                 .getBmiRecords(startTime, endTime)
                 .compose(rxtransform.RxTransformers.transformer())
                 .compose(RxSchedulers.applySchedulers())
@@ -507,7 +507,7 @@ public class TodayViewModel extends ViewModel {
 
     public void loadBp(long startTime, long endTime, boolean loadToday) {
         CompositeDisposable targetDisposable = loadToday ? dayDisposables : weekDisposables;
-        targetDisposable.b(BpRecordRepository.getInstance()
+        targetDisposable.add(BpRecordRepository.getInstance()
                 .getBpRecords(startTime, endTime)
                 .compose(rxtransform.RxTransformers.transformer())
                 .compose(RxSchedulers.applySchedulers())
@@ -516,7 +516,7 @@ public class TodayViewModel extends ViewModel {
 
     public void loadBs(long startTime, long endTime, boolean loadToday) {
         CompositeDisposable targetDisposable = loadToday ? dayDisposables : weekDisposables;
-        targetDisposable.b(BpRecordRepository.getInstance()
+        targetDisposable.add(BpRecordRepository.getInstance()
                 .getBsRecords(startTime, endTime)
                 .compose(rxtransform.RxTransformers.transformer())
                 .compose(RxSchedulers.applySchedulers())
@@ -525,7 +525,7 @@ public class TodayViewModel extends ViewModel {
 
     public void loadFood(long startTime, long endTime, boolean loadToday) {
         CompositeDisposable targetDisposable = loadToday ? dayDisposables : weekDisposables;
-        targetDisposable.b(ScanHistoryRepository.getInstance()
+        targetDisposable.add(ScanHistoryRepository.getInstance()
                 .getFoodBeansInRange(startTime, endTime)
                 .compose(rxtransform.RxTransformers.transformer())
                 .compose(RxSchedulers.applySchedulers())
@@ -591,7 +591,7 @@ public class TodayViewModel extends ViewModel {
 
     public void loadHr(long startTime, long endTime, boolean loadToday) {
         CompositeDisposable targetDisposable = loadToday ? dayDisposables : weekDisposables;
-        targetDisposable.b(BpRecordRepository.getInstance().getRecordDao().getHrvRecords(startTime, endTime)
+        targetDisposable.add(BpRecordRepository.getInstance().getRecordDao().getHrvRecords(startTime, endTime)
                 .compose(rxtransform.RxTransformers.transformer())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(list -> handleHr(loadToday, startTime, endTime, list)));
@@ -612,7 +612,7 @@ public class TodayViewModel extends ViewModel {
 
     public void loadWater(long startTime, long endTime, boolean loadToday) {
         CompositeDisposable targetDisposable = loadToday ? dayDisposables : weekDisposables;
-        targetDisposable.b(BpRecordRepository.getInstance()
+        targetDisposable.add(BpRecordRepository.getInstance()
                 .getWaterInRange(startTime, endTime)
                 .compose(rxtransform.RxTransformers.transformer())
                 .compose(RxSchedulers.applySchedulers())

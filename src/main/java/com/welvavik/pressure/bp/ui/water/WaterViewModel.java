@@ -12,7 +12,7 @@ import rxutils.RxSchedulers;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import rxtransformers.RxTransformers;
+import rxtransform.RxTransformers;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class WaterViewModel extends ViewModel {
     }
 
     public void loadRecords() {
-        disposables.b(BpRecordRepository.getInstance().getAllWater().compose(RxTransformers.defaultTransformer())
+        disposables.add(BpRecordRepository.getInstance().getAllWater().compose(RxTransformers.defaultTransformer())
                 .compose(RxSchedulers.ioToMain()).subscribe(waterModels -> waterModelsLiveData.setValue(waterModels)));
     }
 

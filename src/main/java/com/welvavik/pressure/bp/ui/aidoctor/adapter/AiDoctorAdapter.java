@@ -47,7 +47,7 @@ public class AiDoctorAdapter extends DataBoundListAdapter<AiDoctorResponse.AiDoc
 
         Glide.with(context)
                 .load(departmentPath)
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(binding.icDepartment);
 
     }
