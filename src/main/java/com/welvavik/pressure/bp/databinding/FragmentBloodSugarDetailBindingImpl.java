@@ -145,7 +145,7 @@ public class FragmentBloodSugarDetailBindingImpl extends FragmentBloodSugarDetai
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[52]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[6]
             );
-        this.lyRecommend.setTag(null);
+        this.llInsights.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.recommendFirst = (com.welvavik.pressure.bp.databinding.ItemInsightsRecommendBinding) bindings[2];

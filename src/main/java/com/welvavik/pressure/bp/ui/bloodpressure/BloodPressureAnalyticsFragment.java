@@ -444,8 +444,8 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
 
         for (InfoCateModel article : articles) {
             ItemInsightsRecommendBinding itemBinding = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.insightsContainer, true);
-            itemBinding.coverImage.setImageResource(article.getInfoCover());
-            itemBinding.titleText.setText(article.getInfoTitle());
+            itemBinding.ivCover.setImageResource(article.getInfoCover());
+            itemBinding.tvTitle.setText(article.getInfoTitle());
 
             itemBinding.getRoot().setOnClickListener(v -> onInsightClick(article, v));
         }

@@ -517,7 +517,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
         binding.lyRecommend.addView(firstChild);
         
         for (InfoCateModel a : articles) {
-            ItemInsightsRecommendBinding itemBinding = ItemInsightsRecommendBinding.inflateWithRoot(getLayoutInflater(), binding.lyRecommend, true);
+            ItemInsightsRecommendBinding itemBinding = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.lyRecommend, true);
             itemBinding.ivCover.setImageResource(a.getInfoCover());
             itemBinding.tvTitle.setText(a.getInfoTitle());
             itemBinding.getRoot().setOnClickListener(v -> onInfoClicked(a, v));

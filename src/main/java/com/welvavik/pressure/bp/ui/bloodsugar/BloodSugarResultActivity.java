@@ -483,7 +483,7 @@ public class BloodSugarResultActivity extends BaseActivity {
         binding.lyRecommendItemContainer.removeAllViews();
         
         for(InfoCateModel ra: models){
-            ItemInsightsRecommendBinding itemBinding = ItemInsightsRecommendBinding.inflateViewWithRoot(getLayoutInflater(), binding.lyRecommendItemContainer, true);
+            ItemInsightsRecommendBinding itemBinding = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.lyRecommendItemContainer, true);
             itemBinding.ivCover.setImageResource(ra.getInfoCover());
             itemBinding.tvTitle.setText(ra.getInfoTitle());
             itemBinding.getRoot().setOnClickListener(v -> {

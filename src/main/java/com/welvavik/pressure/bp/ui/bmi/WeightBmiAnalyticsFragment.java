@@ -186,7 +186,7 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
         ArrayList<InfoCateModel> weightHighlights = InfoCategories.getWeightHighlights();
         binding.insightsContainer.removeAllViews();
         for (InfoCateModel model : weightHighlights) {
-            ItemInsightsRecommendBinding item = ItemInsightsRecommendBinding.inflateIntoRoot(getLayoutInflater(), binding.insightsContainer, true);
+            ItemInsightsRecommendBinding item = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.insightsContainer, true);
             item.ivCover.setImageResource(model.getInfoCover());
             item.tvTitle.setText(model.getInfoTitle());
             item.getRoot().setOnClickListener(v -> onInfoItemClick(model, v));

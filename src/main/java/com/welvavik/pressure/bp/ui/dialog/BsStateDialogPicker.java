@@ -117,7 +117,7 @@ public class BsStateDialogPicker extends BaseBottomSheetDialogFragment {
         @NonNull
         @Override
         protected ItemDialogSelectBinding createBinding(ViewGroup parent) {
-            return ItemDialogSelectBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            return ItemDialogSelectBinding.inflateViewWithRoot(LayoutInflater.from(parent.getContext()), parent, false);
         }
 
         private void onItemSelected(Integer item, View view) {

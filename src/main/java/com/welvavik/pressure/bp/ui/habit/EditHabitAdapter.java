@@ -87,7 +87,7 @@ public class EditHabitAdapter extends DataBoundListAdapter<EditHabitItemModel, I
     }
 
     @NonNull @Override protected ItemEditHabitBinding createBinding(ViewGroup parent) {
-        return ItemEditHabitBinding.inflate(
+        return ItemEditHabitBinding.inflateViewWithRoot(
                 LayoutInflater.from(parent.getContext()), parent, false);
     }
 

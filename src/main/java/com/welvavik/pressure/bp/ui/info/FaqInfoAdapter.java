@@ -42,7 +42,7 @@ public class FaqInfoAdapter extends DataBoundListAdapter<InfoCateModel, ItemFaqV
     @NonNull
     @Override
     protected ItemFaqViewBinding createBinding(ViewGroup parent) {
-        ItemFaqViewBinding binding = ItemFaqViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        ItemFaqViewBinding binding = ItemFaqViewBinding.inflateViewWithRoot(LayoutInflater.from(parent.getContext()), parent, false);
         binding.getRoot().setOnClickListener(v -> onItemClick(binding, v));
         return binding;
     }

@@ -53,7 +53,7 @@ public class SoundAdapter extends DataBoundListAdapter<SoundsModel, ItemSoundVie
     @NonNull
     @Override
     protected ItemSoundViewBinding createBinding(ViewGroup parent) {
-        return ItemSoundViewBinding.inflateViewWithRoot(LayoutInflater.from(parent.getContext()), parent, false);
+        return ItemSoundViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
     }
 
 }
