@@ -22,7 +22,7 @@ import com.vellaria.ad.util.LogUtil;
 import java.util.List;
 
 import dataprovider.BarChartDataProvider;
-import datasets.BarDataSet;
+import com.github.mikephil.charting.data.BarDataSet;
 
 public class GradientBarRenderer extends BarChartRenderer {
 

@@ -791,9 +791,9 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
             chart.setVisibleXRangeMaximum(7f);
             chart.q();
 
-            datasets.BarDataSet set1;
+            com.github.mikephil.charting.data.BarDataSet set1;
             {
-                set1 = new datasets.BarDataSet(series, "");
+                set1 = new com.github.mikephil.charting.data.BarDataSet(series, "");
                 set1.setVisible(true);
                 set1.V(true);
                 set1.z(false);

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.beans.StepInfo;
 import com.welvavik.pressure.bp.chart.render.AxisLabelRenderer;
-import com.welvavik.pressure.bp.chart.render.BarChartRenderer;
+import com.github.mikephil.charting.renderer.BarChartRenderer;
 import com.welvavik.pressure.bp.chart.render.IconLimitLine;
 import com.welvavik.pressure.bp.chart.render.LeftYAxisRenderer;
 import com.welvavik.pressure.bp.common.utils.AdShowUtils;
@@ -40,7 +40,7 @@ import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarData;
-import datasets.BarDataSet;
+import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
@@ -244,7 +244,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
 
                 IconLimitLine goalY = new IconLimitLine(this.goalSteps);
                 goalY.setContext(this);
-                goalY.setIconRes(R.drawable.ic_archive_ok);
+                goalY.setIconResId(R.drawable.ic_archive_ok);
                 goalY.z(1);
                 goalY.enableDashedLine(10, 10, 0);
 
@@ -590,7 +590,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
 
         IconLimitLine goalY = new IconLimitLine(goalSteps);
         goalY.setContext(this);
-        goalY.setIconRes(R.drawable.ic_archive_ok);
+        goalY.setIconResId(R.drawable.ic_archive_ok);
         goalY.z(1);
         goalY.enableDashedLine(10, 10, 0);
 

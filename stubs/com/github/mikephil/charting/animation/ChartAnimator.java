@@ -1,0 +1,18 @@
+package com.github.mikephil.charting.animation;
+
+/** Stand-in for MPAndroidChart (not served): animation phases; nothing animates, so both stay at 1. Draws nothing. */
+public class ChartAnimator {
+
+    private final float phaseX = 1f;
+    private final float phaseY = 1f;
+
+    /** Phase of the x animation. */
+    public float h() {
+        return phaseX;
+    }
+
+    /** Phase of the y animation. */
+    public float i() {
+        return phaseY;
+    }
+}

@@ -1,0 +1,26 @@
+package com.github.mikephil.charting.data;
+
+import android.graphics.drawable.Drawable;
+
+/** Stand-in for MPAndroidChart (not served): the minified base of every entry (a y value and an icon); keeps data, draws nothing. */
+public class f_2 {
+
+    private final float y;
+    private Drawable icon;
+
+    public f_2(float y) {
+        this.y = y;
+    }
+
+    public float getY() {
+        return y;
+    }
+
+    public Drawable getIcon() {
+        return icon;
+    }
+
+    public void setIcon(Drawable icon) {
+        this.icon = icon;
+    }
+}

@@ -1,0 +1,17 @@
+package com.github.mikephil.charting.renderer;
+
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
+import dataprovider.LineChartDataProvider;
+
+/** Stand-in for MPAndroidChart (not served): line renderer holding the chart (h); draws nothing. */
+public class LineChartRenderer extends DataRenderer {
+
+    protected LineChartDataProvider h;
+
+    public LineChartRenderer(LineChartDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
+        super(animator, viewPortHandler);
+        this.h = chart;
+    }
+}
