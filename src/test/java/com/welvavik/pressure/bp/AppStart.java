@@ -1,0 +1,154 @@
+package com.welvavik.pressure.bp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+/**
+ * The start command: boots the program under Robolectric as its launcher does (the manifest's Application, then
+ * the launcher activity), follows the activities it starts and plays the user's part. Actions: {@code tap:ID},
+ * {@code type:ID=text}, {@code back}, {@code wait:SECONDS}, {@code shot:FILE.png}. Not a test: Surefire skips it.
+ */
+public class AppStart {
+
+    public static void main(String[] args) {
+        System.setProperty("appstart.args", String.join("\n", args));
+        Result result = JUnitCore.runClasses(Session.class);
+        for (Failure failure : result.getFailures()) {
+            System.err.println(failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public static class Session {
+
+        private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+        @Test
+        public void run() throws Exception {
+            Application app = RuntimeEnvironment.getApplication();
+            start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+            settle();
+            for (String action : System.getProperty("appstart.args", "").split("\\s+")) {
+                if (action.isEmpty()) continue;
+                System.out.println("> " + action);
+                act(action);
+                settle();
+            }
+        }
+
+        private void act(String action) throws Exception {
+            String arg = action.contains(":") ? action.substring(action.indexOf(':') + 1) : "";
+            if (action.startsWith("tap:")) {
+                find(arg).performClick();
+            } else if (action.startsWith("type:")) {
+                ((TextView) find(arg.substring(0, arg.indexOf('=')))).setText(arg.substring(arg.indexOf('=') + 1));
+            } else if (action.equals("back")) {
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
+                else current().onBackPressed();
+            } else if (action.startsWith("wait:")) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (Double.parseDouble(arg) * 1000)));
+            } else if (action.startsWith("shot:")) {
+                View root = top();
+                Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+                        Bitmap.Config.ARGB_8888);
+                root.draw(new Canvas(bitmap));
+                try (FileOutputStream out = new FileOutputStream(arg)) {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
+            } else {
+                throw new IllegalArgumentException("unknown action " + action);
+            }
+        }
+
+        private void start(Intent intent) throws ClassNotFoundException {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            if (!stack.isEmpty()) stack.peek().pause().stop();
+            stack.push(Robolectric.buildActivity(type, intent).setup());
+        }
+
+        /** Lets the main looper run, then follows started and finished activities and prints the screen. */
+        private void settle() throws ClassNotFoundException {
+            Application app = RuntimeEnvironment.getApplication();
+            for (int i = 0; i < 50; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Intent next = shadowOf(app).getNextStartedActivity();
+                if (next != null && next.getComponent() != null) {
+                    start(next);
+                } else if (!stack.isEmpty() && current().isFinishing()) {
+                    stack.pop().pause().stop().destroy();
+                    if (!stack.isEmpty()) stack.peek().restart().resume();
+                } else {
+                    break;
+                }
+            }
+            System.out.println("== " + (stack.isEmpty() ? "(no activity)" : current().getClass().getName()));
+            if (!stack.isEmpty()) print(top());
+        }
+
+        private Activity current() {
+            return stack.peek().get();
+        }
+
+        /** The window on top: a showing dialog, else the current activity. */
+        private View top() {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) return dialog.getWindow().getDecorView();
+            return current().getWindow().getDecorView();
+        }
+
+        private View find(String idName) {
+            Activity activity = current();
+            int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+            View view = top().findViewById(id);
+            if (view == null) view = activity.findViewById(id);
+            if (view == null) throw new IllegalArgumentException("no view " + idName + " on this screen");
+            return view;
+        }
+
+        private void print(View view) {
+            if (view.getVisibility() != View.VISIBLE) return;
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                String id = "";
+                try {
+                    id = view.getResources().getResourceEntryName(view.getId());
+                } catch (Exception unnamed) {
+                    // a view without an id, or with one made at run time
+                }
+                System.out.println("  [" + id + "] " + ((TextView) view).getText());
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+}
