@@ -117,7 +117,7 @@ public final class BPRecordDb_Impl extends BPRecordDb {
         }
 
         @Override
-        protected void onCreate(SupportSQLiteDatabase _db) {
+        public void onCreate(SupportSQLiteDatabase _db) {
             if (mCallbacks != null) {
                 for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                     mCallbacks.get(_i).onCreate(_db);
@@ -146,7 +146,7 @@ public final class BPRecordDb_Impl extends BPRecordDb {
         }
 
         @Override
-        protected RoomOpenHelper.ValidationResult onValidateSchema(
+        public RoomOpenHelper.ValidationResult onValidateSchema(
                 SupportSQLiteDatabase _db) {
             final HashMap<String, TableInfo.Column> _columnsItems = new HashMap<String, TableInfo.Column>(9);
             _columnsItems.put(StringDecoder.decode("", ""), new TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -377,7 +377,7 @@ public final class BPRecordDb_Impl extends BPRecordDb {
     @Override
     protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-        _typeConvertersMap.put(HealthRecordDao.class, RecordDaoImpl.emptyClassList());
+        _typeConvertersMap.put(HealthRecordDao.class, RecordDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(ChatMessageDao.class, ChatMessageDaoImpl.getRequiredConverters());
         return _typeConvertersMap;
     }

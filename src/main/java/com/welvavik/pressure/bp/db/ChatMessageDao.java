@@ -8,8 +8,8 @@ import androidx.room.Query;
 
 import com.welvavik.pressure.bp.beans.ChatMessage;
 
-import io.reactivex.b0_2;
-import io.reactivex.l_2;
+import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -20,13 +20,13 @@ public abstract class ChatMessageDao {
     }
 
     @Query("SELECT * FROM tb_chat WHERE chatId = :chatId ORDER BY time")
-    public abstract l_2<List<ChatMessage>> queryMessages(String chatId);
+    public abstract Flowable<List<ChatMessage>> queryMessages(String chatId);
 
     @Query("SELECT * FROM tb_chat WHERE chatId = :chatId ORDER BY time DESC LIMIT :messageCount")
     public abstract List<ChatMessage> queryRecentMessages(String chatId, int messageCount);
 
     @Query("SELECT * FROM tb_chat GROUP BY chatId ORDER BY MAX(time) DESC")
-    public abstract l_2<List<ChatMessage>> queryChatSummaries();
+    public abstract Flowable<List<ChatMessage>> queryChatSummaries();
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insertMessage(ChatMessage message);
@@ -44,11 +44,11 @@ public abstract class ChatMessageDao {
         return queryRecentMessages(chatId, messageCount);
     }
 
-    public b0_2<List<ChatMessage>> getChatList() {
-        return queryChatSummaries().L7();
+    public Observable<List<ChatMessage>> getChatList() {
+        return queryChatSummaries().toObservable();
     }
 
-    public b0_2<List<ChatMessage>> getChatMessages(String chatId) {
-        return queryMessages(chatId).L7();
+    public Observable<List<ChatMessage>> getChatMessages(String chatId) {
+        return queryMessages(chatId).toObservable();
     }
 }

@@ -16,7 +16,7 @@ import com.welvavik.pressure.bp.StringHelper;
 import com.welvavik.pressure.bp.beans.AiDoctorResponse;
 import com.welvavik.pressure.bp.beans.ChatMessage;
 
-import io.reactivex.l_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -144,7 +144,7 @@ public final class ChatMessageDaoImpl extends ChatMessageDao {
   }
 
   @Override
-  public l_2<List<ChatMessage>> queryMessages(final String chatId) {
+  public Flowable<List<ChatMessage>> queryMessages(final String chatId) {
     StringHelper.decode("", "");
     final String _sql = StringHelper.decode("", "");
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -286,7 +286,7 @@ public final class ChatMessageDaoImpl extends ChatMessageDao {
   }
 
   @Override
-  public l_2<List<ChatMessage>> queryChatSummaries() {
+  public Flowable<List<ChatMessage>> queryChatSummaries() {
     StringHelper.decode("", "");
     final String _sql = StringHelper.decode("", "");
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);

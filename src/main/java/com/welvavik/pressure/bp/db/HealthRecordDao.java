@@ -25,8 +25,8 @@ import com.welvavik.pressure.bp.common.utils.HrvCalculator;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.repository.BpRecordRepository;
 
-import io.reactivex.b0_2;
-import io.reactivex.l_2;
+import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,10 +39,10 @@ public abstract class HealthRecordDao {
     }
 
     @Query("SELECT COUNT(*) FROM HRV_Record")
-    public abstract l_2<Integer> queryHrvCount();
+    public abstract Flowable<Integer> queryHrvCount();
 
     @Query("SELECT COUNT(*) FROM HR_Record")
-    public abstract l_2<Integer> queryHrCount();
+    public abstract Flowable<Integer> queryHrCount();
 
     @Query("DELETE FROM daily_challenge WHERE isInstance == 1 and challengeType = (:type)")
     public abstract void deleteChallengesByType(int type);
@@ -73,21 +73,21 @@ public abstract class HealthRecordDao {
     }
 
     @Query("SELECT * FROM HRV_Record ORDER BY dataChangesTime DESC, recordTime DESC LIMIT (:limit)")
-    public abstract l_2<List<HrvRecordModel>> queryRecentHrvRecords(int limit);
+    public abstract Flowable<List<HrvRecordModel>> queryRecentHrvRecords(int limit);
 
     @Query("SELECT * FROM HRV_Record ORDER BY dataChangesTime DESC, recordTime DESC")
-    public abstract l_2<List<HrvRecordModel>> queryAllHrvRecords();
+    public abstract Flowable<List<HrvRecordModel>> queryAllHrvRecords();
 
-    public b0_2<List<HrvRecordModel>> getLatestHrvRecord() {
-        return this.queryRecentHrvRecords(1).L7()
+    public Observable<List<HrvRecordModel>> getLatestHrvRecord() {
+        return this.queryRecentHrvRecords(1).toObservable()
                 .doOnNext(this::fillMissingHrvEnergy);
     }
 
     @Query("SELECT * FROM daily_challenge WHERE isInstance = 1 AND challengeType == (:type) ORDER BY challengeId DESC")
-    public abstract l_2<List<ChallengeModel>> queryChallengesByType(int type);
+    public abstract Flowable<List<ChallengeModel>> queryChallengesByType(int type);
 
     @Query("SELECT * FROM daily_challenge WHERE isInstance = 0 ORDER BY challengeId DESC")
-    public abstract l_2<List<ChallengeModel>> queryTemplateChallenges();
+    public abstract Flowable<List<ChallengeModel>> queryTemplateChallenges();
 
     @Query("DELETE FROM daily_challenge WHERE challengeId = (:primaryKey)")
     public abstract void deleteChallenge(long primaryKey);
@@ -105,13 +105,13 @@ public abstract class HealthRecordDao {
     public abstract void deleteAlarm(long primaryKey);
 
     @Query("SELECT * FROM ALARM_TABLE ORDER BY recordTime DESC LIMIT 20")
-    public abstract l_2<List<AlarmModel>> queryAllAlarms();
+    public abstract Flowable<List<AlarmModel>> queryAllAlarms();
 
     @Query("SELECT * FROM BMI_Record ORDER BY dataChangesTime DESC, recordTime DESC LIMIT (:limit)")
-    public abstract l_2<List<BmiRecordModel>> queryRecentBmiRecords(int limit);
+    public abstract Flowable<List<BmiRecordModel>> queryRecentBmiRecords(int limit);
 
-    public b0_2<List<BmiRecordModel>> getLatestBmiRecord() {
-        return this.queryRecentBmiRecords(1).L7();
+    public Observable<List<BmiRecordModel>> getLatestBmiRecord() {
+        return this.queryRecentBmiRecords(1).toObservable();
     }
 
     public void noOp() {
@@ -121,50 +121,50 @@ public abstract class HealthRecordDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insertChallengeList(List<ChallengeModel> challenges);
 
-    public b0_2<List<AlarmModel>> getAlarms() {
-        return this.queryAllAlarms().L7();
+    public Observable<List<AlarmModel>> getAlarms() {
+        return this.queryAllAlarms().toObservable();
     }
 
     @Query("SELECT * FROM ALARM_TABLE WHERE alarmType != 4 ORDER BY recordTime DESC LIMIT 20")
-    public abstract l_2<List<AlarmModel>> queryRecentAlarms();
+    public abstract Flowable<List<AlarmModel>> queryRecentAlarms();
 
-    public b0_2<List<AlarmModel>> getRecentAlarms() {
-        return this.queryRecentAlarms().L7();
+    public Observable<List<AlarmModel>> getRecentAlarms() {
+        return this.queryRecentAlarms().toObservable();
     }
 
     @Query("SELECT * FROM daily_challenge WHERE isInstance = 1 ORDER BY challengeId DESC")
     public abstract List<ChallengeModel> queryChallengeInstances();
 
     @Query("SELECT COUNT(*) FROM BMI_Record")
-    public abstract l_2<Integer> queryBmiCount();
+    public abstract Flowable<Integer> queryBmiCount();
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insertBmiRecords(BmiRecordModel... list);
 
-    public b0_2<List<BmiRecordModel>> getAllBmiRecords() {
-        return this.queryAllBmiRecords().L7();
+    public Observable<List<BmiRecordModel>> getAllBmiRecords() {
+        return this.queryAllBmiRecords().toObservable();
     }
 
-    public b0_2<List<BmiRecordModel>> getRecentBmiRecords(int limit) {
-        return this.queryRecentBmiRecords(limit).L7();
+    public Observable<List<BmiRecordModel>> getRecentBmiRecords(int limit) {
+        return this.queryRecentBmiRecords(limit).toObservable();
     }
 
-    public b0_2<List<ChallengeModel>> getChallengesByType(int type) {
-        return this.queryChallengesByType(type).L7();
+    public Observable<List<ChallengeModel>> getChallengesByType(int type) {
+        return this.queryChallengesByType(type).toObservable();
     }
 
-    public b0_2<List<BpRecordModel>> getLatestBpRecord() {
-        return this.queryRecentBpRecords(1).L7();
+    public Observable<List<BpRecordModel>> getLatestBpRecord() {
+        return this.queryRecentBpRecords(1).toObservable();
     }
 
     @Query("SELECT * FROM BP_Record ORDER BY dataChangesTime DESC, recordTime DESC LIMIT (:limit)")
-    public abstract l_2<List<BpRecordModel>> queryRecentBpRecords(int limit);
+    public abstract Flowable<List<BpRecordModel>> queryRecentBpRecords(int limit);
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
     public abstract void updateAlarms(AlarmModel... alarms);
 
-    public b0_2<List<BpRecordModel>> getRecentBpRecords(int limit) {
-        return this.queryRecentBpRecords(limit).L7();
+    public Observable<List<BpRecordModel>> getRecentBpRecords(int limit) {
+        return this.queryRecentBpRecords(limit).toObservable();
     }
 
     @Delete
@@ -174,10 +174,10 @@ public abstract class HealthRecordDao {
     public abstract void deleteBmiRecord(long primaryKey);
 
     @Query("SELECT * FROM ALARM_TABLE WHERE alarmType = (:alarmType) ORDER BY recordTime DESC LIMIT 20")
-    public abstract l_2<List<AlarmModel>> queryAlarmsByType(@MainFunctionID int alarmType);
+    public abstract Flowable<List<AlarmModel>> queryAlarmsByType(@MainFunctionID int alarmType);
 
-    public b0_2<List<AlarmModel>> getAlarmsByType(@MainFunctionID int alarmType) {
-        return this.queryAlarmsByType(alarmType).L7();
+    public Observable<List<AlarmModel>> getAlarmsByType(@MainFunctionID int alarmType) {
+        return this.queryAlarmsByType(alarmType).toObservable();
     }
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -187,7 +187,7 @@ public abstract class HealthRecordDao {
     public abstract void updateBsRecordList(List<BsRecordModel> list);
 
     @Query("SELECT * FROM BP_Record ORDER BY dataChangesTime DESC, recordTime DESC LIMIT 10000")
-    public abstract l_2<List<BpRecordModel>> queryAllBpRecords();
+    public abstract Flowable<List<BpRecordModel>> queryAllBpRecords();
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insertBpRecordList(List<BpRecordModel> list);
@@ -202,38 +202,38 @@ public abstract class HealthRecordDao {
     public abstract void deleteStepList(List<StepInfo> list);
 
     @Query("SELECT COUNT(*) FROM BP_Record")
-    public abstract l_2<Integer> queryBpCount();
+    public abstract Flowable<Integer> queryBpCount();
 
     @Delete
     public abstract void deleteBpRecordList(List<BpRecordModel> list);
 
-    public b0_2<Integer> getHabitCount() {
-        return this.queryHabitCount().L7();
+    public Observable<Integer> getHabitCount() {
+        return this.queryHabitCount().toObservable();
     }
 
-    public b0_2<List<BpRecordModel>> getAllBpRecords() {
-        return this.queryAllBpRecords().L7();
+    public Observable<List<BpRecordModel>> getAllBpRecords() {
+        return this.queryAllBpRecords().toObservable();
     }
 
     @Delete
     public abstract void deleteHrRecordList(List<HrRecordModel> list);
 
-    public b0_2<Integer> getBpCount() {
-        return this.queryBpCount().L7();
+    public Observable<Integer> getBpCount() {
+        return this.queryBpCount().toObservable();
     }
 
-    public b0_2<List<BpRecordModel>> getBpRecordsBetween(long startTime, long endTime) {
-        return this.queryBpBetween(startTime, endTime).L7();
+    public Observable<List<BpRecordModel>> getBpRecordsBetween(long startTime, long endTime) {
+        return this.queryBpBetween(startTime, endTime).toObservable();
     }
 
     @Query("SELECT * FROM BP_Record where dataChangesTime >= (:start) and dataChangesTime <= (:end) ORDER BY dataChangesTime DESC, recordTime DESC")
-    public abstract l_2<List<BpRecordModel>> queryBpBetween(long start, long end);
+    public abstract Flowable<List<BpRecordModel>> queryBpBetween(long start, long end);
 
     @Query("DELETE FROM BP_Record WHERE recordTime = (:primaryKey)")
     public abstract void deleteBpRecord(long primaryKey);
 
     @Query("SELECT COUNT(*) FROM BS_Record")
-    public abstract l_2<Integer> queryBsCount();
+    public abstract Flowable<Integer> queryBsCount();
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insertBsRecordList(List<BsRecordModel> list);
@@ -241,91 +241,91 @@ public abstract class HealthRecordDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insertBsRecords(BsRecordModel... bsRecordModelList);
 
-    public b0_2<List<BsRecordModel>> getBsRecordsByState(@BloodSugarState int state) {
-        return this.queryBsByState(state).L7();
+    public Observable<List<BsRecordModel>> getBsRecordsByState(@BloodSugarState int state) {
+        return this.queryBsByState(state).toObservable();
     }
 
     @Query("DELETE FROM HR_Record WHERE recordTime = (:primaryKey)")
     public abstract void deleteHrRecord(long primaryKey);
 
-    public b0_2<List<BsRecordModel>> getLatestBsRecord() {
-        return this.queryRecentBsRecords(1).L7();
+    public Observable<List<BsRecordModel>> getLatestBsRecord() {
+        return this.queryRecentBsRecords(1).toObservable();
     }
 
     @Query("SELECT * FROM HRV_Record where dataChangesTime >= (:start) and dataChangesTime <= (:end) ORDER BY dataChangesTime DESC, recordTime DESC")
-    public abstract l_2<List<HrvRecordModel>> queryHrvBetween(long start, long end);
+    public abstract Flowable<List<HrvRecordModel>> queryHrvBetween(long start, long end);
 
-    public b0_2<List<BsRecordModel>> getRecentBsRecords(int limit) {
-        return this.queryRecentBsRecords(limit).L7();
+    public Observable<List<BsRecordModel>> getRecentBsRecords(int limit) {
+        return this.queryRecentBsRecords(limit).toObservable();
     }
 
     @Query("SELECT COUNT(*) FROM TodayHabitItemModel")
-    public abstract l_2<Integer> queryHabitCount();
+    public abstract Flowable<Integer> queryHabitCount();
 
-    public b0_2<List<BsRecordModel>> getAllBsRecords() {
-        return this.queryAllBsRecords().L7();
+    public Observable<List<BsRecordModel>> getAllBsRecords() {
+        return this.queryAllBsRecords().toObservable();
     }
 
     @Query("SELECT * FROM Water_Record group by date(recordTime / 1000,'unixepoch') ORDER BY recordTime DESC limit 60")
     public abstract List<WaterModel> queryDailyWaterSync();
 
-    public b0_2<List<EditHabitItemModel>> getHabitsBetween(long start, long end) {
-        return this.queryHabitsBetween(start, end).L7();
+    public Observable<List<EditHabitItemModel>> getHabitsBetween(long start, long end) {
+        return this.queryHabitsBetween(start, end).toObservable();
     }
 
-    public b0_2<List<EditHabitItemModel>> getAllHabits() {
-        return this.queryAllHabits().L7();
+    public Observable<List<EditHabitItemModel>> getAllHabits() {
+        return this.queryAllHabits().toObservable();
     }
 
-    public b0_2<List<HrRecordModel>> getHrRecordsBetween(long startTime, long endTime) {
-        return this.queryHrBetween(startTime, endTime).L7();
+    public Observable<List<HrRecordModel>> getHrRecordsBetween(long startTime, long endTime) {
+        return this.queryHrBetween(startTime, endTime).toObservable();
     }
 
-    public b0_2<Integer> getHrCount() {
-        return this.queryHrCount().L7();
+    public Observable<Integer> getHrCount() {
+        return this.queryHrCount().toObservable();
     }
 
-    public b0_2<List<BmiRecordModel>> getBmiRecordsBetween(long startTime, long endTime) {
-        return this.queryBmiBetween(startTime, endTime).L7();
+    public Observable<List<BmiRecordModel>> getBmiRecordsBetween(long startTime, long endTime) {
+        return this.queryBmiBetween(startTime, endTime).toObservable();
     }
 
     @Query("SELECT * FROM BMI_Record where dataChangesTime >= (:start) and dataChangesTime <= (:end) ORDER BY dataChangesTime DESC, recordTime DESC")
-    public abstract l_2<List<BmiRecordModel>> queryBmiBetween(long start, long end);
+    public abstract Flowable<List<BmiRecordModel>> queryBmiBetween(long start, long end);
 
     @Query("DELETE FROM BS_Record WHERE recordTime = (:primaryKey)")
     public abstract void deleteBsRecord(long primaryKey);
 
     @Query("SELECT recordTime, dataChangesTime, SUM(cupVol) as cupVol FROM Water_Record group by date(recordTime / 1000,'unixepoch') ORDER BY recordTime DESC limit 60")
-    public abstract l_2<List<WaterModel>> queryDailyWater();
+    public abstract Flowable<List<WaterModel>> queryDailyWater();
 
     @Delete
     public abstract void deleteHabitList(List<EditHabitItemModel> list);
 
     @Query("SELECT * FROM HR_Record ORDER BY dataChangesTime DESC, recordTime DESC LIMIT (:limit)")
-    public abstract l_2<List<HrRecordModel>> queryRecentHrRecords(int limit);
+    public abstract Flowable<List<HrRecordModel>> queryRecentHrRecords(int limit);
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
     public abstract void updateBmiRecordList(List<BmiRecordModel> list);
 
-    public b0_2<List<HrRecordModel>> getRecentHrRecords(int limit) {
-        return this.queryRecentHrRecords(limit).L7();
+    public Observable<List<HrRecordModel>> getRecentHrRecords(int limit) {
+        return this.queryRecentHrRecords(limit).toObservable();
     }
 
-    public b0_2<List<HrvRecordModel>> getRecentHrvRecords(int limit) {
-        return this.queryRecentHrvRecords(limit).L7()
+    public Observable<List<HrvRecordModel>> getRecentHrvRecords(int limit) {
+        return this.queryRecentHrvRecords(limit).toObservable()
                 .doOnNext(this::fillMissingHrvEnergy);
     }
 
-    public b0_2<List<WaterModel>> getWaterRecordsBetween(long startTime, long endTime) {
-        return this.queryWaterBetween(startTime, endTime).L7();
+    public Observable<List<WaterModel>> getWaterRecordsBetween(long startTime, long endTime) {
+        return this.queryWaterBetween(startTime, endTime).toObservable();
     }
 
-    public b0_2<Integer> getBsCount() {
-        return this.queryBsCount().L7();
+    public Observable<Integer> getBsCount() {
+        return this.queryBsCount().toObservable();
     }
 
     @Query("SELECT * FROM BS_Record where dataChangesTime >= (:start) and dataChangesTime <= (:end) ORDER BY dataChangesTime DESC, recordTime DESC")
-    public abstract l_2<List<BsRecordModel>> queryBsBetween(long start, long end);
+    public abstract Flowable<List<BsRecordModel>> queryBsBetween(long start, long end);
 
     @Delete
     public abstract void deleteMoods(MoodModel... moods);
@@ -334,71 +334,71 @@ public abstract class HealthRecordDao {
     public abstract void updateBsRecords(BsRecordModel... bsRecords);
 
     @Query("SELECT * FROM BS_Record ORDER BY dataChangesTime DESC, recordTime DESC LIMIT (:limit)")
-    public abstract l_2<List<BsRecordModel>> queryRecentBsRecords(int limit);
+    public abstract Flowable<List<BsRecordModel>> queryRecentBsRecords(int limit);
 
     @Query("DELETE FROM TodayHabitItemModel WHERE id = (:primaryKey)")
     public abstract void deleteHabit(int primaryKey);
 
     @Query("SELECT * FROM BS_Record ORDER BY dataChangesTime DESC, recordTime DESC")
-    public abstract l_2<List<BsRecordModel>> queryAllBsRecords();
+    public abstract Flowable<List<BsRecordModel>> queryAllBsRecords();
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
     public abstract void updateBmiRecords(BmiRecordModel... bmiRecords);
 
     @Query("SELECT * FROM MoodModel ORDER BY recordTime DESC")
-    public abstract l_2<List<MoodModel>> queryAllMoods();
+    public abstract Flowable<List<MoodModel>> queryAllMoods();
 
     @Query("DELETE FROM TodayHabitItemModel")
     public abstract void clearHabits();
 
-    public b0_2<List<HrRecordModel>> getAllHrRecords() {
-        return this.queryAllHrRecords().L7();
+    public Observable<List<HrRecordModel>> getAllHrRecords() {
+        return this.queryAllHrRecords().toObservable();
     }
 
     @Query("SELECT * FROM HR_Record ORDER BY dataChangesTime DESC, recordTime DESC")
-    public abstract l_2<List<HrRecordModel>> queryAllHrRecords();
+    public abstract Flowable<List<HrRecordModel>> queryAllHrRecords();
 
-    public b0_2<List<WaterModel>> getTodayWater() {
+    public Observable<List<WaterModel>> getTodayWater() {
         long startTime = DateUtils.startOfDay(System.currentTimeMillis());
-        return this.queryWaterBetween(startTime, startTime + 24L * 60 * 60 * 1000).L7();
+        return this.queryWaterBetween(startTime, startTime + 24L * 60 * 60 * 1000).toObservable();
     }
 
     @Query("SELECT * FROM Water_Record where cupVol > 0 and recordTime >= (:startTime) and recordTime < (:endTime) ORDER BY recordTime DESC")
-    public abstract l_2<List<WaterModel>> queryWaterBetween(long startTime, long endTime);
+    public abstract Flowable<List<WaterModel>> queryWaterBetween(long startTime, long endTime);
 
-    public b0_2<List<WaterModel>> getDailyWater() {
-        return this.queryDailyWater().L7();
+    public Observable<List<WaterModel>> getDailyWater() {
+        return this.queryDailyWater().toObservable();
     }
 
     @Delete
     public abstract void deleteWaterRecords(WaterModel... waterModelList);
 
     @Query("SELECT recordTime, dataChangesTime, SUM(cupVol) as cupVol FROM Water_Record GROUP BY strftime('%Y-%m', recordTime / 1000, 'unixepoch') ORDER BY recordTime DESC limit 12")
-    public abstract l_2<List<WaterModel>> queryMonthlyWater();
+    public abstract Flowable<List<WaterModel>> queryMonthlyWater();
 
-    public b0_2<List<WaterModel>> getMonthlyWater() {
-        return this.queryMonthlyWater().L7();
+    public Observable<List<WaterModel>> getMonthlyWater() {
+        return this.queryMonthlyWater().toObservable();
     }
 
     @Query("DELETE FROM Water_Record WHERE recordTime = (:primaryKey)")
     public abstract void deleteWaterRecord(long primaryKey);
 
-    public b0_2<List<WaterModel>> getWeeklyWater() {
-        return this.queryWeeklyWater().L7();
+    public Observable<List<WaterModel>> getWeeklyWater() {
+        return this.queryWeeklyWater().toObservable();
     }
 
     @Query("SELECT * FROM Water_Record where cupVol > 0 ORDER BY recordTime DESC limit (:count)")
-    public abstract l_2<List<WaterModel>> queryRecentWater(int count);
+    public abstract Flowable<List<WaterModel>> queryRecentWater(int count);
 
     @Query("SELECT recordTime, dataChangesTime, SUM(cupVol) as cupVol FROM Water_Record GROUP BY strftime('%W', recordTime / 1000, 'unixepoch') ORDER BY recordTime DESC limit 12")
-    public abstract l_2<List<WaterModel>> queryWeeklyWater();
+    public abstract Flowable<List<WaterModel>> queryWeeklyWater();
 
-    public b0_2<List<WaterModel>> getRecentWater(int count) {
-        return this.queryRecentWater(count).L7();
+    public Observable<List<WaterModel>> getRecentWater(int count) {
+        return this.queryRecentWater(count).toObservable();
     }
 
     @Query("SELECT * FROM BS_Record where state = (:state) ORDER BY dataChangesTime DESC, recordTime DESC")
-    public abstract l_2<List<BsRecordModel>> queryBsByState(int state);
+    public abstract Flowable<List<BsRecordModel>> queryBsByState(int state);
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
     public abstract void updateWaterRecords(WaterModel... waterModel);
@@ -421,18 +421,18 @@ public abstract class HealthRecordDao {
     @Update(onConflict = OnConflictStrategy.REPLACE)
     public abstract void updateBpRecords(BpRecordModel... list);
 
-    public b0_2<List<StepInfo>> getStepsBetween(long startTime, long endTime) {
-        return this.queryStepsBetween(startTime, endTime).L7();
+    public Observable<List<StepInfo>> getStepsBetween(long startTime, long endTime) {
+        return this.queryStepsBetween(startTime, endTime).toObservable();
     }
 
     @Query("SELECT * FROM StepInfo WHERE stepId  >= (:start) and stepId <= (:end) ORDER BY stepId DESC")
-    public abstract l_2<List<StepInfo>> queryStepsBetween(long start, long end);
+    public abstract Flowable<List<StepInfo>> queryStepsBetween(long start, long end);
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
     public abstract void updateMoods(MoodModel... obj);
 
-    public b0_2<List<BsRecordModel>> getBsRecordsBetween(long start, long end) {
-        return this.queryBsBetween(start, end).L7();
+    public Observable<List<BsRecordModel>> getBsRecordsBetween(long start, long end) {
+        return this.queryBsBetween(start, end).toObservable();
     }
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -445,14 +445,14 @@ public abstract class HealthRecordDao {
     public abstract void updateHabits(EditHabitItemModel... habitItemModels);
 
     @Query("SELECT * FROM StepInfo ORDER BY stepId DESC")
-    public abstract l_2<List<StepInfo>> queryAllSteps();
+    public abstract Flowable<List<StepInfo>> queryAllSteps();
 
-    public b0_2<List<StepInfo>> getAllSteps() {
-        return this.queryAllSteps().L7();
+    public Observable<List<StepInfo>> getAllSteps() {
+        return this.queryAllSteps().toObservable();
     }
 
     @Query("SELECT * FROM HR_Record where dataChangesTime >= (:start) and dataChangesTime <= (:end) ORDER BY dataChangesTime DESC, recordTime DESC")
-    public abstract l_2<List<HrRecordModel>> queryHrBetween(long start, long end);
+    public abstract Flowable<List<HrRecordModel>> queryHrBetween(long start, long end);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insertHrRecords(HrRecordModel... hrRecordList);
@@ -461,41 +461,41 @@ public abstract class HealthRecordDao {
     public abstract void insertHrRecords(List<HrRecordModel> obj);
 
     @Query("SELECT * FROM TodayHabitItemModel ORDER BY timestamp DESC LIMIT 10000")
-    public abstract l_2<List<EditHabitItemModel>> queryAllHabits();
+    public abstract Flowable<List<EditHabitItemModel>> queryAllHabits();
 
     @Query("SELECT * FROM TodayHabitItemModel ORDER BY timestamp DESC LIMIT (:limit)")
-    public abstract l_2<List<EditHabitItemModel>> queryRecentHabits(int limit);
+    public abstract Flowable<List<EditHabitItemModel>> queryRecentHabits(int limit);
 
-    public b0_2<List<EditHabitItemModel>> getLatestHabit() {
-        return this.queryRecentHabits(1).L7();
+    public Observable<List<EditHabitItemModel>> getLatestHabit() {
+        return this.queryRecentHabits(1).toObservable();
     }
 
-    public b0_2<List<EditHabitItemModel>> getRecentHabits(int limit) {
-        return this.queryRecentHabits(limit).L7();
+    public Observable<List<EditHabitItemModel>> getRecentHabits(int limit) {
+        return this.queryRecentHabits(limit).toObservable();
     }
 
     @Query("SELECT * FROM BMI_Record ORDER BY dataChangesTime DESC, recordTime DESC")
-    public abstract l_2<List<BmiRecordModel>> queryAllBmiRecords();
+    public abstract Flowable<List<BmiRecordModel>> queryAllBmiRecords();
 
     @Query("SELECT * FROM TodayHabitItemModel where timestamp >= (:start) and timestamp <= (:end) ORDER BY timestamp DESC")
-    public abstract l_2<List<EditHabitItemModel>> queryHabitsBetween(long start, long end);
+    public abstract Flowable<List<EditHabitItemModel>> queryHabitsBetween(long start, long end);
 
-    public b0_2<List<HrRecordModel>> getLatestHrRecord() {
-        return this.queryRecentHrRecords(1).L7();
+    public Observable<List<HrRecordModel>> getLatestHrRecord() {
+        return this.queryRecentHrRecords(1).toObservable();
     }
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insertHabitList(List<EditHabitItemModel> list);
 
-    public b0_2<List<ChallengeModel>> getTemplateChallenges() {
-        return this.queryTemplateChallenges().L7();
+    public Observable<List<ChallengeModel>> getTemplateChallenges() {
+        return this.queryTemplateChallenges().toObservable();
     }
 
     @Query("SELECT * FROM StepInfo WHERE date = (:date) ORDER BY stepId DESC")
-    public abstract l_2<StepInfo> queryStepByDate(String date);
+    public abstract Flowable<StepInfo> queryStepByDate(String date);
 
-    public b0_2<StepInfo> getStepInfoByDate(String date) {
-        return this.queryStepByDate(date).L7();
+    public Observable<StepInfo> getStepInfoByDate(String date) {
+        return this.queryStepByDate(date).toObservable();
     }
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
@@ -504,38 +504,38 @@ public abstract class HealthRecordDao {
     @Update(onConflict = OnConflictStrategy.REPLACE)
     public abstract void updateHrRecords(HrRecordModel... hrRecordList);
 
-    public b0_2<List<HrvRecordModel>> getAllHrvRecords() {
-        return this.queryAllHrvRecords().L7()
+    public Observable<List<HrvRecordModel>> getAllHrvRecords() {
+        return this.queryAllHrvRecords().toObservable()
                 .doOnNext(this::fillMissingHrvEnergy);
     }
 
     @Query("SELECT * FROM MoodModel where recordTime >= (:startTime) and recordTime < (:endTime) ORDER BY recordTime DESC")
-    public abstract l_2<List<MoodModel>> queryMoodsBetween(long startTime, long endTime);
+    public abstract Flowable<List<MoodModel>> queryMoodsBetween(long startTime, long endTime);
 
-    public b0_2<List<MoodModel>> getMoodsBetween(long startTime, long endTime) {
-        return this.queryMoodsBetween(startTime, endTime).L7();
+    public Observable<List<MoodModel>> getMoodsBetween(long startTime, long endTime) {
+        return this.queryMoodsBetween(startTime, endTime).toObservable();
     }
 
     public List<WaterModel> getWaterRecordsSync() {
         return this.queryDailyWaterSync();
     }
 
-    public b0_2<List<HrvRecordModel>> getHrvRecordsBetween(long startTime, long endTime) {
-        return this.queryHrvBetween(startTime, endTime).L7();
+    public Observable<List<HrvRecordModel>> getHrvRecordsBetween(long startTime, long endTime) {
+        return this.queryHrvBetween(startTime, endTime).toObservable();
     }
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
     public abstract void updateHabitList(List<EditHabitItemModel> list);
 
-    public b0_2<Integer> getBmiCount() {
-        return this.queryBmiCount().L7();
+    public Observable<Integer> getBmiCount() {
+        return this.queryBmiCount().toObservable();
     }
 
     @Query("DELETE FROM HRV_Record WHERE recordTime = (:primaryKey)")
     public abstract void deleteHrvRecord(long primaryKey);
 
-    public b0_2<Integer> getHrvCount() {
-        return this.queryHrvCount().L7();
+    public Observable<Integer> getHrvCount() {
+        return this.queryHrvCount().toObservable();
     }
 
     @Query("SELECT * FROM daily_challenge WHERE isInstance = 0 ORDER BY challengeId DESC")

@@ -11,8 +11,8 @@ import androidx.room.Update;
 import com.welvavik.pressure.bp.beans.FoodBean;
 import com.welvavik.pressure.bp.beans.QRCodeModel;
 
-import io.reactivex.b0_2;
-import io.reactivex.l_2;
+import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -23,44 +23,44 @@ public abstract class QrCodeFoodDao {
     }
 
     //QRCodeModel-----------------------------------------------------------------
-    public b0_2<List<QRCodeModel>> getAllQrCodesSingle() {
-        return observeAllQrCodes().L7();
+    public Observable<List<QRCodeModel>> getAllQrCodesSingle() {
+        return observeAllQrCodes().toObservable();
     }
 
-    public b0_2<List<QRCodeModel>> getFavoriteQrCodesSingle() {
-        return observeFavoriteQrCodes().L7();
+    public Observable<List<QRCodeModel>> getFavoriteQrCodesSingle() {
+        return observeFavoriteQrCodes().toObservable();
     }
 
-    public b0_2<List<QRCodeModel>> getNonHistoryQrCodesSingle() {
-        return observeNonHistoryQrCodes().L7();
+    public Observable<List<QRCodeModel>> getNonHistoryQrCodesSingle() {
+        return observeNonHistoryQrCodes().toObservable();
     }
 
-    public b0_2<List<QRCodeModel>> getHistoryQrCodesSingle() {
-        return observeHistoryQrCodes().L7();
+    public Observable<List<QRCodeModel>> getHistoryQrCodesSingle() {
+        return observeHistoryQrCodes().toObservable();
     }
 
-    public b0_2<List<FoodBean>> getAllFoodBeansSingle() {
-        return observeAllFoodBeans().L7();
+    public Observable<List<FoodBean>> getAllFoodBeansSingle() {
+        return observeAllFoodBeans().toObservable();
     }
 
-    public b0_2<List<FoodBean>> getFoodBeansBetweenSingle(long start, long end) {
-        return observeFoodBeansBetween(start, end).L7();
+    public Observable<List<FoodBean>> getFoodBeansBetweenSingle(long start, long end) {
+        return observeFoodBeansBetween(start, end).toObservable();
     }
 
-    public b0_2<Integer> getFoodBeanCountSingle() {
-        return observeFoodBeanCount().L7();
+    public Observable<Integer> getFoodBeanCountSingle() {
+        return observeFoodBeanCount().toObservable();
     }
 
-    public b0_2<List<FoodBean>> getLatestFoodBeanSingle() {
-        return observeLatestFoodBeans(1).L7();
+    public Observable<List<FoodBean>> getLatestFoodBeanSingle() {
+        return observeLatestFoodBeans(1).toObservable();
     }
 
-    public b0_2<List<FoodBean>> getLatestFoodBeansSingle(int limit) {
-        return observeLatestFoodBeans(limit).L7();
+    public Observable<List<FoodBean>> getLatestFoodBeansSingle(int limit) {
+        return observeLatestFoodBeans(limit).toObservable();
     }
 
-    public b0_2<QRCodeModel> getVcardQrCodeSingle() {
-        return observeVcardQrCodes().J3(QrCodeFoodDao::toFirstOrEmpty).L7();
+    public Observable<QRCodeModel> getVcardQrCodeSingle() {
+        return observeVcardQrCodes().map(QrCodeFoodDao::toFirstOrEmpty).toObservable();
     }
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -82,19 +82,19 @@ public abstract class QrCodeFoodDao {
     abstract public void deleteQrCodes(List<QRCodeModel> qrcodes);
 
     @Query("SELECT * FROM QR_HISTORY ORDER BY timestamps DESC")
-    abstract public l_2<List<QRCodeModel>> observeAllQrCodes();
+    abstract public Flowable<List<QRCodeModel>> observeAllQrCodes();
 
     @Query("SELECT * FROM QR_HISTORY WHERE favorite = 1 ORDER BY timestamps DESC")
-    abstract public l_2<List<QRCodeModel>> observeFavoriteQrCodes();
+    abstract public Flowable<List<QRCodeModel>> observeFavoriteQrCodes();
 
     @Query("SELECT * FROM QR_HISTORY WHERE history = 0 ORDER BY timestamps DESC")
-    abstract public l_2<List<QRCodeModel>> observeNonHistoryQrCodes();
+    abstract public Flowable<List<QRCodeModel>> observeNonHistoryQrCodes();
 
     @Query("SELECT * FROM QR_HISTORY WHERE history = 1 ORDER BY timestamps DESC")
-    abstract public l_2<List<QRCodeModel>> observeHistoryQrCodes();
+    abstract public Flowable<List<QRCodeModel>> observeHistoryQrCodes();
 
     @Query("SELECT * FROM QR_HISTORY WHERE vcard = 1 ORDER BY timestamps DESC")
-    abstract public l_2<List<QRCodeModel>> observeVcardQrCodes();
+    abstract public Flowable<List<QRCodeModel>> observeVcardQrCodes();
 
 
     //FooBean--------------------------------------------------------------------------------------------------
@@ -125,24 +125,24 @@ public abstract class QrCodeFoodDao {
 
 
     @Query("SELECT * FROM FoodBean_Record where timestamps >= (:start) and timestamps <= (:end) ORDER BY timestamps DESC")
-    abstract public l_2<List<FoodBean>> observeFoodBeansBetween(long start, long end);
+    abstract public Flowable<List<FoodBean>> observeFoodBeansBetween(long start, long end);
 
     @Query("SELECT COUNT(*) FROM FoodBean_Record")
-    abstract public l_2<Integer> observeFoodBeanCount();
+    abstract public Flowable<Integer> observeFoodBeanCount();
 
 
 
 
     @Query("SELECT * FROM FoodBean_Record WHERE _id = (:primaryKey)")
-    abstract public l_2<List<FoodBean>> observeFoodBeanById(String primaryKey);
+    abstract public Flowable<List<FoodBean>> observeFoodBeanById(String primaryKey);
 
-    public b0_2<List<FoodBean>> getFoodBeanByIdSingle(@NonNull String id) {
-        return observeFoodBeanById(id).L7();
+    public Observable<List<FoodBean>> getFoodBeanByIdSingle(@NonNull String id) {
+        return observeFoodBeanById(id).toObservable();
     }
 
     @Query("SELECT * FROM FoodBean_Record ORDER BY timestamps DESC LIMIT 10000")
-    abstract public l_2<List<FoodBean>> observeAllFoodBeans();
+    abstract public Flowable<List<FoodBean>> observeAllFoodBeans();
 
     @Query("SELECT * FROM FoodBean_Record ORDER BY timestamps DESC LIMIT (:limit)")
-    abstract public l_2<List<FoodBean>> observeLatestFoodBeans(int limit);
+    abstract public Flowable<List<FoodBean>> observeLatestFoodBeans(int limit);
 }

@@ -16,11 +16,13 @@ import android.widget.PopupWindow;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.core.util.Pair;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.alarm.AlarmActivity;
+import com.welvavik.pressure.bp.beans.AlarmModel;
 import com.welvavik.pressure.bp.beans.HrRecordModel;
 import com.welvavik.pressure.bp.beans.InfoCateModel;
 import com.welvavik.pressure.bp.chart.render.GradientBarRenderer;
@@ -166,7 +168,7 @@ public class HeartRateDetailFragment extends BaseFragment {
         // 检测是否开启过引导设置提醒，没有再开启提醒弹窗
         if (!records.isEmpty() && AppSettings.isAlarmEnabled(getContext(), 2)) {
             AppSettings.disableAlarm(getContext(), 2);
-            SetAlarmDialogFragment.showFixedType(2, getChildFragmentManager(), new HeartRateDetailFragment$SetAlarmListener(this));
+            SetAlarmDialogFragment.showFixedType(2, getChildFragmentManager(), new SetAlarmListener(this));
         }
     }
 
@@ -656,5 +658,42 @@ public class HeartRateDetailFragment extends BaseFragment {
         barChartView.setDrawMarkers(false);
         barChartView.setDrawBarShadow(false);
         barChartView.setDrawValueAboveBar(false);
+    }
+
+    static class SetAlarmListener implements SetAlarmDialogFragment.AlarmCallback {
+        final HeartRateDetailFragment fragment;
+
+        SetAlarmListener(final HeartRateDetailFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        private void hideBubble() {
+            if (this.fragment.binding != null) {
+                this.fragment.binding.lyAlarmBubble.clearAnimation();
+                this.fragment.binding.lyAlarmBubble.setVisibility(8);
+            }
+        }
+
+        @Override
+        public void onDelete() {
+        }
+
+        @Override
+        public void onDismiss() {
+            if (this.fragment.binding != null) {
+                this.fragment.binding.lyAlarmBubble.setVisibility(0);
+                this.fragment.binding
+                    .lyAlarmBubble
+                    .setAnimation(AnimationUtils.loadAnimation(this.fragment.getContext(), R.anim.bubble_float));
+                ThreadUtils.postDelayed2(this::hideBubble, 3500L);
+            }
+        }
+
+        @Override
+        public void onSave(AlarmModel alarmModel) {
+            if (!NotificationManagerCompat.from(this.fragment.getContext()).areNotificationsEnabled()) {
+                SystemUtils.openNotificationSettings(this.fragment.getContext());
+            }
+        }
     }
 }
