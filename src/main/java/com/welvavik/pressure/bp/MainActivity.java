@@ -78,11 +78,11 @@ public class MainActivity extends BaseActivity {
     private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     private void rescheduleReminders(List<AlarmModel> list) throws Exception {
-        ReminderTaskWorker.cancelAll(this);//先取消所有worker，再重新调用添加
+        ReminderTaskWorker.cancelReminders(this);//先取消所有worker，再重新调用添加
         if (list != null) {
             for (int i = 0; i < list.size(); i++) {
                 AlarmModel alarmModel = list.get(i);
-                ReminderTaskWorker.schedule(this, alarmModel, i);
+                ReminderTaskWorker.scheduleReminder(this, alarmModel, i);
             }
         }
     }
@@ -91,12 +91,12 @@ public class MainActivity extends BaseActivity {
      * 启动预加载广告，并延迟加载其余广告位
      */
     private void scheduleAdLoading() {
-        if (!AppSettings.isPremium(this)) {
+        if (!AppSettings.isPaidUser(this)) {
             // 预加载原生广告位（此处不展示）
-            AdLoaderRegistry.getInstance().loadAd(getString(R.string.slot_native_high_disclaim), StringDecoder.decode("", ""), false);
-            AdLoaderRegistry.getInstance().loadAd(getString(R.string.slot_native_wall), StringDecoder.decode("", ""), false);
-            long delayMs = AppSettings.RatePrefs.getLaunchCount(this) < 2 ? 4000L : 1500L;
-            ThreadUtils.postDelayed(this::loadInterstitialAds, delayMs);
+            AdLoaderRegistry.getInstance().loadAdForcedByPlacement(getString(R.string.slot_native_high_disclaim), StringDecoder.decode("", ""), false);
+            AdLoaderRegistry.getInstance().loadAdForcedByPlacement(getString(R.string.slot_native_wall), StringDecoder.decode("", ""), false);
+            long delayMs = AppSettings.RatePrefs.getRateCount(this) < 2 ? 4000L : 1500L;
+            ThreadUtils.postDelayed2(this::loadInterstitialAds, delayMs);
         }
     }
 
@@ -291,7 +291,7 @@ public class MainActivity extends BaseActivity {
         LocalPushWorker.schedule(this);// 初始化本地推送任务
         ReportPushWorker.schedule(this);// 初始化报告推送任务
         InsightsPushWorker.schedule(this);// 初始化洞察推送任务
-        ReminderTaskWorker.cancelAll(this);// 取消已有的提醒任务
+        ReminderTaskWorker.cancelReminders(this);// 取消已有的提醒任务
         disposables.add(BpRecordRepository.getInstance()
                 .getAlarmsAll()
                 .compose(RxSchedulers.applySchedulers())
@@ -316,7 +316,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void observeViewModel() {
-        AppSettings.getInstance().liveData.getCurrentTab().observe(this, tab -> {
+        AppSettings.getInstance().liveData.getVipType().observe(this, tab -> {
             updateBottomBar(tab);
         });
         homeViewModel = new ViewModelProvider(this).get(HomeViewModel.class);
@@ -326,11 +326,11 @@ public class MainActivity extends BaseActivity {
         // 处理启动动作
         if (!TextUtils.isEmpty(actionFrom)) {
             if (!TextUtils.isEmpty(actionType)) {
-                AnalyticsLogger.logEventWithParams(StringDecoder.decode("", ""), actionFrom, actionType);
+                AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), actionFrom, actionType);
             }
-            AnalyticsLogger.logEvent(StringDecoder.decode("", "") + actionFrom);
+            AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", "") + actionFrom);
         } else {
-            AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
+            AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         }
         if (StringDecoder.decode("", "").equals(actionFrom)) {
             showMonitorTab();
@@ -445,19 +445,19 @@ public class MainActivity extends BaseActivity {
         try {
             if (index == 0) {
                 showMonitorTab();
-                AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
+                AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
             } else if (index == 1) {
                 showAnalyticsTab();
-                AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
+                AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
             } else if (index == 2) {
                 showTodayTab();
-                AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
+                AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
             } else if (index == 3) {
                 showLifeStyleTab();
-                AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
+                AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
             } else {
                 showSettingTab();
-                AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
+                AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -474,11 +474,11 @@ public class MainActivity extends BaseActivity {
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            AnalyticsLogger.logEvent(permissionGrant + StringDecoder.decode("", ""));
+            AnalyticsLogger.logFirebaseEvent(permissionGrant + StringDecoder.decode("", ""));
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            AnalyticsLogger.logEvent(permissionGrant + StringDecoder.decode("", ""));
+            AnalyticsLogger.logFirebaseEvent(permissionGrant + StringDecoder.decode("", ""));
         } else {
-            AnalyticsLogger.logEvent(permissionGrant + StringDecoder.decode("", ""));
+            AnalyticsLogger.logFirebaseEvent(permissionGrant + StringDecoder.decode("", ""));
         }
 
         return false;
@@ -489,9 +489,9 @@ public class MainActivity extends BaseActivity {
      */
     private void loadInterstitialAds(){
         if (isFinishing() || isDestroyed()) return;
-        AdLoaderRegistry.getInstance().loadAd(getString(R.string.slot_native_high_intro), StringDecoder.decode("", ""), false);
-        AdLoaderRegistry.getInstance().loadAd(getString(R.string.slot_native_home), StringDecoder.decode("", ""), false);
-        AdLoaderRegistry.getInstance().loadAd(getString(R.string.slot_native_intro), StringDecoder.decode("", ""), false);
+        AdLoaderRegistry.getInstance().loadAdForcedByPlacement(getString(R.string.slot_native_high_intro), StringDecoder.decode("", ""), false);
+        AdLoaderRegistry.getInstance().loadAdForcedByPlacement(getString(R.string.slot_native_home), StringDecoder.decode("", ""), false);
+        AdLoaderRegistry.getInstance().loadAdForcedByPlacement(getString(R.string.slot_native_intro), StringDecoder.decode("", ""), false);
     }
 
     // 切换遮罩视图的可见性
@@ -577,7 +577,7 @@ public class MainActivity extends BaseActivity {
             boolean showAd = true;
             try { showAd = getIntent().getBooleanExtra(extraShowAd, true); } catch (Exception e) { e.printStackTrace(); }
             if (getIntent().getBooleanExtra(extraFromLaunch, false)) {
-                AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
+                AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
                 if (showAd) {
                     skipAdOnResume = AdShowUtils.showAdWithFallback(this, StringDecoder.decode("", ""));
                 }
@@ -599,7 +599,7 @@ public class MainActivity extends BaseActivity {
         // start first tab according to incoming action
         handleLaunchAction();
         schedulePushAndReminders();
-        ThreadUtils.execute(this::requestNotificationPermission);
+        ThreadUtils.runWhenIdle(this::requestNotificationPermission);
 
         // schedule cleanup done in onDestroy
 
@@ -615,7 +615,7 @@ public class MainActivity extends BaseActivity {
         }
         try {
             // unregister this activity if it is the current host
-            if (AdLoaderRegistry.getInstance().getActivity() == this) {
+            if (AdLoaderRegistry.getInstance().getContext() == this) {
                 AdLoaderRegistry.getInstance().setActivity(null);
             }
             // disconnect billing client

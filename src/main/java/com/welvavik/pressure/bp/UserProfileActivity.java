@@ -156,14 +156,14 @@ public class UserProfileActivity extends BaseActivity {
 
     private void showNameDialog() {
         final SetNameDialog dialog = SetNameDialog.showDialog(getSupportFragmentManager(), name);
-        dialog.setListener((name) -> onNameSet(dialog, name));
+        dialog.setCallback((name) -> onNameSet(dialog, name));
     }
 
     private void goToMain() {
         if (SystemUtils.isSdkAtLeast(VERSION_CODES.TIRAMISU)) {
             final NotificationManager notificationManager = (NotificationManager) getSystemService(StringHelper.decode("", ""));
             if (!notificationManager.areNotificationsEnabled()) {
-                NotiPermissionActivity.start(this);
+                NotiPermissionActivity.startLocked(this);
                 return;
             }
         }

@@ -64,7 +64,7 @@ public class AlarmAdapter extends DataBoundListAdapter<AlarmModel, ItemViewAlarm
 
 
     private void onItemClicked(ItemViewAlarmBinding binding, View v) {
-        Activity currentActivity = App.getInstance().getTopActivity();
+        Activity currentActivity = App.getInstance().getCurrentActivity();
         if (currentActivity instanceof BaseActivity) {
             SetAlarmDialogFragment.showForExistingAlarm(binding.getAlarm(),
                     binding.getAlarm().getAlarmType() != 4,

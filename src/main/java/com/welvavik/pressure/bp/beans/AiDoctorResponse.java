@@ -56,7 +56,7 @@ public class AiDoctorResponse implements Parcelable {
 
     // Picks the doctor list matching the app's language setting, English by default
     public List<AiDoctor> getDoctorList() {
-        String language = AppSettings.LanguagePrefs.getLanguage(App.getContext());
+        String language = AppSettings.LanguagePrefs.getLanguage(App.context());
         if (TextUtils.isEmpty(language)) {
             return getEn();
         }

@@ -99,7 +99,7 @@ public class AiQuestionResponse implements Parcelable {
     }
 
     public List<AiQuestion> getQuestionList() {
-        String language = AppSettings.LanguagePrefs.getLanguage(App.f());
+        String language = AppSettings.LanguagePrefs.getLanguage(App.context());
         if (TextUtils.isEmpty(language)) {
             return getEn();
         }

@@ -205,7 +205,7 @@ public class BillingManager implements BillingManager2.BillingUpdatesListener {
         this.fromSource = fromSource;
         currentSku = skuTierThree;
         initClient(activity);
-        billingHelper.launchPurchaseFlow(currentSku, StringDecoder.decode("", ""), activity);
+        billingHelper.launchPurchase(currentSku, StringDecoder.decode("", ""), activity);
         if (!TextUtils.isEmpty(utmSource)) {
             AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""), utmSource);
             StringDecoder.decode("", "");
@@ -219,7 +219,7 @@ public class BillingManager implements BillingManager2.BillingUpdatesListener {
         this.fromSource = fromSource;
         currentSku = skuTierTwo;
         initClient(activity);
-        billingHelper.launchPurchaseFlow(currentSku, StringDecoder.decode("", ""), activity);
+        billingHelper.launchPurchase(currentSku, StringDecoder.decode("", ""), activity);
         if (!TextUtils.isEmpty(utmSource)) {
             AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""), utmSource);
             StringDecoder.decode("", "");
@@ -233,7 +233,7 @@ public class BillingManager implements BillingManager2.BillingUpdatesListener {
         this.fromSource = fromSource;
         currentSku = skuTierFour;
         initClient(activity);
-        billingHelper.launchPurchaseFlow(currentSku, StringDecoder.decode("", ""), activity);
+        billingHelper.launchPurchase(currentSku, StringDecoder.decode("", ""), activity);
         if (!TextUtils.isEmpty(utmSource)) {
             AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""), utmSource);
             StringDecoder.decode("", "");
@@ -243,12 +243,12 @@ public class BillingManager implements BillingManager2.BillingUpdatesListener {
     }
 
     @Override
-    public void onPurchaseFailed(String sku, int code) {
+    public void a(String sku, int code) {
         StringDecoder.decode("", "");
     }
 
     @Override
-    public void onPurchasesRestored(List<Purchase> purchases) {
+    public void b(List<Purchase> purchases) {
         if (billingHelper != null) {
             if (purchases != null && !purchases.isEmpty()) {
                 int type = 0;
@@ -308,13 +308,13 @@ public class BillingManager implements BillingManager2.BillingUpdatesListener {
     }
 
     @Override
-    public void onBillingError(final int errCode, String message, List<Purchase> purchases) {
+    public void c(final int errCode, String message, List<Purchase> purchases) {
         String name = StringDecoder.decode("", "") + message;
         AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""), message);
     }
 
     @Override
-    public void onBillingReady() {
+    public void d() {
         StringDecoder.decode("", "");
         if (billingHelper != null) {
             if (billingHelper.isProductDetailsSupported()) {
@@ -324,7 +324,7 @@ public class BillingManager implements BillingManager2.BillingUpdatesListener {
             }
             try {
                 if (App.getInstance().getCurrentActivity() != null) {
-                    billingHelper.updateActivity(App.getInstance().getCurrentActivity());
+                    billingHelper.launchPriceChangeFlow(App.getInstance().getCurrentActivity());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -333,7 +333,7 @@ public class BillingManager implements BillingManager2.BillingUpdatesListener {
     }
 
     @Override
-    public void onPurchasesUpdated(List<Purchase> purchases) {
+    public void e(List<Purchase> purchases) {
         StringDecoder.decode("", "");
         if (billingHelper != null) {
             if (purchases != null && !purchases.isEmpty()) {
@@ -341,7 +341,7 @@ public class BillingManager implements BillingManager2.BillingUpdatesListener {
                     if (skuTierOne.equalsIgnoreCase(getPurchasedSku(purchase))) {
                         AppSettings.getInstance().setVipType(1);
                         AdManager.setRemoveAds(true);
-                        AdEventTracker.logPurchaseRevenue( null, tier1Price);
+                        AdEventTracker.logAdRevenue( null, tier1Price);
                         AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""), !TextUtils.isEmpty(utmSource) ? utmSource : "");
 
                         Map<String, Object> eventValues = new HashMap<>();
@@ -349,15 +349,15 @@ public class BillingManager implements BillingManager2.BillingUpdatesListener {
                         eventValues.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                         eventValues.put(StringDecoder.decode("", ""), skuTierOne);
                         AnalyticsLogger.logAppsFlyerEvent(StringDecoder.decode("", ""), eventValues);
-                        UserValueTracker.addRevenue(tier1Price, StringDecoder.decode("", ""));
-                        UserValueTracker.logPurchase(StringDecoder.decode("", ""), tier1Price, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                        UserValueTracker.recordRevenue(tier1Price, StringDecoder.decode("", ""));
+                        UserValueTracker.dispatchEvent(StringDecoder.decode("", ""), tier1Price, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                     } else if (skuTierTwo.equalsIgnoreCase(getPurchasedSku(purchase))) {
                         AppSettings.getInstance().setVipType(2);
                         AdManager.setRemoveAds(true);
                         if (!TextUtils.isEmpty(utmSource)) {
                             AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""),utmSource);
                             AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
-                            AdEventTracker.logPurchaseRevenue(null, tier2Price);
+                            AdEventTracker.logAdRevenue(null, tier2Price);
                             StringDecoder.decode("", "");
                             String name = StringDecoder.decode("", "") + utmSource;
 
@@ -366,8 +366,8 @@ public class BillingManager implements BillingManager2.BillingUpdatesListener {
                             eventValues.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                             eventValues.put(StringDecoder.decode("", ""), skuTierTwo);
                             AnalyticsLogger.logAppsFlyerEvent(StringDecoder.decode("", ""), eventValues);
-                            UserValueTracker.addRevenue(tier2Price, StringDecoder.decode("", ""));
-                            UserValueTracker.logPurchase(StringDecoder.decode("", ""), tier2Price, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                            UserValueTracker.recordRevenue(tier2Price, StringDecoder.decode("", ""));
+                            UserValueTracker.dispatchEvent(StringDecoder.decode("", ""), tier2Price, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                         }
                     } else if (skuTierThree.equalsIgnoreCase(getPurchasedSku(purchase))) {
                         AppSettings.getInstance().setVipType(2);
@@ -375,7 +375,7 @@ public class BillingManager implements BillingManager2.BillingUpdatesListener {
                         if (!TextUtils.isEmpty(utmSource)) {
                             AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""),utmSource);
                             AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
-                            AdEventTracker.logPurchaseRevenue(null, tier3Price);
+                            AdEventTracker.logAdRevenue(null, tier3Price);
                             StringDecoder.decode("", "");
                             String name = StringDecoder.decode("", "") + utmSource;
 
@@ -384,8 +384,8 @@ public class BillingManager implements BillingManager2.BillingUpdatesListener {
                             eventValues.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                             eventValues.put(StringDecoder.decode("", ""), skuTierThree);
                             AnalyticsLogger.logAppsFlyerEvent(StringDecoder.decode("", ""), eventValues);
-                            UserValueTracker.addRevenue(tier3Price, StringDecoder.decode("", ""));
-                            UserValueTracker.logPurchase(StringDecoder.decode("", ""), tier3Price, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                            UserValueTracker.recordRevenue(tier3Price, StringDecoder.decode("", ""));
+                            UserValueTracker.dispatchEvent(StringDecoder.decode("", ""), tier3Price, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                         }
                     } else if (skuTierFour.equalsIgnoreCase(getPurchasedSku(purchase))) {
                         AppSettings.getInstance().setVipType(2);
@@ -393,7 +393,7 @@ public class BillingManager implements BillingManager2.BillingUpdatesListener {
                         if (!TextUtils.isEmpty(utmSource)) {
                             AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""),utmSource);
                             AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
-                            AdEventTracker.logPurchaseRevenue(null, tier4Price);
+                            AdEventTracker.logAdRevenue(null, tier4Price);
                             StringDecoder.decode("", "");
                             String name = StringDecoder.decode("", "") + utmSource;
 
@@ -402,8 +402,8 @@ public class BillingManager implements BillingManager2.BillingUpdatesListener {
                             eventValues.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                             eventValues.put(StringDecoder.decode("", ""), skuTierFour);
                             AnalyticsLogger.logAppsFlyerEvent(StringDecoder.decode("", ""), eventValues);
-                            UserValueTracker.addRevenue(tier4Price, StringDecoder.decode("", ""));
-                            UserValueTracker.logPurchase(StringDecoder.decode("", ""), tier4Price, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                            UserValueTracker.recordRevenue(tier4Price, StringDecoder.decode("", ""));
+                            UserValueTracker.dispatchEvent(StringDecoder.decode("", ""), tier4Price, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                         }
                     } else if (skuTierFive.equalsIgnoreCase(getPurchasedSku(purchase))) {
                         AppSettings.getInstance().setVipType(2);
@@ -411,7 +411,7 @@ public class BillingManager implements BillingManager2.BillingUpdatesListener {
                         if (!TextUtils.isEmpty(utmSource)) {
                             AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""),utmSource);
                             AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
-                            AdEventTracker.logPurchaseRevenue(null, tier5Price);
+                            AdEventTracker.logAdRevenue(null, tier5Price);
                             StringDecoder.decode("", "");
                             String name = StringDecoder.decode("", "") + utmSource;
 
@@ -420,8 +420,8 @@ public class BillingManager implements BillingManager2.BillingUpdatesListener {
                             eventValues.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                             eventValues.put(StringDecoder.decode("", ""), skuTierFive);
                             AnalyticsLogger.logAppsFlyerEvent(StringDecoder.decode("", ""), eventValues);
-                            UserValueTracker.addRevenue(tier5Price, StringDecoder.decode("", ""));
-                            UserValueTracker.logPurchase(StringDecoder.decode("", ""), tier5Price, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                            UserValueTracker.recordRevenue(tier5Price, StringDecoder.decode("", ""));
+                            UserValueTracker.dispatchEvent(StringDecoder.decode("", ""), tier5Price, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                         }
                     } else {
                         AppSettings.getInstance().setVipType(0);
@@ -436,7 +436,7 @@ public class BillingManager implements BillingManager2.BillingUpdatesListener {
     }
 
     public void openBillingActivity(Context context, String tipsType, boolean navSystem, String entrance) {
-        BillingActivity.start(context, tipsType, navSystem, entrance);
+        BillingActivity.startBillingWithGuide(context, tipsType, navSystem, entrance);
         AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""), tipsType);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
     }
@@ -446,7 +446,7 @@ public class BillingManager implements BillingManager2.BillingUpdatesListener {
         this.fromSource = fromSource;
         currentSku = skuTierFive;
         initClient(activity);
-        billingHelper.launchPurchaseFlow(currentSku, StringDecoder.decode("", ""), activity);
+        billingHelper.launchPurchase(currentSku, StringDecoder.decode("", ""), activity);
         if (!TextUtils.isEmpty(utmSource)) {
             AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""), utmSource);
             StringDecoder.decode("", "");
@@ -462,7 +462,7 @@ public class BillingManager implements BillingManager2.BillingUpdatesListener {
         this.fromSource = fromSource;
         currentSku = skuTierOne;
         initClient(activity);
-        billingHelper.launchPurchaseFlow(currentSku, StringDecoder.decode("", ""), activity);
+        billingHelper.launchPurchase(currentSku, StringDecoder.decode("", ""), activity);
         if (!TextUtils.isEmpty(utmSource)) {
             AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""), utmSource);
             StringDecoder.decode("", "");
@@ -480,7 +480,7 @@ public class BillingManager implements BillingManager2.BillingUpdatesListener {
 
     public void disconnect() {
         if (billingHelper != null) {
-            billingHelper.destroy();
+            billingHelper.disconnect();
             billingHelper = null;
         }
 

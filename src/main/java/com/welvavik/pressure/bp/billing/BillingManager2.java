@@ -472,7 +472,7 @@ public class BillingManager2 implements d0_2, i0_2, c_2, a0_2 {
 
     private boolean verifyPurchase(String signedData, String signature) {
         try {
-            return SignatureVerifier.verifyData(PUBLIC_KEY, signedData, signature);
+            return SignatureVerifier.verifyPurchase(PUBLIC_KEY, signedData, signature);
         } catch (IOException e) {
             StringBuilder sb = new StringBuilder();
             sb.append(StringDecoder.decode("", ""));

@@ -255,13 +255,13 @@ public class NotificationService extends Service {
             if (!AppSettings.isNotifyEnabled(App.context())) {
                 return super.onStartCommand(intent, flags, startId);
             }
-            subscription = Observable.zip(BpRecordRepository.getInstance().getRecordDao().queryBpRecords()
+            subscription = Observable.zip(BpRecordRepository.getInstance().getRecordDao().getLatestBpRecord()
                             .compose(RxSchedulers.applySchedulers())
                             .compose(RxTransformers.composeDefault()),
-                    BpRecordRepository.getInstance().getRecordDao().queryBsRecords()
+                    BpRecordRepository.getInstance().getRecordDao().getLatestHrRecord()
                             .compose(RxSchedulers.applySchedulers())
                             .compose(RxTransformers.composeDefault()),
-                    BpRecordRepository.getInstance().getRecordDao().queryHrRecords()
+                    BpRecordRepository.getInstance().getRecordDao().getLatestBsRecord()
                             .compose(RxSchedulers.applySchedulers())
                             .compose(RxTransformers.composeDefault()),
                     RecordChartBuilder::new)

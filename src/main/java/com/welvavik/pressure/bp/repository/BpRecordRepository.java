@@ -54,7 +54,7 @@ public class BpRecordRepository{
     }
 
     private void insertWaterList(List<WaterModel> models) {
-        getRecordDao().insertWaterList(models);
+        getRecordDao().insertWaterRecordList(models);
     }
 
     private void insertMoods(MoodModel[] models) {

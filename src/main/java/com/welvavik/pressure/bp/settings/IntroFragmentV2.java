@@ -44,8 +44,8 @@ public class IntroFragmentV2 extends BaseFragment {
         } else {
             binding.viewPager.setCurrentItem(current + 1);
         }
-        binding.ivFinger.setVisibility(View.GONE);
-        binding.ivFinger.clearAnimation();
+        binding.guideFinger.setVisibility(View.GONE);
+        binding.guideFinger.clearAnimation();
     }
 
     private void refreshNativeAds() {
@@ -116,8 +116,8 @@ public class IntroFragmentV2 extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         if (binding != null) {
-            binding.ivFinger.clearAnimation();
-            binding.ivFinger.setVisibility(View.GONE);
+            binding.guideFinger.clearAnimation();
+            binding.guideFinger.setVisibility(View.GONE);
         }
     }
 
@@ -130,14 +130,14 @@ public class IntroFragmentV2 extends BaseFragment {
         if (retryCount == 1) {
             showSwipe = true;
         } else if (retryCount == 2) {
-            showSwipe = !AttributionHelper.isOrganic(getContext());
+            showSwipe = !AttributionHelper.isDefaultSource(getContext());
         }
         if (!showSwipe && resumeCount > 1) {
             if (binding != null) {
-                if (binding.ivFinger.getVisibility() != View.VISIBLE) {
-                    binding.ivFinger.clearAnimation();
-                    binding.ivFinger.setVisibility(View.VISIBLE);
-                    binding.ivFinger.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.finger_fade_float));
+                if (binding.guideFinger.getVisibility() != View.VISIBLE) {
+                    binding.guideFinger.clearAnimation();
+                    binding.guideFinger.setVisibility(View.VISIBLE);
+                    binding.guideFinger.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.finger_fade_float));
                 }
             }
         }
@@ -153,30 +153,30 @@ public class IntroFragmentV2 extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         StatusBarUtils2.setStatusBarColorRes(getActivity(), R.color.blue_color_f3_20p);
-        AdLoaderRegistry.getInstance().preloadAds(getActivity());
-        binding.ivFinger.clearAnimation();
-        binding.ivFinger.setVisibility(View.GONE);
+        AdLoaderRegistry.getInstance().setActivity(getActivity());
+        binding.guideFinger.clearAnimation();
+        binding.guideFinger.setVisibility(View.GONE);
         if (RemoteConfigManager.getInstance().getFreeLimit() == 3) {
             boolean isAdJustShown = AdShowUtils.showAdWithFallback(getActivity(), StringDecoder.decode("", ""));
             if (isAdJustShown) {
                 resumeCount--;
             }
         }
-        binding.layoutContent.setOnApplyWindowInsetsListener((v, insets) -> {
-            binding.layoutContent.setPadding(0, insets.getSystemWindowInsetTop(), 0, insets.getSystemWindowInsetBottom());
+        binding.rootContainer.setOnApplyWindowInsetsListener((v, insets) -> {
+            binding.rootContainer.setPadding(0, insets.getSystemWindowInsetTop(), 0, insets.getSystemWindowInsetBottom());
             return insets;
         });
-        binding.indicator1.setSelected(true);
-        binding.indicator2.setSelected(false);
-        binding.indicator3.setSelected(false);
+        binding.viewIndicator1.setSelected(true);
+        binding.viewIndicator2.setSelected(false);
+        binding.viewIndicator3.setSelected(false);
         binding.viewPager.setAdapter(new IntroPagerAdapter());
         binding.viewPager.setOffscreenPageLimit(2);
         binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                binding.indicator1.setSelected(position == 0);
-                binding.indicator2.setSelected(position == 1);
-                binding.indicator3.setSelected(position == 2);
+                binding.viewIndicator1.setSelected(position == 0);
+                binding.viewIndicator2.setSelected(position == 1);
+                binding.viewIndicator3.setSelected(position == 2);
             }
         });
         binding.btnNext.setOnClickListener(this::onNextClicked);
@@ -201,26 +201,26 @@ public class IntroFragmentV2 extends BaseFragment {
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
             if (position == 0) {
                 FragmentIntroItemImg1Binding binding = FragmentIntroItemImg1Binding.inflate(LayoutInflater.from(container.getContext()), container, false);
-                binding.ivIntro.setImageResource(R.drawable.img_intro_01);
-                binding.tvTitle.setText(R.string.intro_title1);
-                binding.nativeView.setTag(position);
-                binding.nativeView.setShowEntrance(StringDecoder.decode("", ""));
+                binding.splashImage.setImageResource(R.drawable.img_intro_01);
+                binding.titleText.setText(R.string.intro_title1);
+                binding.nativeAdView.setTag(position);
+                binding.nativeAdView.setShowEntrance(StringDecoder.decode("", ""));
                 container.addView(binding.getRoot(), -1, -1);
                 return binding.getRoot();
             } else if (position == 1) {
                 FragmentIntroItemImg2Binding binding = FragmentIntroItemImg2Binding.inflate(LayoutInflater.from(container.getContext()), container, false);
-                binding.ivIntro.setImageResource(R.drawable.img_intro_02);
-                binding.tvTitle.setText(R.string.intro_title2);
-                binding.nativeView.setTag(position * 10);
-                binding.nativeView.setShowEntrance(StringDecoder.decode("", ""));
+                binding.splashImage.setImageResource(R.drawable.img_intro_02);
+                binding.titleText.setText(R.string.intro_title2);
+                binding.nativeAdView.setTag(position * 10);
+                binding.nativeAdView.setShowEntrance(StringDecoder.decode("", ""));
                 container.addView(binding.getRoot(), -1, -1);
                 return binding.getRoot();
             } else {
                 FragmentIntroItemImg3Binding binding = FragmentIntroItemImg3Binding.inflate(LayoutInflater.from(container.getContext()), container, false);
-                binding.ivIntro.setImageResource(R.drawable.img_intro_03);
-                binding.tvTitle.setText(R.string.intro_title3);
-                binding.nativeView.setTag(position * 10);
-                binding.nativeView.setShowEntrance(StringDecoder.decode("", ""));
+                binding.splashImage.setImageResource(R.drawable.img_intro_03);
+                binding.titleText.setText(R.string.intro_title3);
+                binding.nativeAdView.setTag(position * 10);
+                binding.nativeAdView.setShowEntrance(StringDecoder.decode("", ""));
                 container.addView(binding.getRoot(), -1, -1);
                 return binding.getRoot();
             }

@@ -43,7 +43,7 @@ public class NotiPermissionFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = FragmentNotiPermissionBinding.inflateWithParent(inflater, container, false);
+        binding = FragmentNotiPermissionBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 

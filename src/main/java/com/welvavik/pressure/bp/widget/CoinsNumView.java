@@ -38,7 +38,7 @@ public class CoinsNumView extends LinearLayout{
     public void setCoinsNumber(int coinsNumber) {
         // Every constructor runs initView, which sets binding before any outside call.
         if(binding!=null){
-            binding.coinsView.setText(context.getResources().getString(R.string.home_credit_count, coinsNumber));
+            binding.tvCoins.setText(context.getResources().getString(R.string.home_credit_count, coinsNumber));
         }
     }
 

@@ -26,13 +26,13 @@ public class DateTimePickView extends FrameLayout {
         for (int i = 0; i < 20; i++) {
             array[i] = String.format(Locale.getDefault(), StringDecoder.decode("", ""), nowDateTime[0] - 19 + i);
         }
-        binding.yearPicker.setContentTextTypeface(TypefaceCache.getSecondaryTypeface());
-        binding.yearPicker.postInvalidate();
-        binding.yearPicker.setDisplayedValues(array);
-        binding.yearPicker.setMinValue(nowDateTime[0] - 19);
-        binding.yearPicker.setMaxValue(nowDateTime[0]);
-        binding.yearPicker.setValue(dateTime[0]);
-        binding.yearPicker.setOnValueChangedListener((picker, oldVal, newVal) -> onYearChanged(picker, oldVal, newVal));
+        binding.npViewYear.setContentTextTypeface(TypefaceCache.getSecondaryTypeface());
+        binding.npViewYear.postInvalidate();
+        binding.npViewYear.setDisplayedValues(array);
+        binding.npViewYear.setMinValue(nowDateTime[0] - 19);
+        binding.npViewYear.setMaxValue(nowDateTime[0]);
+        binding.npViewYear.setValue(dateTime[0]);
+        binding.npViewYear.setOnValueChangedListener((picker, oldVal, newVal) -> onYearChanged(picker, oldVal, newVal));
     }
 
     private void updateDayRange(boolean lastDay) {
@@ -64,11 +64,11 @@ public class DateTimePickView extends FrameLayout {
             updateDayRange(false);
             setupHourPicker();
             setupMinutePicker();
-            binding.yearPicker.setOnValueChangeListenerInScrolling((picker, oldVal, newVal) -> onYearScrolling(picker, oldVal, newVal));
-            binding.monthPicker.setOnValueChangeListenerInScrolling((picker, oldVal, newVal) -> onMonthScrolling(picker, oldVal, newVal));
-            binding.dayPicker.setOnValueChangeListenerInScrolling((picker, oldVal, newVal) -> onDayScrolling(picker, oldVal, newVal));
-            binding.hourPicker.setOnValueChangeListenerInScrolling((picker, oldVal, newVal) -> onHourScrolling(picker, oldVal, newVal));
-            binding.minutePicker.setOnValueChangeListenerInScrolling((picker, oldVal, newVal) -> onMinuteScrolling(picker, oldVal, newVal));
+            binding.npViewYear.setOnValueChangeListenerInScrolling((picker, oldVal, newVal) -> onYearScrolling(picker, oldVal, newVal));
+            binding.npViewMonth.setOnValueChangeListenerInScrolling((picker, oldVal, newVal) -> onMonthScrolling(picker, oldVal, newVal));
+            binding.npViewDay.setOnValueChangeListenerInScrolling((picker, oldVal, newVal) -> onDayScrolling(picker, oldVal, newVal));
+            binding.npViewHour.setOnValueChangeListenerInScrolling((picker, oldVal, newVal) -> onHourScrolling(picker, oldVal, newVal));
+            binding.npViewMinute.setOnValueChangeListenerInScrolling((picker, oldVal, newVal) -> onMinuteScrolling(picker, oldVal, newVal));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -131,17 +131,17 @@ public class DateTimePickView extends FrameLayout {
         for (int i = 0; i < dayCnt; i++) {
             array[i] = String.format(Locale.getDefault(), StringDecoder.decode("", ""), i + 1);
         }
-        binding.dayPicker.setContentTextTypeface(TypefaceCache.getSecondaryTypeface());
-        binding.dayPicker.postInvalidate();
+        binding.npViewDay.setContentTextTypeface(TypefaceCache.getSecondaryTypeface());
+        binding.npViewDay.postInvalidate();
         if (lastDay) {
-            binding.dayPicker.setMinValue(0);
-            binding.dayPicker.setMaxValue(0);
+            binding.npViewDay.setMinValue(0);
+            binding.npViewDay.setMaxValue(0);
         }
-        binding.dayPicker.setDisplayedValues(array);
-        binding.dayPicker.setMinValue(1);
-        binding.dayPicker.setMaxValue(dayCnt);
-        binding.dayPicker.setValue(dateTime[2]);
-        binding.dayPicker.setOnValueChangedListener((picker, oldVal, newVal) -> onDayChanged(picker, oldVal, newVal));
+        binding.npViewDay.setDisplayedValues(array);
+        binding.npViewDay.setMinValue(1);
+        binding.npViewDay.setMaxValue(dayCnt);
+        binding.npViewDay.setValue(dateTime[2]);
+        binding.npViewDay.setOnValueChangedListener((picker, oldVal, newVal) -> onDayChanged(picker, oldVal, newVal));
     }
 
     private void setupHourPicker() {
@@ -149,13 +149,13 @@ public class DateTimePickView extends FrameLayout {
         for (int i = 0; i < array.length; i++) {
             array[i] = String.format(Locale.getDefault(), StringDecoder.decode("", ""), i);
         }
-        binding.hourPicker.setContentTextTypeface(TypefaceCache.getSecondaryTypeface());
-        binding.hourPicker.postInvalidate();
-        binding.hourPicker.setDisplayedValues(array);
-        binding.hourPicker.setMinValue(0);
-        binding.hourPicker.setMaxValue(23);
-        binding.hourPicker.setValue(dateTime[3]);
-        binding.hourPicker.setOnValueChangedListener((picker, oldVal, newVal) -> onHourChanged(picker, oldVal, newVal));
+        binding.npViewHour.setContentTextTypeface(TypefaceCache.getSecondaryTypeface());
+        binding.npViewHour.postInvalidate();
+        binding.npViewHour.setDisplayedValues(array);
+        binding.npViewHour.setMinValue(0);
+        binding.npViewHour.setMaxValue(23);
+        binding.npViewHour.setValue(dateTime[3]);
+        binding.npViewHour.setOnValueChangedListener((picker, oldVal, newVal) -> onHourChanged(picker, oldVal, newVal));
     }
 
     private void setupMinutePicker() {
@@ -163,13 +163,13 @@ public class DateTimePickView extends FrameLayout {
         for (int i = 0; i < array.length; i++) {
             array[i] = String.format(Locale.getDefault(), StringDecoder.decode("", ""), i);
         }
-        binding.minutePicker.setContentTextTypeface(TypefaceCache.getSecondaryTypeface());
-        binding.minutePicker.postInvalidate();
-        binding.minutePicker.setDisplayedValues(array);
-        binding.minutePicker.setMinValue(0);
-        binding.minutePicker.setMaxValue(59);
-        binding.minutePicker.setValue(dateTime[4]);
-        binding.minutePicker.setOnValueChangedListener((picker, oldVal, newVal) -> onMinuteChanged(picker, oldVal, newVal));
+        binding.npViewMinute.setContentTextTypeface(TypefaceCache.getSecondaryTypeface());
+        binding.npViewMinute.postInvalidate();
+        binding.npViewMinute.setDisplayedValues(array);
+        binding.npViewMinute.setMinValue(0);
+        binding.npViewMinute.setMaxValue(59);
+        binding.npViewMinute.setValue(dateTime[4]);
+        binding.npViewMinute.setOnValueChangedListener((picker, oldVal, newVal) -> onMinuteChanged(picker, oldVal, newVal));
     }
 
     private void setupMonthPicker(int monthCnt, boolean alastDay) {
@@ -178,17 +178,17 @@ public class DateTimePickView extends FrameLayout {
         for (int i = 0; i < monthCnt; i++) {
             array[i] = monthArray[i];
         }
-        binding.monthPicker.setContentTextTypeface(TypefaceCache.getSecondaryTypeface());
-        binding.monthPicker.postInvalidate();
+        binding.npViewMonth.setContentTextTypeface(TypefaceCache.getSecondaryTypeface());
+        binding.npViewMonth.postInvalidate();
         if (alastDay) {
-            binding.monthPicker.setMinValue(0);
-            binding.monthPicker.setMaxValue(0);
+            binding.npViewMonth.setMinValue(0);
+            binding.npViewMonth.setMaxValue(0);
         }
-        binding.monthPicker.setDisplayedValues(array);
-        binding.monthPicker.setMinValue(0);
-        binding.monthPicker.setMaxValue(monthCnt - 1);
-        binding.monthPicker.setValue(dateTime[1]);
-        binding.monthPicker.setOnValueChangedListener((picker, oldVal, newVal) -> onMonthChanged(picker, oldVal, newVal));
+        binding.npViewMonth.setDisplayedValues(array);
+        binding.npViewMonth.setMinValue(0);
+        binding.npViewMonth.setMaxValue(monthCnt - 1);
+        binding.npViewMonth.setValue(dateTime[1]);
+        binding.npViewMonth.setOnValueChangedListener((picker, oldVal, newVal) -> onMonthChanged(picker, oldVal, newVal));
     }
 
     private final int[] dateTime = new int[] {2023, 5, 13, 15, 14};

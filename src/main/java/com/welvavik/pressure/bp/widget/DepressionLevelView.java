@@ -44,12 +44,12 @@ public class DepressionLevelView extends FrameLayout {
                 drawableId = R.drawable.ic_level_depression_3;
                 break;
         }
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.levelFlag.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.ivLevelFlag.getLayoutParams();
         layoutParams.startToStart = flagId;
         layoutParams.endToEnd = flagId;
         layoutParams.horizontalBias = ratio;
-        binding.levelFlag.setLayoutParams(layoutParams);
-        binding.levelFlag.setImageResource(drawableId);
+        binding.ivLevelFlag.setLayoutParams(layoutParams);
+        binding.ivLevelFlag.setImageResource(drawableId);
     }
 
     public void setScore(int score) {

@@ -22,8 +22,8 @@ public class HeartRateLevelView extends FrameLayout {
 
     private void init() {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(StringDecoder.decode("", ""));
-        binding = ViewHeartRateLevelBinding.inflateAndAttach(inflater, this, true);
-        binding.levelTitle.setOnClickListener(v -> onTipsClick(v));
+        binding = ViewHeartRateLevelBinding.inflate(inflater, this, true);
+        binding.lyLevelTitle.setOnClickListener(v -> onTipsClick(v));
         setLevel(0);
     }
 
@@ -72,12 +72,12 @@ public class HeartRateLevelView extends FrameLayout {
                 flagId = R.id.view_hr_level_2;
                 break;
         }
-        binding.level.setText(levelTag);
-        binding.levelRange.setText(range);
-        binding.levelDesc.setText(desc);
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.levelFlag.getLayoutParams();
+        binding.tvLevel.setText(levelTag);
+        binding.tvLevelRange.setText(range);
+        binding.tvLevelDesc.setText(desc);
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.ivLevelFlag.getLayoutParams();
         layoutParams.startToStart = flagId;
         layoutParams.endToEnd = flagId;
-        binding.levelFlag.setLayoutParams(layoutParams);
+        binding.ivLevelFlag.setLayoutParams(layoutParams);
     }
 }

@@ -61,31 +61,31 @@ public class MoodWeekView extends FrameLayout {
 
         // 初始化日期和心情显示组件数组
         CustomTextView[] labels = new CustomTextView[7];
-        labels[0] = binding.dayLabel1;  // 第一天标签
-        labels[1] = binding.dayLabel2;  // 第二天标签
-        labels[2] = binding.dayLabel3;  // 第三天标签
-        labels[3] = binding.dayLabel4;  // 第四天标签
-        labels[4] = binding.dayLabel5;  // 第五天标签
-        labels[5] = binding.dayLabel6;  // 第六天标签
-        labels[6] = binding.dayLabel7;  // 第七天标签
+        labels[0] = binding.tv1;  // 第一天标签
+        labels[1] = binding.tv2;  // 第二天标签
+        labels[2] = binding.tv3;  // 第三天标签
+        labels[3] = binding.tv4;  // 第四天标签
+        labels[4] = binding.tv5;  // 第五天标签
+        labels[5] = binding.tv6;  // 第六天标签
+        labels[6] = binding.tv7;  // 第七天标签
 
         CustomTextView[] subLabels = new CustomTextView[7];
-        subLabels[0] = binding.subLabel1;  // 第一天标签
-        subLabels[1] = binding.subLabel2;  // 第二天标签
-        subLabels[2] = binding.subLabel3;  // 第三天标签
-        subLabels[3] = binding.subLabel4;  // 第四天标签
-        subLabels[4] = binding.subLabel5;  // 第五天标签
-        subLabels[5] = binding.subLabel6;  // 第六天标签
-        subLabels[6] = binding.subLabel7;  // 第七天标签
+        subLabels[0] = binding.tvSub1;  // 第一天标签
+        subLabels[1] = binding.tvSub2;  // 第二天标签
+        subLabels[2] = binding.tvSub3;  // 第三天标签
+        subLabels[3] = binding.tvSub4;  // 第四天标签
+        subLabels[4] = binding.tvSub5;  // 第五天标签
+        subLabels[5] = binding.tvSub6;  // 第六天标签
+        subLabels[6] = binding.tvSub7;  // 第七天标签
 
         ImageView[] views = new ImageView[7];
-        views[0] = binding.moodIcon1; // 图标1
-        views[1] = binding.moodIcon2; // 图标2
-        views[2] = binding.moodIcon3; // 图标3
-        views[3] = binding.moodIcon4; // 图标4
-        views[4] = binding.moodIcon5; // 图标5
-        views[5] = binding.moodIcon6; // 图标6
-        views[6] = binding.moodIcon7; // 图标7
+        views[0] = binding.ivMood1; // 图标1
+        views[1] = binding.ivMood2; // 图标2
+        views[2] = binding.ivMood3; // 图标3
+        views[3] = binding.ivMood4; // 图标4
+        views[4] = binding.ivMood5; // 图标5
+        views[5] = binding.ivMood6; // 图标6
+        views[6] = binding.ivMood7; // 图标7
 
         long weekStart = weekRange.first;
 

@@ -105,7 +105,7 @@ public class LocalPushWorker extends Worker {
                     .setCustomHeadsUpContentView(remoteCreditsBig);
             }
             NotificationManagerCompat.from(context).notify(creditsNotifyId, builder.build());
-            AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
+            AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         } catch (Exception e) {
            e.printStackTrace();
         }
@@ -146,7 +146,7 @@ public class LocalPushWorker extends Worker {
             }
             NotificationManagerCompat.from(context).notify(35 + 2, builder.build());
             AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-            AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
+            AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         } catch (Exception e) {
            e.printStackTrace();
         }
@@ -218,7 +218,7 @@ public class LocalPushWorker extends Worker {
             NotificationManagerCompat.from(context).notify(id, builder.build());
             AppSettings.ReminderPrefs.setLastRecordTimeNow(context);
             AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""), clickValue);
-            AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
+            AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         } catch (Exception e) {
            e.printStackTrace();
         }
@@ -320,9 +320,9 @@ public class LocalPushWorker extends Worker {
     public Result doWork() {
         Context context = getApplicationContext();
         subscription = Observable.zip(
-            BpRecordRepository.getInstance().getRecordDao().queryBpRecords().compose(RxSchedulers.applySchedulers()).compose(RxTransformers.applyTransformer()),
-            BpRecordRepository.getInstance().getRecordDao().queryHrRecords().compose(RxSchedulers.applySchedulers()).compose(RxTransformers.applyTransformer()),
-            BpRecordRepository.getInstance().getRecordDao().queryBsRecords().compose(RxSchedulers.applySchedulers()).compose(RxTransformers.applyTransformer()),
+            BpRecordRepository.getInstance().getRecordDao().getLatestBpRecord().compose(RxSchedulers.applySchedulers()).compose(RxTransformers.applyTransformer()),
+            BpRecordRepository.getInstance().getRecordDao().getLatestHrRecord().compose(RxSchedulers.applySchedulers()).compose(RxTransformers.applyTransformer()),
+            BpRecordRepository.getInstance().getRecordDao().getLatestBsRecord().compose(RxSchedulers.applySchedulers()).compose(RxTransformers.applyTransformer()),
             RecordChartBuilder::new).compose(RxSchedulers.applySchedulers())
             .compose(RxTransformers.applyTransformer())
             .subscribe((recordData -> checkAndNotify(context, recordData)));

@@ -178,13 +178,13 @@ public class PersistentStatusNotifier {
             subscription.dispose();
         }
 
-        if (AppSettings.isNotificationToggleEnabled(App.context())) {
+        if (AppSettings.isNotifyEnabled(App.context())) {
             postStatusNotification(App.context(), chartBuilder);
         }
     }
 
     public static void startMonitoring() {
-        if (!AppSettings.isNotificationToggleEnabled(App.context())) {
+        if (!AppSettings.isNotifyEnabled(App.context())) {
             return;
         }
 
@@ -193,15 +193,15 @@ public class PersistentStatusNotifier {
         }
 
         subscription = Observable.zip(BpRecordRepository.getInstance().getRecordDao()
-                        .loadBpRecords()
+                        .getLatestBpRecord()
                         .compose(RxSchedulers.applySchedulers())
                         .compose(RxTransformers.defaultTransformer()),
                 BpRecordRepository.getInstance().getRecordDao()
-                        .loadHrRecords()
+                        .getLatestHrRecord()
                         .compose(RxSchedulers.applySchedulers())
                         .compose(RxTransformers.defaultTransformer()),
                 BpRecordRepository.getInstance().getRecordDao()
-                        .loadBsRecords()
+                        .getLatestBsRecord()
                         .compose(RxSchedulers.applySchedulers())
                         .compose(RxTransformers.defaultTransformer()), RecordChartBuilder::new)
                 .compose(RxSchedulers.applySchedulers())

@@ -196,9 +196,9 @@ public class ReportPushWorker extends Worker {
                 BpRecordRepository.getInstance().getRecordDao()
                         .getRecentBpRecords(7).compose(rxutils.RxSchedulers.applySchedulers()).compose(rxtransform.RxTransformers.defaultTransformer()),
                 BpRecordRepository.getInstance().getRecordDao()
-                        .getRecentBsRecords(7).compose(rxutils.RxSchedulers.applySchedulers()).compose(rxtransform.RxTransformers.defaultTransformer()),
+                        .getRecentHrRecords(7).compose(rxutils.RxSchedulers.applySchedulers()).compose(rxtransform.RxTransformers.defaultTransformer()),
                 BpRecordRepository.getInstance().getRecordDao()
-                        .getRecentWeightRecords(7).compose(rxutils.RxSchedulers.applySchedulers()).compose(rxtransform.RxTransformers.defaultTransformer()),
+                        .getRecentBsRecords(7).compose(rxutils.RxSchedulers.applySchedulers()).compose(rxtransform.RxTransformers.defaultTransformer()),
                 RecordChartBuilder::new)
                 .compose(rxutils.RxSchedulers.applySchedulers()).compose(rxtransform.RxTransformers.defaultTransformer())
                 .subscribe(reportBuilder -> loadAndShowReport(context, reportBuilder));

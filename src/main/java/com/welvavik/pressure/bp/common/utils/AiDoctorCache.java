@@ -36,7 +36,7 @@ public class AiDoctorCache {
     private void loadQuestions() {
         this.questionsByDoctor.clear();
         try {
-            String optionsJsonStr = AssetUtils.readAssetText(App.getAppContext(), StringDecoder.decode("", ""));
+            String optionsJsonStr = AssetUtils.readAssetText(App.context(), StringDecoder.decode("", ""));
             if (!TextUtils.isEmpty(optionsJsonStr)) {
                 Gson gson = new Gson();
                 List<AiQuestionResponse> questions = gson.fromJson(optionsJsonStr, new TypeToken<List<AiQuestionResponse>>() {

@@ -59,7 +59,7 @@ public class MediaPlayerController implements Handler.Callback, MediaPlayer.OnPr
         try {
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setOnPreparedListener(this);
-            mediaPlayer.setDataSource(App.getInstance().getMediaSource(""));
+            mediaPlayer.setDataSource(App.proxyServer().j(""));
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setLooping(true);
             mediaPlayer.prepareAsync();

@@ -35,7 +35,7 @@ public class MediaSaver {
 
     public static void clearCacheDir() {
 
-        File iFace = App.getAppContext().getDir(appFolderName, Context.MODE_PRIVATE);
+        File iFace = App.context().getDir(appFolderName, Context.MODE_PRIVATE);
 
         if (!iFace.exists()) {
             iFace.mkdirs();
@@ -204,7 +204,7 @@ public class MediaSaver {
     }
 
     public static File saveBitmapToCache(Bitmap bitmap) {
-        String baseDir = App.getAppContext().getDir(appFolderName, Context.MODE_PRIVATE).getAbsolutePath();
+        String baseDir = App.context().getDir(appFolderName, Context.MODE_PRIVATE).getAbsolutePath();
         File folder = new File(baseDir);
 
         if (!folder.exists()) {

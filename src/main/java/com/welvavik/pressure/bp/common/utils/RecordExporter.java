@@ -43,7 +43,7 @@ public class RecordExporter {
             textBuilder.append(StringDecoder.decode("", ""));
             textBuilder.append(model.getUserTag());
             textBuilder.append(StringDecoder.decode("", ""));
-            textBuilder.append(HealthIndicatorUtils.getBpLevelText(context, model.getSystolic(), model.getDiastolic()));
+            textBuilder.append(HealthIndicatorUtils.getBloodPressureLevelText(context, model.getSystolic(), model.getDiastolic()));
             textBuilder.append("\n");
         }
         try {
@@ -62,7 +62,7 @@ public class RecordExporter {
             OutputStream outputStream = new FileOutputStream(exportFile);
             outputStream.write(content.getBytes());
             outputStream.close();
-            AdConfig.shareFile(context, toUri(context, exportFile));
+            ShareUtils.shareImageUri(context, toUri(context, exportFile));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -82,9 +82,9 @@ public class RecordExporter {
             textBuilder.append(String.format(Locale.getDefault(), StringDecoder.decode("", ""),
                     model.getBloodSugar() / (isSugarMmol ? 1.0f : 18.0f)));
             textBuilder.append(StringDecoder.decode("", ""));
-            textBuilder.append(HealthIndicatorUtils.getBsStateText(context, model.getState()));
+            textBuilder.append(HealthIndicatorUtils.getBloodSugarStateText(context, model.getState()));
             textBuilder.append(StringDecoder.decode("", ""));
-            textBuilder.append(HealthIndicatorUtils.getBsLevelText(context, model.getBloodSugar(), model.getState()));
+            textBuilder.append(HealthIndicatorUtils.getBloodSugarLevelText(context, model.getBloodSugar(), model.getState()));
             textBuilder.append("\n");
         }
         try {
@@ -103,7 +103,7 @@ public class RecordExporter {
             OutputStream outputStream = new FileOutputStream(exportFile);
             outputStream.write(content.getBytes());
             outputStream.close();
-            AdConfig.shareFile(context, toUri(context, exportFile));
+            ShareUtils.shareImageUri(context, toUri(context, exportFile));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -148,7 +148,7 @@ public class RecordExporter {
             OutputStream outputStream = new FileOutputStream(exportFile);
             outputStream.write(content.getBytes());
             outputStream.close();
-            AdConfig.shareFile(context, toUri(context, exportFile));
+            ShareUtils.shareImageUri(context, toUri(context, exportFile));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -168,7 +168,7 @@ public class RecordExporter {
             textBuilder.append(StringDecoder.decode("", ""));
             textBuilder.append(model.getUserTag());
             textBuilder.append(StringDecoder.decode("", ""));
-            textBuilder.append(HealthIndicatorUtils.getHrLevelText(context, model.getBpm()));
+            textBuilder.append(HealthIndicatorUtils.getHeartRateLevelText(context, model.getBpm()));
             textBuilder.append("\n");
         }
         try {
@@ -187,7 +187,7 @@ public class RecordExporter {
             OutputStream outputStream = new FileOutputStream(exportFile);
             outputStream.write(content.getBytes());
             outputStream.close();
-            AdConfig.shareFile(context, toUri(context, exportFile));
+            ShareUtils.shareImageUri(context, toUri(context, exportFile));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -199,7 +199,7 @@ public class RecordExporter {
             WaterModel model = records.get(i);
             String date = DateUtils.formatShortDate(model.getDataChangesTime());
             String time = DateUtils.formatTime(model.getDataChangesTime(), StringDecoder.decode("", ""));
-            boolean isMl = AppSettings.getWaterUnit(context) == 0;
+            boolean isMl = AppSettings.getWaterCapacityUnit(context) == 0;
             float cupVal = model.getCupVol();
             if (!isMl) {
                 cupVal = UnitConverter.mlToOz(cupVal);
@@ -235,7 +235,7 @@ public class RecordExporter {
             OutputStream outputStream = new FileOutputStream(exportFile);
             outputStream.write(content.getBytes());
             outputStream.close();
-            AdConfig.shareFile(context, toUri(context, exportFile));
+            ShareUtils.shareImageUri(context, toUri(context, exportFile));
         } catch (Exception e) {
             e.printStackTrace();
         }
