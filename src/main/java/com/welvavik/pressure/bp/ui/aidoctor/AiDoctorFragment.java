@@ -87,9 +87,9 @@ public class AiDoctorFragment extends BaseFragment {
     private void initViewModels() {
         aiDoctorViewModel = new ViewModelProvider(getActivity()).get(AiDoctorViewModel.class);
         chatViewModel = new ViewModelProvider(getActivity()).get(ChatViewModel.class);
-        AppSettings.getInstance().liveData.getUserState().observe(this, this::hideSectionsForState);
-        AppSettings.getInstance().events.getCreditChanged().observe(this, this::onSignInStateChanged);
-        AppSettings.getInstance().events.getCountdownText().observe(this, this::setSignInText);
+        AppSettings.getInstance().liveData.getVipType().observe(this, this::hideSectionsForState);
+        AppSettings.getInstance().events.getPointsChanged().observe(this, this::onSignInStateChanged);
+        AppSettings.getInstance().events.getLastTimeText().observe(this, this::setSignInText);
         aiDoctorViewModel.getUnreadCountLiveData().observe(this, this::onDailyCreditChanged);
         aiDoctorViewModel.getDoctorsLiveData().observe(this, this::showDoctors);
         aiDoctorViewModel.getQuestionsLiveData().observe(this, this::showQuestions);
@@ -107,7 +107,7 @@ public class AiDoctorFragment extends BaseFragment {
     }
 
     private void onSignInStateChanged(Boolean signedIn) {
-        binding.creditView.refreshCredit();
+        binding.creditView.refreshCoins();
 
     }
 
@@ -118,11 +118,11 @@ public class AiDoctorFragment extends BaseFragment {
     }
 
     private void onDailyCreditChanged(Integer remainingCredit) {
-        if (AppSettings.isFlagJ(getContext()) && remainingCredit > 0) {
-            AppSettings.clearFlagJ(getContext());
+        if (AppSettings.isShowBadge(getContext()) && remainingCredit > 0) {
+            AppSettings.clearShowBadge(getContext());
             AppSettings.setLastTimestampNow(getContext());
             AppSettings.addPointsTotal(getContext(), remainingCredit);
-            binding.creditView.refreshCredit();
+            binding.creditView.refreshCoins();
         }
     }
 
@@ -159,7 +159,7 @@ public class AiDoctorFragment extends BaseFragment {
     }
 
     private void onGetCreditClick(View view) {
-        GetMoreCreditDialogFragment.show5(getChildFragmentManager());
+        GetMoreCreditDialogFragment.show(getChildFragmentManager());
     }
 
     private void onDoctorListClick(View view) {
@@ -180,7 +180,7 @@ public class AiDoctorFragment extends BaseFragment {
 
 
     private void refreshSignInStatus() {
-        if (AppSettings.isFlagJ(getContext())) {
+        if (AppSettings.isShowBadge(getContext())) {
             aiDoctorViewModel.refreshUnreadCount();
         }
 
@@ -230,7 +230,7 @@ public class AiDoctorFragment extends BaseFragment {
         binding.rvDoctors.addItemDecoration(dividerItemDecoration);
 
         aiDoctorAdapter = new AiDoctorAdapter(getContext());
-        aiDoctorAdapter.setOnItemClickListener(this::openDoctorChat);
+        aiDoctorAdapter.setClickListener(this::openDoctorChat);
         binding.rvDoctors.setAdapter(aiDoctorAdapter);
     }
 
@@ -239,7 +239,7 @@ public class AiDoctorFragment extends BaseFragment {
         binding.rvHistory.addItemDecoration(dividerItemDecoration);
 
         chatMainAdapter = new ChatMainAdapter(false);
-        chatMainAdapter.setOnItemClickListener(this::openMessageChat);
+        chatMainAdapter.setClickListener(this::openMessageChat);
         binding.rvHistory.setAdapter(chatMainAdapter);
     }
 
@@ -248,7 +248,7 @@ public class AiDoctorFragment extends BaseFragment {
         binding.rvQuestions.addItemDecoration(dividerItemDecoration);
 
         aiQuestionListAdapter = new AiQuestionListAdapter();
-        aiQuestionListAdapter.setOnItemClickListener(this::openQuestionChat);
+        aiQuestionListAdapter.setClickListener(this::openQuestionChat);
         binding.rvQuestions.setAdapter(aiQuestionListAdapter);
     }
 
@@ -260,7 +260,7 @@ public class AiDoctorFragment extends BaseFragment {
             binding.signInView.setVisibility(View.GONE);
         }
 
-        binding.creditView.refreshCredit();
+        binding.creditView.refreshCoins();
 
         binding.creditView.setOnClickListener(this::onGetCreditClick);
         binding.tvDoctorSeeAll.setOnClickListener(this::onDoctorListClick);

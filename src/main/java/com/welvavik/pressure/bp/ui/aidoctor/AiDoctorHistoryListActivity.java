@@ -45,7 +45,7 @@ public class AiDoctorHistoryListActivity extends BaseActivity {
         binding.recyclerViewHistory.addItemDecoration(dividerItemDecoration);
 
         chatMainAdapter = new ChatMainAdapter(true);
-        chatMainAdapter.setOnItemClickListener(this::openChat);
+        chatMainAdapter.setClickListener(this::openChat);
         binding.recyclerViewHistory.setAdapter(chatMainAdapter);
     }
 

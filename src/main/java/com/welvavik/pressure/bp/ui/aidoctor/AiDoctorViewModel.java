@@ -40,7 +40,7 @@ public class AiDoctorViewModel extends ViewModel {
     public void loadDoctors() {
         List<AiDoctorResponse.AiDoctor> ret = new ArrayList<>();
         try {
-            String configValue = ConfigUtils.getString(App.getAppContext(), StringDecoder.decode("", ""));
+            String configValue = ConfigUtils.getString(App.context(), StringDecoder.decode("", ""));
             if (!TextUtils.isEmpty(configValue)) {
                 Gson gson = new Gson();
                 AiDoctorResponse aiDoctorResponse = gson.fromJson(configValue, new TypeToken<AiDoctorResponse>() {

@@ -88,14 +88,14 @@ public class AnalyticsFragment extends BaseFragment {
 
         bindViewModelObservers();
 
-        binding.btnAddBp.setOnClickListener(this::onAddBpClick);
-        binding.btnBpDetail.setOnClickListener(this::onBpDetailClick);
-        binding.btnMeasureHr.setOnClickListener(this::onHeartRateMeasureClick);
-        binding.btnHrDetail.setOnClickListener(this::onHeartRateDetailClick);
-        binding.btnAddBs.setOnClickListener(this::onAddBsClick);
-        binding.btnBsDetail.setOnClickListener(this::onBsDetailClick);
-        binding.btnAddBmi.setOnClickListener(this::onAddBmiClick);
-        binding.btnBmiDetail.setOnClickListener(this::onBmiDetailClick);
+        binding.btnBpAdd.setOnClickListener(this::onAddBpClick);
+        binding.btnBpMore.setOnClickListener(this::onBpDetailClick);
+        binding.btnMeasure.setOnClickListener(this::onHeartRateMeasureClick);
+        binding.btnHrMore.setOnClickListener(this::onHeartRateDetailClick);
+        binding.btnBsAdd.setOnClickListener(this::onAddBsClick);
+        binding.btnBsMore.setOnClickListener(this::onBsDetailClick);
+        binding.btnWbAdd.setOnClickListener(this::onAddBmiClick);
+        binding.btnWbMore.setOnClickListener(this::onBmiDetailClick);
 
         bindChartPredicates();
 
@@ -112,7 +112,7 @@ public class AnalyticsFragment extends BaseFragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            StatusBarUtils2.setStatusBarColor(getActivity(), R.color.gray_color);
+            StatusBarUtils2.setStatusBarColorRes(getActivity(), R.color.gray_color);
             StatusBarUtils2.setLightStatusBar(getActivity(), true);
             // Refresh the animated views shortly after the page becomes visible.
             ThreadUtils.postDelayed2(this::refreshChartsOnShow, 200L);
@@ -123,7 +123,7 @@ public class AnalyticsFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         if (!isHidden()) {
-            StatusBarUtils2.setStatusBarColor(getActivity(), R.color.gray_color);
+            StatusBarUtils2.setStatusBarColorRes(getActivity(), R.color.gray_color);
             StatusBarUtils2.setLightStatusBar(getActivity(), true);
             // Skip the refresh on the first resume.
             if (firstResume) {
@@ -552,8 +552,8 @@ public class AnalyticsFragment extends BaseFragment {
     }
 
     private void bindChartPredicates() {
-        binding.primaryAnimView.setPredicate(this::isPrimaryChartActive);
-        binding.secondaryAnimView.setPredicate(this::isSecondaryChartActive);
+        binding.nativeView.setPredicate(this::isPrimaryChartActive);
+        binding.nativeView2.setPredicate(this::isSecondaryChartActive);
     }
 
     private void onHrvRecordsChanged(List<HrvRecordModel> model) {
@@ -606,7 +606,7 @@ public class AnalyticsFragment extends BaseFragment {
      */
     private void onAddBpClick(View v) {
         List<BpRecordModel> dataList = homeViewModel.getBp().getValue();
-        AddBloodPressureActivity.start(getActivity(), (dataList != null && !dataList.isEmpty()) ? dataList.get(0) : new BpRecordModel(), false);
+        AddBloodPressureActivity.launchWithRecord(getActivity(), (dataList != null && !dataList.isEmpty()) ? dataList.get(0) : new BpRecordModel(), false);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
     }
 
@@ -673,8 +673,8 @@ public class AnalyticsFragment extends BaseFragment {
      */
     private void refreshChartsOnShow() {
         if (binding != null && isAdded()) {
-            binding.primaryAnimView.refresh();
-            binding.secondaryAnimView.refresh();
+            binding.nativeView.refresh();
+            binding.nativeView2.refresh();
         }
     }
 
@@ -683,8 +683,8 @@ public class AnalyticsFragment extends BaseFragment {
      */
     private void refreshChartsOnResume() {
         if (binding != null && isAdded()) {
-            binding.primaryAnimView.refresh();
-            binding.secondaryAnimView.refresh();
+            binding.nativeView.refresh();
+            binding.nativeView2.refresh();
         }
     }
 
@@ -694,8 +694,8 @@ public class AnalyticsFragment extends BaseFragment {
 
     private void updateHrvChart(List<HrvRecordModel> models) {
         if (models == null || models.isEmpty()) {
-            renderMultiLineData(binding.hrvChart, 0, new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
-            binding.hrvChart.setNoDataText("");
+            renderMultiLineData(binding.lineChartHr, 0, new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
+            binding.lineChartHr.setNoDataText("");
             return;
         }
 
@@ -751,14 +751,14 @@ public class AnalyticsFragment extends BaseFragment {
             mMsxs.add(-1f);
         }
 
-        setupLineChart(binding.hrvChart, xAxisLabels, R.color.blue_color_f3, false);
-        renderMultiLineData(binding.hrvChart, models.size(), arrayArrays, colorsArray, maxValues, minValues, mMsxs);
+        setupLineChart(binding.lineChartHr, xAxisLabels, R.color.blue_color_f3, false);
+        renderMultiLineData(binding.lineChartHr, models.size(), arrayArrays, colorsArray, maxValues, minValues, mMsxs);
     }
 
     private void updateBpChart(List<BpRecordModel> models) {
         if (models == null || models.isEmpty()) {
-            renderBarData(binding.bpChart, 0, new ArrayList<>(), new ArrayList<>(), 100, 70);
-            binding.bpChart.setNoDataText("");
+            renderBarData(binding.barChartBp, 0, new ArrayList<>(), new ArrayList<>(), 100, 70);
+            binding.barChartBp.setNoDataText("");
             return;
         }
 
@@ -798,14 +798,14 @@ public class AnalyticsFragment extends BaseFragment {
             minDiastolic = Math.min(minDiastolic, diastolic);
         }
 
-        setupBarChart(binding.bpChart, xAxisLabels);
-        renderBarData(binding.bpChart, models.size(), arrays, colors, maxSystolic, minDiastolic);
+        setupBarChart(binding.barChartBp, xAxisLabels);
+        renderBarData(binding.barChartBp, models.size(), arrays, colors, maxSystolic, minDiastolic);
     }
 
     private void updateBsChart(List<BsRecordModel> models) {
         if (models == null || models.isEmpty()) {
-            renderLineData(binding.bsChart, 0, new ArrayList<>(), new ArrayList<>(), 7, 4, -1);
-            binding.bsChart.setNoDataText("");
+            renderLineData(binding.lineChartBs, 0, new ArrayList<>(), new ArrayList<>(), 7, 4, -1);
+            binding.lineChartBs.setNoDataText("");
             return;
         }
 
@@ -837,14 +837,14 @@ public class AnalyticsFragment extends BaseFragment {
             minValue = Math.min(minValue, sugarValue);
         }
 
-        setupLineChart(binding.bsChart, xAxisLabels, R.color.blue_color_f3, true);
-        renderLineData(binding.bsChart, models.size(), arrays, colors, maxValue, minValue, -1);
+        setupLineChart(binding.lineChartBs, xAxisLabels, R.color.blue_color_f3, true);
+        renderLineData(binding.lineChartBs, models.size(), arrays, colors, maxValue, minValue, -1);
     }
 
     private void updateBmiChart(List<BmiRecordModel> models) {
         if (models == null || models.isEmpty()) {
-            renderLineData(binding.bmiChart, 0, new ArrayList<>(), new ArrayList<>(), 80, 50, -1);
-            binding.bmiChart.setNoDataText("");
+            renderLineData(binding.lineChartWb, 0, new ArrayList<>(), new ArrayList<>(), 80, 50, -1);
+            binding.lineChartWb.setNoDataText("");
             return;
         }
 
@@ -876,8 +876,8 @@ public class AnalyticsFragment extends BaseFragment {
             minValue = Math.min(minValue, weightValue);
         }
 
-        setupLineChart(binding.bmiChart, xAxisLabels, R.color.blue_color_f3, true);
-        renderLineData(binding.bmiChart, models.size(), arrays, colors, maxValue, minValue, -1);
+        setupLineChart(binding.lineChartWb, xAxisLabels, R.color.blue_color_f3, true);
+        renderLineData(binding.lineChartWb, models.size(), arrays, colors, maxValue, minValue, -1);
     }
 
     private int countDistinctDays(ArrayList<Long> timeArray) {
@@ -895,8 +895,8 @@ public class AnalyticsFragment extends BaseFragment {
         homeViewModel.getBs().observe(this, this::onBsRecordsChanged);
         homeViewModel.getBmi().observe(this, this::onBmiRecordsChanged);
 
-        AppSettings.getInstance().liveData.getSugarUnitLiveData().observe(this, this::onSugarUnitChanged);
-        AppSettings.getInstance().liveData.getWeightUnitLiveData().observe(this, this::onWeightUnitChanged);
+        AppSettings.getInstance().liveData.getBloodSugarUnit().observe(this, this::onSugarUnitChanged);
+        AppSettings.getInstance().liveData.getWeightUnit().observe(this, this::onWeightUnitChanged);
 
         homeViewModel.loadScanCount();
         homeViewModel.loadBp();
@@ -908,55 +908,55 @@ public class AnalyticsFragment extends BaseFragment {
         if (binding == null) {
             return;
         }
-        binding.bpUnitText.setText(R.string.mmhg);
-        binding.bsUnitText.setText(sugarUnitMgDl ? R.string.mg_dl : R.string.m_mol_l);
-        binding.weightUnitText.setText(weightUnitKg ? StringDecoder.decode("", "") : StringDecoder.decode("", ""));
+        binding.tvBpUnit.setText(R.string.mmhg);
+        binding.tvBsUnit.setText(sugarUnitMgDl ? R.string.mg_dl : R.string.m_mol_l);
+        binding.tvWbUnit.setText(weightUnitKg ? StringDecoder.decode("", "") : StringDecoder.decode("", ""));
 
         List<HrvRecordModel> hrvModels = homeViewModel.getHrv().getValue();
         if (hrvModels != null && !hrvModels.isEmpty()) {
-            binding.hrvEmptyView.setVisibility(View.GONE);
-            binding.hrvChart.setVisibility(View.VISIBLE);
-            binding.hrvRecordCountText.setText(String.format(Locale.getDefault(), hrvModels.size() > 1 ? getResources().getString(R.string.total_dth_records) : getResources().getString(R.string.total_dth_record), hrvModels.size()));
+            binding.lyNoDataHr.setVisibility(View.GONE);
+            binding.lineChartHr.setVisibility(View.VISIBLE);
+            binding.tvRecordHr.setText(String.format(Locale.getDefault(), hrvModels.size() > 1 ? getResources().getString(R.string.total_dth_records) : getResources().getString(R.string.total_dth_record), hrvModels.size()));
         } else {
-            binding.hrvEmptyView.setVisibility(View.VISIBLE);
-            binding.hrvChart.setVisibility(View.GONE);
-            binding.hrvRecordCountText.setText(String.format(Locale.getDefault(), getResources().getString(R.string.total_dth_record), 0));
+            binding.lyNoDataHr.setVisibility(View.VISIBLE);
+            binding.lineChartHr.setVisibility(View.GONE);
+            binding.tvRecordHr.setText(String.format(Locale.getDefault(), getResources().getString(R.string.total_dth_record), 0));
         }
         updateHrvChart(hrvModels);
 
         List<BpRecordModel> bpModels = homeViewModel.getBp().getValue();
         if (bpModels != null && !bpModels.isEmpty()) {
-            binding.bpEmptyView.setVisibility(View.GONE);
-            binding.bpChart.setVisibility(View.VISIBLE);
-            binding.bpRecordCountText.setText(String.format(Locale.getDefault(), bpModels.size() > 1 ? getResources().getString(R.string.total_dth_records) : getResources().getString(R.string.total_dth_record), bpModels.size()));
+            binding.lyNoDataBp.setVisibility(View.GONE);
+            binding.barChartBp.setVisibility(View.VISIBLE);
+            binding.tvRecordBp.setText(String.format(Locale.getDefault(), bpModels.size() > 1 ? getResources().getString(R.string.total_dth_records) : getResources().getString(R.string.total_dth_record), bpModels.size()));
         } else {
-            binding.bpEmptyView.setVisibility(View.VISIBLE);
-            binding.bpChart.setVisibility(View.GONE);
-            binding.bpRecordCountText.setText(String.format(Locale.getDefault(), getResources().getString(R.string.total_dth_record), 0));
+            binding.lyNoDataBp.setVisibility(View.VISIBLE);
+            binding.barChartBp.setVisibility(View.GONE);
+            binding.tvRecordBp.setText(String.format(Locale.getDefault(), getResources().getString(R.string.total_dth_record), 0));
         }
         updateBpChart(bpModels);
 
         List<BsRecordModel> bsModels = homeViewModel.getBs().getValue();
         if (bsModels != null && !bsModels.isEmpty()) {
-            binding.bsEmptyView.setVisibility(View.GONE);
-            binding.bsChart.setVisibility(View.VISIBLE);
-            binding.bsRecordCountText.setText(String.format(Locale.getDefault(), bsModels.size() > 1 ? getResources().getString(R.string.total_dth_records) : getResources().getString(R.string.total_dth_record), bsModels.size()));
+            binding.lyNoDataBs.setVisibility(View.GONE);
+            binding.lineChartBs.setVisibility(View.VISIBLE);
+            binding.tvRecordBs.setText(String.format(Locale.getDefault(), bsModels.size() > 1 ? getResources().getString(R.string.total_dth_records) : getResources().getString(R.string.total_dth_record), bsModels.size()));
         } else {
-            binding.bsEmptyView.setVisibility(View.VISIBLE);
-            binding.bsChart.setVisibility(View.GONE);
-            binding.bsRecordCountText.setText(String.format(Locale.getDefault(), getResources().getString(R.string.total_dth_record), 0));
+            binding.lyNoDataBs.setVisibility(View.VISIBLE);
+            binding.lineChartBs.setVisibility(View.GONE);
+            binding.tvRecordBs.setText(String.format(Locale.getDefault(), getResources().getString(R.string.total_dth_record), 0));
         }
         updateBsChart(bsModels);
 
         List<BmiRecordModel> bmiModels = homeViewModel.getBmi().getValue();
         if (bmiModels != null && !bmiModels.isEmpty()) {
-            binding.bmiEmptyView.setVisibility(View.GONE);
-            binding.bmiChart.setVisibility(View.VISIBLE);
-            binding.bmiRecordCountText.setText(String.format(Locale.getDefault(), bmiModels.size() > 1 ? getResources().getString(R.string.total_dth_records) : getResources().getString(R.string.total_dth_record), bmiModels.size()));
+            binding.lyNoDataWb.setVisibility(View.GONE);
+            binding.lineChartWb.setVisibility(View.VISIBLE);
+            binding.tvRecordWb.setText(String.format(Locale.getDefault(), bmiModels.size() > 1 ? getResources().getString(R.string.total_dth_records) : getResources().getString(R.string.total_dth_record), bmiModels.size()));
         } else {
-            binding.bmiEmptyView.setVisibility(View.VISIBLE);
-            binding.bmiChart.setVisibility(View.GONE);
-            binding.bmiRecordCountText.setText(String.format(Locale.getDefault(), getResources().getString(R.string.total_dth_record), 0));
+            binding.lyNoDataWb.setVisibility(View.VISIBLE);
+            binding.lineChartWb.setVisibility(View.GONE);
+            binding.tvRecordWb.setText(String.format(Locale.getDefault(), getResources().getString(R.string.total_dth_record), 0));
         }
         updateBmiChart(bmiModels);
     }

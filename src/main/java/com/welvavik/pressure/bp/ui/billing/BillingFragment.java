@@ -303,7 +303,7 @@ public class BillingFragment extends BaseFragment {
         binding.d.setOnClickListener(this::onContinueClick);
 
         // 观察支付结果
-        AppSettings.getInstance().events.getPurchaseState().observe(this, this::onPaymentResult);
+        AppSettings.getInstance().liveData.getVipType().observe(this, this::onPaymentResult);
 
         // 设置价格文本
         String priceTier1 = BillingManager.getInstance().getPriceTier1();

@@ -306,7 +306,7 @@ public class AddBloodPressureActivity extends BaseActivity {
 
     private void saveRecordToDb() {
         if (record != null) {
-            BpRecordRepository.getInstance().getRecordDao().insertOrUpdate(record);
+            BpRecordRepository.getInstance().getRecordDao().insertBpRecords(record);
         }
     }
 
@@ -346,12 +346,12 @@ public class AddBloodPressureActivity extends BaseActivity {
     }
 
     private void onInfoClickStart(View view) {
-        InfoDetailActivity.launch(AddBloodPressureActivity.this, InfoCategories.findById(1005));
+        InfoDetailActivity.launch(AddBloodPressureActivity.this, InfoCategories.findCategoryById(1005));
     }
 
     private void deleteRecord() {
         try {
-            BpRecordRepository.getInstance().getRecordDao().deleteByRecordTime(record.getRecordTime());
+            BpRecordRepository.getInstance().getRecordDao().deleteBpRecord(record.getRecordTime());
             AdLog.logDebug(StringDecoder.decode("", ""));
         } catch (Exception e) {
             e.printStackTrace();
@@ -452,7 +452,7 @@ public class AddBloodPressureActivity extends BaseActivity {
     }
 
     private void refreshBpChart() {
-        binding.bpChart.setValues(record.getSystolic(), record.getDiastolic());
+        binding.bpChart.setBloodPressure(record.getSystolic(), record.getDiastolic());
     }
 
     private void updateNoteLabel() {
@@ -553,7 +553,7 @@ public class AddBloodPressureActivity extends BaseActivity {
             if (userPriority == 1) {
                 enableAd = true;
             } else if (userPriority == 2) {
-                enableAd = !AttributionHelper.isOrganic(this);
+                enableAd = !AttributionHelper.isDefaultSource(this);
             }
 
             // Priority 3 shows no finger hint

@@ -397,7 +397,7 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
     }
 
     private void onInsightClick(InfoCateModel model, View v) {
-        InfoDetailActivity.start(getContext(), model);
+        InfoDetailActivity.launch(getContext(), model);
     }
 
     private void onRecordsLoaded(List<BpRecordModel> data) {
@@ -409,7 +409,7 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
         binding.bubbleView.clearAnimation();
         binding.loadingView.setVisibility(View.GONE);
 
-        StatusBarUtils2.setStatusBarColor(getActivity(), R.color.transparent);
+        StatusBarUtils2.setStatusBarColorRes(getActivity(), R.color.transparent);
         binding.fingerView.clearAnimation();
 
         // Hide swipe remind ui
@@ -460,7 +460,7 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
 
         // Show mask
         binding.loadingView.setVisibility(View.VISIBLE);
-        StatusBarUtils2.setStatusBarColor(getActivity(), R.color.transparent_black_60p);
+        StatusBarUtils2.setStatusBarColorRes(getActivity(), R.color.transparent_black_60p);
         binding.fingerView.setVisibility(View.VISIBLE);
         binding.fingerView.clearAnimation();
         binding.fingerView.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.finger_fade_float));
@@ -504,8 +504,8 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
         observeViewModels();
         setupHistoryList();
 
-        AdLoaderRegistry.getInstance().requestAd(getString(R.string.slot_native_high_lang), StringDecoder.decode("", ""), false);
-        AdLoaderRegistry.getInstance().requestAd(getString(R.string.slot_native_wall_language), StringDecoder.decode("", ""), false);
+        AdLoaderRegistry.getInstance().loadAdForcedByPlacement(getString(R.string.slot_native_high_lang), StringDecoder.decode("", ""), false);
+        AdLoaderRegistry.getInstance().loadAdForcedByPlacement(getString(R.string.slot_native_wall_language), StringDecoder.decode("", ""), false);
     }
 
     @Override
@@ -758,14 +758,14 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
         }
 
         // Returned from adding a record
-        if (binding != null && AppSettings.isAgreedFlagSet(getContext()) && returnedFromAdd && !noRecords) {
+        if (binding != null && AppSettings.isAgreedFlag(getContext()) && returnedFromAdd && !noRecords) {
             returnedFromAdd = false;
             AppSettings.clearAgreedFlag(getContext());
 
             checkNotificationPermission();
 
-            AdLoaderRegistry.getInstance().requestAd(getString(R.string.slot_native_high_lang), StringDecoder.decode("", ""), false);
-            AdLoaderRegistry.getInstance().requestAd(getString(R.string.slot_native_wall_language), StringDecoder.decode("", ""), false);
+            AdLoaderRegistry.getInstance().loadAdForcedByPlacement(getString(R.string.slot_native_high_lang), StringDecoder.decode("", ""), false);
+            AdLoaderRegistry.getInstance().loadAdForcedByPlacement(getString(R.string.slot_native_wall_language), StringDecoder.decode("", ""), false);
         } else {
             if (reloadPending) {
                 goBack();

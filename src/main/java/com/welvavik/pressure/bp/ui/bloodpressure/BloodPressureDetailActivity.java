@@ -71,7 +71,7 @@ public class BloodPressureDetailActivity extends BaseActivity {
             ex.printStackTrace();
         }
 
-        getSupportFragmentManager().beginTransaction().add(binding.fragmentContainer.getId(), BloodPressureAnalyticsFragment.newInstance(fromResult)).commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().add(binding.container.getId(), BloodPressureAnalyticsFragment.newInstance(fromResult)).commitAllowingStateLoss();
         AdShowUtils.showAdWithFallback(this, StringDecoder.decode("", ""));
     }
 }

@@ -483,7 +483,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
     }
     
     private void onInfoClicked(InfoCateModel model, View view) {
-        InfoDetailActivity.start(getContext(), model);
+        InfoDetailActivity.launch(getContext(), model);
     }
     
     private void onRecordsLoaded(List<BpRecordModel> list) {
@@ -585,8 +585,8 @@ public class BloodPressureDetailFragment extends BaseFragment {
     }
     
     private void maybeShowTip(Integer count) {
-        if (binding != null && count > 1 && hasLoadedData && AppSettings.isFlagO(getContext())) {
-            AppSettings.clearFlagO(getContext());
+        if (binding != null && count > 1 && hasLoadedData && AppSettings.isShowHint(getContext())) {
+            AppSettings.clearShowHint(getContext());
             binding.lyTrackerBubble.setVisibility(View.VISIBLE);
             binding.lyTrackerBubble.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
             ThreadUtils.postDelayed2(() -> onTipDismissed(), 3500);
@@ -594,7 +594,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
     }
     
     private void onAddButtonClick(View view) {
-        onTipDismissed2();
+        goBack();
     }
     
     private void onAlarmClick(View view) {
@@ -632,7 +632,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
     }
     
     private void onHistoryClick(View view) {
-        HistoryActivity.startWithType(getActivity(), 0);
+        HistoryActivity.start(getActivity(), 0);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -647,7 +647,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
     
     private void onAddRecordClick(View view) {
         BpRecordModel latest = (records != null && !records.isEmpty()) ? records.get(0) : new BpRecordModel();
-        AddBloodPressureActivity.openEditor(getActivity(), latest, false);
+        AddBloodPressureActivity.launchWithRecord(getActivity(), latest, false);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -771,7 +771,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
     
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = FragmentBloodPressureDetailBinding.inflateWithRoot(inflater, container, false);
+        binding = FragmentBloodPressureDetailBinding.inflate(inflater, container, false);
         
         binding.btnBack.setOnClickListener(v -> onAddButtonClick(v));
         binding.btnBack.setVisibility(isTracker ? View.GONE : View.VISIBLE);

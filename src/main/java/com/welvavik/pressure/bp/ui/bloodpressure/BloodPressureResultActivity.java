@@ -220,18 +220,18 @@ public class BloodPressureResultActivity extends BaseActivity {
 
     private void showRewardedAd() {
         if (RewardedAdManager.getInstance().isAdLoaded()) {
-            RewardedAdManager.getInstance().showAd(this, StringDecoder.decode("", ""), rewardedListener);
+            RewardedAdManager.getInstance().show(this, StringDecoder.decode("", ""), rewardedListener);
         } else {
             showLoadingDialog();
             RewardedAdManager.getInstance().loadAd(new RewardedAdManager.LoadListener() {
                 @Override
                 public void onRewardedAdLoaded() {
                     dismissLoadingDialog();
-                    RewardedAdManager.getInstance().showAd(BloodPressureResultActivity.this, StringDecoder.decode("", ""), rewardedListener);
+                    RewardedAdManager.getInstance().show(BloodPressureResultActivity.this, StringDecoder.decode("", ""), rewardedListener);
                 }
 
                 @Override
-                public void onRewardedAdFailedToLoad(LoadAdError error) {
+                public void onAdLoadFailed(LoadAdError error) {
                     dismissLoadingDialog();
                     showUnlockedContent();
                 }
@@ -240,7 +240,7 @@ public class BloodPressureResultActivity extends BaseActivity {
     }
 
     private void showResultContent() {
-        RewardedInterstitialManager.getInstance().setAdListener(null);
+        RewardedInterstitialManager.getInstance().setListener(null);
         binding.lyRewardInters.setVisibility(View.GONE);
         binding.btnReward.setVisibility(View.VISIBLE);
         cancelCountdown();
@@ -253,7 +253,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         int day = AppSettings.getDayCounter(this);
 
         int a2 = 2;
-        if ((!AppSettings.ChancePrefs.isChanceA(this) && day >= a2)){
+        if ((!AppSettings.ChancePrefs.isFirstChanceFlagSet(this) && day >= a2)){
             if (showRateTip) {
                 FiveRateTipDialogFragment.showRateDialog(getSupportFragmentManager());
             } else {
@@ -263,7 +263,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         }
 
         int c2 = 10;
-        if ((!AppSettings.ChancePrefs.isChanceB(this) && !AppSettings.ChancePrefs.isChanceC(this)) && day % (c2) == 0) {
+        if ((!AppSettings.ChancePrefs.isSecondChanceFlagSet(this) && !AppSettings.ChancePrefs.isThirdChanceFlagSet(this)) && day % (c2) == 0) {
             if (showRateTip) {
                 FiveRateTipDialogFragment.showRateDialog(getSupportFragmentManager());
             } else {
@@ -273,15 +273,15 @@ public class BloodPressureResultActivity extends BaseActivity {
     }
 
     private void releaseAds() {
-        RewardedInterstitialManager.getInstance().setAdListener(null);
-        RewardedInterstitialManager.getInstance().setRewardCallback(null);
+        RewardedInterstitialManager.getInstance().setListener(null);
+        RewardedInterstitialManager.getInstance().setRewardListener(null);
         RewardedAdManager.getInstance().setShowCallback(null);
         RewardedAdManager.getInstance().setLoadListener(null);
         cancelCountdown();
     }
 
     private void showBriefAdvice() {
-        binding.adviceMask.setVisibility(View.VISIBLE);
+        binding.lyMask.setVisibility(View.VISIBLE);
         binding.ivCollage.setRotation(90);
 
         String[] titles = getResources().getStringArray(healthLevel.getAdviceTitleArr());
@@ -289,11 +289,11 @@ public class BloodPressureResultActivity extends BaseActivity {
 
         binding.adviceContainer.removeAllViews();
 
-        ItemResultAdviceBinding itemAdvice1Binding = ItemResultAdviceBinding.inflateViewWithRoot(getLayoutInflater(), binding.adviceContainer, true);
+        ItemResultAdviceBinding itemAdvice1Binding = ItemResultAdviceBinding.inflate(getLayoutInflater(), binding.adviceContainer, true);
         itemAdvice1Binding.tvTitle.setText(titles[0]);
         itemAdvice1Binding.tvDesc.setText(adviceList[0]);
 
-        ItemResultAdviceBinding itemAdvice2Binding = ItemResultAdviceBinding.inflateViewWithRoot(getLayoutInflater(), binding.adviceContainer, true);
+        ItemResultAdviceBinding itemAdvice2Binding = ItemResultAdviceBinding.inflate(getLayoutInflater(), binding.adviceContainer, true);
         itemAdvice2Binding.tvTitle.setText(titles[1]);
         itemAdvice2Binding.tvDesc.setText("");
     }
@@ -302,7 +302,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         if (healthLevel == null) {
             return;
         }
-        binding.adviceMask.setVisibility(View.INVISIBLE);
+        binding.lyMask.setVisibility(View.INVISIBLE);
         binding.ivCollage.setRotation(3 * 90);
 
         String[] titles = getResources().getStringArray(healthLevel.getAdviceTitleArr());
@@ -311,7 +311,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         binding.adviceContainer.removeAllViews();
         int len = titles.length;
         for (int i = 0; i < len; ++i) {
-            ItemResultAdviceBinding itemBinding = ItemResultAdviceBinding.inflateViewWithRoot(getLayoutInflater(), binding.adviceContainer, true);
+            ItemResultAdviceBinding itemBinding = ItemResultAdviceBinding.inflate(getLayoutInflater(), binding.adviceContainer, true);
             itemBinding.tvTitle.setText(titles[i]);
             itemBinding.tvDesc.setText(adviceList[i]);
             if (i == len - 1) {
@@ -327,7 +327,7 @@ public class BloodPressureResultActivity extends BaseActivity {
 
     private void populateViews() {
 
-        binding.nativeView.setPredicate(this::isResumed);
+        binding.nativeView.setPredicate(this::isResumedState);
 
         binding.btnBack.setOnClickListener(this::onCloseClicked);
         binding.btnDone.setVisibility(View.GONE);
@@ -359,7 +359,7 @@ public class BloodPressureResultActivity extends BaseActivity {
             int length = tags.length;
             for (int i = 0; i < length; ++i) {
                 String tag = tags[i];
-                ViewNoteItemResultBinding tagBinding = ViewNoteItemResultBinding.inflateAttached(getLayoutInflater(), binding.flowLayout, true);
+                ViewNoteItemResultBinding tagBinding = ViewNoteItemResultBinding.inflate(getLayoutInflater(), binding.flowLayout, true);
                 tagBinding.tvNote.setText(tag);
             }
         }
@@ -470,7 +470,7 @@ public class BloodPressureResultActivity extends BaseActivity {
             return;
         }
 
-        if (RewardedInterstitialManager.getInstance().isAdLoaded()) {
+        if (RewardedInterstitialManager.getInstance().isReady()) {
             int t = 6;
             startCountdown(t);
             showRateTip = false;
@@ -481,8 +481,8 @@ public class BloodPressureResultActivity extends BaseActivity {
             RewardedInterstitialManager.getInstance().loadAd(interstitialListener);
         }
 
-        RewardedInterstitialManager.getInstance().setAdListener(interstitialListener);
-        RewardedInterstitialManager.getInstance().setRewardCallback(rewardListener);
+        RewardedInterstitialManager.getInstance().setListener(interstitialListener);
+        RewardedInterstitialManager.getInstance().setRewardListener(rewardListener);
     }
 
 
@@ -493,7 +493,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         binding.nativeView.resumeAd();
     }
 
-    private boolean isResumed() {
+    private boolean isResumedState() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 
@@ -521,14 +521,14 @@ public class BloodPressureResultActivity extends BaseActivity {
         }
 
 
-        if (InterstitialManager.getInstance().isAdLoaded()) {
+        if (InterstitialManager.getInstance().isAdReady()) {
             InterstitialManager.getInstance().showAd(this, StringDecoder.decode("", ""));
             showUnlockedContent();
             showRateTipIfNeeded();
             return;
         }
 
-        if (InterstitialAdManager2.getInstance().isAdLoaded()) {
+        if (InterstitialAdManager2.getInstance().isLoaded()) {
             InterstitialAdManager2.getInstance().showAd(this, StringDecoder.decode("", ""));
             showUnlockedContent();
             showRateTipIfNeeded();
@@ -699,7 +699,7 @@ public class BloodPressureResultActivity extends BaseActivity {
     }
 
     private void onInfoClicked(InfoCateModel model, View v) {
-        InfoDetailActivity.start(this, model);
+        InfoDetailActivity.launch(this, model);
     }
 
     private void onCloseClicked(View v) {
@@ -731,7 +731,7 @@ public class BloodPressureResultActivity extends BaseActivity {
     }
 
     private void onEditClicked(View v) {
-        BloodPressureDetailActivity.launch(this, true);
+        BloodPressureDetailActivity.start(this, true);
 
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
 
@@ -741,7 +741,7 @@ public class BloodPressureResultActivity extends BaseActivity {
 
     private void markRecordViewed() {
         try {
-            BpRecordRepository.getInstance().getRecordDao().deleteByRecordTime(record.getRecordTime());
+            BpRecordRepository.getInstance().getRecordDao().deleteBpRecord(record.getRecordTime());
             LogUtil.logDebug(StringDecoder.decode("", ""));
         } catch (Exception e) {
             e.printStackTrace();
@@ -771,7 +771,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         binding.tvRewardInters.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), sec - 1 - num));
 
         if (num == sec - 1) {
-            RewardedInterstitialManager.getInstance().showAd(this, StringDecoder.decode("", ""));
+            RewardedInterstitialManager.getInstance().show(this, StringDecoder.decode("", ""));
 
             String category = StringDecoder.decode("", "");
             String action = StringDecoder.decode("", "");

@@ -65,7 +65,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
 
     int year,month,day,hour,minute;
 
-    private boolean isResumed(){
+    private boolean isResumedState(){
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 
@@ -79,7 +79,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
 
     private void deleteRecord(){
         try {
-            BpRecordRepository.getInstance().getRecordDao().deleteByRecordTime(record.getRecordTime());
+            BpRecordRepository.getInstance().getRecordDao().deleteBsRecord(record.getRecordTime());
             LogUtil.logDebug(StringDecoder.decode("", ""));
         }catch (Exception e){
             e.printStackTrace();
@@ -205,7 +205,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
     }
 
     private void setupViews() {
-        binding.nativeAdView.setPredicate(this::isResumed);
+        binding.nativeAdView.setPredicate(this::isResumedState);
 
         binding.nativeAdView.setCallback(new NativeViewMulti.AdCallback(){
 
@@ -351,7 +351,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
 
     private void persistRecord(){
         if(record != null)
-            BpRecordRepository.getInstance().getRecordDao().save(record);
+            BpRecordRepository.getInstance().getRecordDao().insertBsRecords(record);
     }
 
     private void updateStateView() {
@@ -359,13 +359,13 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
         binding.ivState.setImageResource(result.first);
         binding.tvState.setText(result.second);
 
-        LiveData liveData = AppSettings.getInstance().liveData.getHistory(record.getState());
+        LiveData liveData = AppSettings.getInstance().liveData.getBloodSugarRangesFor(record.getState());
         liveData.removeObservers(this);
         liveData.observe(this,(Observer<float[]>) this::onBloodSugarDataChanged);
     }
 
     private void updateValueView() {
-        binding.levelView.setData(record.getState(), record.getBloodSugar(), unit);
+        binding.levelView.setBloodSugar(AppSettings.getBloodSugarRange(this, record.getState()), record.getBloodSugar(), unit == 0);
         binding.tvValue.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), unit == 0 ? record.getBloodSugar() : UnitConverter.mgdlToMmol(record.getBloodSugar())));
 
     }
@@ -462,8 +462,8 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
         hour = date[3];
         minute = date[4];
 
-        AppSettings.getInstance().liveData.getUnit().observe(this,this::onUnitChanged);
-        AppSettings.getInstance().liveData.getState().observe(this,this::onStateChanged);
+        AppSettings.getInstance().liveData.getBloodSugarUnit().observe(this,this::onUnitChanged);
+        AppSettings.getInstance().liveData.getBloodSugarState().observe(this,this::onStateChanged);
 
         setupViews();
 
@@ -503,7 +503,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
 
             resumeCount++;
             int adMode = RemoteConfigManager.getInstance().getChatCount();
-            boolean adEnabled = adMode == 1 ? true : adMode == 2 ? !AttributionHelper.isOrganic(this) : false;
+            boolean adEnabled = adMode == 1 ? true : adMode == 2 ? !AttributionHelper.isDefaultSource(this) : false;
 
             if (adMode != 3 && resumeCount > 1) {
                 if (binding != null && binding.fingerGuide.getVisibility() != View.VISIBLE) {

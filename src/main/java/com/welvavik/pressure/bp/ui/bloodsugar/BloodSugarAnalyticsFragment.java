@@ -102,8 +102,8 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
         bindViewModels();
         initAdapter();
 
-        AdLoaderRegistry.getInstance().preloadNative(getString(R.string.slot_native_high_lang), StringDecoder.decode("", ""), false);
-        AdLoaderRegistry.getInstance().preloadNative(getString(R.string.slot_native_wall_language), StringDecoder.decode("", ""), false);
+        AdLoaderRegistry.getInstance().loadAdForcedByPlacement(getString(R.string.slot_native_high_lang), StringDecoder.decode("", ""), false);
+        AdLoaderRegistry.getInstance().loadAdForcedByPlacement(getString(R.string.slot_native_wall_language), StringDecoder.decode("", ""), false);
     }
 
     private void initAdapter() {
@@ -112,10 +112,10 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
     }
 
     private void bindViewModels() {
-        historyViewModel.getRecordsLiveData().observe(this, this::onRecordsLoaded);
-        historyViewModel.getLatestRecordsLiveData().observe(this, this::showRecentRecords);
-        AppSettings.getInstance().liveData.getUnitLiveData().observe(this, this::onUnitChanged);
-        AppSettings.getInstance().liveData.getStateLiveData().observe(this, this::onStateChanged);
+        historyViewModel.getBsRecords().observe(this, this::onRecordsLoaded);
+        historyViewModel.getBsSamples().observe(this, this::showRecentRecords);
+        AppSettings.getInstance().liveData.getBloodSugarUnit().observe(this, this::onUnitChanged);
+        AppSettings.getInstance().liveData.getBloodSugarState().observe(this, this::onStateChanged);
         homeViewModel = new ViewModelProvider(getActivity()).get(HomeViewModel.class);
     }
 
@@ -155,7 +155,7 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
         }
         adapter.notifyDataSetChanged();
         int level = this.records.isEmpty() ? 1 : HealthIndicatorUtils.getBloodSugarLevelIndex(getContext(), this.records.get(0).getBloodSugar(), bloodSugarState);
-        ArrayList<InfoCateModel> recommendInfos = InfoCategories.getRecommendInfos(level);
+        ArrayList<InfoCateModel> recommendInfos = InfoCategories.getDiabetesArticlesByType(level);
         binding.lyRecommendItemContainer.removeAllViews();
         for (final InfoCateModel infoCateModel : recommendInfos) {
             ItemInsightsRecommendBinding itemsBinding = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.lyRecommendItemContainer, true);
@@ -163,14 +163,14 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
             itemsBinding.tvTitle.setText(infoCateModel.getInfoTitle());
             itemsBinding.getRoot().setOnClickListener(v -> onInfoClicked(infoCateModel, v));
         }
-        if (!this.records.isEmpty() && AppSettings.isFirstAlarmPrompt(getContext(), 1)) {
-            AppSettings.markAlarmPromptShown(getContext(), 1);
+        if (!this.records.isEmpty() && AppSettings.isAlarmEnabled(getContext(), 1)) {
+            AppSettings.disableAlarm(getContext(), 1);
             SetAlarmDialogFragment.showFixedType(1, getChildFragmentManager(), new AlarmDialogCallback(this));
         }
     }
 
     private void onInfoClicked(InfoCateModel infoCateModel, View view) {
-        InfoDetailActivity.start(getContext(), infoCateModel);
+        InfoDetailActivity.launch(getContext(), infoCateModel);
     }
 
     private void onUnitChanged(Integer unit) {
@@ -541,7 +541,7 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
     }
 
     private void onHistoryClick(View v) {
-        HistoryActivity.startWithType(getActivity(), 1);
+        HistoryActivity.start(getActivity(), 1);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -591,7 +591,7 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
             StatusBarUtils2.setStatusBarColorRes(getActivity(), R.color.gray_color);
             StatusBarUtils2.setLightStatusBar(getActivity(), true);
         }
-        if (binding != null && !AppSettings.isAdFree(getContext())) {
+        if (binding != null && !AppSettings.isPaidUser(getContext())) {
             ThreadUtils.postDelayed2(this::refreshTracker, 300);
         }
     }
@@ -609,7 +609,7 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
 
     private void showTrackerMenu() {
         ViewTrackerMenuBinding binding = ViewTrackerMenuBinding.inflate(getLayoutInflater());
-        int type = AppSettings.getTrackerType(getContext());
+        int type = AppSettings.getMainFunction(getContext());
         binding.btnTrackerBp.setSelected(type == 0);
         binding.btnTrackerBmi.setSelected(type == 3);
         binding.btnTrackerBs.setSelected(type == 1);
@@ -625,8 +625,8 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
     }
 
     private void onMenuTertiary(PopupWindow popup, View v) {
-        if (AppSettings.getTrackerType(getContext()) != 3) {
-            AppSettings.getInstance().setTrackerType(getContext(), 3);
+        if (AppSettings.getMainFunction(getContext()) != 3) {
+            AppSettings.getInstance().setMainFunction(getContext(), 3);
         }
         try {
             popup.dismiss();
@@ -636,8 +636,8 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
     }
 
     private void onMenuSecondary(PopupWindow popup, View v) {
-        if (AppSettings.getTrackerType(getContext()) != 1) {
-            AppSettings.getInstance().setTrackerType(getContext(), 1);
+        if (AppSettings.getMainFunction(getContext()) != 1) {
+            AppSettings.getInstance().setMainFunction(getContext(), 1);
         }
         try {
             popup.dismiss();
@@ -647,8 +647,8 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
     }
 
     private void onMenuPrimary(PopupWindow popup, View v) {
-        if (AppSettings.getTrackerType(getContext()) != 0) {
-            AppSettings.getInstance().setTrackerType(getContext(), 0);
+        if (AppSettings.getMainFunction(getContext()) != 0) {
+            AppSettings.getInstance().setMainFunction(getContext(), 0);
         }
         try {
             popup.dismiss();

@@ -109,8 +109,8 @@ public class BloodSugarDetailFragment extends BaseFragment {
         historyViewModel.getBsRecords().observe(this, this::onRecordsLoaded);
         historyViewModel.getBsSamples().observe(this, this::onHistoryRecordsLoaded);
 
-        AppSettings.getInstance().liveData.getBsUnit().observe(this, this::onUnitChanged);
-        AppSettings.getInstance().liveData.getBsState().observe(this, this::onStateChanged);
+        AppSettings.getInstance().liveData.getBloodSugarUnit().observe(this, this::onUnitChanged);
+        AppSettings.getInstance().liveData.getBloodSugarState().observe(this, this::onStateChanged);
         homeViewModel = new ViewModelProvider(getActivity()).get(HomeViewModel.class);
         homeViewModel.getTime().observe(BloodSugarDetailFragment.this, this::showTipBubble);
     }
@@ -131,7 +131,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
         this.bloodSugarState = state;
         String text = state == -1 ? getString(R.string.all) : HealthIndicatorUtils.getBloodSugarStateText(getContext(), state);
         binding.tvState.setText(text);
-        historyViewModel.loadBsRecords(this.bloodSugarState);
+        historyViewModel.loadBsByState(this.bloodSugarState);
     }
 
     private void showTipBubble(Integer time) {
@@ -139,8 +139,8 @@ public class BloodSugarDetailFragment extends BaseFragment {
             return;
         }
         if (time > 1 && dataLoaded) {
-            if (AppSettings.shouldShowTrackerTip(getContext())) {
-                AppSettings.markTrackerTipShown(getContext());
+            if (AppSettings.isShowHint(getContext())) {
+                AppSettings.clearShowHint(getContext());
                 binding.bubbleTrackerTip.setVisibility(View.VISIBLE);
                 binding.bubbleTrackerTip.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
                 ThreadUtils.postDelayed2(BloodSugarDetailFragment.this::onTipTimeout, 3500);
@@ -160,7 +160,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
     }
 
     private void openInfo(InfoCateModel model, View itemView) {
-        InfoDetailActivity.start(getContext(), model);
+        InfoDetailActivity.launch(getContext(), model);
     }
 
     private void onRecordsLoaded(List<BsRecordModel> list) {
@@ -191,8 +191,8 @@ public class BloodSugarDetailFragment extends BaseFragment {
             descBinding.getRoot().setOnClickListener(infoView -> openInfo(info, infoView));
         }
         if (!records.isEmpty()) {
-            if (AppSettings.shouldShowAlarmGuide(getContext(), 1)) {
-                AppSettings.markAlarmGuideShown(getContext(), 1);
+            if (AppSettings.isAlarmEnabled(getContext(), 1)) {
+                AppSettings.disableAlarm(getContext(), 1);
                 SetAlarmDialogFragment.showFixedType(1, getChildFragmentManager(), new AlarmDialogListener(BloodSugarDetailFragment.this));
             }
         }
@@ -233,7 +233,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
     }
 
     private void onHistoryClick(View view) {
-        HistoryActivity.startWithType(getActivity(), 1);
+        HistoryActivity.start(getActivity(), 1);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -448,7 +448,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
             set1.z1(colors);
             set1.b(true);
             set1.b2(Color.TRANSPARENT);
-            ArrayList<w0.a_2> dataSets = new ArrayList<>();
+            ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1);
             BarData data = new BarData(dataSets);
             data.T(0.6f);
@@ -590,7 +590,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
 
     private void showTrackerMenu() {
         ViewTrackerMenuBinding binding = ViewTrackerMenuBinding.inflate(getLayoutInflater());
-        int selectedTrackerMode = AppSettings.getTrackerMode(getContext());
+        int selectedTrackerMode = AppSettings.getMainFunction(getContext());
         binding.btnTrackerBp.setSelected(selectedTrackerMode == 0);
         binding.btnTrackerBmi.setSelected(selectedTrackerMode == 3);
         binding.btnTrackerBs.setSelected(selectedTrackerMode == 1);
@@ -605,8 +605,8 @@ public class BloodSugarDetailFragment extends BaseFragment {
     }
 
     private void onSelectMode0(PopupWindow window, View v) {
-        if (AppSettings.getTrackerMode(getContext()) != 0) {
-            AppSettings.getInstance().setTrackerMode(getContext(), 0);
+        if (AppSettings.getMainFunction(getContext()) != 0) {
+            AppSettings.getInstance().setMainFunction(getContext(), 0);
         }
         try {
             window.dismiss();
@@ -616,8 +616,8 @@ public class BloodSugarDetailFragment extends BaseFragment {
     }
 
     private void onSelectMode1(PopupWindow window, View v) {
-        if (AppSettings.getTrackerMode(getContext()) != 1) {
-            AppSettings.getInstance().setTrackerMode(getContext(), 1);
+        if (AppSettings.getMainFunction(getContext()) != 1) {
+            AppSettings.getInstance().setMainFunction(getContext(), 1);
         }
         try {
             window.dismiss();
@@ -627,8 +627,8 @@ public class BloodSugarDetailFragment extends BaseFragment {
     }
 
     private void onSelectMode3(PopupWindow window, View v) {
-        if (AppSettings.getTrackerMode(getContext()) != 3) {
-            AppSettings.getInstance().setTrackerMode(getContext(), 3);
+        if (AppSettings.getMainFunction(getContext()) != 3) {
+            AppSettings.getInstance().setMainFunction(getContext(), 3);
         }
         try {
             window.dismiss();

@@ -48,7 +48,7 @@ public class BloodSugarHistoryFragment extends BaseFragment {
         viewModel = new ViewModelProvider(getActivity()).get(HistoryViewModel.class);
         viewModel.getBsRecords().observe(this, this::showRecords);
 
-        AppSettings.getInstance().liveData.getBsStateFilter().observe(this, this::updateStateFilter);
+        AppSettings.getInstance().liveData.getBloodSugarState().observe(this, this::updateStateFilter);
     }
 
     private void setupViews() {
@@ -110,7 +110,7 @@ public class BloodSugarHistoryFragment extends BaseFragment {
     }
 
     private void onStateClick(View v) {
-        BsStateDialogPicker.showWithAll(this.state, getChildFragmentManager(), this::saveState);
+        BsStateDialogPicker.showWithAll(this.state, getChildFragmentManager(), BloodSugarHistoryFragment::saveState);
     }
 
     private static void saveState(@BloodSugarState int state) {

@@ -190,7 +190,7 @@ public class BloodSugarResultActivity extends BaseActivity {
             return;
         }
         int dayCount = AppSettings.getDayCounter(this);
-        if(!AppSettings.ChancePrefs.isChanceA(this) && dayCount >= 2|| (!AppSettings.ChancePrefs.isChanceB(this)) && (!AppSettings.ChancePrefs.isChanceC(this)) && (dayCount % 10 == 0)) {
+        if(!AppSettings.ChancePrefs.isFirstChanceFlagSet(this) && dayCount >= 2|| (!AppSettings.ChancePrefs.isSecondChanceFlagSet(this)) && (!AppSettings.ChancePrefs.isThirdChanceFlagSet(this)) && (dayCount % 10 == 0)) {
             if(showRateTip){
                 FiveRateTipDialogFragment.showRateDialog(getSupportFragmentManager());
             }else{
@@ -213,10 +213,10 @@ public class BloodSugarResultActivity extends BaseActivity {
         String[] titles = getResources().getStringArray(healthLevel.getAdviceTitleArr());
         String[] descs = getResources().getStringArray(healthLevel.getAdviceDescArr());
         binding.adviceContainer.removeAllViews();
-        ItemResultAdviceBinding itemBinding = ItemResultAdviceBinding.inflateViewWithRoot(getLayoutInflater(), binding.adviceContainer, true);
+        ItemResultAdviceBinding itemBinding = ItemResultAdviceBinding.inflate(getLayoutInflater(), binding.adviceContainer, true);
         itemBinding.tvTitle.setText(titles[0]);
         itemBinding.tvDesc.setText(descs[0]);
-        itemBinding = ItemResultAdviceBinding.inflateViewWithRoot(getLayoutInflater(), binding.adviceContainer, true);
+        itemBinding = ItemResultAdviceBinding.inflate(getLayoutInflater(), binding.adviceContainer, true);
         itemBinding.tvTitle.setText(titles[1]);
         itemBinding.tvDesc.setText("");
     }
@@ -232,7 +232,7 @@ public class BloodSugarResultActivity extends BaseActivity {
         String[] descs = getResources().getStringArray(healthLevel.getAdviceDescArr());
         binding.adviceContainer.removeAllViews();
         for (int i = 0; i < titles.length; i++) {
-            final ItemResultAdviceBinding itemBinding = ItemResultAdviceBinding.inflateViewWithRoot(getLayoutInflater(), binding.adviceContainer, true);
+            final ItemResultAdviceBinding itemBinding = ItemResultAdviceBinding.inflate(getLayoutInflater(), binding.adviceContainer, true);
             itemBinding.tvTitle.setText(titles[i]);
             itemBinding.tvDesc.setText(descs[i]);
             if (i == titles.length - 1) {
@@ -466,7 +466,7 @@ public class BloodSugarResultActivity extends BaseActivity {
         binding.tvRange.setText(rangeText);
 
         // Display range bar
-        binding.bsBar.setData(AppSettings.getBloodSugarRange(this, state), value, useMgDl);
+        binding.bsBar.setBloodSugar(AppSettings.getBloodSugarRange(this, state), value, useMgDl);
 
         String description = HealthIndicatorUtils.getBloodSugarDescription(this, value, state, unit);
         binding.tvResultDesc.setText(Html.fromHtml(description));
@@ -506,7 +506,7 @@ public class BloodSugarResultActivity extends BaseActivity {
     }
 
     private void openInfoDetail(InfoCateModel cl, View v) {
-        InfoDetailActivity.start(this, cl);
+        InfoDetailActivity.launch(this, cl);
     }
 
     private void onBackClick(View v) {
@@ -517,7 +517,7 @@ public class BloodSugarResultActivity extends BaseActivity {
     private void deleteCurrentRecord(){
         try {
             BpRecordRepository brr = BpRecordRepository.getInstance();
-            brr.getRecordDao().deleteByRecordTime(record.getRecordTime());
+            brr.getRecordDao().deleteBsRecord(record.getRecordTime());
             LogUtil.logDebug(StringDecoder.decode("", ""));
         } catch (Exception e) {
             e.printStackTrace();

@@ -156,10 +156,10 @@ public class EditTargetDialogFragment extends BaseBottomSheetDialogFragment {
         });
 
         // Unit change listeners
-        binding.mgDlButton.setOnClickListener(this::onMgDlClick);
-        binding.mmolLButton.setOnClickListener(this::onMmolLClick);
+        binding.mgDlButton.setOnClickListener(EditTargetDialogFragment::onMgDlClick);
+        binding.mmolLButton.setOnClickListener(EditTargetDialogFragment::onMmolLClick);
 
-        AppSettings.getInstance().liveData.getBsUnit().observe(this, this::onUnitChanged);
+        AppSettings.getInstance().liveData.getBloodSugarUnit().observe(this, this::onUnitChanged);
     }
 
     private void onSaveClick(View v) {

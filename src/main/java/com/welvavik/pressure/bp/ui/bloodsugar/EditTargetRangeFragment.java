@@ -47,7 +47,7 @@ public class EditTargetRangeFragment extends BaseFragment {
         binding.backButton.setOnClickListener(this::onBackClick);
 
         List<Integer> ranges = Arrays.asList(new Integer[]{});
-        AppSettings.getInstance().liveData.getBsUnit().observe(this, unit -> showRanges(ranges, unit));
+        AppSettings.getInstance().liveData.getBloodSugarUnit().observe(this, unit -> showRanges(ranges, unit));
     }
 
     private boolean isPageResumed() {
@@ -66,18 +66,18 @@ public class EditTargetRangeFragment extends BaseFragment {
             ViewEditTargetRangeBinding b = ViewEditTargetRangeBinding.inflate(getLayoutInflater(), binding.rangeContainer, true);
 
             Pair<Integer, String> p = HealthIndicatorUtils.getBloodSugarStatus(getContext(), state);
-            b.stateIcon.setImageResource(p.first);
-            b.titleText.setText(p.second);
+            b.ivState.setImageResource(p.first);
+            b.tvTitle.setText(p.second);
 
-            b.descText.setVisibility(state == 0 ? View.VISIBLE : View.GONE);
+            b.tvDesc.setVisibility(state == 0 ? View.VISIBLE : View.GONE);
 
             if (state == 0) {
-                b.rootContainer.setBackgroundResource(R.drawable.bg_blue15_round12_blue_stroke1);
+                b.root.setBackgroundResource(R.drawable.bg_blue15_round12_blue_stroke1);
             }
 
             b.getRoot().setOnClickListener(v -> onRangeClick(state, v));
 
-            AppSettings.getInstance().liveData.getBsRange(state).observe(this, values -> bindRange(unit, b, values));
+            AppSettings.getInstance().liveData.getBloodSugarRangesFor(state).observe(this, values -> bindRange(unit, b, values));
         }
     }
 
@@ -87,10 +87,10 @@ public class EditTargetRangeFragment extends BaseFragment {
 
     private static void bindRange(Integer unit, ViewEditTargetRangeBinding b, float[] values) {
         float factor = unit == 0 ? 1.0f : 18.0f;
-        b.range0Text.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), values[0] / factor));
-        b.range1Text.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), values[0] / factor, values[1] / factor));
-        b.range2Text.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), values[1] / factor, values[2] / factor));
-        b.range3Text.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), values[2] / factor));
+        b.tvRange0.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), values[0] / factor));
+        b.tvRange1.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), values[0] / factor, values[1] / factor));
+        b.tvRange2.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), values[1] / factor, values[2] / factor));
+        b.tvRange3.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), values[2] / factor));
     }
 
     private void refreshAdView() {

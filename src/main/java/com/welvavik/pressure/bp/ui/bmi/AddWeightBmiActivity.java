@@ -103,8 +103,8 @@ public class AddWeightBmiActivity extends BaseActivity {
         this.hour = dateFields[3];
         this.minute = dateFields[4];
         AppSettings appSettings = AppSettings.getInstance();
-        appSettings.liveData.getWeightUnitData().observe(this, this::onWeightUnitChanged);
-        appSettings.liveData.getHeightUnitData().observe(this, this::onHeightUnitChanged);
+        appSettings.liveData.getWeightUnit().observe(this, this::onWeightUnitChanged);
+        appSettings.liveData.getHeightUnit().observe(this, this::onHeightUnitChanged);
         
         setupViews();
         InterstitialManager.getInstance().loadSecondAd();
@@ -136,7 +136,7 @@ public class AddWeightBmiActivity extends BaseActivity {
             if (chatCount == 1) {
                 needShowInterstitial = true;
             } else if (chatCount == 2) {
-                needShowInterstitial = !AttributionHelper.isOrganic(this);
+                needShowInterstitial = !AttributionHelper.isDefaultSource(this);
             } else {
                 needShowInterstitial = false;
             }
@@ -442,7 +442,7 @@ public class AddWeightBmiActivity extends BaseActivity {
 
     private void saveRecordToDatabase() {
         if (null != record) {
-            BpRecordRepository.getInstance().getRecordDao().insertBmiRecord(record);
+            BpRecordRepository.getInstance().getRecordDao().insertBmiRecords(record);
         }
     }
 

@@ -97,14 +97,14 @@ public class BmiHistoryAdapter extends DataBoundListAdapter<BmiRecordModel, Item
 
             // Tags (Notes)
             binding.flowLayout.removeAllViews();
-            ViewNoteItemSmallBinding small = ViewNoteItemSmallBinding.inflateAttached(
+            ViewNoteItemSmallBinding small = ViewNoteItemSmallBinding.inflate(
                     LayoutInflater.from(binding.getRoot().getContext()), binding.flowLayout, true);
             small.tvNote.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), (float) item.getBmi()));
             if (!TextUtils.isEmpty(item.getUserTag())) {
                 String[] notes = item.getUserTag().split(StringDecoder.decode("", ""));
 
                 for (String note : notes) {
-                    small = ViewNoteItemSmallBinding.inflateAttached(
+                    small = ViewNoteItemSmallBinding.inflate(
                             LayoutInflater.from(binding.getRoot().getContext()), binding.flowLayout, true);
                     small.tvNote.setText(note);
                 }

@@ -97,16 +97,16 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = FragmentWeightBmiAnalyticsBinding.inflateIntoRoot(inflater, container, false);
-        binding.guideView.setPredicate(this::isLifecycleResumed);
+        binding = FragmentWeightBmiAnalyticsBinding.inflate(inflater, container, false);
+        binding.nativeView.setPredicate(this::isLifecycleResumed);
         // Init Binding
         binding.btnBack.setOnClickListener(this::onBackClick);
         binding.btnBack.setVisibility(trackerMode ? View.GONE : View.VISIBLE);
         binding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(trackerMode ?  R.dimen.text_size_sp22 : R.dimen.text_size_sp18));
-        binding.btnAlarm.setOnClickListener(this::onAlarmClick);
-        binding.btnHistory.setOnClickListener(this::onHistoryClick);
-        binding.alarmCard.setOnClickListener(this::onAlarmCardClick);
-        binding.btnAdd.setOnClickListener(this::onAddRecordClick);
+        binding.btnReminder.setOnClickListener(this::onAlarmClick);
+        binding.btnAllHistory.setOnClickListener(this::onHistoryClick);
+        binding.lyAddAlarm.setOnClickListener(this::onAlarmCardClick);
+        binding.btnAddRecord.setOnClickListener(this::onAddRecordClick);
         int[] dateFields = DateUtils.getDateFields(System.currentTimeMillis());
         startTime = DateUtils.toMillis(dateFields[0] - 1, dateFields[1], dateFields[2], 0, 0);
         endTime = DateUtils.toMillis(dateFields[0], dateFields[1], dateFields[2], 23, 59);
@@ -120,13 +120,13 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
         historyViewModel.loadBmiRange(startTime, endTime);
         observeViewModels();
         setupAdapter();
-        AdLoaderRegistry.getInstance().loadNative(getString(R.string.slot_native_high_lang), StringDecoder.decode("", ""), false);
-        AdLoaderRegistry.getInstance().loadNative(getString(R.string.slot_native_wall_language), StringDecoder.decode("", ""), false);
+        AdLoaderRegistry.getInstance().loadAdForcedByPlacement(getString(R.string.slot_native_high_lang), StringDecoder.decode("", ""), false);
+        AdLoaderRegistry.getInstance().loadAdForcedByPlacement(getString(R.string.slot_native_wall_language), StringDecoder.decode("", ""), false);
     }
 
     private void setupAdapter() {
         adapter = new BmiHistoryAdapter();
-        binding.historyList.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
             StatusBarUtils2.setLightStatusBar(getActivity(), true);
         }
         if (binding != null) {
-            if (!AppSettings.isGuideShown(getContext())) {
+            if (!AppSettings.isPaidUser(getContext())) {
                 ThreadUtils.postDelayed2(this::refreshLayout, 300);
             }
         }
@@ -154,15 +154,15 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         if (binding != null) {
-            binding.alarmBubble.clearAnimation();
-            binding.floatingBubble.clearAnimation();
+            binding.lyAlarmBubble.clearAnimation();
+            binding.lyGuideBubble.clearAnimation();
         }
     }
 
     private void observeViewModels() {
         historyViewModel.getBmiRecords().observe(this, this::onHistoryLoaded);
         historyViewModel.getBmiSamples().observe(this, this::updateRecordPreview);
-        AppSettings.getInstance().unitSetting.getLiveData().observe(this, this::onUnitChanged);
+        AppSettings.getInstance().liveData.getWeightUnit().observe(this, this::onUnitChanged);
         homeViewModel= new ViewModelProvider(getActivity()).get(HomeViewModel.class);
     }
 
@@ -170,10 +170,10 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
         if (binding == null) {
             return;
         }
-        binding.floatingBubble.clearAnimation();
-        binding.bubbleLayout.setVisibility(View.GONE);
-        binding.floatingBubble.setVisibility(View.GONE);
-        binding.guideView.setVisibility(recordModels == null || recordModels.isEmpty() ? View.GONE : View.VISIBLE);
+        binding.lyGuideBubble.clearAnimation();
+        binding.lyGuideMask.setVisibility(View.GONE);
+        binding.lyGuideBubble.setVisibility(View.GONE);
+        binding.nativeView.setVisibility(recordModels == null || recordModels.isEmpty() ? View.GONE : View.VISIBLE);
         records = new ArrayList<>(recordModels);
         refreshCharts();
         if (records.size() >= 4) {
@@ -184,22 +184,22 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
 
         adapter.notifyDataSetChanged();
         ArrayList<InfoCateModel> weightHighlights = InfoCategories.getWeightHighlights();
-        binding.insightsContainer.removeAllViews();
+        binding.lyRecommendItemContainer.removeAllViews();
         for (InfoCateModel model : weightHighlights) {
-            ItemInsightsRecommendBinding item = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.insightsContainer, true);
+            ItemInsightsRecommendBinding item = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.lyRecommendItemContainer, true);
             item.ivCover.setImageResource(model.getInfoCover());
             item.tvTitle.setText(model.getInfoTitle());
             item.getRoot().setOnClickListener(v -> onInfoItemClick(model, v));
         }
 
-        if (!records.isEmpty() && AppSettings.shouldShowAlarmPrompt(getContext(), 3)) {
-            AppSettings.setAlarmPromptShown(getContext(), 3);
+        if (!records.isEmpty() && AppSettings.isAlarmEnabled(getContext(), 3)) {
+            AppSettings.disableAlarm(getContext(), 3);
             SetAlarmDialogFragment.showFixedType(3, getChildFragmentManager(), new AlarmDialogListener(this));
         }
     }
 
     private void onInfoItemClick(InfoCateModel model, View view) {
-        InfoDetailActivity.start(getContext(), model);
+        InfoDetailActivity.launch(getContext(), model);
     }
 
     private void updateRecordPreview(List<BmiRecordModel> recordModels) {
@@ -207,9 +207,9 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
             return;
         }
         binding.scrollView.scrollTo(0, 0);
-        binding.bubbleLayout.setVisibility(View.VISIBLE);
-        binding.floatingBubble.setVisibility(View.VISIBLE);
-        binding.floatingBubble.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
+        binding.lyGuideMask.setVisibility(View.VISIBLE);
+        binding.lyGuideBubble.setVisibility(View.VISIBLE);
+        binding.lyGuideBubble.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
         refreshCharts();
         records = new ArrayList<>(recordModels);
         if (records.size() >= 4) {
@@ -222,7 +222,7 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
 
     private void onUnitChanged(Integer unit) {
         metricUnits = unit == 0;
-        binding.tvUnit.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), metricUnits ? StringDecoder.decode("", ""): StringDecoder.decode("", "")));
+        binding.tvWbUnit.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), metricUnits ? StringDecoder.decode("", ""): StringDecoder.decode("", "")));
         refreshCharts();
         adapter.notifyDataSetChanged();
     }
@@ -244,7 +244,7 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
     }
 
     private void onHistoryClick(View view) {
-        HistoryActivity.startWithType(getActivity(), 3);
+        HistoryActivity.start(getActivity(), 3);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -269,12 +269,12 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
         if (binding == null) {
             return;
         }
-        binding.guideView.showGuide();
+        binding.nativeView.refreshAd();
     }
 
     private void onSelectFirstOption(PopupWindow popupWindow, View view) {
-        if (AppSettings.getTrackerFunction(getContext()) != 0) {
-            AppSettings.getInstance().setTrackerFunction(getContext(), 0);
+        if (AppSettings.getMainFunction(getContext()) != 0) {
+            AppSettings.getInstance().setMainFunction(getContext(), 0);
         }
         try {
             popupWindow.dismiss();
@@ -284,8 +284,8 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
     }
 
     private void onSelectSecondOption(PopupWindow popupWindow, View view) {
-        if (AppSettings.getTrackerFunction(getContext()) != 1) {
-            AppSettings.getInstance().setTrackerFunction(getContext(), 1);
+        if (AppSettings.getMainFunction(getContext()) != 1) {
+            AppSettings.getInstance().setMainFunction(getContext(), 1);
         }
         try {
             popupWindow.dismiss();
@@ -295,8 +295,8 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
     }
 
     private void onSelectThirdOption(PopupWindow popupWindow, View view) {
-        if (AppSettings.getTrackerFunction(getContext()) != 3) {
-            AppSettings.getInstance().setTrackerFunction(getContext(), 3);
+        if (AppSettings.getMainFunction(getContext()) != 3) {
+            AppSettings.getInstance().setMainFunction(getContext(), 3);
         }
         try {
             popupWindow.dismiss();
@@ -314,7 +314,7 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
                 LimitLine goalLine = new LimitLine(goal);
                 goalLine.setLabel(getString(R.string.goal));
                 goalLine.i(getResources().getInteger(R.integer.text_size_sp12));
-                goalLine.setTypeface(TypefaceCache.getDefaultTypeface());
+                goalLine.setTypeface(TypefaceCache.getSecondaryTypeface());
                 goalLine.h(getResources().getColor(color));
                 goalLine.z(1);
                 goalLine.enableDashedLine(10, 10, 0);
@@ -328,7 +328,7 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
             LineDataSet dataSet = new LineDataSet(values, "");
             dataSet.V(true);
             dataSet.z(false);
-            dataSet.setValueTypeface(TypefaceCache.getDefaultTypeface());
+            dataSet.setValueTypeface(TypefaceCache.getSecondaryTypeface());
             dataSet.G(getResources().getInteger(R.integer.text_size_sp12));
             dataSet.w0(getResources().getColor(R.color.text_light_color));
             dataSet.setValueFormatter(new ValueFormatter() {
@@ -440,7 +440,7 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
         pieData.setValueFormatter(new com.github.mikephil.charting.formatter.i_2());
         pieData.setValueTextSize(getResources().getInteger(R.integer.text_size_sp18));
         pieData.M(Color.WHITE);
-        pieData.setValueTypeface(TypefaceCache.getDefaultTypeface());
+        pieData.setValueTypeface(TypefaceCache.getSecondaryTypeface());
         pieData.J( records.size() != 0);
         chart.setData(pieData);
 
@@ -455,8 +455,8 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
         String totalText = String.format(Locale.getDefault(), StringDecoder.decode("", ""), valueString, title);
         SpannableString spannableString = new SpannableString(totalText);
         if (Build.VERSION.SDK_INT >= 28) {
-            spannableString.setSpan(new CustomTypefaceSpan(TypefaceCache.getHighlightTypeface()), 0, valueString.length(), 0);
-            spannableString.setSpan(new CustomTypefaceSpan(TypefaceCache.getDefaultTypeface()), valueString.length() + 1, spannableString.length(), 0);
+            spannableString.setSpan(new CustomTypefaceSpan(TypefaceCache.getPrimaryTypeface()), 0, valueString.length(), 0);
+            spannableString.setSpan(new CustomTypefaceSpan(TypefaceCache.getSecondaryTypeface()), valueString.length() + 1, spannableString.length(), 0);
         }
         spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_color)), 0, valueString.length(), 0);
         spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_light_color)), valueString.length() + 1, spannableString.length(), 0);
@@ -466,19 +466,19 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
     }
     private void showTrackerMenu() {
         ViewTrackerMenuBinding menuBinding = ViewTrackerMenuBinding.inflate(getLayoutInflater());
-        int function = AppSettings.getTrackerFunction(getContext());
-        menuBinding.firstOption.setSelected(function == 0);
-        menuBinding.thirdOption.setSelected(function == 3);
-        menuBinding.secondOption.setSelected(function == 1);
+        int function = AppSettings.getMainFunction(getContext());
+        menuBinding.btnTrackerBp.setSelected(function == 0);
+        menuBinding.btnTrackerBmi.setSelected(function == 3);
+        menuBinding.btnTrackerBs.setSelected(function == 1);
         PopupWindow popupWindow =
                 new PopupWindow(menuBinding.getRoot(), LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setTouchable(true);
         popupWindow.setFocusable(true);
         popupWindow.showAsDropDown(binding.tvTitle, 0, SystemUtils.dpToPx(getContext(), 10));
-        menuBinding.firstOption.setOnClickListener(view -> onSelectFirstOption(popupWindow, view));
-        menuBinding.secondOption.setOnClickListener(view -> onSelectSecondOption(popupWindow, view));
-        menuBinding.thirdOption.setOnClickListener(view -> onSelectThirdOption(popupWindow, view));
+        menuBinding.btnTrackerBp.setOnClickListener(view -> onSelectFirstOption(popupWindow, view));
+        menuBinding.btnTrackerBs.setOnClickListener(view -> onSelectSecondOption(popupWindow, view));
+        menuBinding.btnTrackerBmi.setOnClickListener(view -> onSelectThirdOption(popupWindow, view));
     }
     private void setupPieChart(PieChart chart) {
         chart.setLogEnabled(false);
@@ -521,7 +521,7 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
         xAxis.h0(false);
         xAxis.j0(true);
         xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
-        xAxis.setTypeface(TypefaceCache.getDefaultTypeface());
+        xAxis.setTypeface(TypefaceCache.getSecondaryTypeface());
         xAxis.h(getResources().getColor(R.color.text_light_color));
         xAxis.e0(-0.5f);
         xAxis.c0(6.5f);
@@ -550,7 +550,7 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
         leftAxis.n0(getResources().getColor(R.color.grid_line_color));
         leftAxis.j0(true);
         leftAxis.i(getResources().getInteger(R.integer.text_size_sp12));
-        leftAxis.setTypeface(TypefaceCache.getDefaultTypeface());
+        leftAxis.setTypeface(TypefaceCache.getSecondaryTypeface());
         leftAxis.h(getResources().getColor(R.color.text_light_color));
         leftAxis.setLabelCount(6, true);
         leftAxis.k(12.0f);
@@ -612,18 +612,18 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
             return;
         }
         if (records.isEmpty()) {
-            binding.weightChart.setVisibility(View.GONE);
-            binding.weightEmptyView.setVisibility(View.VISIBLE);
-            binding.bmiChart.setVisibility(View.GONE);
-            binding.bmiEmptyView.setVisibility(View.VISIBLE);
-            setupPieChart(binding.bmiPieChart);
-            renderPieChart(binding.bmiPieChart);
+            binding.lineChartViewWeight.setVisibility(View.GONE);
+            binding.lyNoDataWeight.setVisibility(View.VISIBLE);
+            binding.lineChartViewBmi.setVisibility(View.GONE);
+            binding.lyNoDataBmi.setVisibility(View.VISIBLE);
+            setupPieChart(binding.pieChartView);
+            renderPieChart(binding.pieChartView);
             return;
         } else {
-            binding.weightChart.setVisibility(View.VISIBLE);
-            binding.weightEmptyView.setVisibility(View.GONE);
-            binding.bmiChart.setVisibility(View.VISIBLE);
-            binding.bmiEmptyView.setVisibility(View.GONE);
+            binding.lineChartViewWeight.setVisibility(View.VISIBLE);
+            binding.lyNoDataWeight.setVisibility(View.GONE);
+            binding.lineChartViewBmi.setVisibility(View.VISIBLE);
+            binding.lyNoDataBmi.setVisibility(View.GONE);
         }
 
         ArrayList<Entry> weightEntries = new ArrayList<>();
@@ -664,20 +664,20 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
             bmiMin = Math.min(bmiMin, value);
             bmiSum += value;
         }
-        binding.tvWeightMax.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), weightMax ));
-        binding.tvWeightMin.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), weightMin ));
-        binding.tvWeightAvg.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), weightSum / Math.max(records.size(), 1)));
+        binding.tvMaxWeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), weightMax ));
+        binding.tvMinWeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), weightMin ));
+        binding.tvAverageWeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), weightSum / Math.max(records.size(), 1)));
 
-        binding.tvBmiMax.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), bmiMax ));
-        binding.tvBmiMin.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), bmiMin ));
-        binding.tvBmiAvg.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), bmiSum / Math.max(records.size(), 1) ));
-        setupLineChart(binding.weightChart, dates, R.color.blue_color_f3, true);
-        renderLineChart(binding.weightChart, records.size(), weightEntries, colors, weightMax, weightMin, -1f);
-        setupLineChart(binding.bmiChart, dates, R.color.blue_color_f3, true);
-        renderLineChart(binding.bmiChart, records.size(), bmiEntries, colors, bmiMax, bmiMin, -1f);
+        binding.tvMaxBmi.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), bmiMax ));
+        binding.tvMinBmi.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), bmiMin ));
+        binding.tvAverageBmi.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), bmiSum / Math.max(records.size(), 1) ));
+        setupLineChart(binding.lineChartViewWeight, dates, R.color.blue_color_f3, true);
+        renderLineChart(binding.lineChartViewWeight, records.size(), weightEntries, colors, weightMax, weightMin, -1f);
+        setupLineChart(binding.lineChartViewBmi, dates, R.color.blue_color_f3, true);
+        renderLineChart(binding.lineChartViewBmi, records.size(), bmiEntries, colors, bmiMax, bmiMin, -1f);
 
-        setupPieChart(binding.bmiPieChart);
-        renderPieChart(binding.bmiPieChart);
+        setupPieChart(binding.pieChartView);
+        renderPieChart(binding.pieChartView);
     }
 
     private class AlarmDialogListener implements SetAlarmDialogFragment.AlarmCallback {
@@ -702,16 +702,16 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
         @Override
         public void onDismiss() {
             if (fragment.binding != null) {
-                fragment.binding.alarmBubble.setVisibility(View.VISIBLE);
-                fragment.binding.alarmBubble.setAnimation(AnimationUtils.loadAnimation(fragment.getContext(), R.anim.bubble_float));
+                fragment.binding.lyAlarmBubble.setVisibility(View.VISIBLE);
+                fragment.binding.lyAlarmBubble.setAnimation(AnimationUtils.loadAnimation(fragment.getContext(), R.anim.bubble_float));
                 ThreadUtils.postDelayed2(this::hideBubble, 3500);
             }
         }
 
         private void hideBubble() {
             if (fragment.binding != null) {
-                fragment.binding.alarmBubble.clearAnimation();
-                fragment.binding.alarmBubble.setVisibility(View.GONE);
+                fragment.binding.lyAlarmBubble.clearAnimation();
+                fragment.binding.lyAlarmBubble.setVisibility(View.GONE);
             }
         }
     }

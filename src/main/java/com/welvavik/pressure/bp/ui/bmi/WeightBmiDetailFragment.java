@@ -112,8 +112,8 @@ public class WeightBmiDetailFragment extends BaseFragment {
         binding.btnAddRecord.setOnClickListener(this::openAddRecord);
 
         int[] df = DateUtils.getDateFields(System.currentTimeMillis());
-        rangeStart = DateUtils.createDate(df[0] - 1, df[1], df[2], 0, 0);
-        rangeEnd = DateUtils.createDate(df[0], df[1], df[2], 23, 59);
+        rangeStart = DateUtils.toMillis(df[0] - 1, df[1], df[2], 0, 0);
+        rangeEnd = DateUtils.toMillis(df[0], df[1], df[2], 23, 59);
 
         binding.tvDateRange.setText(
                 DateUtils.formatTime(rangeStart, StringDecoder.decode("", "")).concat(StringDecoder.decode("", ""))
@@ -134,7 +134,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
     private void setupAdapter() {
         adapter = new BmiHistoryAdapter();
-        binding.rvHistory.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
     }
 
     private void observeViewModels() {
@@ -149,7 +149,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
     private void onRecordsLoaded(List<BmiRecordModel> list) {
         if (binding == null) return;
         binding.lyGuideBubble.clearAnimation();
-        binding.viewSampleMask.setVisibility(View.GONE);
+        binding.lyGuideMask.setVisibility(View.GONE);
         binding.lyGuideBubble.setVisibility(View.GONE);
         hasLoadedData = true;
         records = new ArrayList<>(list);
@@ -160,32 +160,32 @@ public class WeightBmiDetailFragment extends BaseFragment {
             adapter.setData(new ArrayList<>(records));
         }
         adapter.notifyDataSetChanged();
-        ArrayList<InfoCateModel> infos = InfoCategories.getRecommendList();
-        View v = binding.lyInsights.getChildAt(0);
-        binding.lyInsights.removeAllViews();
-        binding.lyInsights.addView(v);
+        ArrayList<InfoCateModel> infos = InfoCategories.getWeightHighlights();
+        View v = binding.lyRecommend.getChildAt(0);
+        binding.lyRecommend.removeAllViews();
+        binding.lyRecommend.addView(v);
         for (InfoCateModel info : infos) {
-            ItemInsightsRecommendBinding binding1 = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.lyInsights, true);
+            ItemInsightsRecommendBinding binding1 = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.lyRecommend, true);
             binding1.ivCover.setImageResource(info.getInfoCover());
             binding1.tvTitle.setText(info.getInfoTitle());
             binding1.getRoot().setOnClickListener((v1) -> {
                 openInfo(info, v1);
             });
         }
-        if (!records.isEmpty() && AppSettings.shouldShowAlarmGuide(getContext(), 3)) {
-            AppSettings.setAlarmGuideShown(getContext(), 3);
-            SetAlarmDialogFragment.show(3, getChildFragmentManager(), new AlarmSetListenerImpl(this));
+        if (!records.isEmpty() && AppSettings.isAlarmEnabled(getContext(), 3)) {
+            AppSettings.disableAlarm(getContext(), 3);
+            SetAlarmDialogFragment.showFixedType(3, getChildFragmentManager(), new AlarmSetListenerImpl(this));
         }
     }
 
 
     private void openInfo( InfoCateModel infoModel, View view) {
-        InfoDetailActivity.start(getContext(), infoModel);
+        InfoDetailActivity.launch(getContext(), infoModel);
     }
 
     private void onUnitChanged(Integer unit) {
         isMetric = (unit == 0);
-        binding.tvUnit.setText(String.format(Locale.getDefault(),
+        binding.tvUnitWeight.setText(String.format(Locale.getDefault(),
                 StringDecoder.decode("", ""), StringDecoder.decode(isMetric ? "" : "", isMetric ? "" : "")));
         refreshCharts();
         adapter.notifyDataSetChanged();
@@ -216,7 +216,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
         xAxis.h0(false);
         xAxis.j0(true);
         xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
-        xAxis.setTypeface(TypefaceCache.getTextTypeface());
+        xAxis.setTypeface(TypefaceCache.getSecondaryTypeface());
         xAxis.h(getResources().getColor(R.color.text_light_color));
         xAxis.e0(-0.5f);
         xAxis.c0(6.5f);
@@ -247,7 +247,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
                 SystemUtils.dpToPx(getContext(), 6)}, 0));
         leftYAxis.j0(true);
         leftYAxis.i(getResources().getInteger(R.integer.text_size_sp12));
-        leftYAxis.setTypeface(TypefaceCache.getTextTypeface());
+        leftYAxis.setTypeface(TypefaceCache.getSecondaryTypeface());
         leftYAxis.h(getResources().getColor(R.color.text_light_color));
         leftYAxis.setLabelCount(6, true);
         leftYAxis.k(12f);
@@ -324,24 +324,24 @@ public class WeightBmiDetailFragment extends BaseFragment {
             bmin = Math.min(bmin, bmi);
             bavg += bmi;
         }
-        binding.tvWeightMax.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), wmax));
-        binding.tvWeightMin.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), wmin));
-        binding.tvWeightAvg.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), wavg / Math.max(records.size(), 1)));
-        binding.tvBmiMax.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), bmax));
-        binding.tvBmiMin.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), bmin));
-        binding.tvBmiAvg.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), bavg / Math.max(records.size(), 1)));
+        binding.tvMaxWeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), wmax));
+        binding.tvMinWeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), wmin));
+        binding.tvAverageWeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), wavg / Math.max(records.size(), 1)));
+        binding.tvMaxBmi.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), bmax));
+        binding.tvMinBmi.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), bmin));
+        binding.tvAverageBmi.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), bavg / Math.max(records.size(), 1)));
 
         // Render weight bar chart
-        setupBarChart(binding.weightBarChart);
-        renderBarData(binding.weightBarChart, weightEntries, colors, wmax, wmin);
+        setupBarChart(binding.barChartViewWeight);
+        renderBarData(binding.barChartViewWeight, weightEntries, colors, wmax, wmin);
 
-        setupBarChart(binding.bmiBarChart);
-        renderBarData(binding.bmiBarChart, bmiEntries, colors, bmax, bmin);
+        setupBarChart(binding.barChartViewBmi);
+        renderBarData(binding.barChartViewBmi, bmiEntries, colors, bmax, bmin);
 
 
         // Render BMI pie chart
-        setupPieChart(binding.bmiPieChart);
-        renderBmiPie(binding.bmiPieChart);
+        setupPieChart(binding.pieChartView);
+        renderBmiPie(binding.pieChartView);
     }
 
     private void renderBarData(BarChart chart, ArrayList<BarEntry> entries, ArrayList<Integer> colors, float rawMax, float rawMin) {
@@ -366,7 +366,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
             set.setVisible(true);
             set.V(true);
             set.z(false);
-            set.setValueTypeface(TypefaceCache.getTextTypeface());
+            set.setValueTypeface(TypefaceCache.getSecondaryTypeface());
             set.G(getResources().getInteger(R.integer.text_size_sp12));
             set.w0(getResources().getColor(R.color.text_light_color));
             set.setValueFormatter(new ValueFormatter() {
@@ -449,7 +449,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
         data.L(new com.github.mikephil.charting.formatter.i_2());
         data.O(getResources().getInteger(R.integer.text_size_sp18));
         data.M(Color.WHITE);
-        data.setValueTypeface(TypefaceCache.getTextTypeface());
+        data.setValueTypeface(TypefaceCache.getSecondaryTypeface());
         data.J(records.size() != 0);
         chartView.setData(data);
         chartView.setCenterText(buildCenterText());
@@ -464,8 +464,8 @@ public class WeightBmiDetailFragment extends BaseFragment {
         String full = String.format(Locale.getDefault(), StringDecoder.decode("", ""), heightStr, totalStr);
         SpannableString span = new SpannableString(full);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            span.setSpan(new CustomTypefaceSpan(TypefaceCache.getNumberTypeface()), 0, heightStr.length(), 0);
-            span.setSpan(new CustomTypefaceSpan(TypefaceCache.getTextTypeface()), heightStr.length() + 1, span.length(), 0);
+            span.setSpan(new CustomTypefaceSpan(TypefaceCache.getPrimaryTypeface()), 0, heightStr.length(), 0);
+            span.setSpan(new CustomTypefaceSpan(TypefaceCache.getSecondaryTypeface()), heightStr.length() + 1, span.length(), 0);
         }
         span.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_color)), 0, heightStr.length(), 0);
         span.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_light_color)), heightStr.length() + 1, span.length(), 0);
@@ -477,7 +477,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
     private void onRangeRecordsLoaded(List<BmiRecordModel> samples) {
         if (binding == null) return;
         binding.scrollView.scrollTo(0, 0);
-        binding.viewSampleMask.setVisibility(View.VISIBLE);
+        binding.lyGuideMask.setVisibility(View.VISIBLE);
         binding.lyGuideBubble.setVisibility(View.VISIBLE);
         binding.lyGuideBubble.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
         hasLoadedData = false;
@@ -524,7 +524,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
     }
 
     private void openHistory(View v) {
-        HistoryActivity.startWithType(getActivity(), 3);
+        HistoryActivity.start(getActivity(), 3);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -556,8 +556,8 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
     private void maybeShowBubble(Integer codeD) {
         if (binding != null) {
-            if (codeD > 1 && hasLoadedData && AppSettings.shouldShowTrackerTip(getContext())) {
-                AppSettings.setTrackerTipShown(getContext());
+            if (codeD > 1 && hasLoadedData && AppSettings.isShowHint(getContext())) {
+                AppSettings.clearShowHint(getContext());
                 binding.lyTrackerBubble.setVisibility(View.VISIBLE);
                 binding.lyTrackerBubble.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
                 ThreadUtils.postDelayed2(WeightBmiDetailFragment.this::dismissBubble, 3500);
@@ -571,8 +571,8 @@ public class WeightBmiDetailFragment extends BaseFragment {
     }
 
     private void selectUnitZero(PopupWindow window, View v) {
-        if (AppSettings.getTrackerType(getContext()) != 0)
-            AppSettings.getInstance().setTrackerType(getContext(),0);
+        if (AppSettings.getMainFunction(getContext()) != 0)
+            AppSettings.getInstance().setMainFunction(getContext(),0);
         try {
             window.dismiss();
         }catch (Exception e){
@@ -582,8 +582,8 @@ public class WeightBmiDetailFragment extends BaseFragment {
     }
 
     private void selectUnitOne(PopupWindow window, View v) {
-        if (AppSettings.getTrackerType(getContext()) != 1)
-            AppSettings.getInstance().setTrackerType(getContext(),1);
+        if (AppSettings.getMainFunction(getContext()) != 1)
+            AppSettings.getInstance().setMainFunction(getContext(),1);
         try {
             window.dismiss();
         }catch (Exception e){
@@ -592,8 +592,8 @@ public class WeightBmiDetailFragment extends BaseFragment {
     }
 
     private void selectUnitThree(PopupWindow window, View v) {
-        if (AppSettings.getTrackerType(getContext()) != 3)
-            AppSettings.getInstance().setTrackerType(getContext(),3);
+        if (AppSettings.getMainFunction(getContext()) != 3)
+            AppSettings.getInstance().setMainFunction(getContext(),3);
         try {
             window.dismiss();
         }catch (Exception e){
@@ -602,29 +602,29 @@ public class WeightBmiDetailFragment extends BaseFragment {
     }
 
     private void setupTrackerMode() {
-        binding.btnTrackerMenu.setOnClickListener(this::onTrackerMenuClick);
-        binding.btnTrackerMenu.setVisibility(isTracker ? View.VISIBLE : View.GONE);
+        binding.btnSelectTracker.setOnClickListener(this::onTrackerMenuClick);
+        binding.btnSelectTracker.setVisibility(isTracker ? View.VISIBLE : View.GONE);
         binding.lyTrackerBubble.setVisibility(View.GONE);
     }
 
     private void showTrackerMenu() {
         ViewTrackerMenuBinding menuBinding = ViewTrackerMenuBinding.inflate(getLayoutInflater());
-        int unit = AppSettings.getTrackerType(getContext());
-        menuBinding.tvOptionZero.setSelected(unit==0);
-        menuBinding.tvOptionThree.setSelected(unit==3);
-        menuBinding.tvOptionOne.setSelected(unit==1);
+        int unit = AppSettings.getMainFunction(getContext());
+        menuBinding.btnTrackerBp.setSelected(unit==0);
+        menuBinding.btnTrackerBmi.setSelected(unit==3);
+        menuBinding.btnTrackerBs.setSelected(unit==1);
         final PopupWindow window = new PopupWindow(menuBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setOutsideTouchable(true);
         window.setTouchable(true);
         window.setFocusable(true);
         window.showAsDropDown(binding.tvTitle, 0, SystemUtils.dpToPx(getContext(), 10));
-        menuBinding.tvOptionZero.setOnClickListener((v) -> {
+        menuBinding.btnTrackerBp.setOnClickListener((v) -> {
             selectUnitZero(window, v);
         });
-        menuBinding.tvOptionOne.setOnClickListener((v) -> {
+        menuBinding.btnTrackerBs.setOnClickListener((v) -> {
             selectUnitOne(window, v);
         });
-        menuBinding.tvOptionThree.setOnClickListener((v) -> {
+        menuBinding.btnTrackerBmi.setOnClickListener((v) -> {
             selectUnitThree(window, v);
         });
     }

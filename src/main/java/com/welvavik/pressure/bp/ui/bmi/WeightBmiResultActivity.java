@@ -98,8 +98,8 @@ public class WeightBmiResultActivity extends BaseActivity {
 
     private void initViewModel() {
         viewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
-        viewModel.getBmiRecordsLiveData().observe(this, this::onRecordsLoaded);
-        viewModel.loadBmiRecords(0, System.currentTimeMillis());
+        viewModel.getBmiRecords().observe(this, this::onRecordsLoaded);
+        viewModel.loadBmiRange(0, System.currentTimeMillis());
     }
 
 
@@ -155,7 +155,7 @@ public class WeightBmiResultActivity extends BaseActivity {
     }
 
     private void showContent() {
-        InterstitialManager.getInstance().setListener(null);
+        RewardedInterstitialManager.getInstance().setListener(null);
         binding.lyRewardInters.setVisibility(View.GONE);
         binding.btnReward.setVisibility(View.VISIBLE);
         cancelCountdown();
@@ -183,16 +183,16 @@ public class WeightBmiResultActivity extends BaseActivity {
     private void maybeShowRateDialog() {
         if (binding == null) return;
         int dayCount = AppSettings.getDayCounter(this);
-        if ((!AppSettings.ChancePrefs.isChanceA(this) && dayCount >= 2) ||
-                ((!AppSettings.ChancePrefs.isChanceB(this) && !AppSettings.ChancePrefs.isChanceC(this) && dayCount % 10 == 0))) {
+        if ((!AppSettings.ChancePrefs.isFirstChanceFlagSet(this) && dayCount >= 2) ||
+                ((!AppSettings.ChancePrefs.isSecondChanceFlagSet(this) && !AppSettings.ChancePrefs.isThirdChanceFlagSet(this) && dayCount % 10 == 0))) {
             if (showRateTip) FiveRateTipDialogFragment.showRateDialog(getSupportFragmentManager());
             else AppSettings.decrementDayCounter(this);
         }
     }
 
     private void releaseAds() {
-        InterstitialManager.getInstance().setListener(null);
-        InterstitialManager.getInstance().setRewardListener(null);
+        RewardedInterstitialManager.getInstance().setListener(null);
+        RewardedInterstitialManager.getInstance().setRewardListener(null);
         RewardedAdManager.getInstance().setShowCallback(null);
         RewardedAdManager.getInstance().setLoadListener(null);
         cancelCountdown();
@@ -299,8 +299,8 @@ public class WeightBmiResultActivity extends BaseActivity {
         binding.btnDone.setVisibility(View.GONE);
         binding.btnDelete.setVisibility(fromHistory ? View.GONE : View.VISIBLE);
         binding.btnDelete.setOnClickListener(this::onDeleteClick);
-        binding.btnTips.setOnClickListener(this::onTipsClick);
-        binding.btnDetail.setOnClickListener(this::onDetailClick);
+        binding.lyResult.setOnClickListener(this::onTipsClick);
+        binding.btnAllHistory.setOnClickListener(this::onDetailClick);
         binding.btnMoreBmi.setOnClickListener(this::onHistoryClick);
         binding.btnReward.setOnClickListener(this::onWatchAdClick);
         binding.btnRewardCancel.setOnClickListener(this::onRetryClick);
@@ -401,7 +401,7 @@ public class WeightBmiResultActivity extends BaseActivity {
     }
 
     private void onInfoClick(InfoCateModel model, View v) {
-        InfoDetailActivity.start(this, model);
+        InfoDetailActivity.launch(this, model);
     }
 
     private void onBackClick(View v) {
@@ -411,7 +411,7 @@ public class WeightBmiResultActivity extends BaseActivity {
 
     private void deleteRecord() {
         try {
-            BpRecordRepository.getInstance().getRecordDao().deleteByRecordTime(record.getRecordTime());
+            BpRecordRepository.getInstance().getRecordDao().deleteBmiRecord(record.getRecordTime());
             LogUtil.logDebug(StringDecoder.decode("", ""));
         } catch (Exception e) {
             e.printStackTrace();
@@ -461,9 +461,9 @@ public class WeightBmiResultActivity extends BaseActivity {
     private void onCountdownTick(int totalSeconds, Long remaining) throws Exception {
         LogUtil.logInfo(StringDecoder.decode("", "") + remaining);
         if (binding == null) return;
-        binding.tvAdLoading.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), totalSeconds - 1 - remaining));
+        binding.tvRewardInters.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), totalSeconds - 1 - remaining));
         if (remaining == totalSeconds - 1) {
-            InterstitialManager.getInstance().show(this, StringDecoder.decode("", ""));
+            RewardedInterstitialManager.getInstance().show(this, StringDecoder.decode("", ""));
             AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", "") + (fromHistory ? StringDecoder.decode("", "") : StringDecoder.decode("", "")));
         }
     }
@@ -642,17 +642,17 @@ public class WeightBmiResultActivity extends BaseActivity {
             collapseAdvice();
             return;
         }
-        if (InterstitialManager.getInstance().isReady()) {
+        if (RewardedInterstitialManager.getInstance().isReady()) {
             showRateTip = false;
             maybeShowRateDialog();
             startCountdown(6);
         } else {
             binding.intersLoading.setVisibility(View.VISIBLE);
-            binding.tvAdLoading.setText(R.string.ad_loading);
-            InterstitialManager.getInstance().loadAd(interstitialListener);
+            binding.tvRewardInters.setText(R.string.ad_loading);
+            RewardedInterstitialManager.getInstance().loadAd(interstitialListener);
         }
-        InterstitialManager.getInstance().setListener(interstitialListener);
-        InterstitialManager.getInstance().setRewardListener(rewardListener);
+        RewardedInterstitialManager.getInstance().setListener(interstitialListener);
+        RewardedInterstitialManager.getInstance().setRewardListener(rewardListener);
     }
 
     // Paid users get the result directly; otherwise the full advice is unlocked through an ad.
@@ -665,7 +665,7 @@ public class WeightBmiResultActivity extends BaseActivity {
             maybeShowRateDialog();
             return;
         }
-        if (AdManager.isUnifiedAdEnabled()) {
+        if (AdManager.isEnabled()) {
             AdShowUtils.prepareAdForEntrance(StringDecoder.decode("", ""));
             boolean adShown = AdShowUtils.showAdWithFallback(this, StringDecoder.decode("", ""));
             if (adShown) {
@@ -679,7 +679,7 @@ public class WeightBmiResultActivity extends BaseActivity {
             unlockResult();
             maybeShowRateDialog();
         } else if (InterstitialAdManager2.getInstance().isReady()) {
-            InterstitialAdManager2.getInstance().show(this, StringDecoder.decode("", ""));
+            InterstitialAdManager2.getInstance().tryShowAd(this, StringDecoder.decode("", ""));
             unlockResult();
             maybeShowRateDialog();
         } else {
@@ -703,7 +703,7 @@ public class WeightBmiResultActivity extends BaseActivity {
     }
 
     private void showLoadingDialog() {
-        loadingDialog = AdLoadingDialogFragment.showLoading(getSupportFragmentManager());
+        loadingDialog = AdLoadingDialogFragment.show(getSupportFragmentManager());
     }
 
     private void startCountdown(int secondsToCountdown) {

@@ -230,7 +230,7 @@ public class ChatViewModel extends ViewModel {
             }
             jsonObject.put(StringDecoder.decode("", ""), "");
             jsonObject.put(StringDecoder.decode("", ""), "");
-            jsonObject.put(StringDecoder.decode("", ""), DeviceUtils.getDeviceId(App.f()));
+            jsonObject.put(StringDecoder.decode("", ""), DeviceUtils.getDeviceId(App.context()));
             JSONArray array = buildPromptArray(contextMessages, content);
             jsonObject.put(StringDecoder.decode("", ""), array);
             new StringBuilder().append(StringDecoder.decode("", "")).append(jsonObject.toString());

@@ -162,7 +162,7 @@ public class ChattingActivity extends BaseActivity {
             binding.viewCoins.setVisibility(View.GONE);
         }
 
-        binding.viewCoins.refresh();
+        binding.viewCoins.refreshCoins();
 
         binding.titleBack.setOnClickListener(this::onBackClick);
         binding.viewCoins.setOnClickListener(this::onCreditClick);
@@ -308,8 +308,8 @@ public class ChattingActivity extends BaseActivity {
     private void observeViewModel() {
         viewModel = new ViewModelProvider(this).get(ChatViewModel.class);
 
-        AppSettings.getInstance().liveData.getLoadingState().observe(this, this::onLoadingStateChanged);
-        AppSettings.getInstance().events.getStatus().observe(this, this::onStatusChanged);
+        AppSettings.getInstance().liveData.getVipType().observe(this, this::onLoadingStateChanged);
+        AppSettings.getInstance().events.getPointsChanged().observe(this, this::onStatusChanged);
         viewModel.getMessages().observe(this, this::onChatHistoryLoaded);
         viewModel.getPageMessages().observe(this, this::onMessageListReady);
         viewModel.getSendCompleted().observe(this, this::onRegenerateStarted);
@@ -325,7 +325,7 @@ public class ChattingActivity extends BaseActivity {
     }
 
     private void onStatusChanged(Boolean isVip) {
-        binding.viewCoins.refresh();
+        binding.viewCoins.refreshCoins();
     }
 
     private void onChatHistoryLoaded(List<ChatMessage> messages) {
@@ -350,11 +350,11 @@ public class ChattingActivity extends BaseActivity {
     }
 
     private void onMessageListReady(List<ChatMessage> pageMessages) {
-        if (AppSettings.shouldShowChatTip(this)) {
+        if (AppSettings.isShowIntro(this)) {
             if (!AppSettings.isVip(this)) {
                 showTipPopup(binding.ivMore);
             }
-            AppSettings.markChatTipShown(this);
+            AppSettings.clearShowIntro(this);
         }
 
         if (!TextUtils.isEmpty(lastInputText)) {
@@ -431,7 +431,7 @@ public class ChattingActivity extends BaseActivity {
 
         boolean spendSuccess = AppSettings.PointsPrefs.spendPoints(this);
         if (spendSuccess) {
-            binding.viewCoins.refresh();
+            binding.viewCoins.refreshCoins();
             binding.inputEdit.setText("");
             updateSendButton();
             viewModel.loadMessages();
@@ -533,7 +533,7 @@ public class ChattingActivity extends BaseActivity {
     }
 
     private void showGetMoreCredit() {
-        GetMoreCreditDialogFragment.showDialog(getSupportFragmentManager());
+        GetMoreCreditDialogFragment.show(getSupportFragmentManager());
     }
 
     private ChatMessage findSayHiMessage() {

@@ -53,7 +53,7 @@ public class BodyWeightDialogPicker extends BaseBottomSheetDialogFragment implem
         this.binding.btnUnitMetric.setSelected(unit == 0);
         this.binding.btnUnitImperial.setSelected(unit == 1);
         this.binding.valueView.setCallback(this);
-        this.binding.valueView.setValue(weight, unit == 0);
+        this.binding.valueView.setWeight(weight, unit == 0);
     }
 
     private void onConfirmClick(View view) {
@@ -138,7 +138,7 @@ public class BodyWeightDialogPicker extends BaseBottomSheetDialogFragment implem
                 this.binding.ivHint.setVisibility(View.VISIBLE);
                 Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.translate_h);
                 this.binding.ivHint.startAnimation(animation);
-                ThreadUtils.postDelayed(this::hideHint, 2000);
+                ThreadUtils.postDelayed2(this::hideHint, 2000);
             }
 
         } catch (Exception e) {

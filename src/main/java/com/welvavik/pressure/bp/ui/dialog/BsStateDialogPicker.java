@@ -103,7 +103,7 @@ public class BsStateDialogPicker extends BaseBottomSheetDialogFragment {
                 binding.ivIcon.setImageResource(R.drawable.shape_state_all);
                 binding.tvTitle.setText(R.string.all);
             } else {
-                Pair pair = HealthIndicatorUtils.getStateIconAndName(binding.tvTitle.getContext(), item);
+                Pair pair = HealthIndicatorUtils.getBloodSugarStatus(binding.tvTitle.getContext(), item);
                 binding.ivIcon.setImageResource((Integer) pair.first);
                 binding.tvTitle.setText((CharSequence) pair.second);
             }

@@ -28,8 +28,8 @@ public class GetMoreCreditDialogFragment extends BaseDialogFragment {
     private AdLoadingDialogFragment loadingDialog;
 
     private void observeViewModel() {
-        AppSettings.getInstance().liveData.getCreditState().observe(this, this::onStatusChanged);
-        AppSettings.getInstance().liveData.getCreditState().observe(this, this::onVipStatusChanged);
+        AppSettings.getInstance().liveData.getVipType().observe(this, this::onStatusChanged);
+        AppSettings.getInstance().liveData.getVipType().observe(this, this::onVipStatusChanged);
         viewModel.getLoadFailed().observe(this, this::onAdLoadFailed);
         viewModel.getRewarded().observe(this, this::onAdLoaded);
     }
@@ -91,7 +91,7 @@ public class GetMoreCreditDialogFragment extends BaseDialogFragment {
     }
 
     private void onBuyClick(View view) {
-        BillingActivity.start(getContext(), StringDecoder.decode("", ""), false, StringDecoder.decode("", ""));
+        BillingActivity.startBillingWithGuide(getContext(), StringDecoder.decode("", ""), false, StringDecoder.decode("", ""));
     }
 
     private void onCloseClick(View view) {
@@ -99,7 +99,7 @@ public class GetMoreCreditDialogFragment extends BaseDialogFragment {
     }
 
     private void showLoadingDialog() {
-        loadingDialog = AdLoadingDialogFragment.showDialog(getChildFragmentManager());
+        loadingDialog = AdLoadingDialogFragment.show(getChildFragmentManager());
     }
 
 

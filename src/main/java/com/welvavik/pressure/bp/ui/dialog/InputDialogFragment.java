@@ -43,7 +43,7 @@ public class InputDialogFragment extends BaseDialogFragment {
             if(binding == null) {
                 return;
             }
-            value = Integer.parseInt(binding.etInput.getText().toString());
+            value = Integer.parseInt(binding.tvMsg.getText().toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -76,25 +76,25 @@ public class InputDialogFragment extends BaseDialogFragment {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_input, container, false);
 
-        binding.etInput.setText(String.valueOf(value));
-        binding.etInput.setHint(String.format(Locale.getDefault(), StringDecoder.decode("", ""), minValue, maxValue));
-        binding.etInput.setFilters(new InputFilter[]{
+        binding.tvMsg.setText(String.valueOf(value));
+        binding.tvMsg.setHint(String.format(Locale.getDefault(), StringDecoder.decode("", ""), minValue, maxValue));
+        binding.tvMsg.setFilters(new InputFilter[]{
                 new InputFilter.LengthFilter(String.valueOf(maxValue).length())
         });
-        binding.etInput.addTextChangedListener(new TextWatcherAdapter(){
+        binding.tvMsg.addTextChangedListener(new TextWatcherAdapter(){
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
                 try {
                     int value = Integer.parseInt(s.toString());
-                    binding.btnConfirm.setEnabled(value >= minValue && value <= maxValue);
+                    binding.btnOk.setEnabled(value >= minValue && value <= maxValue);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         });
         binding.btnCancel.setOnClickListener(this::onCancelClick);
-        binding.btnConfirm.setOnClickListener(this::onConfirmClick);
+        binding.btnOk.setOnClickListener(this::onConfirmClick);
 
         return binding.getRoot();
     }

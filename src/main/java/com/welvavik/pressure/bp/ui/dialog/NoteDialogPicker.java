@@ -129,7 +129,7 @@ public class NoteDialogPicker extends BaseBottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, @Nullable Bundle savedInstanceState) {
-        binding = DialogNotePickerBinding.inflateWithParent(inflater, parent, false);
+        binding = DialogNotePickerBinding.inflate(inflater, parent, false);
         addTagViews();
         binding.btnSave.setOnClickListener(this::onDoneClicked);
         return binding.getRoot();

@@ -44,7 +44,7 @@ public class NoticePermissionDialog extends BaseBottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, @Nullable Bundle savedInstanceState) {
-        binding = DialogNoticePermissionBinding.inflateWithRoot(inflater, parent, false);
+        binding = DialogNoticePermissionBinding.inflate(inflater, parent, false);
         binding.btnNext.setOnClickListener(this::onConfirmClicked);
         return binding.getRoot();
     }

@@ -60,7 +60,7 @@ public class SaveEditingDialogFragment extends BaseDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, @Nullable Bundle savedInstanceState) {
-        binding = DialogSaveEditingBinding.inflateWithRoot(inflater, parent, false);
+        binding = DialogSaveEditingBinding.inflate(inflater, parent, false);
         binding.btnDiscard.setOnClickListener(this::onPositiveClicked);
         binding.btnSave.setOnClickListener(this::onNegativeClicked);
         // setup data

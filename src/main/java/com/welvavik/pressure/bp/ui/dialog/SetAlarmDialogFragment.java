@@ -128,7 +128,7 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
     }
 
     private void deleteRecord() {
-        BpRecordRepository.getInstance().getRecordDao().deleteByRecordTime(alarm.getRecordTime());
+        BpRecordRepository.getInstance().getRecordDao().deleteAlarm(alarm.getRecordTime());
     }
 
     private void onDeleteConfirmed(int value) {
@@ -209,7 +209,7 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
             for (int i = 0 ; i < 24; i++) {
                 hours[i] = String.format(Locale.getDefault(), StringDecoder.decode("", ""), i);
             }
-            binding.hourPicker.setContentTextTypeface(TypefaceCache.getTypeface());
+            binding.hourPicker.setContentTextTypeface(TypefaceCache.getPrimaryTypeface());
             binding.hourPicker.postInvalidate();
             binding.hourPicker.setDisplayedValues(hours);
             binding.hourPicker.setMinValue(0);
@@ -222,7 +222,7 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
             for (int i = 0 ; i < 60; i++) {
                 minutes[i] = String.format(Locale.getDefault(), StringDecoder.decode("", ""), i);
             }
-            binding.minutePicker.setContentTextTypeface(TypefaceCache.getTypeface());
+            binding.minutePicker.setContentTextTypeface(TypefaceCache.getPrimaryTypeface());
             binding.minutePicker.postInvalidate();
             binding.minutePicker.setDisplayedValues(minutes);
             binding.minutePicker.setMinValue(0);
@@ -235,17 +235,17 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
             for (int i = 0 ; i < 3; i++) {
                 types[i] = StringDecoder.decode("", "");
             }
-            binding.typePicker.setContentTextTypeface(TypefaceCache.getTypeface());
+            binding.typePicker.setContentTextTypeface(TypefaceCache.getPrimaryTypeface());
             binding.typePicker.postInvalidate();
             binding.typePicker.setDisplayedValues(types);
             binding.typePicker.setMinValue(0);
             binding.typePicker.setMaxValue(2);
             binding.typePicker.setValue(1);
-            binding.typePicker.setOnValueChangedListener(this::onTypeChanged);
+            binding.typePicker.setOnValueChangedListener(SetAlarmDialogFragment::onTypeChanged);
 
-            binding.hourPicker.setOnValueChangeListenerInScrolling(this::onHourScrolling);
-            binding.minutePicker.setOnValueChangeListenerInScrolling(this::onMinuteScrolling);
-            binding.typePicker.setOnValueChangeListenerInScrolling(this::onTypeScrolling);
+            binding.hourPicker.setOnValueChangeListenerInScrolling(SetAlarmDialogFragment::onHourScrolling);
+            binding.minutePicker.setOnValueChangeListenerInScrolling(SetAlarmDialogFragment::onMinuteScrolling);
+            binding.typePicker.setOnValueChangeListenerInScrolling(SetAlarmDialogFragment::onTypeScrolling);
 
 
         } catch (Exception e) {

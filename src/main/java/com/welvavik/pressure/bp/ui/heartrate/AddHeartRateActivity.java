@@ -76,7 +76,7 @@ public class AddHeartRateActivity extends BaseActivity {
 
     private void deleteRecord() {
         try {
-            BpRecordRepository.getInstance().getRecordDao().deleteHrRecordByTime(record.getRecordTime());
+            BpRecordRepository.getInstance().getRecordDao().deleteHrRecord(record.getRecordTime());
             LogUtil.logDebug(StringDecoder.decode("", ""));
         } catch (Exception e) {
             e.printStackTrace();
@@ -110,7 +110,7 @@ public class AddHeartRateActivity extends BaseActivity {
 
     private void saveRecord() {
         if (record != null) {
-            BpRecordRepository.getInstance().getRecordDao().saveHrRecord(record);
+            BpRecordRepository.getInstance().getRecordDao().insertHrRecords(record);
         }
     }
 
@@ -163,7 +163,7 @@ public class AddHeartRateActivity extends BaseActivity {
                 binding.layoutFinished.setVisibility(View.GONE);
                 PersistentStatusNotifier.startMonitoring();
                 AppSettings.ReminderPrefs.setReminderType(AddHeartRateActivity.this, 2);
-                HeartRateResultActivity.launchAfterSave(AddHeartRateActivity.this, record);
+                HeartRateResultActivity.launchFromResult(AddHeartRateActivity.this, record);
                 finish();
             }
         });

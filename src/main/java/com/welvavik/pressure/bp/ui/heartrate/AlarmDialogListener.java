@@ -20,7 +20,7 @@ class AlarmDialogListener implements SetAlarmDialogFragment.AlarmCallback {
     }
 
     @Override
-    public void onCancel() {
+    public void onDelete() {
     }
 
     /**
@@ -29,7 +29,7 @@ class AlarmDialogListener implements SetAlarmDialogFragment.AlarmCallback {
      * @param alarm AlarmModel
      */
     @Override
-    public void onAlarmSet(AlarmModel alarm) {
+    public void onSave(AlarmModel alarm) {
         if (!NotificationManagerCompat.from(fragment.getContext()).areNotificationsEnabled()) {
             SystemUtils.openNotificationSettings(fragment.getContext());
         }

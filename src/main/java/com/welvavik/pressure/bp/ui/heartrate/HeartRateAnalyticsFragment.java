@@ -146,7 +146,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
      * @param view      view
      */
     private void onInfoClick(InfoCateModel infoModel, View view) {
-        InfoDetailActivity.start(getContext(), infoModel);
+        InfoDetailActivity.launch(getContext(), infoModel);
     }
 
     /**
@@ -186,10 +186,10 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
         }
 
         if (!this.records.isEmpty()) {
-            if (AppSettings.shouldShowAlarmDialog(getContext(), 2)) {
-                AppSettings.setAlarmDialogShown(getContext(), 2);
+            if (AppSettings.isAlarmEnabled(getContext(), 2)) {
+                AppSettings.disableAlarm(getContext(), 2);
                 // 首次测量，自动弹提醒框
-                SetAlarmDialogFragment.show(2,
+                SetAlarmDialogFragment.showFixedType(2,
                         getChildFragmentManager(), new AlarmDialogListener(this));
             }
         }
@@ -337,7 +337,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
                 LimitLine limitLine = new LimitLine(goal);
                 limitLine.w(getString(R.string.goal));
                 limitLine.i(getResources().getInteger(R.integer.text_size_sp12));
-                limitLine.j(TypefaceCache.getRegularTypeface());
+                limitLine.j(TypefaceCache.getSecondaryTypeface());
                 limitLine.h(getResources().getColor(color));
                 limitLine.z(1);
                 limitLine.n(10, 10, 0);
@@ -353,7 +353,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
             LineDataSet dataSet = new LineDataSet(values, "");
             dataSet.V(true);  // 允许画点 value
             dataSet.z(false);
-            dataSet.q0(TypefaceCache.getRegularTypeface()); // 点 value 字体
+            dataSet.q0(TypefaceCache.getSecondaryTypeface()); // 点 value 字体
             dataSet.G(getResources().getInteger(R.integer.text_size_sp12)); // 点 value 字体
             dataSet.w0(getResources().getColor(R.color.text_light_color));
 
@@ -561,7 +561,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
         xAxis.h0(false);
         xAxis.j0(true);
         xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
-        xAxis.j(TypefaceCache.getRegularTypeface());
+        xAxis.j(TypefaceCache.getSecondaryTypeface());
         xAxis.h(getResources().getColor(R.color.text_light_color));
         xAxis.e0(-0.5f);
         xAxis.c0(6.5f);
@@ -593,7 +593,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
         axisLeft.n0(getResources().getColor(R.color.grid_line_color)); // 轴线颜色
         axisLeft.j0(true);                  // 是否显示标签
         axisLeft.i(getResources().getInteger(R.integer.text_size_sp12));
-        axisLeft.j(TypefaceCache.getRegularTypeface());
+        axisLeft.j(TypefaceCache.getSecondaryTypeface());
         axisLeft.h(getResources().getColor(R.color.text_light_color));
         axisLeft.r0(6, true);
         axisLeft.k(12f);
@@ -685,13 +685,13 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
 
         int[] values = new int[]{0, 0, 0};
         for (int i = 0; i < records.size(); i++) {
-            int level = HealthIndicatorUtils.getPulseLevel(records.get(i).getPulse());
+            int level = HealthIndicatorUtils.getHeartRateLevelIndex(records.get(i).getPulse());
             if (selectedTab == 1) {
-                level = HealthIndicatorUtils.getStressLevel(records.get(i).getStress());
+                level = HealthIndicatorUtils.getStressLevelIndex(records.get(i).getStress());
             } else if (selectedTab == 2) {
-                level = HealthIndicatorUtils.getSdnnLevel(records.get(i).getSdnn());
+                level = HealthIndicatorUtils.getSdnnLevelIndex(records.get(i).getSdnn());
             } else if (selectedTab == 3) {
-                level = HealthIndicatorUtils.getEnergyLevel(records.get(i).getEnergy());
+                level = HealthIndicatorUtils.getEnergyLevelIndex(records.get(i).getEnergy());
             }
 
             values[level]++;
@@ -724,7 +724,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
         data.L(new com.github.mikephil.charting.formatter.i_2());
         data.O(getResources().getInteger(R.integer.text_size_sp18));
         data.M(Color.WHITE);        // 文字颜色
-        data.P(TypefaceCache.getRegularTypeface());  // 数据标签字体
+        data.P(TypefaceCache.getSecondaryTypeface());  // 数据标签字体
         data.J(records.size() != 0);
 
         chartView.setData(data);
@@ -738,8 +738,8 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
      * 观察 ViewModel
      */
     private void observeViewModels() {
-        historyViewModel.getRecords().observe(this, this::showRecords);
-        historyViewModel.getTrackerRecords().observe(this, this::showTrackerRecords);
+        historyViewModel.getHrvRecords().observe(this, this::showRecords);
+        historyViewModel.getHrvSamples().observe(this, this::showTrackerRecords);
         homeViewModel = new ViewModelProvider(getActivity()).get(HomeViewModel.class);
     }
 
@@ -754,8 +754,8 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
                 StringDecoder.decode("", ""), countCgr, totalCgr));
 
         if (Build.VERSION.SDK_INT >= 28) {
-            spanText.setSpan(new CustomTypefaceSpan(TypefaceCache.getBoldTypeface()), 0, countCgr.length(), 0);
-            spanText.setSpan(new CustomTypefaceSpan(TypefaceCache.getRegularTypeface()), countCgr.length() + 1, spanText.length(), 0);
+            spanText.setSpan(new CustomTypefaceSpan(TypefaceCache.getPrimaryTypeface()), 0, countCgr.length(), 0);
+            spanText.setSpan(new CustomTypefaceSpan(TypefaceCache.getSecondaryTypeface()), countCgr.length() + 1, spanText.length(), 0);
         }
         spanText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_color)), 0, countCgr.length(), 0);
         spanText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_light_color)), countCgr.length() + 1, spanText.length(), 0);
@@ -821,7 +821,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
         initViews();
 
         historyViewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
-        historyViewModel.loadRecords(startTime, endTime);
+        historyViewModel.loadHrv(startTime, endTime);
 
         observeViewModels();
         setupRecyclerView();
@@ -847,7 +847,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (isTracker && !hidden) {
-            StatusBarUtils2.setStatusBarColor(getActivity(), R.color.gray_color);
+            StatusBarUtils2.setStatusBarColorRes(getActivity(), R.color.gray_color);
             StatusBarUtils2.setLightStatusBar(getActivity(), true);
         }
     }
@@ -856,12 +856,12 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         if (isTracker && !isHidden()) {
-            StatusBarUtils2.setStatusBarColor(getActivity(), R.color.gray_color);
+            StatusBarUtils2.setStatusBarColorRes(getActivity(), R.color.gray_color);
             StatusBarUtils2.setLightStatusBar(getActivity(), true);
         }
 
         if (binding != null) {
-            if (!AppSettings.isAdFree(getContext())) {
+            if (!AppSettings.isPaidUser(getContext())) {
                 ThreadUtils.postDelayed2(this::refreshChartAnimation, 300);
             }
         }

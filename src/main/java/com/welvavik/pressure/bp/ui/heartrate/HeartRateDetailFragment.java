@@ -116,8 +116,8 @@ public class HeartRateDetailFragment extends BaseFragment {
     }
 
     private void showBubbleIfNeeded(Integer time) {
-        if (binding != null && time > 1 && hasData && AppSettings.isFlagO(getContext())) {
-            AppSettings.clearFlagO(getContext());
+        if (binding != null && time > 1 && hasData && AppSettings.isShowHint(getContext())) {
+            AppSettings.clearShowHint(getContext());
             binding.lyTrackerBubble.setVisibility(View.VISIBLE);
             binding.lyTrackerBubble.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
             ThreadUtils.postDelayed2(this::hideBubble, 3500);
@@ -125,7 +125,7 @@ public class HeartRateDetailFragment extends BaseFragment {
     }
 
     private void openInfoDetail(InfoCateModel infoCate, View view) {
-        InfoDetailActivity.start(getContext(), infoCate);
+        InfoDetailActivity.launch(getContext(), infoCate);
     }
 
     private void showHeartRateData(List<HrRecordModel> list) {
@@ -233,7 +233,7 @@ public class HeartRateDetailFragment extends BaseFragment {
     }
 
     private void onHistoryClick(View view) {
-        HistoryActivity.startWithType(getActivity(), 2);
+        HistoryActivity.start(getActivity(), 2);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -458,7 +458,7 @@ public class HeartRateDetailFragment extends BaseFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = FragmentHeartRateDetailBinding.inflateAttached(inflater, container, false);
+        binding = FragmentHeartRateDetailBinding.inflate(inflater, container, false);
 
         binding.btnBack.setOnClickListener(this::onMainButtonClick);
         binding.btnBack.setVisibility(isTracker ? View.GONE : View.VISIBLE);

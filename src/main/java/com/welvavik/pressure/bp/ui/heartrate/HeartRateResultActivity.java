@@ -232,7 +232,7 @@ public class HeartRateResultActivity extends BaseActivity {
     }
 
     private void onInsightClick(InfoCateModel info, View view) {
-        InfoDetailActivity.start(this, info);
+        InfoDetailActivity.launch(this, info);
     }
 
     private void onBackClick(View view) {
@@ -264,7 +264,7 @@ public class HeartRateResultActivity extends BaseActivity {
 
     private void deleteRecord() {
         try {
-            BpRecordRepository.getInstance().getRecordDao().deleteByTime(record.getRecordTime());
+            BpRecordRepository.getInstance().getRecordDao().deleteHrRecord(record.getRecordTime());
             LogUtil.logDebug(StringDecoder.decode("", ""));
         } catch (Exception e) {
             e.printStackTrace();
@@ -559,8 +559,8 @@ public class HeartRateResultActivity extends BaseActivity {
 
         int counter = AppSettings.getDayCounter(this);
 
-        if (!AppSettings.ChancePrefs.isChanceA(this) && counter >= 2) {
-        } else if (!AppSettings.ChancePrefs.isChanceB(this) && !AppSettings.ChancePrefs.isChanceC(this)) {
+        if (!AppSettings.ChancePrefs.isFirstChanceFlagSet(this) && counter >= 2) {
+        } else if (!AppSettings.ChancePrefs.isSecondChanceFlagSet(this) && !AppSettings.ChancePrefs.isThirdChanceFlagSet(this)) {
             if (counter % 10 == 0) {
             } else {
                 return;
@@ -683,7 +683,7 @@ public class HeartRateResultActivity extends BaseActivity {
     }
 
     private void showLoadingDialog() {
-        loadingDialog = AdLoadingDialogFragment.newInstance(getSupportFragmentManager());
+        loadingDialog = AdLoadingDialogFragment.show(getSupportFragmentManager());
     }
 
     private void dismissLoadingDialog() {

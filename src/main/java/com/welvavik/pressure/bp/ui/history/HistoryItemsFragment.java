@@ -195,7 +195,7 @@ public class HistoryItemsFragment extends BaseFragment {
     }
 
     private void onAddBpClick(View view) {
-        AddBloodPressureActivity.start(getContext(), new BpRecordModel(), false);
+        AddBloodPressureActivity.launchWithRecord(getContext(), new BpRecordModel(), false);
     }
 
     private void onAddBsClick(View view) {
@@ -203,7 +203,7 @@ public class HistoryItemsFragment extends BaseFragment {
     }
 
     private void onAddHrClick(View view) {
-        AddHeartRateActivity.start(getActivity(), new HrRecordModel());
+        AddHeartRateActivity.startNew(getActivity(), new HrRecordModel());
     }
 
     private void onAddBmiClick(View view) {
@@ -295,17 +295,17 @@ public class HistoryItemsFragment extends BaseFragment {
                 binding.recycleView.addItemDecoration(new MoodGroupHeadTitleView(getContext(), new MoodGroupHeadTitleView.MoodGroupCallback() {
                     @Override
                     public String getGroupTitle(int position) {
-                        return moodAdapter.getGroupTitle(position);
+                        return moodAdapter.getRecordDate(position);
                     }
 
                     @Override
                     public boolean isGroupFirst(int position) {
-                        return moodAdapter.isGroupFirst(position);
+                        return moodAdapter.isFirstOfDay(position);
                     }
 
                     @Override
                     public boolean isGroupLast(int position) {
-                        return moodAdapter.isGroupLast(position);
+                        return moodAdapter.isLastOfDay(position);
                     }
                 }));
                 binding.recycleView.setAdapter(moodAdapter);

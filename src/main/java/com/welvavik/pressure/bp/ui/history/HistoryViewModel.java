@@ -63,23 +63,23 @@ public class HistoryViewModel extends ViewModel {
         // Each count query writes to a fixed slot: blood pressure to 0, blood sugar to 1, heart
         // rate to 2. The subscription order does not follow the slot numbers.
         subscriptions.add(BpRecordRepository.getInstance()
-                .dao()
-                .countBpRecords()
+                .getRecordDao()
+                .getBpCount()
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxTransformers.applyCommon())
                 .subscribe(HistoryViewModel::saveSettingSlot0));
         // Heart-rate count goes to slot 2, even though it is subscribed second.
         subscriptions.add(BpRecordRepository.getInstance()
-                .dao()
-                .countHrRecords()
+                .getRecordDao()
+                .getHrCount()
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxTransformers.applyCommon())
                 .subscribe(HistoryViewModel::saveSettingSlot2));
         // Blood-sugar count goes to slot 1. A load method that calls clear() before this count
         // arrives cancels it, and the slot is then not updated.
         subscriptions.add(BpRecordRepository.getInstance()
-                .dao()
-                .countBsRecords()
+                .getRecordDao()
+                .getBsCount()
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxTransformers.applyCommon())
                 .subscribe(HistoryViewModel::saveSettingSlot1));
@@ -145,7 +145,7 @@ public class HistoryViewModel extends ViewModel {
         if (list.isEmpty()) {
             // This count subscription lives in the shared set, so any later clearing load drops it
             // before it answers.
-            disposables.add(BpRecordRepository.getInstance().dao().countBmiRecords().compose(RxSchedulers.applySchedulers()).compose(RxTransformers.applyCommon()).subscribe(this::fillBmiSamples));
+            disposables.add(BpRecordRepository.getInstance().getRecordDao().getBmiCount().compose(RxSchedulers.applySchedulers()).compose(RxTransformers.applyCommon()).subscribe(this::fillBmiSamples));
         }
     }
 
@@ -165,14 +165,14 @@ public class HistoryViewModel extends ViewModel {
     private void onBpLoaded(List list) throws Exception {
         bpRecords.setValue(list);
         if (list.isEmpty()) {
-            disposables.add(BpRecordRepository.getInstance().dao().countBpRecords().compose(RxSchedulers.applySchedulers()).compose(RxTransformers.applyCommon()).subscribe(this::fillBpSamples));
+            disposables.add(BpRecordRepository.getInstance().getRecordDao().getBpCount().compose(RxSchedulers.applySchedulers()).compose(RxTransformers.applyCommon()).subscribe(this::fillBpSamples));
         }
     }
 
     private void onBsLoaded(List list) throws Exception {
         bsRecords.setValue(list);
         if (list.isEmpty()) {
-            disposables.add(BpRecordRepository.getInstance().dao().countBsRecords().compose(RxSchedulers.applySchedulers()).compose(RxTransformers.applyCommon()).subscribe(this::fillBsSamples));
+            disposables.add(BpRecordRepository.getInstance().getRecordDao().getBsCount().compose(RxSchedulers.applySchedulers()).compose(RxTransformers.applyCommon()).subscribe(this::fillBsSamples));
         }
     }
 
@@ -200,7 +200,7 @@ public class HistoryViewModel extends ViewModel {
     private void onBsByStateLoaded(int state, List list) throws Exception {
         bsRecords.setValue(list);
         if (list.isEmpty()) {
-            disposables.add(BpRecordRepository.getInstance().dao().countBsRecords().compose(RxSchedulers.applySchedulers()).compose(RxTransformers.applyCommon()).subscribe(demoCount -> fillBsSamplesByState(state, demoCount)));
+            disposables.add(BpRecordRepository.getInstance().getRecordDao().getBsCount().compose(RxSchedulers.applySchedulers()).compose(RxTransformers.applyCommon()).subscribe(demoCount -> fillBsSamplesByState(state, demoCount)));
         }
     }
 
@@ -250,7 +250,7 @@ public class HistoryViewModel extends ViewModel {
     private void onHrLoaded(List list) throws Exception {
         hrRecords.setValue(list);
         if (list.isEmpty()) {
-            disposables.add(BpRecordRepository.getInstance().dao().countHrRecords().compose(RxSchedulers.applySchedulers()).compose(RxTransformers.applyCommon()).subscribe(this::fillHrSamples));
+            disposables.add(BpRecordRepository.getInstance().getRecordDao().getHrCount().compose(RxSchedulers.applySchedulers()).compose(RxTransformers.applyCommon()).subscribe(this::fillHrSamples));
         }
     }
 
@@ -270,7 +270,7 @@ public class HistoryViewModel extends ViewModel {
     private void onHrvLoaded(List list) throws Exception {
         hrvRecords.setValue(list);
         if (list.isEmpty()) {
-            disposables.add(BpRecordRepository.getInstance().dao().countHrvRecords().compose(RxSchedulers.applySchedulers()).compose(RxTransformers.applyCommon()).subscribe(this::fillHrvSamples));
+            disposables.add(BpRecordRepository.getInstance().getRecordDao().getHrvCount().compose(RxSchedulers.applySchedulers()).compose(RxTransformers.applyCommon()).subscribe(this::fillHrvSamples));
         }
     }
 
@@ -280,7 +280,7 @@ public class HistoryViewModel extends ViewModel {
      */
     public void loadSteps() {
         disposables.add(BpRecordRepository.getInstance()
-                .getStepInfos()
+                .getAllSteps()
                 .compose(RxTransformers.applyCommon())
                 .subscribe(this::onStepsLoaded));
     }
@@ -291,7 +291,7 @@ public class HistoryViewModel extends ViewModel {
     public void loadWaterLatest() {
         disposables.clear();
         disposables.add(BpRecordRepository.getInstance()
-                .getLatestWaterRecords(3000)
+                .getRecentWater(3000)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxTransformers.applyCommon())
                 .subscribe(this::onWaterLatestLoaded));
@@ -321,8 +321,8 @@ public class HistoryViewModel extends ViewModel {
      */
     public void loadBsByState(@BloodSugarState int state) {
         Observable<List<BsRecordModel>> source = state == -1
-                ? BpRecordRepository.getInstance().getAllBsRecords()
-                : BpRecordRepository.getInstance().dao().queryBsRecordsByState(state);
+                ? BpRecordRepository.getInstance().getBsRecordsAll()
+                : BpRecordRepository.getInstance().getRecordDao().getBsRecordsByState(state);
         // The source is built before clearing. That is harmless, because no subscription exists
         // until the subscribe below.
         disposables.clear();
@@ -345,11 +345,11 @@ public class HistoryViewModel extends ViewModel {
      * filter.
      */
     public void loadWater(int filter) {
-        Observable<List<WaterModel>> source = BpRecordRepository.getInstance().getWaterByFirstFilter();
+        Observable<List<WaterModel>> source = BpRecordRepository.getInstance().getDailyWater();
         if (filter == 2) {
-            source = BpRecordRepository.getInstance().getWaterBySecondFilter();
+            source = BpRecordRepository.getInstance().getWaterSortedB();
         } else if (filter == 3) {
-            source = BpRecordRepository.getInstance().getWaterByThirdFilter();
+            source = BpRecordRepository.getInstance().getWaterSortedC();
         }
         // No transformers are composed and the set is not cleared, so this result lands in
         // filteredWater regardless of other loads.
@@ -359,7 +359,7 @@ public class HistoryViewModel extends ViewModel {
     public void loadFood() {
         disposables.clear();
         disposables.add(ScanHistoryRepository.getInstance()
-                .getAllFoodRecords()
+                .getFoodBeans()
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxTransformers.applyCommon())
                 .subscribe(this::onFoodLoaded));
@@ -368,7 +368,7 @@ public class HistoryViewModel extends ViewModel {
     public void loadFoodRange(long begin, long end) {
         disposables.clear();
         disposables.add(ScanHistoryRepository.getInstance()
-                .getFoodRecords(begin, end)
+                .getFoodBeansInRange(begin, end)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxTransformers.applyCommon())
                 .subscribe(this::onFoodRangeLoaded));
@@ -416,8 +416,8 @@ public class HistoryViewModel extends ViewModel {
      */
     public void loadHrv(long start, long end) {
         disposables.clear();
-        disposables.add(BpRecordRepository.getInstance().dao()
-                .queryHrvRecords(start, end)
+        disposables.add(BpRecordRepository.getInstance().getRecordDao()
+                .getHrvRecordsBetween(start, end)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxTransformers.applyCommon())
                 .subscribe(this::onHrvLoaded));
@@ -429,7 +429,7 @@ public class HistoryViewModel extends ViewModel {
      */
     public void refreshBmiSummary() {
         disposables.clear();
-        disposables.add(BpRecordRepository.getInstance().dao().queryBmiRecords()
+        disposables.add(BpRecordRepository.getInstance().getRecordDao().getAllBmiRecords()
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxTransformers.applyCommon())
                 .subscribe(bmiRecords::setValue));
@@ -440,7 +440,7 @@ public class HistoryViewModel extends ViewModel {
      */
     public void refreshBpSummary() {
         disposables.clear();
-        disposables.add(BpRecordRepository.getInstance().dao().queryBpRecords()
+        disposables.add(BpRecordRepository.getInstance().getRecordDao().getAllBpRecords()
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxTransformers.applyCommon())
                 .subscribe(bpRecords::setValue));
@@ -451,7 +451,7 @@ public class HistoryViewModel extends ViewModel {
      */
     public void refreshBsSummary() {
         disposables.clear();
-        disposables.add(BpRecordRepository.getInstance().dao().queryBsRecords()
+        disposables.add(BpRecordRepository.getInstance().getRecordDao().getAllBsRecords()
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxTransformers.applyCommon())
                 .subscribe(bsRecords::setValue));
@@ -459,7 +459,7 @@ public class HistoryViewModel extends ViewModel {
 
     public void refreshHrSummary() {
         disposables.clear();
-        disposables.add(BpRecordRepository.getInstance().dao().queryHrRecords()
+        disposables.add(BpRecordRepository.getInstance().getRecordDao().getAllHrRecords()
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxTransformers.applyCommon())
                 .subscribe(hrRecords::setValue));
@@ -470,7 +470,7 @@ public class HistoryViewModel extends ViewModel {
      * not answered yet.
      */
     public void loadMoods(long afterTime, long beforeTime) {
-        disposables.add(BpRecordRepository.getInstance().getMoodRecords(afterTime, beforeTime)
+        disposables.add(BpRecordRepository.getInstance().getMoodsInRange(afterTime, beforeTime)
                 .compose(RxTransformers.applyCommon())
                 .subscribe(this::onMoodLoaded));
     }
@@ -479,7 +479,7 @@ public class HistoryViewModel extends ViewModel {
      * A null result is ignored, so recentWater keeps its previous list.
      */
     public void loadWaterLimit(int limit) {
-        disposables.add(BpRecordRepository.getInstance().getLatestWaterRecords(limit)
+        disposables.add(BpRecordRepository.getInstance().getRecentWater(limit)
                 .compose(RxTransformers.applyCommon())
                 .subscribe(this::onWaterLimitLoaded));
     }
@@ -489,7 +489,7 @@ public class HistoryViewModel extends ViewModel {
      */
     public void loadWaterRange(long afterTime, long beforeTime) {
         disposables.clear();
-        disposables.add(BpRecordRepository.getInstance().getWaterRecords(afterTime, beforeTime)
+        disposables.add(BpRecordRepository.getInstance().getWaterInRange(afterTime, beforeTime)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxTransformers.applyCommon())
                 .subscribe(this::onWaterRangeLoaded));

@@ -203,7 +203,7 @@ public class HealthFragment extends BaseFragment {
             return;
         }
 
-        binding.moodTrackerView.setMood(mood);
+        binding.moodTrackerView.bindMood(mood);
     }
 
     private void openResultDetail(HrvRecordModel model, View v) {
@@ -242,12 +242,12 @@ public class HealthFragment extends BaseFragment {
 
     private void openAnxietyCheckup(View v) {
 
-        DepressionAnxietyCheckupActivity.start(getContext(), 1);
+        DepressionAnxietyCheckupActivity.launch(getContext(), 1);
     }
 
     private void openDepressionCheckup(View v) {
 
-        DepressionAnxietyCheckupActivity.start(getContext(), 0);
+        DepressionAnxietyCheckupActivity.launch(getContext(), 0);
     }
 
     @Override
@@ -255,7 +255,7 @@ public class HealthFragment extends BaseFragment {
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
 
-        binding = FragmentHealthBinding.inflateInto(inflater, container, false);
+        binding = FragmentHealthBinding.inflate(inflater, container, false);
 
         viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
 
@@ -278,7 +278,7 @@ public class HealthFragment extends BaseFragment {
         binding.tvAnxietyQuestions.setText(String.format(
                 Locale.getDefault(),
                 getString(R.string.dth_questions),
-                HealthTestCatalog.getAnxietyQuestionCount()
+                HealthTestCatalog.getAlternateContentCount()
         ));
 
         binding.tvAnxietyMin.setText(String.format(
@@ -294,7 +294,7 @@ public class HealthFragment extends BaseFragment {
         binding.tvDepressionQuestions.setText(String.format(
                 Locale.getDefault(),
                 getString(R.string.dth_questions),
-                HealthTestCatalog.getDepressionQuestionCount()
+                HealthTestCatalog.getDefaultContentCount()
         ));
 
         binding.tvDepressionMin.setText(String.format(

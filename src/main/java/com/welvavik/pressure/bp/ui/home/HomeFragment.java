@@ -45,7 +45,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void openWater(View v) {
-        WaterActivity.start(getActivity());
+        WaterActivity.start2(getActivity());
 
         com.welvavik.pressure.bp.common.utils.AnalyticsLogger.logFirebaseEvent(
                 StringDecoder.decode("", ""));
@@ -85,7 +85,7 @@ public class HomeFragment extends BaseFragment {
 
     private void bindViewModel() {
 
-        AppSettings.getInstance().liveData.getAdFreeState().observe(this, this::hideBanner);
+        AppSettings.getInstance().liveData.getVipType().observe(this, this::hideBanner);
 
         viewModel.getHrv().observe(this, this::showLatestTime);
         viewModel.loadHrv();
@@ -211,7 +211,7 @@ public class HomeFragment extends BaseFragment {
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
 
-        binding = FragmentHomeBinding.inflateWithParent(inflater, container, false);
+        binding = FragmentHomeBinding.inflate(inflater, container, false);
 
         viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
 

@@ -127,28 +127,28 @@ public class HomeViewModel extends ViewModel {
     }
 
     public void loadBp() {
-        disposables.add(BpRecordRepository.getInstance().getRecordDao().getBpRecords()
+        disposables.add(BpRecordRepository.getInstance().getRecordDao().getAllBpRecords()
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxTransformers.defaultTransformer())
                 .subscribe(this::onBpLoaded));
     }
 
     public void loadBs() {
-        disposables.add(BpRecordRepository.getInstance().getRecordDao().getBsRecords()
+        disposables.add(BpRecordRepository.getInstance().getRecordDao().getAllBsRecords()
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxTransformers.defaultTransformer())
                 .subscribe(this::onBsLoaded));
     }
 
     public void loadScanCount() {
-        disposables.add(ScanHistoryRepository.getInstance().getDao().getScanCount()
+        disposables.add(ScanHistoryRepository.getInstance().getDao().getFoodBeanCountSingle()
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxTransformers.defaultTransformer())
                 .subscribe(this::onScanCountLoaded));
     }
 
     public void loadHrv() {
-        disposables.add(BpRecordRepository.getInstance().getRecordDao().getHrvRecords()
+        disposables.add(BpRecordRepository.getInstance().getRecordDao().getAllHrvRecords()
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxTransformers.defaultTransformer())
                 .subscribe(this::onHrvLoaded));
@@ -178,7 +178,7 @@ public class HomeViewModel extends ViewModel {
     }
 
     public void loadBmi() {
-        disposables.add(BpRecordRepository.getInstance().getRecordDao().getBmiRecords()
+        disposables.add(BpRecordRepository.getInstance().getRecordDao().getAllBmiRecords()
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxTransformers.defaultTransformer())
                 .subscribe(this::onBmiLoaded));

@@ -211,7 +211,7 @@ public class MonitorFragment extends BaseFragment {
         if (binding == null) {
             return;
         }
-        binding.moodTrackerView.setMood(moodModel);
+        binding.moodTrackerView.bindMood(moodModel);
     }
 
     private void onBpRecordsChanged(List<BpRecordModel> records) {
@@ -255,7 +255,7 @@ public class MonitorFragment extends BaseFragment {
                 View.GONE
         );
 
-        AppSettings.setGuideStepDone(getContext(), 1);
+        AppSettings.disableRecord(getContext(), 1);
     }
 
     private void onBloodPressureClick(View view) {
@@ -277,7 +277,7 @@ public class MonitorFragment extends BaseFragment {
         MeasureHrActivity.start(getActivity(), hrvEmpty);
 
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
-        AppSettings.setGuideStepDone(getContext(), 2);
+        AppSettings.disableRecord(getContext(), 2);
         binding.guideFingerHrv.clearAnimation();
         binding.guideFingerBp.clearAnimation();
     }
@@ -286,7 +286,7 @@ public class MonitorFragment extends BaseFragment {
         BloodPressureDetailActivity.start(getActivity(), false);
 
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
-        AppSettings.setGuideStepDone(getContext(), 0);
+        AppSettings.disableRecord(getContext(), 0);
         binding.guideFingerHrv.clearAnimation();
         binding.guideFingerBp.clearAnimation();
     }
@@ -302,7 +302,7 @@ public class MonitorFragment extends BaseFragment {
     }
 
     private void onAddMoodClick() {
-        AddMoodActivity.start(getContext());
+        AddMoodActivity.startAddMood(getContext());
     }
 
     private void onMoodDetailClick() {
@@ -362,7 +362,7 @@ public class MonitorFragment extends BaseFragment {
         viewModel.getScanCount().observe(this,
                 this::onDeviceCountChanged);
 
-        AppSettings.getInstance().liveData.getBsUnit().observe(this,
+        AppSettings.getInstance().liveData.getBloodSugarUnit().observe(this,
                 this::onUnitChanged);
 
         viewModel.loadHrv();
@@ -444,7 +444,7 @@ public class MonitorFragment extends BaseFragment {
         if (activity != null) {
             activity.setBannerVisible(false);
         }
-        if (AppSettings.shouldShowGuide(getContext(),
+        if (AppSettings.isRecordEnabled(getContext(),
                 2) && hrvEmpty) {
             binding.lyGuideBase.setVisibility(
                     View.VISIBLE
@@ -482,7 +482,7 @@ public class MonitorFragment extends BaseFragment {
             binding.guideFingerBp.setVisibility(
                     View.INVISIBLE
             );
-        } else if (AppSettings.shouldShowGuide(getContext(),
+        } else if (AppSettings.isRecordEnabled(getContext(),
                 0) && bpEmpty) {
             binding.lyGuideBase.setVisibility(
                     View.VISIBLE
@@ -520,7 +520,7 @@ public class MonitorFragment extends BaseFragment {
             final Animation bpAni =
                     AnimationUtils.loadAnimation(getContext(), R.anim.finger_fade_float);
             binding.guideFingerBp.setAnimation(bpAni);
-        } else if (AppSettings.shouldShowGuide(getContext(),
+        } else if (AppSettings.isRecordEnabled(getContext(),
                 1) && bsEmpty) {
             binding.guideFingerBs.setVisibility(
                     View.VISIBLE

@@ -68,7 +68,7 @@ public class FaqActivity extends BaseActivity implements InterstitialListener {
         super.onCreate(savedInstanceState);
         binding = ActivityFaqBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        StatusBarUtils2.setStatusBar(this, true);
+        StatusBarUtils2.setLightStatusBar(this, true);
 
         infoModel = getIntent().getParcelableExtra(EXTRA_INFO_MODEL);
 

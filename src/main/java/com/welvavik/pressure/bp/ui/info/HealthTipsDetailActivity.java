@@ -69,14 +69,14 @@ public class HealthTipsDetailActivity extends BaseActivity {
     }
 
     private void setupViews() {
-        binding.nativeView.setPredicate(this::isResumed);
+        binding.nativeView.setPredicate(this::isResumedState);
         binding.btnBack.setOnClickListener(this::onCloseClick);
 
         HealthTipsModel data = HealthTipsProvider.getTipsByType(startType % 4);
 
         binding.tvTipsTitle.setText(data.getTipsTitle());
 
-        binding.progressBar.updateProgress(4, 0, 1f);
+        binding.progressBar.setProgress(4, 0, 1f);
 
         binding.btnPre.setAlpha(0.6f);
         binding.btnPre.setEnabled(false);
@@ -132,7 +132,7 @@ public class HealthTipsDetailActivity extends BaseActivity {
                 if (viewpagerIndex.getScrollX() != scroll) {
                     viewpagerIndex.scrollTo(scroll, 0);
                 }
-                binding.progressBar.updateProgress(4, position % 4 + 1, positionOffset);
+                binding.progressBar.setProgress(4, position % 4 + 1, positionOffset);
             }
 
             @Override
@@ -179,7 +179,7 @@ public class HealthTipsDetailActivity extends BaseActivity {
         }
     }
 
-    private boolean isResumed() {
+    private boolean isResumedState() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 
@@ -215,13 +215,13 @@ public class HealthTipsDetailActivity extends BaseActivity {
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
             Context context = container.getContext();
-            ViewHealthTipsCardBinding binding = ViewHealthTipsCardBinding.inflateAndAttach(LayoutInflater.from(context), container, true);
+            ViewHealthTipsCardBinding binding = ViewHealthTipsCardBinding.inflate(LayoutInflater.from(context), container, true);
             int row = position / 4;
             int col = position % 4;
             HealthTipsModel data = HealthTipsProvider.getTipsByType((row + startType) % 4);
-            binding.icon.setImageResource(data.getSubCoverArr()[col]);
-            binding.title.setText(context.getResources().getStringArray(data.getSubTitleArr())[col]);
-            binding.description.setText(context.getResources().getStringArray(data.getSubDescArr())[col]);
+            binding.ivIcon.setImageResource(data.getSubCoverArr()[col]);
+            binding.tvTitle.setText(context.getResources().getStringArray(data.getSubTitleArr())[col]);
+            binding.tvDesc.setText(context.getResources().getStringArray(data.getSubDescArr())[col]);
             return binding.getRoot();
         }
 
@@ -248,8 +248,8 @@ public class HealthTipsDetailActivity extends BaseActivity {
         @NonNull
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
-            ViewHealthTipsIndexBinding binding = ViewHealthTipsIndexBinding.inflateAndAttach(LayoutInflater.from(container.getContext()), container, true);
-            binding.index.setText(String.format(Locale.ENGLISH, StringHelper.decode("", ""), position % 4 + 1));
+            ViewHealthTipsIndexBinding binding = ViewHealthTipsIndexBinding.inflate(LayoutInflater.from(container.getContext()), container, true);
+            binding.tvIndex.setText(String.format(Locale.ENGLISH, StringHelper.decode("", ""), position % 4 + 1));
             return binding.getRoot();
         }
 
@@ -276,7 +276,7 @@ public class HealthTipsDetailActivity extends BaseActivity {
         try {
             if (binding != null) {
                 if (!AppSettings.isPaidUser(this)) {
-                    ThreadUtils.postDelayed(() -> {
+                    ThreadUtils.postDelayed2(() -> {
                         refreshGuide();
                     }, 300);
                 }

@@ -63,7 +63,7 @@ public class InfoDetailActivity extends BaseActivity implements InterstitialList
     }
 
     private void setupContent() {
-        binding.nativeView.setPredicate(this::isResumed);
+        binding.nativeView.setPredicate(this::isResumedState);
         binding.btnBack.setOnClickListener(this::onCloseClick);
 
         if (infoCategory == null) {
@@ -87,7 +87,7 @@ public class InfoDetailActivity extends BaseActivity implements InterstitialList
         adapter.submitList(list);
     }
 
-    private boolean isResumed() {
+    private boolean isResumedState() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 

@@ -124,40 +124,40 @@ public class InfoDetailItemFragment extends BaseFragment {
         switch (insightType) {
             case 0:
                 binding.tvTitle.setText(R.string.blood_pressure);
-                adapter.submitList(InfoCategories.bloodPressureItems());
+                adapter.submitList(InfoCategories.getHypertensionCategories());
                 break;
 
             case 1:
                 binding.tvTitle.setText(R.string.blood_suger);
-                adapter.submitList(InfoCategories.bloodSugarItems());
+                adapter.submitList(InfoCategories.getDiabetesCategories());
                 break;
             case 2:
                 binding.tvTitle.setText(R.string.body_weight);
-                adapter.submitList(InfoCategories.bodyWeightItems());
+                adapter.submitList(InfoCategories.getWeightCategories());
                 break;
             case 3:
                 binding.tvTitle.setText(R.string.healthy_diet);
-                adapter.submitList(InfoCategories.healthyDietItems());
+                adapter.submitList(InfoCategories.getDietCategories());
                 break;
             case 4:
                 binding.tvTitle.setText(R.string.heart_health);
-                adapter.submitList(InfoCategories.heartHealthItems());
+                adapter.submitList(InfoCategories.getHeartCategories());
                 break;
             case 5:
                 binding.tvTitle.setText(R.string.stress);
-                adapter.submitList(InfoCategories.stressItems());
+                adapter.submitList(InfoCategories.getStressCategories());
                 break;
             case 6:
                 binding.tvTitle.setText(R.string.depression);
-                adapter.submitList(InfoCategories.depressionItems());
+                adapter.submitList(InfoCategories.getDepressionCategories());
                 break;
             case 7:
                 binding.tvTitle.setText(R.string.anxiety);
-                adapter.submitList(InfoCategories.anxietyItems());
+                adapter.submitList(InfoCategories.getAnxietyCategories());
                 break;
             case 8:
                 binding.tvTitle.setText(R.string.distraction_manage);
-                adapter.submitList(InfoCategories.distractionItems());
+                adapter.submitList(InfoCategories.getDistractionCategories());
                 break;
         }
         binding.nativeView.setPredicate(this::isPageResumed);

@@ -54,8 +54,8 @@ public class InfoFragment extends BaseFragment {
         if (binding == null) {
             return;
         }
-        if (AppSettings.isFlagP(getContext())) {
-            AppSettings.clearMuteFlag(getContext());
+        if (AppSettings.isShowNotice(getContext())) {
+            AppSettings.clearShowNotice(getContext());
             binding.lyDoctorTipBubble.setVisibility(View.VISIBLE);
             binding.lyDoctorTipBubble.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
             ThreadUtils.postDelayed2(this::hideBubbleDelayed, 3500);
@@ -82,7 +82,7 @@ public class InfoFragment extends BaseFragment {
         binding.btnDoctor.setOnClickListener(this::onAiDoctorClick);
         showBubbleIfNeeded();
 
-        AppSettings.getInstance().liveData.getProState()
+        AppSettings.getInstance().liveData.getVipType()
                 .observe(this, this::updateBubbleVisibility);
     }
 

@@ -93,7 +93,7 @@ public class LifeStyleContentActivity extends BaseActivity {
     }
 
     private void setupViews() {
-        binding.nativeView.setPredicate(() -> isResumed());
+        binding.nativeView.setPredicate(() -> isResumedState());
 
         binding.tvTitle.setText(getScreenTitle());
         binding.btnBack.setOnClickListener(view -> onBackClick(view));
@@ -419,7 +419,7 @@ public class LifeStyleContentActivity extends BaseActivity {
         binding.nativeView.refreshAd();
     }
 
-    private boolean isResumed() {
+    private boolean isResumedState() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 

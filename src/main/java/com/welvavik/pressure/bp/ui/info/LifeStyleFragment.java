@@ -364,7 +364,7 @@ public class LifeStyleFragment extends BaseFragment implements View.OnClickListe
     @Override
     public @Nullable
     View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = FragmentLifestyleBinding.inflate(inflater, container, false);
+        binding = FragmentLifestyleBinding.inflateWithParent(inflater, container, false);
         return binding.getRoot();
     }
 
@@ -407,8 +407,8 @@ public class LifeStyleFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void showDoctorBubble() {
-        if (binding != null && AppSettings.isFlagP(getContext())) {
-            AppSettings.clearMuteFlag(getContext());
+        if (binding != null && AppSettings.isShowNotice(getContext())) {
+            AppSettings.clearShowNotice(getContext());
             binding.lyDoctorTipBubble.setVisibility(View.VISIBLE);
             Animation bubbleFloat = AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float);
             binding.lyDoctorTipBubble.setAnimation(bubbleFloat);

@@ -146,7 +146,7 @@ public class MusicPlayActivity extends BaseActivity {
                 0
         ));
 
-        if (App.getInstance().isDownloaded(currentSound.getMp3Url())) {
+        if (App.proxyServer().m(currentSound.getMp3Url())) {
             binding.btnPlay.setVisibility(View.VISIBLE);
             binding.bpLoading.setVisibility(View.INVISIBLE);
         } else {
@@ -237,7 +237,7 @@ public class MusicPlayActivity extends BaseActivity {
     }
 
     private void observeVisibility() {
-        AppSettings.getInstance().liveData.getAdStatus().observe(this, this::applyVisibility);
+        AppSettings.getInstance().liveData.getVipType().observe(this, this::applyVisibility);
     }
 
     private void bindClickListeners() {

@@ -48,6 +48,6 @@ public class RecipeAdapter extends DataBoundListAdapter<RecipeModel, ItemRecipeV
     @NonNull
     @Override
     protected ItemRecipeViewBinding createBinding(ViewGroup parent) {
-        return ItemRecipeViewBinding.inflateViewWithRoot(LayoutInflater.from(parent.getContext()), parent, false);
+        return ItemRecipeViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
     }
 }

@@ -49,7 +49,7 @@ public class SoundHorAdapter extends DataBoundListAdapter<SoundsModel, ItemSound
     @NonNull
     @Override
     protected ItemSoundHorViewBinding createBinding(ViewGroup parent) {
-        return ItemSoundHorViewBinding.inflateViewWithRoot(LayoutInflater.from(parent.getContext()), parent, false);
+        return ItemSoundHorViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
     }
 
 }

@@ -32,7 +32,7 @@ public class MeasureHistoryAdapter extends DataBoundListAdapter<HrvRecordModel, 
     @Override
     @NonNull
     protected ItemHistoryMeasureBinding createBinding(ViewGroup parent) {
-        ItemHistoryMeasureBinding binding = ItemHistoryMeasureBinding.inflateWithRoot(LayoutInflater.from(parent.getContext()), parent, false);
+        ItemHistoryMeasureBinding binding = ItemHistoryMeasureBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         binding.getRoot().setOnClickListener((v) -> MeasureHistoryAdapter.onItemClicked(binding, v));
         return binding;
     }

@@ -155,7 +155,7 @@ public class MeasureHrFragment extends CameraXFragment {
     }
 
     private void setupViews() {
-        binding.contentRoot.setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
+        binding.rootView.setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
             @Override
             public WindowInsets onApplyWindowInsets(View v, WindowInsets insets) {
                 binding.lyTitleBar.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
@@ -418,8 +418,8 @@ public class MeasureHrFragment extends CameraXFragment {
     }
 
     private static void saveRecords(HrRecordModel hrRecord, HrvRecordModel record) {
-        BpRecordRepository.getInstance().getHeartRateRepository().insertHrRecord(hrRecord);
-        BpRecordRepository.getInstance().getHeartRateRepository().insertHrvRecord(record);
+        BpRecordRepository.getInstance().getRecordDao().insertHrRecords(hrRecord);
+        BpRecordRepository.getInstance().getRecordDao().insertHrvRecords(record);
     }
 
     private void updateMeasuringUi() {

@@ -211,12 +211,12 @@ public class MeasureResultActivity extends BaseActivity {
         }
 
         int dayCounter = AppSettings.getDayCounter(this);
-        boolean isChanceA = AppSettings.ChancePrefs.isChanceA(this);
+        boolean isChanceA = AppSettings.ChancePrefs.isFirstChanceFlagSet(this);
 
         boolean casePrimary =
                 (!isChanceA && dayCounter >= 2)
-                || (!AppSettings.ChancePrefs.isChanceB(this)
-                && !AppSettings.ChancePrefs.isChanceC(this)
+                || (!AppSettings.ChancePrefs.isSecondChanceFlagSet(this)
+                && !AppSettings.ChancePrefs.isThirdChanceFlagSet(this)
                 && dayCounter % 10 == 0);
 
         if (casePrimary) {
@@ -457,7 +457,7 @@ public class MeasureResultActivity extends BaseActivity {
                 Locale.getDefault(), StringDecoder.decode("", ""), healthScore.second));
 
         Pair<Integer, Integer> statusColor = HealthIndicatorUtils.getStatusColors(healthScore.first);
-        binding.statusProgressBar.setProgressColors(
+        binding.statusProgressBar.setColors(
                 getResources().getColor(statusColor.second),
                 getResources().getColor(statusColor.first));
         binding.tvHeartStatusTitle.setTextColor(getResources().getColor(statusColor.first));
@@ -506,7 +506,7 @@ public class MeasureResultActivity extends BaseActivity {
     }
 
     private void setupListeners() {
-        binding.progressView.setPredicate(this::isPageResumed);
+        binding.nativeView.setPredicate(this::isPageResumed);
         binding.btnBack.setOnClickListener(this::onCloseClicked);
         binding.btnDone.setVisibility(View.GONE);
         binding.btnDelete.setVisibility(fromMeasure ? View.GONE : View.VISIBLE);
@@ -567,7 +567,7 @@ public class MeasureResultActivity extends BaseActivity {
     private void bindMood(MoodModel mood) {
         ActivityMeasureResultBinding b = binding;
         if (b == null) return;
-        b.moodTrackerView.setMood(mood);
+        b.moodTrackerView.bindMood(mood);
     }
 
     private boolean isPageResumed() {
@@ -603,7 +603,7 @@ public class MeasureResultActivity extends BaseActivity {
     }
 
     private void openInfoDetail(InfoCateModel model, View v) {
-        InfoDetailActivity.start(this, model);
+        InfoDetailActivity.launch(this, model);
     }
 
     private void onCloseClicked(View view) {
@@ -613,8 +613,8 @@ public class MeasureResultActivity extends BaseActivity {
 
     private void deleteRecord() {
         try {
-            BpRecordRepository.getInstance().getRecordDao().deleteByRecordTime(record.getRecordTime());
-            BpRecordRepository.getInstance().getRecordDao().deleteDetailsByRecordTime(record.getRecordTime());
+            BpRecordRepository.getInstance().getRecordDao().deleteHrvRecord(record.getRecordTime());
+            BpRecordRepository.getInstance().getRecordDao().deleteHrRecord(record.getRecordTime());
             LogUtil.logDebug(StringDecoder.decode("", ""));
         } catch (Exception e) {
             e.printStackTrace();
@@ -666,7 +666,7 @@ public class MeasureResultActivity extends BaseActivity {
         if (binding == null) {
             return;
         }
-        binding.progressView.refresh();
+        binding.nativeView.refresh();
     }
 
     private void onCountdownTick(int total, Long elapsed) throws Exception {
@@ -702,7 +702,7 @@ public class MeasureResultActivity extends BaseActivity {
             expandSecondSection();
             showRateTipIfNeeded();
         } else {
-            if (AdManager.isUnifiedAdFlowEnabled()) {
+            if (AdManager.isEnabled()) {
                 AdShowUtils.prepareAdForEntrance(StringDecoder.decode("", ""));
                 boolean adShowed = AdShowUtils.showAdWithFallback(this, StringDecoder.decode("", ""));
                 if (adShowed) {
@@ -740,7 +740,7 @@ public class MeasureResultActivity extends BaseActivity {
     }
 
     private void showLoadingDialog() {
-        loadingDialog = AdLoadingDialogFragment.showDialog(getSupportFragmentManager());
+        loadingDialog = AdLoadingDialogFragment.show(getSupportFragmentManager());
     }
 
     private void startCountdown(int timeCount) {

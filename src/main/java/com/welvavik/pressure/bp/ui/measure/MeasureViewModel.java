@@ -22,7 +22,7 @@ public class MeasureViewModel extends ViewModel {
     public void loadRecords() {
         Disposable d = BpRecordRepository.getInstance()
                 .getRecordDao()
-                .getHrvRecords()
+                .getAllHrvRecords()
                 .compose(RxSchedulers.applySchedulers())
                 .compose(rxutils.RxSchedulers.transformer())
                 .subscribe(this.records::setValue);
@@ -32,7 +32,7 @@ public class MeasureViewModel extends ViewModel {
     public void loadLatestRecords() {
         Disposable d = BpRecordRepository.getInstance()
                 .getRecordDao()
-                .getLatestHrvRecords()
+                .getLatestHrvRecord()
                 .compose(RxSchedulers.applySchedulers())
                 .compose(rxutils.RxSchedulers.transformer())
                 .subscribe(this.records::setValue);

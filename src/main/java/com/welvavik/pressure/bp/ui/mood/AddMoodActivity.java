@@ -46,7 +46,7 @@ public class AddMoodActivity extends BaseActivity {
         updateTagSelection(v.isSelected(), s);
     }
 
-    private boolean isResumed() {
+    private boolean isResumedState() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 
@@ -90,7 +90,7 @@ public class AddMoodActivity extends BaseActivity {
 
     private void deleteMood() {
         try {
-            BpRecordRepository.getInstance().getRecordDao().delete(mood);
+            BpRecordRepository.getInstance().getRecordDao().deleteMoods(mood);
         } catch (final Exception e) {
             e.printStackTrace();
         }
@@ -271,7 +271,7 @@ public class AddMoodActivity extends BaseActivity {
     }
 
     private void setupViews() {
-        binding.nativeView.setPredicate(this::isResumed);
+        binding.nativeView.setPredicate(this::isResumedState);
         binding.btnClose.setOnClickListener(this::onCloseClicked);
         binding.btnContinue.setOnClickListener(this::onNextClicked);
         binding.btnSave.setOnClickListener(this::onSaveClicked);

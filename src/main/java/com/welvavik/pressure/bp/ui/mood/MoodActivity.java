@@ -100,7 +100,7 @@ public class MoodActivity extends BaseActivity {
     }
 
     private void initViews() {
-        binding.nativeView.setPredicate(this::isResumed);
+        binding.nativeView.setPredicate(this::isResumedState);
         // 初始化日历RecyclerView
         setupMonthGrid();
         setupHistoryAdapter();
@@ -147,7 +147,7 @@ public class MoodActivity extends BaseActivity {
         viewModel.loadDay(monthRange.first, monthRange.second);
     }
 
-    private boolean isResumed() {
+    private boolean isResumedState() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 

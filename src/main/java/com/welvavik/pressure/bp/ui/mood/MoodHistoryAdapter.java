@@ -75,7 +75,7 @@ public class MoodHistoryAdapter extends DataBoundListAdapter<MoodModel, ItemHist
     @NonNull
     @Override
     protected ItemHistoryMoodBinding createBinding(ViewGroup parent) {
-        ItemHistoryMoodBinding mHistoryBinding = ItemHistoryMoodBinding.inflateWithRoot(LayoutInflater.from(parent.getContext()), parent, false);
+        ItemHistoryMoodBinding mHistoryBinding = ItemHistoryMoodBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         // 默认跳转
         mHistoryBinding.getRoot().setOnClickListener(v -> openRecord(mHistoryBinding, v));
         return mHistoryBinding;

@@ -37,7 +37,7 @@ public class ScanDetailActivity extends BaseActivity {
     private FoodBean food;
 
     private void fillViews() {
-        binding.nativeView.setPredicate(this::isResumed);
+        binding.nativeView.setPredicate(this::isResumedState);
         binding.btnBack.setOnClickListener(this::onBackClick);
         binding.btnDone.setVisibility(fromHistory ? View.VISIBLE : View.GONE);
         binding.btnDone.setOnClickListener(this::onCloseClick);
@@ -167,7 +167,7 @@ public class ScanDetailActivity extends BaseActivity {
         }
     }
 
-    private boolean isResumed() {
+    private boolean isResumedState() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 
@@ -194,7 +194,7 @@ public class ScanDetailActivity extends BaseActivity {
 
     private void deleteRecord() {
         try{
-            ScanHistoryRepository.getInstance().getDao().deleteById(food.get_id());
+            ScanHistoryRepository.getInstance().getDao().deleteFoodBeanById(food.get_id());
             StringDecoder.decode("", "");
             StringDecoder.decode("", "");
         }catch (Exception e){
@@ -238,8 +238,8 @@ public class ScanDetailActivity extends BaseActivity {
         AppSettings.incrementDayCounter(this);
         int counter = AppSettings.getDayCounter(this);
         // Offer the rating dialog depending on the stored flags and the counter
-        if((!AppSettings.ChancePrefs.isChanceA(this) && counter >= 2)
-                || (!AppSettings.ChancePrefs.isChanceB(this) && !AppSettings.ChancePrefs.isChanceC(this)
+        if((!AppSettings.ChancePrefs.isFirstChanceFlagSet(this) && counter >= 2)
+                || (!AppSettings.ChancePrefs.isSecondChanceFlagSet(this) && !AppSettings.ChancePrefs.isThirdChanceFlagSet(this)
                 && counter % 10 == 0)) {
             FiveRateTipDialogFragment.showRateDialog(getSupportFragmentManager());
         }

@@ -162,7 +162,7 @@ public class ScanFragment extends CameraXFragment {
     }
 
     private void saveHistory() {
-        ScanHistoryRepository.getInstance().getDao().saveFood(currentFood);
+        ScanHistoryRepository.getInstance().getDao().insertFoodBean(currentFood);
     }
 
     private void onProductLoaded(Pair result, FoodBean.FoodBeanWrap it) throws Exception {
@@ -228,7 +228,7 @@ public class ScanFragment extends CameraXFragment {
                 if (AppSettings.isMuteFlag(App.context())) {
                     SystemUtils.playBeep();
                 }
-                if (AppSettings.isVibrationEnabled(App.context())) {
+                if (AppSettings.isTipShown(App.context())) {
                     SystemUtils.vibrate2(20);
                 }
                 ThreadUtils.postDelayed2(this::showProductDelayed, 1500);
@@ -244,7 +244,7 @@ public class ScanFragment extends CameraXFragment {
             if (AppSettings.isMuteFlag(App.context())) {
                 SystemUtils.playBeep();
             }
-            if (AppSettings.isVibrationEnabled(App.context())) {
+            if (AppSettings.isTipShown(App.context())) {
                 SystemUtils.vibrate2(20);
             }
             stopCamera();
@@ -252,7 +252,7 @@ public class ScanFragment extends CameraXFragment {
             setScanningState(false);
             LogUtil.logInfoWithTag(StringDecoder.decode("", ""),
                     StringDecoder.decode("", "") + ((QRCodeModel) result.first).getRawValue());
-            scanSubscription = ScanHistoryRepository.getInstance().getDao().findByCode(((QRCodeModel) result.first).getRawValue())
+            scanSubscription = ScanHistoryRepository.getInstance().getDao().getFoodBeanByIdSingle(((QRCodeModel) result.first).getRawValue())
                     .compose(RxSchedulers.ioToMain())
                     .subscribe(it->onBarcodeListLoaded(result,it));
         }

@@ -42,7 +42,7 @@ public class ScanResultDialog extends BaseBottomSheetDialogFragment {
 
         try {
             //  加载数据
-            Pair<Float, CharSequence> energyAndUnit = FoodNutritionUtils.getEnergyAndUnit(food);
+            Pair<Double, String> energyAndUnit = FoodNutritionUtils.getEnergyAndUnit(food);
             //  热量值 + 单位
             binding.energyValue.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), energyAndUnit.first));
             binding.energyUnit.setText(energyAndUnit.second);
@@ -69,7 +69,7 @@ public class ScanResultDialog extends BaseBottomSheetDialogFragment {
             //  营养评级
             if (food.getNutriScoreData() != null) {
                 binding.nutriScoreGrade.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), food.getNutriScoreData().getGrade().toUpperCase()));
-                Pair<Integer, CharSequence> nutriScoreStyle = FoodNutritionUtils.getNutriScoreStyle(getContext(), food.getNutriScoreData().getGrade());
+                Pair<Integer, String> nutriScoreStyle = FoodNutritionUtils.getNutriScoreStyle(getContext(), food.getNutriScoreData().getGrade());
                 binding.nutriScoreGrade.setTextColor(getResources().getColor(nutriScoreStyle.first));
                 binding.nutriScoreDesc.setText(nutriScoreStyle.second);
             } else {
@@ -79,19 +79,19 @@ public class ScanResultDialog extends BaseBottomSheetDialogFragment {
             }
 
             //  脂肪
-            Pair<Integer, CharSequence> fatStyle = FoodNutritionUtils.getFatLevelStyle(getContext(), food.getNutriments().getFat100g());
+            Pair<Integer, String> fatStyle = FoodNutritionUtils.getFatLevelStyle(getContext(), food.getNutriments().getFat100g());
             binding.fatCard.setCardBackgroundColor(getResources().getColor(fatStyle.first));
             binding.fatLevel.setText(fatStyle.second);
             //  饱和脂肪
-            Pair<Integer, CharSequence> saturatedFatStyle = FoodNutritionUtils.getSaturatedFatLevelStyle(getContext(),food.getNutriments().getSaturatedFat100g());
+            Pair<Integer, String> saturatedFatStyle = FoodNutritionUtils.getSaturatedFatLevelStyle(getContext(),food.getNutriments().getSaturatedFat100g());
             binding.saturatedFatCard.setCardBackgroundColor(getResources().getColor(saturatedFatStyle.first));
             binding.saturatedFatLevel.setText(saturatedFatStyle.second);
             //  糖
-            Pair<Integer, CharSequence> sugarsStyle = FoodNutritionUtils.getSugarsLevelStyle(getContext(),food.getNutriments().getSugars100g());
+            Pair<Integer, String> sugarsStyle = FoodNutritionUtils.getSugarsLevelStyle(getContext(),food.getNutriments().getSugars100g());
             binding.sugarsCard.setCardBackgroundColor(getResources().getColor(sugarsStyle.first));
             binding.sugarsLevel.setText(sugarsStyle.second);
             // 盐
-            Pair<Integer, CharSequence> saltStyle = FoodNutritionUtils.getSaltLevelStyle(getContext(),food.getNutriments().getSalt100g());
+            Pair<Integer, String> saltStyle = FoodNutritionUtils.getSaltLevelStyle(getContext(),food.getNutriments().getSalt100g());
             binding.saltCard.setCardBackgroundColor(getResources().getColor(saltStyle.first));
             binding.saltLevel.setText(saltStyle.second);
 

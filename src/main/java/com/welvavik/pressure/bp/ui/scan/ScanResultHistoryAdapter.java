@@ -38,23 +38,23 @@ public class ScanResultHistoryAdapter extends DataBoundListAdapter<FoodBean, Ite
             if (item == null) {
                 return;
             }
-            binding.setFood(item);
+            binding.setFoodBean(item);
 
-            binding.productName.setText(item.getProductName());
-            binding.quantity.setText(item.getQuantity());
+            binding.tvFoodName.setText(item.getProductName());
+            binding.tvVal.setText(item.getQuantity());
 
-            binding.extraLabel.setVisibility(View.GONE);
+            binding.tvPlaceholder.setVisibility(View.GONE);
 
-            Pair<Float, CharSequence> energyAndUnit = FoodNutritionUtils.getEnergyAndUnit(item);
-            binding.energyValue.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), energyAndUnit.first));
-            binding.energyUnit.setText(energyAndUnit.second);
+            Pair<Double, String> energyAndUnit = FoodNutritionUtils.getEnergyAndUnit(item);
+            binding.tvEnergyValue.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), energyAndUnit.first));
+            binding.tvEnergyUnit.setText(energyAndUnit.second);
             if (item.getImages() != null && item.getImages().getFront() != null && !TextUtils.isEmpty(item.getImages().getFront().getDisplayUrl())) {
-                Glide.with(binding.productImage).load(item.getImages().getFront().getDisplayUrl()).into(binding.productImage);
+                Glide.with(binding.ivFoodImg).load(item.getImages().getFront().getDisplayUrl()).into(binding.ivFoodImg);
             } else {
-                binding.productImage.setVisibility(View.INVISIBLE);
+                binding.ivFoodImg.setVisibility(View.INVISIBLE);
             }
             int[] dateFields = DateUtils.getDateFields(item.getTimestamps());
-            binding.scanTime.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), dateFields[0], dateFields[1] + 1, dateFields[2], dateFields[3], dateFields[4]));
+            binding.tvRecordTime.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), dateFields[0], dateFields[1] + 1, dateFields[2], dateFields[3], dateFields[4]));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -69,7 +69,7 @@ public class ScanResultHistoryAdapter extends DataBoundListAdapter<FoodBean, Ite
     }
 
     private static void onItemClicked(ItemHistoryQrScanBinding binding, View view) {
-        ScanDetailActivity.start(binding.getRoot().getContext(), binding.getFood());
+        ScanDetailActivity.startFromHistory(binding.getRoot().getContext(), binding.getFoodBean());
     }
 
 }

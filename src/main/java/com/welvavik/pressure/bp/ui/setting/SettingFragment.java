@@ -72,34 +72,34 @@ public class SettingFragment extends BaseFragment {
     }
 
     private void setupViews() {
-        binding.switchNotification.setChecked(AppSettings.isNotifyEnabled(getContext()));
-        binding.switchNotification.setOnCheckedChangeListener(this::onReminderToggled);
-        binding.layoutAlarm.setOnClickListener(this::openAlarms);
+        binding.btnSwitchNotification.setChecked(AppSettings.isNotifyEnabled(getContext()));
+        binding.btnSwitchNotification.setOnCheckedChangeListener(this::onReminderToggled);
+        binding.lyReminder.setOnClickListener(this::openAlarms);
         binding.tvVersion.setText(String.format(StringDecoder.decode("", ""), SystemUtils.getVersionName(getContext())));
-        binding.layoutPrivacyPolicy.setOnClickListener(this::openPrivacyPolicy);
-        binding.layoutRate.setOnClickListener(this::onRateClick);
-        binding.layoutExport.setOnClickListener(this::pickExportType);
-        binding.layoutUserProfile.setOnClickListener(this::openUserProfile);
-        binding.layoutLanguage.setOnClickListener(this::openLanguageSettings);
-        binding.layoutPremium.setOnClickListener(this::purchaseFullVersion);
-        binding.btnPremium.setOnClickListener(this::purchaseSubscription);
-        binding.tvPremiumPrice.setText(String.format(Locale.getDefault(), getString(
+        binding.lyPrivacyPolicy.setOnClickListener(this::openPrivacyPolicy);
+        binding.lyRate.setOnClickListener(this::onRateClick);
+        binding.lyExData.setOnClickListener(this::pickExportType);
+        binding.lySetProfile.setOnClickListener(this::openUserProfile);
+        binding.lyLanguage.setOnClickListener(this::openLanguageSettings);
+        binding.lyRemoveAd.setOnClickListener(this::purchaseFullVersion);
+        binding.btnUpgrade.setOnClickListener(this::purchaseSubscription);
+        binding.tvRemoveAdDesc.setText(String.format(Locale.getDefault(), getString(
                 R.string.price_forever_sth), BillingManager.getInstance().getPriceTier1()));
-        AppSettings.getInstance().liveData.getPurchaseStatus().observe(this, this::updateProVisibility);
-        binding.layoutExportData.setOnClickListener(this::pickExportFormat);
+        AppSettings.getInstance().liveData.getVipType().observe(this, this::updateProVisibility);
+        binding.lyExDataHr.setOnClickListener(this::pickExportFormat);
         setupAdBanner();
     }
 
     private void setupAdBanner() {
-        binding.layoutPrivacyOptions.setVisibility(View.GONE);
-        ConsentManager.getInstance().requestConsentInfo(getActivity(), this::updateAdVisibility);
-        binding.layoutPrivacyOptions.setOnClickListener(this::onAdBannerClick);
+        binding.lyPrivacyUmp.setVisibility(View.GONE);
+        ConsentManager.getInstance().requestConsentUpdate(getActivity(), this::updateAdVisibility);
+        binding.lyPrivacyUmp.setOnClickListener(this::onAdBannerClick);
     }
 
     private void updateAdVisibility() {
         if (binding == null) return;
         boolean required = ConsentManager.getInstance().isPrivacyOptionsRequired(getContext());
-        binding.layoutPrivacyOptions.setVisibility(required ? View.VISIBLE : View.GONE);
+        binding.lyPrivacyUmp.setVisibility(required ? View.VISIBLE : View.GONE);
         StringDecoder.decode("", "");
         new StringBuilder().append(StringDecoder.decode("", "")).append(required);
     }
@@ -111,7 +111,7 @@ public class SettingFragment extends BaseFragment {
 
     private void onReminderToggled(CompoundButton btn, boolean isOn) {
         AppSettings.setNotifyEnabled(getContext(), isOn);
-        binding.switchNotification.setChecked(isOn);
+        binding.btnSwitchNotification.setChecked(isOn);
         if (isOn) {
             PersistentStatusNotifier.startMonitoring();
         } else {
@@ -150,12 +150,12 @@ public class SettingFragment extends BaseFragment {
     }
 
     private void openLanguageSettings(View view) {
-        LanguageSettingActivity.start(getContext());
+        LanguageSettingActivity.launch(getContext());
     }
 
 
     private void updateProVisibility(Integer status) {
-        binding.layoutPremium.setVisibility(status == 0 ?
+        binding.lyRemoveAd.setVisibility(status == 0 ?
                 View.VISIBLE :View.GONE);
     }
 
@@ -225,18 +225,18 @@ public class SettingFragment extends BaseFragment {
     }
 
     private void exportAll(List historyList) throws Exception {
-        RecordExporter.exportAll(getContext(), historyList);
+        RecordExporter.exportBpRecords(getContext(), historyList);
     }
 
     private void exportRecords(List items) throws Exception {
-        RecordExporter.exportRecords(getContext(), items);
+        RecordExporter.exportBsRecords(getContext(), items);
     }
 
     private void exportStatistics(List history) throws Exception {
-        RecordExporter.exportStatistics(getContext(), history);
+        RecordExporter.exportHrRecords(getContext(), history);
     }
 
     private void exportReports(List items) throws Exception {
-        RecordExporter.exportReports(getContext(), items);
+        RecordExporter.exportBmiRecords(getContext(), items);
     }
 }

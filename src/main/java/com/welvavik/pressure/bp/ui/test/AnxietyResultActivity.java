@@ -250,7 +250,7 @@ public class AnxietyResultActivity extends BaseActivity {
         if (binding == null) {
             return;
         }
-        binding.moodTrackerView.updateMood(model);
+        binding.moodTrackerView.bindMood(model);
     }
 
 

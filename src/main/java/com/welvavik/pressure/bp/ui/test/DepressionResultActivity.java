@@ -178,7 +178,7 @@ public class DepressionResultActivity extends BaseActivity {
 
     private void setupViews()
     {
-        binding.nativeView.setPredicate(this::isResumed);
+        binding.nativeView.setPredicate(this::isResumedState);
         binding.btnBack.setOnClickListener(this::onBackClick);
         binding.btnDone.setOnClickListener(this::onCloseClick);
 
@@ -216,10 +216,10 @@ public class DepressionResultActivity extends BaseActivity {
 
     private void onMoodChanged(final MoodModel mood) {
         if (binding == null) return;
-        binding.moodTrackerView.updateMood(mood);
+        binding.moodTrackerView.bindMood(mood);
     }
 
-    private boolean isResumed() {
+    private boolean isResumedState() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 

@@ -248,7 +248,7 @@ public class TestDetailActivity extends BaseActivity {
     }
 
     private void setupTest() {
-        binding.nativeView.setPredicate(this::isResumed);
+        binding.nativeView.setPredicate(this::isResumedState);
         binding.btnClose.setOnClickListener(this::onBackClick);
         loadQuestions();
         if(questionCount <=0)
@@ -309,7 +309,7 @@ public class TestDetailActivity extends BaseActivity {
     /** Binding cau tra loi */
     private ArrayList<ItemHealthTestAnswerBinding> answerBindings = new ArrayList<>();
 
-    private boolean isResumed() {
+    private boolean isResumedState() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 
@@ -317,7 +317,7 @@ public class TestDetailActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = ActivityTestDetailBinding.inflateLayout(getLayoutInflater());
+        binding = ActivityTestDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         StatusBarUtils2.setLightStatusBar(this, true);
         try {

@@ -82,7 +82,7 @@ public class TodayFragment extends BaseFragment {
     }
 
     private void initViews() {
-        if (!AppSettings.isFlagG(getActivity())) {
+        if (!AppSettings.isAdShown(getActivity())) {
             isEditing = true;
             setupEditMode();
         }
@@ -134,15 +134,15 @@ public class TodayFragment extends BaseFragment {
     }
 
     private void observeViewModel() {
-        AppSettings.getInstance().liveData.getUnitType().observe(this, this::onUnitChanged);
-        AppSettings.getInstance().liveData.getBodyValue().observe(this, this::onBodyValueChanged);
-        AppSettings.getInstance().liveData.getGoalValue().observe(this, this::onGoalValueChanged);
+        AppSettings.getInstance().liveData.getWaterCapacityUnit().observe(this, this::onUnitChanged);
+        AppSettings.getInstance().liveData.getWaterGoal().observe(this, this::onBodyValueChanged);
+        AppSettings.getInstance().liveData.getStepGoal().observe(this, this::onGoalValueChanged);
         viewModel.getHabits().observe(this, this::onHabitsLoaded);
         viewModel.loadHabits(false);
         viewModel.getSelectedTime().observe(this, this::onSelectedDateChanged);
         viewModel.getWeekStatus().observe(this, this::onWeekStatusUpdated);
         viewModel.getBpDone().observe(this,this::updateBloodPressureDone);
-        viewModel.getFlagDone().observe(this,this::updateBloodSugarDone);
+        viewModel.getBsDone().observe(this,this::updateBloodSugarDone);
         viewModel.getHrDone().observe(this,this::updateHeartRateDone);
         viewModel.getBmiDone().observe(this,this::updateWeightDone);
         viewModel.getWaterRecords().observe(this,this::updateWaterStatus);
@@ -496,7 +496,7 @@ public class TodayFragment extends BaseFragment {
                 WeightBmiDetailActivity.start(getActivity());
                 break;
             case 4:
-                WaterActivity.start(getActivity());
+                WaterActivity.start2(getActivity());
                 break;
             case 5:
                 ScanActivity.start(getActivity());
@@ -617,7 +617,7 @@ public class TodayFragment extends BaseFragment {
     }
 
     private void onAddHabitClicked(View v) {
-        EditHabitActivity.start(getActivity());
+        EditHabitActivity.launch(getActivity());
     }
 
     private void onBubbleTimeout() {

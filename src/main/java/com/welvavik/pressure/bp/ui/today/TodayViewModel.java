@@ -405,7 +405,7 @@ public class TodayViewModel extends ViewModel {
                 .compose(rxtransform.RxTransformers.transformer())
                 .compose(RxSchedulers.applySchedulers());
         Observable<List<HrvRecordModel>> hrObservable = BpRecordRepository.getInstance()
-                .getHrRecords(startTime, endTime)
+                .getRecordDao().getHrvRecordsBetween(startTime, endTime)
                 .compose(rxtransform.RxTransformers.transformer())
                 .compose(RxSchedulers.applySchedulers());
         Observable<List<BmiRecordModel>> bmiObservable = BpRecordRepository.getInstance()
@@ -591,7 +591,7 @@ public class TodayViewModel extends ViewModel {
 
     public void loadHr(long startTime, long endTime, boolean loadToday) {
         CompositeDisposable targetDisposable = loadToday ? dayDisposables : weekDisposables;
-        targetDisposable.add(BpRecordRepository.getInstance().getRecordDao().getHrvRecords(startTime, endTime)
+        targetDisposable.add(BpRecordRepository.getInstance().getRecordDao().getHrvRecordsBetween(startTime, endTime)
                 .compose(rxtransform.RxTransformers.transformer())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(list -> handleHr(loadToday, startTime, endTime, list)));

@@ -274,8 +274,8 @@ public class WaterActivity extends BaseActivity {
 
         cupVolume = AppSettings.getTargetWeight(this);
 
-        AppSettings.getInstance().liveData.getUnitLiveData().observe(this, this::onUnitChanged);
-        AppSettings.getInstance().liveData.getWaterGoalLiveData().observe(this, this::onGoalChanged);
+        AppSettings.getInstance().liveData.getWaterCapacityUnit().observe(this, this::onUnitChanged);
+        AppSettings.getInstance().liveData.getWaterGoal().observe(this, this::onGoalChanged);
 
         refreshUi();
     }

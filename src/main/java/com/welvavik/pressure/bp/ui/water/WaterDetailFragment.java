@@ -208,7 +208,7 @@ public class WaterDetailFragment extends BaseFragment {
                     if (binding != null) {
                         binding.lyAlarmBubble.setVisibility(View.VISIBLE);
                         binding.lyAlarmBubble.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
-                        ThreadUtils.postDelayed(() ->
+                        ThreadUtils.postDelayed2(() ->
                                 hideBubble(), 3500);
                     }
                 }
@@ -231,9 +231,9 @@ public class WaterDetailFragment extends BaseFragment {
     private void observeData() {
         viewModel.getRecentWater().observe(this, this::onHistoryLoaded);
         viewModel.getFilteredWater().observe(this, this::onWaterModelsChanged);
-        viewModel.loadWaterHistory(10);
+        viewModel.loadWaterLimit(10);
         viewModel.loadWater(mode);
-        AppSettings.getInstance().liveData.getWaterUnit().observe(this, this::updateUnit);
+        AppSettings.getInstance().liveData.getWaterCapacityUnit().observe(this, this::updateUnit);
     }
 
     private float calcAxisMax(float maxValue) {
@@ -538,7 +538,7 @@ public class WaterDetailFragment extends BaseFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = FragmentWaterDetailBinding.inflateToRoot(inflater, container, false);
+        binding = FragmentWaterDetailBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 

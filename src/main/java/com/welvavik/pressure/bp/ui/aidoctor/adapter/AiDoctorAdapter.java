@@ -60,7 +60,7 @@ public class AiDoctorAdapter extends DataBoundListAdapter<AiDoctorResponse.AiDoc
     @NonNull
     @Override
     protected ItemAiCharacterBinding createBinding(ViewGroup parent) {
-        return ItemAiCharacterBinding.inflateAttached(LayoutInflater.from(parent.getContext()), parent, false);
+        return ItemAiCharacterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
     }
 
 
