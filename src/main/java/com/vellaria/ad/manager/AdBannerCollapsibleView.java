@@ -254,7 +254,7 @@ public class AdBannerCollapsibleView
     }
 
     private boolean isReady() {
-        return AdConfig.getCurrent() != null;
+        return AdConfig.getAppContext() != null;
     }
 
     private void addLifecycleObserver() {

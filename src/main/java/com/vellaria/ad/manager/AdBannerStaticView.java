@@ -51,7 +51,7 @@ public class AdBannerStaticView extends FrameLayout implements DefaultLifecycleO
 
             try {
                 long l = System.currentTimeMillis() - requestStartTime;
-                AdEventTracker.logLoadFailed(StringDecoder.decode("", ""), AdManager.bannerSecret, AdManager.bannerKey, loadAdError.getCode(), l);
+                AdEventTracker.logTimedEvent(StringDecoder.decode("", ""), AdManager.bannerSecret, AdManager.bannerKey, loadAdError.getCode(), l);
                 requestStartTime = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -78,7 +78,7 @@ public class AdBannerStaticView extends FrameLayout implements DefaultLifecycleO
 
             try {
                 long l = System.currentTimeMillis() - requestStartTime;
-                AdEventTracker.logLoaded(adView.getResponseInfo(), StringDecoder.decode("", ""), AdManager.bannerSecret, AdManager.bannerKey, l);
+                AdEventTracker.logAdFailure(adView.getResponseInfo(), StringDecoder.decode("", ""), AdManager.bannerSecret, AdManager.bannerKey, l);
                 requestStartTime = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -88,7 +88,7 @@ public class AdBannerStaticView extends FrameLayout implements DefaultLifecycleO
         @Override
         public void onAdClicked() {
             try {
-                AdEventTracker.logClick(adView.getResponseInfo(), StringDecoder.decode("", ""), AdManager.bannerSecret, AdManager.bannerKey, currentEntrance);
+                AdEventTracker.logAdRequest(adView.getResponseInfo(), StringDecoder.decode("", ""), AdManager.bannerSecret, AdManager.bannerKey, currentEntrance);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -107,7 +107,7 @@ public class AdBannerStaticView extends FrameLayout implements DefaultLifecycleO
         public void onAdImpression() {
             try {
                 LogUtil.logInfoWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                AdEventTracker.logImpression(adView.getResponseInfo(), StringDecoder.decode("", ""), AdManager.bannerSecret, AdManager.bannerKey, currentEntrance);
+                AdEventTracker.logAdShow(adView.getResponseInfo(), StringDecoder.decode("", ""), AdManager.bannerSecret, AdManager.bannerKey, currentEntrance);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -131,8 +131,8 @@ public class AdBannerStaticView extends FrameLayout implements DefaultLifecycleO
             try {
                 AdEventTracker.logPaidEvent(adView.getResponseInfo(), StringDecoder.decode("", ""), AdManager.bannerSecret, AdManager.bannerKey, currentEntrance, adValue);
 
-                AdEventTracker.logRevenue(adValue, adView != null&&adView.getResponseInfo() != null? adView.getResponseInfo().getMediationAdapterClassName() : StringDecoder.decode("", ""));
-                AdEventTracker.reportRevenue(adValue, 0.0);
+                AdEventTracker.logAdValue(adValue, adView != null&&adView.getResponseInfo() != null? adView.getResponseInfo().getMediationAdapterClassName() : StringDecoder.decode("", ""));
+                AdEventTracker.logAdRevenue(adValue, 0.0);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -152,7 +152,7 @@ public class AdBannerStaticView extends FrameLayout implements DefaultLifecycleO
     }
 
     private void refreshAd() {
-        if (AdManager.isDisabled()) {
+        if (AdManager.isAdFree()) {
             releaseAd(true);
 
             setMinimumHeight(0);
@@ -251,7 +251,7 @@ public class AdBannerStaticView extends FrameLayout implements DefaultLifecycleO
         adView.loadAd(adRequest);
         loading = true;
 
-        AdEventTracker.logRequest(StringDecoder.decode("", ""), AdManager.bannerSecret, AdManager.bannerKey);
+        AdEventTracker.logSimpleEvent(StringDecoder.decode("", ""), AdManager.bannerSecret, AdManager.bannerKey);
         LogUtil.logInfoWithTag(logTag, StringDecoder.decode("", "") + AdManager.bannerKey);
     }
 

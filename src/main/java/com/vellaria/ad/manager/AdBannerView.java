@@ -240,7 +240,7 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
     }
 
     private void attachAdView() {
-        if (AdManager.isAdsDisabled()) {
+        if (AdManager.isAdFree()) {
             releaseAd(true);
             setMinimumHeight(0);
             return;
@@ -308,7 +308,7 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
             return;
         }
         if (!loading && needsNewAd) {
-            Context adContext = hasAlternateContext() ? AdManager.getAdContext() : context;
+            Context adContext = hasAlternateContext() ? AdManager.getAppContext() : context;
             if (adView == null) {
                 adView = new AdView(adContext);
                 adView.setAdSize(getAdSize(adContext));
@@ -339,7 +339,7 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
     }
 
     private boolean hasAlternateContext() {
-        return AdManager.getAdContext() != null;
+        return AdManager.getAppContext() != null;
     }
 
     private void registerLifecycle() {

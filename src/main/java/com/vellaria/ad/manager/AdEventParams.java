@@ -38,7 +38,7 @@ public class AdEventParams {
     public static String buildAdParams(String adType, RewardedAd ad, String placement) {
         StringBuilder result = new StringBuilder();
         result.append(StringDecoder.decode("", "")
-                + (ad == null ? "" : String.valueOf(AdEventTracker.getAdNetwork(ad.getResponseInfo()))));
+                + (ad == null ? "" : String.valueOf(AdEventTracker.getAdNetworkName(ad.getResponseInfo()))));
         result.append(StringDecoder.decode("", "") + adType);
         result.append(StringDecoder.decode("", "")
                 + (ad != null ? String.valueOf(ad.getAdUnitId()) : ""));

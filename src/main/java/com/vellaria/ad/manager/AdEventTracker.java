@@ -268,7 +268,7 @@ public class AdEventTracker {
             map.put(StringDecoder.decode("", ""), adUnitTemplate);
             map.put(StringDecoder.decode("", ""), triggerScenario == null ? "" : triggerScenario);
 
-            AppsFlyerTracker.getInstance().trackEvent(map);
+            AppsFlyerTracker.getInstance().logPrimary(map);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -297,7 +297,7 @@ public class AdEventTracker {
     /**
      * 记录带错误码的广告错误事件
      */
-    public static void logAdError(String adUnitFullId, String adType, String adUnitTemplate, int errorCode, long elapsedMs) {
+    public static void logTimedEvent(String adUnitFullId, String adType, String adUnitTemplate, int errorCode, long elapsedMs) {
         try {
             Bundle params = new Bundle();
             params.putString(StringDecoder.decode("", ""), "");
@@ -361,7 +361,7 @@ public class AdEventTracker {
             map.put(StringDecoder.decode("", ""), adType);
             map.put(StringDecoder.decode("", ""), adValue.getCurrencyCode());
             map.put(StringDecoder.decode("", ""), adValue.getValueMicros() / 1000000.0);
-            AppsFlyerTracker.getInstance().trackRevenue(map);
+            AppsFlyerTracker.getInstance().logSecondary(map);
 
             LogUtil.logInfoWithTag(logTag, StringDecoder.decode("", "") + params);
 
@@ -488,11 +488,11 @@ public class AdEventTracker {
     }
 
     @SafeVarargs
-    public static void logEventPairs(String eventName, Pair<String, String>... params) {
+    public static void logEventPairs(String eventName, Pair<String, ?>... params) {
         try {
             Bundle bundle = new Bundle();
-            for (Pair<String, String> param : params) {
-                putChunkedString(bundle, param.first, param.second);
+            for (Pair<String, ?> param : params) {
+                putChunkedString(bundle, param.first, (String) param.second);
             }
             FirebaseAnalytics.getInstance(AdManager.appContext).logEvent(eventName, bundle);
         } catch (Exception e) {

@@ -139,7 +139,7 @@ public final class AdLoaderRegistry {
         NativeAdLoader loader = loaders.get(key);
         loader.setViewType(viewType);
         if (loader.getCache() != null && cache != null) {
-            loader.setCache(loader.getCache().merge(cache));
+            loader.setCache(loader.getCache().copyFrom(cache));
         }
         else if (loader.getCache() == null) {
             loader.setCache(cache != null ? cache : AdConfig.requestLimiter.clone());

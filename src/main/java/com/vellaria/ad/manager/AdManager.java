@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
  * Central ad configuration manager. Handles SDK initialization, ad unit
  * storage, and remote config integration.
  */
-public final class AdManager {
+public class AdManager {
 
     // ========== Core ==========
     public static Context appContext;
@@ -69,6 +69,8 @@ public final class AdManager {
     static String adMobSecret = null;
     static String appOpenId = null;
     static String appOpenSecret = null;
+    static String interstitialUnitId = null;
+    static String adPlatform = null;
 
     // ========== Ad Unit Pool ==========
     static Map<String, String> adUnitMap = null;
@@ -94,6 +96,10 @@ public final class AdManager {
     static boolean defaultEnabled = true;
     static boolean splashEnabled = false;
     static boolean remoteEnabled = false;
+    static boolean removeAds = false;
+    static boolean purchaseLogEnabled = false;
+    static boolean adInfoReportEnabled = false;
+    static long cacheTimeoutMillis = -1;
 
     static long initStartTime = 0;
     static long pendingDelayMillis = -1;
@@ -142,16 +148,32 @@ public final class AdManager {
 
     public static void setCacheTimeout(long duration, TimeUnit unit) {
         if (cache == null) cache = new ExpiringCache<>(duration, unit);
-        cache.setExpireMillis(unit.toMillis(duration));
+        cache.setTimeoutMillis(unit.toMillis(duration));
     }
 
     public static void setRemoteEnabled(boolean enabled) {
         remoteEnabled = enabled;
     }
 
+    // Set from the purchase state: a paid user sees no ads.
+    public static void setRemoveAds(boolean flag) {
+        removeAds = flag;
+    }
+
+    public static boolean isAdFree() {
+        return removeAds;
+    }
+
+    // After a full-screen ad that paid nothing the next may follow after the short interval.
+    public static void setShortCache(boolean flag) {
+        if (cache == null || shortCache == null) return;
+        if (cacheTimeoutMillis < 0) cacheTimeoutMillis = cache.getTimeoutMillis();
+        cache.setTimeoutMillis(flag ? shortCache.getTimeoutMillis() : cacheTimeoutMillis);
+    }
+
     public static void setShortCacheTimeout(long duration, TimeUnit unit) {
         if (shortCache == null) shortCache = new ExpiringCache<>(duration, unit);
-        shortCache.setExpireMillis(unit.toMillis(duration));
+        shortCache.setTimeoutMillis(unit.toMillis(duration));
     }
 
     public static void setAdUnit(String unitId, String unitSecret) {
@@ -249,7 +271,7 @@ public final class AdManager {
             } else {
                 initSdk();
             }
-            AdRemoteConfig.getInstance().fetchConfig();
+            RemoteConfig.getInstance().fetch();
             new Handler().postDelayed(() -> logSessionStart(), 2000);
         } catch (Exception e) {
             e.printStackTrace();
@@ -283,7 +305,7 @@ public final class AdManager {
     public static boolean isConfigured() {
         return !TextUtils.isEmpty(bannerId)
                 && !TextUtils.isEmpty(interstitialId)
-                && AdRemoteConfig.getInstance().isEnabled();
+                && RemoteConfig.getInstance().isPrimaryEnabled();
     }
 
     public static boolean isInitialized() {
@@ -291,7 +313,7 @@ public final class AdManager {
     }
 
     public static boolean isFullScreenEnabled() {
-        return remoteEnabled && AdRemoteConfig.getInstance().isReady();
+        return remoteEnabled && RemoteConfig.getInstance().isSecondaryEnabled();
     }
 
     public static boolean isSplashEnabled() {
@@ -300,6 +322,18 @@ public final class AdManager {
 
     public static boolean isEnabled() {
         return enabled;
+    }
+
+    public static boolean isCountEnabled() {
+        return defaultEnabled;
+    }
+
+    public static boolean isPurchaseLogEnabled() {
+        return purchaseLogEnabled;
+    }
+
+    public static boolean isAdInfoReportEnabled() {
+        return adInfoReportEnabled;
     }
 
     // ========== Event Handlers ==========
@@ -567,11 +601,11 @@ public final class AdManager {
                 if (adUnitMap == null) adUnitMap = new HashMap<>();
                 else adUnitMap.clear();
                 for (AdItem item : config.items) {
-                    if (TextUtils.isEmpty(item.name) || TextUtils.isEmpty(item.config.adUnitId))
+                    if (TextUtils.isEmpty(item.name) || TextUtils.isEmpty(item.config.value))
                         continue;
-                    adUnitMap.put(item.name, item.config.adUnitId);
-                    NativeAdManager.getInstance(item.name, item.config.adUnitId)
-                            .setAdUnitId(item.config.adUnitId);
+                    adUnitMap.put(item.name, item.config.value);
+                    NativeAdManager.getInstance(item.name, item.config.value)
+                            .setAdUnitId(item.config.value);
                 }
             }
             return this;
@@ -579,6 +613,72 @@ public final class AdManager {
 
         public void build() {
             initAds();
+        }
+
+        // ========== The app's form of the setup: (ad unit id, slot name) pairs and settings ==========
+
+        public AdConfigBuilder addAppOpen(String id, String name) {
+            return appKey(id, name);
+        }
+
+        public AdConfigBuilder addLowInterstitial(String id, String name) {
+            return appIds(id, name);
+        }
+
+        public AdConfigBuilder addHighInterstitial(String id, String name) {
+            return adUnit(id, name);
+        }
+
+        public AdConfigBuilder addHighReward(String id, String name) {
+            return splashIds(id, name);
+        }
+
+        public AdConfigBuilder addRewardInterstitial(String id, String name) {
+            return videoIds(id, name);
+        }
+
+        public AdConfigBuilder addBanner(String id, String name) {
+            return bannerKeys(id, name);
+        }
+
+        public AdConfigBuilder addNative(String id, String name) {
+            return putAdUnit(id, name);
+        }
+
+        public AdConfigBuilder setRequestTimeout(long duration, TimeUnit unit) {
+            return shortCache(duration, unit);
+        }
+
+        public AdConfigBuilder setDisplayLimits(long duration, TimeUnit unit, boolean enabled,
+                                                int highWater, int lowWater, int trimCount) {
+            return setCacheAdvanced(duration, unit, enabled, highWater, lowWater, trimCount);
+        }
+
+        public AdConfigBuilder setRetryPolicy(long maxRequests, long windowSize, TimeUnit unit) {
+            return requestLimit(maxRequests, windowSize, unit);
+        }
+
+        public AdConfigBuilder setPaidUser(boolean paid) {
+            removeAds = paid;
+            return this;
+        }
+
+        public AdConfigBuilder setAppKey(String key) {
+            bannerId = key;
+            return this;
+        }
+
+        public AdConfigBuilder setAppGroup(String group) {
+            interstitialId = group;
+            return this;
+        }
+
+        public AdConfigBuilder setAutoLoad(boolean flag) {
+            return splashEnabled(flag);
+        }
+
+        public AdConfigBuilder setPreload(boolean flag) {
+            return enabled(flag);
         }
     }
 }

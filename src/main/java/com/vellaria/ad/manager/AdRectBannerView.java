@@ -87,7 +87,7 @@ public class AdRectBannerView extends FrameLayout implements DefaultLifecycleObs
     }
 
     private void refreshAd() {
-        if (AdManager.isTestMode()) {
+        if (AdManager.isAdFree()) {
             destroyAd(true);
             setMinimumHeight(0);
             return;
@@ -146,7 +146,7 @@ public class AdRectBannerView extends FrameLayout implements DefaultLifecycleObs
         Context context = getContext();
 
         if (hasAppContext()) {
-            context = AdManager.splashId();
+            context = AdManager.getAppContext();
         }
 
         if (adView == null) {
@@ -183,7 +183,7 @@ public class AdRectBannerView extends FrameLayout implements DefaultLifecycleObs
     }
 
     private boolean hasAppContext() {
-        return AdManager.splashId() != null;
+        return AdManager.getAppContext() != null;
     }
 
     private void addLifecycleObserver() {

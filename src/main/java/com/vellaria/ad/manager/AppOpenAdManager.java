@@ -318,7 +318,7 @@ public final class AppOpenAdManager {
                 placement=null;
 
                 // 广告显示 完成,  重新请求下一次
-                if(AdConfig.reloadOnDismiss){
+                if(AdConfig.splashEnabled){
                     new Handler().postDelayed(()->{
                         reloadAd();
                     },200L);
@@ -388,7 +388,7 @@ public final class AppOpenAdManager {
             return;
         }
 
-        if(AdConfig.isDebugMode){
+        if(AdConfig.debugMode){
             return;
         }
 
@@ -424,7 +424,7 @@ public final class AppOpenAdManager {
 
     public boolean isAdAvailable(){
 
-        if(AdConfig.isDebugMode){
+        if(AdConfig.debugMode){
             return false;
         }
         try {
@@ -445,7 +445,7 @@ public final class AppOpenAdManager {
             return;
         }
 
-        if(AdConfig.isDebugMode){
+        if(AdConfig.debugMode){
             return;
         }
 
@@ -500,7 +500,7 @@ public final class AppOpenAdManager {
      * 是否可以显示广告
      */
     public boolean canShowAd(){
-        if(AdConfig.isDebugMode){
+        if(AdConfig.debugMode){
             return false;
         }
 
@@ -523,7 +523,7 @@ public final class AppOpenAdManager {
             this.placement =placement;
             ad.show(activity);
 
-            AdFrequencyCap.getInstance().markShown();
+            InterstitialAdManager2.getInstance().markShown();
 
             AdEventTracker.logPlaceholder(StringDecoder.decode("",""), AdConfig.sdkKey, AdConfig.appKey, this.placement);
             return true;

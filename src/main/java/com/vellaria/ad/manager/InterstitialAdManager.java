@@ -93,7 +93,7 @@ public final class InterstitialAdManager {
                     interstitialAd = ad;
                     LogUtil.logErrorWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", "") + interstitialAd.getAdUnitId());
                     long elapseMs = System.currentTimeMillis() - loadTimestamp;
-                    AdEventTracker.logAdLoaded(ad.getResponseInfo(), StringDecoder.decode("", ""), AdManager.adPlatform, AdManager.interstitialUnitId, elapseMs);
+                    AdEventTracker.logAdFailure(ad.getResponseInfo(), StringDecoder.decode("", ""), AdManager.adPlatform, AdManager.interstitialUnitId, elapseMs);
 
                     interstitialAd.setFullScreenContentCallback(fullScreenCallback);
                     interstitialAd.setOnPaidEventListener(value -> {
@@ -170,7 +170,7 @@ public final class InterstitialAdManager {
                 super.onAdDismissedFullScreenContent();
                 LogUtil.logInfoWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
 
-                AdEventTracker.logAdDismissed(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""), AdManager.adPlatform, AdManager.interstitialUnitId, referral);
+                AdEventTracker.logAdLoaded(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""), AdManager.adPlatform, AdManager.interstitialUnitId, referral);
 
                 loaded = false;
                 interstitialAd = null;
@@ -231,7 +231,7 @@ public final class InterstitialAdManager {
             public void onAdClicked() {
                 super.onAdClicked();
                 try {
-                    AdEventTracker.logAdClicked(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""), AdManager.adPlatform, AdManager.interstitialUnitId, referral);
+                    AdEventTracker.logAdRequest(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""), AdManager.adPlatform, AdManager.interstitialUnitId, referral);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -284,9 +284,9 @@ public final class InterstitialAdManager {
         if (interstitialAd != null) {
             this.referral = referral;
             interstitialAd.show(activityRef);
-            AdFrequencyCap.getInstance().markShown();
+            InterstitialAdManager2.getInstance().markShown();
             LogUtil.logInfoWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", "") + referral + StringDecoder.decode("", ""));
-            AdEventTracker.logAdShowRequested(StringDecoder.decode("", ""), AdManager.adPlatform, AdManager.interstitialUnitId, referral);
+            AdEventTracker.logPlaceholder(StringDecoder.decode("", ""), AdManager.adPlatform, AdManager.interstitialUnitId, referral);
             return true;
         }
         return false;

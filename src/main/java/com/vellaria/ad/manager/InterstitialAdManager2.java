@@ -89,7 +89,7 @@ public final class InterstitialAdManager2 {
                             double currency = adValue.getValueMicros();
                             revenue = currency/1000000;
                             revenue = revenue * 1000;
-                            AdConfig.shortCache(revenue <= 0);
+                            AdConfig.setShortCache(revenue <= 0);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

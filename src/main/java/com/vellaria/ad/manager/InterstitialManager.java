@@ -100,7 +100,7 @@ public final class InterstitialManager {
                     notifyPaidListeners(adValue);
                     ecpm = adValue.getValueMicros() / 1000000.0;
                     ecpm = ecpm * 1000;
-                    AdManager.shortCache(ecpm <= 0);
+                    AdManager.setShortCache(ecpm <= 0);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -119,10 +119,10 @@ public final class InterstitialManager {
 
                     long duration = System.currentTimeMillis() - loadStartTime;
                     if (!useFallbackUnit) {
-                        AdEventTracker.logAdRequest(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""),
+                        AdEventTracker.logAdFailure(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""),
                                 AdManager.adUnitSecret, AdManager.adUnitId, duration);
                     } else {
-                        AdEventTracker.logAdRequest(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""),
+                        AdEventTracker.logAdFailure(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""),
                                 AdManager.rewardSecret, AdManager.rewardId, duration);
                     }
                     interstitialAd.setFullScreenContentCallback(fullScreenCallback);
@@ -194,10 +194,10 @@ public final class InterstitialManager {
                 super.onAdClicked();
                 try {
                     if (!useFallbackUnit) {
-                        AdEventTracker.logAdClick(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""),
+                        AdEventTracker.logAdRequest(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""),
                                 AdManager.adUnitSecret, AdManager.adUnitId, placement);
                     } else {
-                        AdEventTracker.logAdClick(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""),
+                        AdEventTracker.logAdRequest(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""),
                                 AdManager.rewardSecret, AdManager.rewardId, placement);
                     }
                 } catch (Exception e) {
@@ -316,7 +316,7 @@ public final class InterstitialManager {
     }
 
     private void requestAd() {
-        if (!AdManager.isAdConfigured()) {
+        if (!AdManager.isConfigured()) {
             return;
         }
 
@@ -385,7 +385,7 @@ public final class InterstitialManager {
     }
 
     public void loadAdWithType(@PamGroupUtils.GroupSource int source) {
-        if (!AdManager.isAdConfigured()) {
+        if (!AdManager.isConfigured()) {
             pendingLoad = true;
             LogUtil.logInfoWithTag(StringDecoder.decode("", ""), StringDecoder.decode("",
                     ""));

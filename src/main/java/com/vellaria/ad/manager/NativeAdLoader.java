@@ -56,7 +56,7 @@ public final class NativeAdLoader {
         this.viewType = viewType;
         this.adUnitId = adUnitId;
 
-        this.cacheKey = AdLoaderRegistry.getInstance().buildCacheKey(scene, adUnitId);
+        this.cacheKey = AdLoaderRegistry.getInstance().resolveKey(scene, adUnitId);
 
         initListeners();
     }
@@ -66,11 +66,11 @@ public final class NativeAdLoader {
     }
 
     private boolean canLoad() {
-        if (AdManager.isAdsDisabled()) {
+        if (AdManager.isAdFree()) {
             return false;
         }
 
-        return ContextUtils.isValid(AdManager.appContext);
+        return ContextUtils.isNetworkAvailable(AdManager.appContext);
     }
 
     private boolean adImpressed = true;
@@ -235,12 +235,12 @@ public final class NativeAdLoader {
     protected void requestAd(boolean reuse) {
         LogUtil.logInfoWithTag(StringDecoder.decode("", ""), logTag+StringDecoder.decode("", "") + reuse + StringDecoder.decode("", "") + loading + StringDecoder.decode("", "") + scene + StringDecoder.decode("", "") + adUnitId);
         try {
-            if (!AdManager.isAdEnabled()) {
+            if (!AdManager.isEnabled()) {
                 LogUtil.logInfoWithTag(StringDecoder.decode("", ""), logTag+StringDecoder.decode("", "") + scene + " " + adUnitId);
                 return;
             }
 
-            if (AdManager.isAdsDisabled()) {
+            if (AdManager.isAdFree()) {
                 return;
             }
 
@@ -367,7 +367,7 @@ public final class NativeAdLoader {
 
         try {
             if (cacheKey != null) {
-                AdLoaderRegistry.getInstance().removeCache(cacheKey); //清除cache
+                AdLoaderRegistry.getInstance().removeLoader(cacheKey); //清除cache
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -63,7 +63,7 @@ public final class NativeAdManager {
         this.adUnitId = adUnitId;
         this.cache = cache;
         initListeners();
-        if (!AdConfig.videoSecret()) {
+        if (!AdConfig.isInitialized()) {
             if (eventSubscription == null || eventSubscription.isDisposed()) {
                 eventSubscription = EventBus.getDefault().toObservable(ConfigChangedEvent.class)
                         .compose(RxSchedulers.applySchedulers())
@@ -91,7 +91,7 @@ public final class NativeAdManager {
                                 new Pair<>(StringHelper.decode("", ""), headline),
                                 new Pair<>(StringHelper.decode("", ""), body));
                     }
-                    if (AdConfig.fullId()) {
+                    if (AdConfig.isAdInfoReportEnabled()) {
                         AdEventTracker.logEventPairs(StringHelper.decode("", ""),
                                 new Pair<>(StringHelper.decode("", ""), StringHelper.decode("", "")),
                                 new Pair<>(StringHelper.decode("", ""), iconUrl),
@@ -232,13 +232,13 @@ public final class NativeAdManager {
 
 
     private boolean canLoad() {
-        if (AdConfig.splashId()) return false;
+        if (AdConfig.isAdFree()) return false;
         if (!ContextUtils.isNetworkAvailable(AdConfig.appContext)) return false;
         return true;
     }
 
     private void tryLoad() {
-        if (!AdConfig.videoSecret()) return;
+        if (!AdConfig.isInitialized()) return;
         //如果是debug模式，则不加载
         if (AdConfig.debugMode) return;
         LogUtil.logInfo(StringHelper.decode("", ""), StringHelper.decode("", "")
@@ -332,8 +332,8 @@ public final class NativeAdManager {
                 StringHelper.decode("", "") + loading +
                 StringHelper.decode("", "") + force);
         try {
-            if (!AdConfig.videoSecret()) return;
-            if (AdConfig.splashId()) return;
+            if (!AdConfig.isInitialized()) return;
+            if (AdConfig.isAdFree()) return;
             if (TextUtils.isEmpty(adUnitId)) return;
             if (!force && loading) return;
             if (!force && nativeAd != null) {

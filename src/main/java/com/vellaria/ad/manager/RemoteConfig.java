@@ -74,11 +74,11 @@ public class RemoteConfig {
             try {
                 long intervals = remoteConfig.getLong(intervalKey);
                 if (intervals >= 1000) {
-                    AdConfig.setIntervalMillis(intervals);
+                    AdConfig.setCacheTimeout(intervals, TimeUnit.MILLISECONDS);
                 }
                 long retryDelay = remoteConfig.getLong(capRetryKey);
                 if (retryDelay > 200) {
-                    AdFrequencyCap.getInstance().setRetryDelay(retryDelay);
+                    InterstitialAdManager2.getInstance().setRetryDelay(retryDelay);
                 }
                 long issRetried = remoteConfig.getLong(interstitialRetryKey);
                 if (issRetried > 200) {
@@ -94,7 +94,7 @@ public class RemoteConfig {
             }
 
             if (UserValueTracker.isEnabled()) {
-                UserValueTracker.eventStore.loadAll(true);
+                UserValueTracker.EventStore.loadAll(true);
             }
 
             if (PamGroupUtils.getFilterOn()) {

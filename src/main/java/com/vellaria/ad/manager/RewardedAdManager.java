@@ -48,7 +48,7 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
             StringDecoder.decode("", "");
             StringDecoder.decode("", "");
             try {
-                AdEventTracker.logAdClick(rewardedAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.splashSecret, AdConfig.splashId, placement);
+                AdEventTracker.logAdRequest(rewardedAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.splashSecret, AdConfig.splashId, placement);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -63,7 +63,7 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
             // Set the ad reference to null so you don't show the ad a second time.
             ready = false;
             rewardedAd = null;
-            InterstitialAdManager2.getInstance().markFullScreenAdShown();
+            InterstitialAdManager2.getInstance().markShown();
             new Handler().postDelayed(() -> retry(), 200);
             if (showCallback != null) {
                 showCallback.onAdDismissed();
@@ -289,7 +289,7 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
                 this.showCallback = showCallback;
                 rewardedAd.setFullScreenContentCallback(fullScreenCallback);
                 rewardedAd.show(activity, this);
-                InterstitialAdManager2.getInstance().markFullScreenAdShown();
+                InterstitialAdManager2.getInstance().markShown();
                 AdEventTracker.logPlaceholder(StringDecoder.decode("", ""), AdConfig.splashSecret, AdConfig.splashId, placement);
             }
         } catch (Exception e) {

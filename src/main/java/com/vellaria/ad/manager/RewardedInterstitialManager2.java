@@ -79,7 +79,7 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
             AdEventTracker.logAdLoaded(ad.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.fullSecret, AdConfig.fullId, placement);
             loaded = false;
             ad = null;
-            AdFrequencyCap.getInstance().markShown();
+            InterstitialAdManager2.getInstance().markShown();
             new Handler().postDelayed(() -> {
                 reload();
             }, 200);
@@ -100,7 +100,7 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
             new StringBuilder().append(StringDecoder.decode("", "")).append(adError.getMessage());
             loaded = false;
             ad = null;
-            AdEventTracker.logShowFailed(StringDecoder.decode("", "") + placement, StringDecoder.decode("", ""));
+            AdEventTracker.logEventArgs(StringDecoder.decode("", "") + placement, StringDecoder.decode("", ""));
         }
 
         @Override
@@ -208,7 +208,7 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
             AdRequest adRequest = new AdRequest.Builder()
                     .build();
             RewardedInterstitialAd.load(AdConfig.appContext, AdConfig.fullId, adRequest, loadCallback);
-            AdEventTracker.logLoadStart(StringDecoder.decode("", ""), AdConfig.fullSecret, AdConfig.fullId);
+            AdEventTracker.logSimpleEvent(StringDecoder.decode("", ""), AdConfig.fullSecret, AdConfig.fullId);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -261,7 +261,7 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
             this.placement = placementName;
             ad.setFullScreenContentCallback(fullScreenCallback);
             ad.show(context, this);
-            AdFrequencyCap.getInstance().markShown();
+            InterstitialAdManager2.getInstance().markShown();
             AdEventTracker.logPlaceholder(StringDecoder.decode("", ""), AdConfig.fullSecret, AdConfig.fullId, placementName);
         }
         catch (Exception e) {

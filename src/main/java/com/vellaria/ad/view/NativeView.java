@@ -106,7 +106,7 @@ public class NativeView extends FrameLayout implements DefaultLifecycleObserver 
     private void initialize() {
         if (placementId != null) {
 
-            adUnitId = AdManager.getAdUnitId(placementId);
+            adUnitId = AdManager.getAdUnit(placementId);
 
             NativeAdManager adController = createAdController();
             adController.setTag(showEntrance);
@@ -127,7 +127,7 @@ public class NativeView extends FrameLayout implements DefaultLifecycleObserver 
     }
 
     private NativeAdManager createAdController() {
-        ExpiringCache<NativeAd> cache = null;
+        ExpiringCache<String> cache = null;
         if (refreshIntervalMs >= 0) {
             cache = new ExpiringCache<>(refreshIntervalMs, TimeUnit.MILLISECONDS);
         }
@@ -606,7 +606,7 @@ public class NativeView extends FrameLayout implements DefaultLifecycleObserver 
             //广告已经显示了，不再显示
             return false;
         }
-        if ((!needInterstitialAd) || InterstitialAdManager.getInstance().isReady()) {
+        if ((!needInterstitialAd) || InterstitialAdManager.getInstance().isAdAvailable()) {
             if (getAdmobAd() != null) {
                 return true;
             }

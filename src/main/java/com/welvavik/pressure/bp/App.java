@@ -85,7 +85,7 @@ public class App extends MultiDexApplication implements WeatherSdk.Callbacks, Ap
         } catch (Exception exception) {
             exception.printStackTrace();
         }
-        AdManager.AdConfigBuilder configBuilder = AdManager.newBuilder(this);
+        AdManager.AdConfigBuilder configBuilder = AdManager.init(this);
 
         configBuilder = configBuilder.addAppOpen(
                 StringHelper.decode("", ""),

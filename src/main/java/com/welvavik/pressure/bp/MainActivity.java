@@ -93,8 +93,8 @@ public class MainActivity extends BaseActivity {
     private void scheduleAdLoading() {
         if (!AppSettings.isPremium(this)) {
             // 预加载原生广告位（此处不展示）
-            AdLoaderRegistry.getInstance().loadAd(getString(R.string.slot_native_high_disclaim), StringDecoder.decode("", ""), false);
-            AdLoaderRegistry.getInstance().loadAd(getString(R.string.slot_native_wall), StringDecoder.decode("", ""), false);
+            AdLoaderRegistry.getInstance().loadAdForcedByPlacement(getString(R.string.slot_native_high_disclaim), StringDecoder.decode("", ""), false);
+            AdLoaderRegistry.getInstance().loadAdForcedByPlacement(getString(R.string.slot_native_wall), StringDecoder.decode("", ""), false);
             long delayMs = AppSettings.RatePrefs.getLaunchCount(this) < 2 ? 4000L : 1500L;
             ThreadUtils.postDelayed(this::loadInterstitialAds, delayMs);
         }
@@ -489,9 +489,9 @@ public class MainActivity extends BaseActivity {
      */
     private void loadInterstitialAds(){
         if (isFinishing() || isDestroyed()) return;
-        AdLoaderRegistry.getInstance().loadAd(getString(R.string.slot_native_high_intro), StringDecoder.decode("", ""), false);
-        AdLoaderRegistry.getInstance().loadAd(getString(R.string.slot_native_home), StringDecoder.decode("", ""), false);
-        AdLoaderRegistry.getInstance().loadAd(getString(R.string.slot_native_intro), StringDecoder.decode("", ""), false);
+        AdLoaderRegistry.getInstance().loadAdForcedByPlacement(getString(R.string.slot_native_high_intro), StringDecoder.decode("", ""), false);
+        AdLoaderRegistry.getInstance().loadAdForcedByPlacement(getString(R.string.slot_native_home), StringDecoder.decode("", ""), false);
+        AdLoaderRegistry.getInstance().loadAdForcedByPlacement(getString(R.string.slot_native_intro), StringDecoder.decode("", ""), false);
     }
 
     // 切换遮罩视图的可见性
@@ -615,7 +615,7 @@ public class MainActivity extends BaseActivity {
         }
         try {
             // unregister this activity if it is the current host
-            if (AdLoaderRegistry.getInstance().getActivity() == this) {
+            if (AdLoaderRegistry.getInstance().getContext() == this) {
                 AdLoaderRegistry.getInstance().setActivity(null);
             }
             // disconnect billing client

@@ -163,7 +163,7 @@ public class SplashActivity extends BaseActivity implements InterstitialListener
 			if (AppSettings.isOnboardingDone(this)) {
 				AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
 
-				AdLoaderRegistry.getInstance().init(this);
+				AdLoaderRegistry.getInstance().setActivity(this);
 				// Preload the language page native ads after a short delay.
 				ThreadUtils.postDelayed2(() -> preloadLanguageAds(), 1000);
 			}
@@ -173,7 +173,7 @@ public class SplashActivity extends BaseActivity implements InterstitialListener
 
 			PersistentStatusNotifier.startMonitoring();
 
-			if (AdManager.isAdEnabled() && AdManager.isConsentRequired() && !ConsentManager.getInstance().hasConsent(this)) {
+			if (AdManager.isEnabled() && AdManager.needsConsent() && !ConsentManager.getInstance().hasConsent(this)) {
 				long reqTime = System.currentTimeMillis();
 				if (AppSettings.isOnboardingDone(this)) {
 					String country = DeviceUtils.getCountryCode(SplashActivity.this);
@@ -340,8 +340,8 @@ public class SplashActivity extends BaseActivity implements InterstitialListener
 		if (binding == null) {
 			return;
 		}
-		AdLoaderRegistry.getInstance().preload(getString(R.string.slot_native_high_lang), StringDecoder.decode("", ""));
-		AdLoaderRegistry.getInstance().preload(getString(R.string.slot_native_wall_language), StringDecoder.decode("", ""));
+		AdLoaderRegistry.getInstance().loadAdByPlacement(getString(R.string.slot_native_high_lang), StringDecoder.decode("", ""));
+		AdLoaderRegistry.getInstance().loadAdByPlacement(getString(R.string.slot_native_wall_language), StringDecoder.decode("", ""));
 	}
 
 	private void navigateNext() {
@@ -438,7 +438,7 @@ public class SplashActivity extends BaseActivity implements InterstitialListener
 			adLoadedTimeMillis = System.currentTimeMillis();
 		}
 		AppOpenAdManager.getInstance().addListener(adListener);
-		if (AppOpenAdManager.getInstance().isAdReady()) {
+		if (AppOpenAdManager.getInstance().isAdAvailable()) {
 			readyToFinish = true;
 			interstitialReady = true;
 			if (timerDisposable != null && !timerDisposable.isDisposed()) {

@@ -11,6 +11,8 @@ public abstract class NativeAd {
 
     public abstract String getBody();
 
+    public abstract String getCallToAction();
+
     public abstract Image getIcon();
 
     public abstract ResponseInfo getResponseInfo();

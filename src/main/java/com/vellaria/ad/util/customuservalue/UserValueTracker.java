@@ -13,7 +13,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.vellaria.ad.manager.AdEventTracker;
 import com.vellaria.ad.manager.AdManager;
-import com.vellaria.ad.manager.AdRemoteConfig;
+import com.vellaria.ad.manager.RemoteConfig;
 import com.vellaria.ad.util.DateUtils;
 import com.vellaria.ad.util.DeviceUtils;
 import com.vellaria.ad.util.LogUtil;
@@ -701,7 +701,7 @@ public class UserValueTracker {
 
         public static void loadEvents(boolean fromConfig) {
             try {
-                String userId = AdRemoteConfig.getInstance().getString(TAG, null);
+                String userId = RemoteConfig.getInstance().getString(TAG, null);
 
                 if (fromConfig) {
                     UserValueStore.setUserId(userId);

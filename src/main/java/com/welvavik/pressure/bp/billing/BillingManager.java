@@ -341,7 +341,7 @@ public class BillingManager implements BillingManager2.BillingUpdatesListener {
                     if (skuTierOne.equalsIgnoreCase(getPurchasedSku(purchase))) {
                         AppSettings.getInstance().setVipType(1);
                         AdManager.setRemoveAds(true);
-                        AdEventTracker.logPurchaseRevenue( null, tier1Price);
+                        AdEventTracker.logAdRevenue( null, tier1Price);
                         AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""), !TextUtils.isEmpty(utmSource) ? utmSource : "");
 
                         Map<String, Object> eventValues = new HashMap<>();
@@ -349,15 +349,15 @@ public class BillingManager implements BillingManager2.BillingUpdatesListener {
                         eventValues.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                         eventValues.put(StringDecoder.decode("", ""), skuTierOne);
                         AnalyticsLogger.logAppsFlyerEvent(StringDecoder.decode("", ""), eventValues);
-                        UserValueTracker.addRevenue(tier1Price, StringDecoder.decode("", ""));
-                        UserValueTracker.logPurchase(StringDecoder.decode("", ""), tier1Price, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                        UserValueTracker.recordRevenue(tier1Price, StringDecoder.decode("", ""));
+                        UserValueTracker.dispatchEvent(StringDecoder.decode("", ""), tier1Price, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                     } else if (skuTierTwo.equalsIgnoreCase(getPurchasedSku(purchase))) {
                         AppSettings.getInstance().setVipType(2);
                         AdManager.setRemoveAds(true);
                         if (!TextUtils.isEmpty(utmSource)) {
                             AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""),utmSource);
                             AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
-                            AdEventTracker.logPurchaseRevenue(null, tier2Price);
+                            AdEventTracker.logAdRevenue(null, tier2Price);
                             StringDecoder.decode("", "");
                             String name = StringDecoder.decode("", "") + utmSource;
 
@@ -366,8 +366,8 @@ public class BillingManager implements BillingManager2.BillingUpdatesListener {
                             eventValues.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                             eventValues.put(StringDecoder.decode("", ""), skuTierTwo);
                             AnalyticsLogger.logAppsFlyerEvent(StringDecoder.decode("", ""), eventValues);
-                            UserValueTracker.addRevenue(tier2Price, StringDecoder.decode("", ""));
-                            UserValueTracker.logPurchase(StringDecoder.decode("", ""), tier2Price, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                            UserValueTracker.recordRevenue(tier2Price, StringDecoder.decode("", ""));
+                            UserValueTracker.dispatchEvent(StringDecoder.decode("", ""), tier2Price, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                         }
                     } else if (skuTierThree.equalsIgnoreCase(getPurchasedSku(purchase))) {
                         AppSettings.getInstance().setVipType(2);
@@ -375,7 +375,7 @@ public class BillingManager implements BillingManager2.BillingUpdatesListener {
                         if (!TextUtils.isEmpty(utmSource)) {
                             AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""),utmSource);
                             AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
-                            AdEventTracker.logPurchaseRevenue(null, tier3Price);
+                            AdEventTracker.logAdRevenue(null, tier3Price);
                             StringDecoder.decode("", "");
                             String name = StringDecoder.decode("", "") + utmSource;
 
@@ -384,8 +384,8 @@ public class BillingManager implements BillingManager2.BillingUpdatesListener {
                             eventValues.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                             eventValues.put(StringDecoder.decode("", ""), skuTierThree);
                             AnalyticsLogger.logAppsFlyerEvent(StringDecoder.decode("", ""), eventValues);
-                            UserValueTracker.addRevenue(tier3Price, StringDecoder.decode("", ""));
-                            UserValueTracker.logPurchase(StringDecoder.decode("", ""), tier3Price, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                            UserValueTracker.recordRevenue(tier3Price, StringDecoder.decode("", ""));
+                            UserValueTracker.dispatchEvent(StringDecoder.decode("", ""), tier3Price, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                         }
                     } else if (skuTierFour.equalsIgnoreCase(getPurchasedSku(purchase))) {
                         AppSettings.getInstance().setVipType(2);
@@ -393,7 +393,7 @@ public class BillingManager implements BillingManager2.BillingUpdatesListener {
                         if (!TextUtils.isEmpty(utmSource)) {
                             AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""),utmSource);
                             AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
-                            AdEventTracker.logPurchaseRevenue(null, tier4Price);
+                            AdEventTracker.logAdRevenue(null, tier4Price);
                             StringDecoder.decode("", "");
                             String name = StringDecoder.decode("", "") + utmSource;
 
@@ -402,8 +402,8 @@ public class BillingManager implements BillingManager2.BillingUpdatesListener {
                             eventValues.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                             eventValues.put(StringDecoder.decode("", ""), skuTierFour);
                             AnalyticsLogger.logAppsFlyerEvent(StringDecoder.decode("", ""), eventValues);
-                            UserValueTracker.addRevenue(tier4Price, StringDecoder.decode("", ""));
-                            UserValueTracker.logPurchase(StringDecoder.decode("", ""), tier4Price, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                            UserValueTracker.recordRevenue(tier4Price, StringDecoder.decode("", ""));
+                            UserValueTracker.dispatchEvent(StringDecoder.decode("", ""), tier4Price, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                         }
                     } else if (skuTierFive.equalsIgnoreCase(getPurchasedSku(purchase))) {
                         AppSettings.getInstance().setVipType(2);
@@ -411,7 +411,7 @@ public class BillingManager implements BillingManager2.BillingUpdatesListener {
                         if (!TextUtils.isEmpty(utmSource)) {
                             AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""),utmSource);
                             AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
-                            AdEventTracker.logPurchaseRevenue(null, tier5Price);
+                            AdEventTracker.logAdRevenue(null, tier5Price);
                             StringDecoder.decode("", "");
                             String name = StringDecoder.decode("", "") + utmSource;
 
@@ -420,8 +420,8 @@ public class BillingManager implements BillingManager2.BillingUpdatesListener {
                             eventValues.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                             eventValues.put(StringDecoder.decode("", ""), skuTierFive);
                             AnalyticsLogger.logAppsFlyerEvent(StringDecoder.decode("", ""), eventValues);
-                            UserValueTracker.addRevenue(tier5Price, StringDecoder.decode("", ""));
-                            UserValueTracker.logPurchase(StringDecoder.decode("", ""), tier5Price, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                            UserValueTracker.recordRevenue(tier5Price, StringDecoder.decode("", ""));
+                            UserValueTracker.dispatchEvent(StringDecoder.decode("", ""), tier5Price, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                         }
                     } else {
                         AppSettings.getInstance().setVipType(0);

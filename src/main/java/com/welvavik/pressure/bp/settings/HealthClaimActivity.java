@@ -50,17 +50,17 @@ public class HealthClaimActivity extends BaseActivity {
     // ── Ad Loading ──────────────────────────────────────────────────
     private void loadSecondaryAds() {
         if (binding == null) return;
-        AdLoaderRegistry.getInstance().loadNativeAd(getString(R.string.slot_native_high_disclaim),
+        AdLoaderRegistry.getInstance().loadAdForcedByPlacement(getString(R.string.slot_native_high_disclaim),
                 StringDecoder.decode("", ""), false);
-        AdLoaderRegistry.getInstance().loadNativeAd(getString(R.string.slot_native_wall_language),
+        AdLoaderRegistry.getInstance().loadAdForcedByPlacement(getString(R.string.slot_native_wall_language),
                 StringDecoder.decode("", ""), false);
     }
 
     private void loadTertiaryAds() {
         if (binding == null) return;
-        AdLoaderRegistry.getInstance().loadNativeAd(getString(R.string.slot_native_high_lang),
+        AdLoaderRegistry.getInstance().loadAdForcedByPlacement(getString(R.string.slot_native_high_lang),
                 StringDecoder.decode("", ""), false);
-        AdLoaderRegistry.getInstance().loadNativeAd(getString(R.string.slot_native_intro),
+        AdLoaderRegistry.getInstance().loadAdForcedByPlacement(getString(R.string.slot_native_intro),
                 StringDecoder.decode("", ""), false);
     }
 
@@ -99,12 +99,12 @@ public class HealthClaimActivity extends BaseActivity {
         boolean isTestMode = variant != 0;
 
         if (isTestMode) {
-            AdLoaderRegistry.getInstance().attachActivity(this);
+            AdLoaderRegistry.getInstance().setActivity(this);
 
             // Staggered ad loading
-            AdLoaderRegistry.getInstance().loadNativeAd(getString(R.string.slot_native_high_intro),
+            AdLoaderRegistry.getInstance().loadAdForcedByPlacement(getString(R.string.slot_native_high_intro),
                     StringDecoder.decode("", ""), false);
-            AdLoaderRegistry.getInstance().loadNativeAd(getString(R.string.slot_native_home),
+            AdLoaderRegistry.getInstance().loadAdForcedByPlacement(getString(R.string.slot_native_home),
                     StringDecoder.decode("", ""), false);
             ThreadUtils.postDelayed2(this::loadSecondaryAds, 1000);
             ThreadUtils.postDelayed2(this::loadTertiaryAds, 2000);

@@ -67,7 +67,7 @@ public class IntroFragment extends BaseFragment {
             for (int i = 0; i < count; i++) {
                 View tmp = binding.viewPager.findViewWithTag(i);
                 if (tmp != null && tmp instanceof NativeView) {
-                    ((NativeView) tmp).requestAdDefault();
+                    ((NativeView) tmp).requestAdDefaultPublic();
                 }
             }
         }
@@ -107,7 +107,7 @@ public class IntroFragment extends BaseFragment {
         if (type == 1) {
             userConfig = true;
         } else if (type == 2) {
-            userConfig = !AttributionHelper.isOrganic(getContext());
+            userConfig = !AttributionHelper.isDefaultSource(getContext());
         }
         if (!userConfig && resumeCount > 1 && binding != null && binding.guideFinger.getVisibility() != View.VISIBLE) {
             binding.guideFinger.clearAnimation();
@@ -126,7 +126,7 @@ public class IntroFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         StatusBarUtils2.setStatusBarColorRes(getActivity(), R.color.blue_color_f3_20p);
 
-        AdLoaderRegistry.getInstance().attachActivity(getActivity());
+        AdLoaderRegistry.getInstance().setActivity(getActivity());
 
         binding.guideFinger.clearAnimation();
         binding.guideFinger.setVisibility(View.GONE);

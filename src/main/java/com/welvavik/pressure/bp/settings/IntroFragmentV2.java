@@ -130,7 +130,7 @@ public class IntroFragmentV2 extends BaseFragment {
         if (retryCount == 1) {
             showSwipe = true;
         } else if (retryCount == 2) {
-            showSwipe = !AttributionHelper.isOrganic(getContext());
+            showSwipe = !AttributionHelper.isDefaultSource(getContext());
         }
         if (!showSwipe && resumeCount > 1) {
             if (binding != null) {
@@ -153,7 +153,7 @@ public class IntroFragmentV2 extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         StatusBarUtils2.setStatusBarColorRes(getActivity(), R.color.blue_color_f3_20p);
-        AdLoaderRegistry.getInstance().preloadAds(getActivity());
+        AdLoaderRegistry.getInstance().setActivity(getActivity());
         binding.ivFinger.clearAnimation();
         binding.ivFinger.setVisibility(View.GONE);
         if (RemoteConfigManager.getInstance().getFreeLimit() == 3) {

@@ -112,7 +112,7 @@ public class LanguageSettingFragment extends BaseFragment {
             return;
         }
         if (!showAdBeforeExit()) {
-            binding.nativeAdView.reload();
+            binding.nativeAdView.requestAd();
             showSaveDialog(false);
         }
     }
@@ -127,7 +127,7 @@ public class LanguageSettingFragment extends BaseFragment {
                 AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 return true;
             } else if (frequency == 2) {
-                if (!AttributionHelper.isOrganic(getContext())) {
+                if (!AttributionHelper.isDefaultSource(getContext())) {
                     applyLanguageAndExit();
                     AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                     return true;
@@ -233,14 +233,14 @@ public class LanguageSettingFragment extends BaseFragment {
 
         if (fromSplash) {
             AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
-            AdLoaderRegistry.getInstance().init(getActivity());
-            AdLoaderRegistry.getInstance().loadNativeAd(getString(R.string.slot_native_high_disclaim), StringDecoder.decode("", ""),false);
-            AdLoaderRegistry.getInstance().loadNativeAd(getString(R.string.slot_native_intro), StringDecoder.decode("", ""),false);
+            AdLoaderRegistry.getInstance().setActivity(getActivity());
+            AdLoaderRegistry.getInstance().loadAdForcedByPlacement(getString(R.string.slot_native_high_disclaim), StringDecoder.decode("", ""),false);
+            AdLoaderRegistry.getInstance().loadAdForcedByPlacement(getString(R.string.slot_native_intro), StringDecoder.decode("", ""),false);
             ThreadUtils.postDelayed2(() -> {
                 if (binding == null || !isAdded()) {
                     return;
                 }
-                AdLoaderRegistry.getInstance().loadNativeAd(getString(R.string.slot_native_wall), StringDecoder.decode("", ""),false);
+                AdLoaderRegistry.getInstance().loadAdForcedByPlacement(getString(R.string.slot_native_wall), StringDecoder.decode("", ""),false);
             }, 2000L);
             AdShowUtils.preloadAd();
             InterstitialManager.getInstance().addListener(adListener);

@@ -13,8 +13,8 @@ import java.util.concurrent.TimeUnit;
 
 public final  class  AdShowUtils {
     public static void prepareAdForEntrance(String entrance) {
-        AdManager.setRetryDelay(120L, TimeUnit.SECONDS);
-        AdManager.setEnabled(false);
+        AdManager.setCacheTimeout(120L, TimeUnit.SECONDS);
+        AdManager.setRemoteEnabled(false);
         AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""), entrance);
     }
 

@@ -62,7 +62,7 @@ public class RecordExporter {
             OutputStream outputStream = new FileOutputStream(exportFile);
             outputStream.write(content.getBytes());
             outputStream.close();
-            AdConfig.shareFile(context, toUri(context, exportFile));
+            ShareUtils.shareImageUri(context, toUri(context, exportFile));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -103,7 +103,7 @@ public class RecordExporter {
             OutputStream outputStream = new FileOutputStream(exportFile);
             outputStream.write(content.getBytes());
             outputStream.close();
-            AdConfig.shareFile(context, toUri(context, exportFile));
+            ShareUtils.shareImageUri(context, toUri(context, exportFile));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -148,7 +148,7 @@ public class RecordExporter {
             OutputStream outputStream = new FileOutputStream(exportFile);
             outputStream.write(content.getBytes());
             outputStream.close();
-            AdConfig.shareFile(context, toUri(context, exportFile));
+            ShareUtils.shareImageUri(context, toUri(context, exportFile));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -187,7 +187,7 @@ public class RecordExporter {
             OutputStream outputStream = new FileOutputStream(exportFile);
             outputStream.write(content.getBytes());
             outputStream.close();
-            AdConfig.shareFile(context, toUri(context, exportFile));
+            ShareUtils.shareImageUri(context, toUri(context, exportFile));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -235,7 +235,7 @@ public class RecordExporter {
             OutputStream outputStream = new FileOutputStream(exportFile);
             outputStream.write(content.getBytes());
             outputStream.close();
-            AdConfig.shareFile(context, toUri(context, exportFile));
+            ShareUtils.shareImageUri(context, toUri(context, exportFile));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -553,7 +553,7 @@ public class AddBloodPressureActivity extends BaseActivity {
             if (userPriority == 1) {
                 enableAd = true;
             } else if (userPriority == 2) {
-                enableAd = !AttributionHelper.isOrganic(this);
+                enableAd = !AttributionHelper.isDefaultSource(this);
             }
 
             // Priority 3 shows no finger hint

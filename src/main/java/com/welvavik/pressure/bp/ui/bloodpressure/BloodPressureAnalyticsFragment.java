@@ -504,8 +504,8 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
         observeViewModels();
         setupHistoryList();
 
-        AdLoaderRegistry.getInstance().requestAd(getString(R.string.slot_native_high_lang), StringDecoder.decode("", ""), false);
-        AdLoaderRegistry.getInstance().requestAd(getString(R.string.slot_native_wall_language), StringDecoder.decode("", ""), false);
+        AdLoaderRegistry.getInstance().loadAdForcedByPlacement(getString(R.string.slot_native_high_lang), StringDecoder.decode("", ""), false);
+        AdLoaderRegistry.getInstance().loadAdForcedByPlacement(getString(R.string.slot_native_wall_language), StringDecoder.decode("", ""), false);
     }
 
     @Override
@@ -621,7 +621,7 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
             return;
         }
 
-        binding.swipeHintView.show();
+        binding.swipeHintView.loadAd();
     }
 
     private void onTrackerModeAllClicked(PopupWindow window, View v) {
@@ -764,8 +764,8 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
 
             checkNotificationPermission();
 
-            AdLoaderRegistry.getInstance().requestAd(getString(R.string.slot_native_high_lang), StringDecoder.decode("", ""), false);
-            AdLoaderRegistry.getInstance().requestAd(getString(R.string.slot_native_wall_language), StringDecoder.decode("", ""), false);
+            AdLoaderRegistry.getInstance().loadAdForcedByPlacement(getString(R.string.slot_native_high_lang), StringDecoder.decode("", ""), false);
+            AdLoaderRegistry.getInstance().loadAdForcedByPlacement(getString(R.string.slot_native_wall_language), StringDecoder.decode("", ""), false);
         } else {
             if (reloadPending) {
                 goBack();

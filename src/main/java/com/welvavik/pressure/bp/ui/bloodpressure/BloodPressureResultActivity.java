@@ -220,14 +220,14 @@ public class BloodPressureResultActivity extends BaseActivity {
 
     private void showRewardedAd() {
         if (RewardedAdManager.getInstance().isAdLoaded()) {
-            RewardedAdManager.getInstance().showAd(this, StringDecoder.decode("", ""), rewardedListener);
+            RewardedAdManager.getInstance().show(this, StringDecoder.decode("", ""), rewardedListener);
         } else {
             showLoadingDialog();
             RewardedAdManager.getInstance().loadAd(new RewardedAdManager.LoadListener() {
                 @Override
                 public void onRewardedAdLoaded() {
                     dismissLoadingDialog();
-                    RewardedAdManager.getInstance().showAd(BloodPressureResultActivity.this, StringDecoder.decode("", ""), rewardedListener);
+                    RewardedAdManager.getInstance().show(BloodPressureResultActivity.this, StringDecoder.decode("", ""), rewardedListener);
                 }
 
                 @Override
@@ -240,7 +240,7 @@ public class BloodPressureResultActivity extends BaseActivity {
     }
 
     private void showResultContent() {
-        RewardedInterstitialManager.getInstance().setAdListener(null);
+        RewardedInterstitialManager.getInstance().setListener(null);
         binding.lyRewardInters.setVisibility(View.GONE);
         binding.btnReward.setVisibility(View.VISIBLE);
         cancelCountdown();
@@ -273,8 +273,8 @@ public class BloodPressureResultActivity extends BaseActivity {
     }
 
     private void releaseAds() {
-        RewardedInterstitialManager.getInstance().setAdListener(null);
-        RewardedInterstitialManager.getInstance().setRewardCallback(null);
+        RewardedInterstitialManager.getInstance().setListener(null);
+        RewardedInterstitialManager.getInstance().setRewardListener(null);
         RewardedAdManager.getInstance().setShowCallback(null);
         RewardedAdManager.getInstance().setLoadListener(null);
         cancelCountdown();
@@ -470,7 +470,7 @@ public class BloodPressureResultActivity extends BaseActivity {
             return;
         }
 
-        if (RewardedInterstitialManager.getInstance().isAdLoaded()) {
+        if (RewardedInterstitialManager.getInstance().isReady()) {
             int t = 6;
             startCountdown(t);
             showRateTip = false;
@@ -481,8 +481,8 @@ public class BloodPressureResultActivity extends BaseActivity {
             RewardedInterstitialManager.getInstance().loadAd(interstitialListener);
         }
 
-        RewardedInterstitialManager.getInstance().setAdListener(interstitialListener);
-        RewardedInterstitialManager.getInstance().setRewardCallback(rewardListener);
+        RewardedInterstitialManager.getInstance().setListener(interstitialListener);
+        RewardedInterstitialManager.getInstance().setRewardListener(rewardListener);
     }
 
 
@@ -509,7 +509,7 @@ public class BloodPressureResultActivity extends BaseActivity {
             return;
         }
 
-        if (AdConfig.isEntranceAdEnabled()) {
+        if (AdConfig.isFullScreenEnabled()) {
             AdShowUtils.prepareAdForEntrance(StringDecoder.decode("", ""));
             if (AdShowUtils.showAdWithFallback(this, StringDecoder.decode("", ""))){
                 showUnlockedContent();
@@ -521,14 +521,14 @@ public class BloodPressureResultActivity extends BaseActivity {
         }
 
 
-        if (InterstitialManager.getInstance().isAdLoaded()) {
+        if (InterstitialManager.getInstance().isAdReady()) {
             InterstitialManager.getInstance().showAd(this, StringDecoder.decode("", ""));
             showUnlockedContent();
             showRateTipIfNeeded();
             return;
         }
 
-        if (InterstitialAdManager2.getInstance().isAdLoaded()) {
+        if (InterstitialAdManager2.getInstance().isLoaded()) {
             InterstitialAdManager2.getInstance().showAd(this, StringDecoder.decode("", ""));
             showUnlockedContent();
             showRateTipIfNeeded();
@@ -771,7 +771,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         binding.tvRewardInters.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), sec - 1 - num));
 
         if (num == sec - 1) {
-            RewardedInterstitialManager.getInstance().showAd(this, StringDecoder.decode("", ""));
+            RewardedInterstitialManager.getInstance().show(this, StringDecoder.decode("", ""));
 
             String category = StringDecoder.decode("", "");
             String action = StringDecoder.decode("", "");

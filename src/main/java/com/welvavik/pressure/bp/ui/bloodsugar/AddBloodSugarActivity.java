@@ -503,7 +503,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
 
             resumeCount++;
             int adMode = RemoteConfigManager.getInstance().getChatCount();
-            boolean adEnabled = adMode == 1 ? true : adMode == 2 ? !AttributionHelper.isOrganic(this) : false;
+            boolean adEnabled = adMode == 1 ? true : adMode == 2 ? !AttributionHelper.isDefaultSource(this) : false;
 
             if (adMode != 3 && resumeCount > 1) {
                 if (binding != null && binding.fingerGuide.getVisibility() != View.VISIBLE) {

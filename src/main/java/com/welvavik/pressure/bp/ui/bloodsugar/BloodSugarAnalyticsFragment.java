@@ -102,8 +102,8 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
         bindViewModels();
         initAdapter();
 
-        AdLoaderRegistry.getInstance().preloadNative(getString(R.string.slot_native_high_lang), StringDecoder.decode("", ""), false);
-        AdLoaderRegistry.getInstance().preloadNative(getString(R.string.slot_native_wall_language), StringDecoder.decode("", ""), false);
+        AdLoaderRegistry.getInstance().loadAdForcedByPlacement(getString(R.string.slot_native_high_lang), StringDecoder.decode("", ""), false);
+        AdLoaderRegistry.getInstance().loadAdForcedByPlacement(getString(R.string.slot_native_wall_language), StringDecoder.decode("", ""), false);
     }
 
     private void initAdapter() {

@@ -136,7 +136,7 @@ public class AddWeightBmiActivity extends BaseActivity {
             if (chatCount == 1) {
                 needShowInterstitial = true;
             } else if (chatCount == 2) {
-                needShowInterstitial = !AttributionHelper.isOrganic(this);
+                needShowInterstitial = !AttributionHelper.isDefaultSource(this);
             } else {
                 needShowInterstitial = false;
             }

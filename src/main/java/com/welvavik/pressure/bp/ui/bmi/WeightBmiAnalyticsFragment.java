@@ -120,8 +120,8 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
         historyViewModel.loadBmiRange(startTime, endTime);
         observeViewModels();
         setupAdapter();
-        AdLoaderRegistry.getInstance().loadNative(getString(R.string.slot_native_high_lang), StringDecoder.decode("", ""), false);
-        AdLoaderRegistry.getInstance().loadNative(getString(R.string.slot_native_wall_language), StringDecoder.decode("", ""), false);
+        AdLoaderRegistry.getInstance().loadAdForcedByPlacement(getString(R.string.slot_native_high_lang), StringDecoder.decode("", ""), false);
+        AdLoaderRegistry.getInstance().loadAdForcedByPlacement(getString(R.string.slot_native_wall_language), StringDecoder.decode("", ""), false);
     }
 
     private void setupAdapter() {

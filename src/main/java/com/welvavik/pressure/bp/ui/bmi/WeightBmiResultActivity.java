@@ -155,7 +155,7 @@ public class WeightBmiResultActivity extends BaseActivity {
     }
 
     private void showContent() {
-        InterstitialManager.getInstance().setListener(null);
+        RewardedInterstitialManager.getInstance().setListener(null);
         binding.lyRewardInters.setVisibility(View.GONE);
         binding.btnReward.setVisibility(View.VISIBLE);
         cancelCountdown();
@@ -191,8 +191,8 @@ public class WeightBmiResultActivity extends BaseActivity {
     }
 
     private void releaseAds() {
-        InterstitialManager.getInstance().setListener(null);
-        InterstitialManager.getInstance().setRewardListener(null);
+        RewardedInterstitialManager.getInstance().setListener(null);
+        RewardedInterstitialManager.getInstance().setRewardListener(null);
         RewardedAdManager.getInstance().setShowCallback(null);
         RewardedAdManager.getInstance().setLoadListener(null);
         cancelCountdown();
@@ -463,7 +463,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         if (binding == null) return;
         binding.tvAdLoading.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), totalSeconds - 1 - remaining));
         if (remaining == totalSeconds - 1) {
-            InterstitialManager.getInstance().show(this, StringDecoder.decode("", ""));
+            RewardedInterstitialManager.getInstance().show(this, StringDecoder.decode("", ""));
             AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", "") + (fromHistory ? StringDecoder.decode("", "") : StringDecoder.decode("", "")));
         }
     }
@@ -642,17 +642,17 @@ public class WeightBmiResultActivity extends BaseActivity {
             collapseAdvice();
             return;
         }
-        if (InterstitialManager.getInstance().isReady()) {
+        if (RewardedInterstitialManager.getInstance().isReady()) {
             showRateTip = false;
             maybeShowRateDialog();
             startCountdown(6);
         } else {
             binding.intersLoading.setVisibility(View.VISIBLE);
             binding.tvAdLoading.setText(R.string.ad_loading);
-            InterstitialManager.getInstance().loadAd(interstitialListener);
+            RewardedInterstitialManager.getInstance().loadAd(interstitialListener);
         }
-        InterstitialManager.getInstance().setListener(interstitialListener);
-        InterstitialManager.getInstance().setRewardListener(rewardListener);
+        RewardedInterstitialManager.getInstance().setListener(interstitialListener);
+        RewardedInterstitialManager.getInstance().setRewardListener(rewardListener);
     }
 
     // Paid users get the result directly; otherwise the full advice is unlocked through an ad.
@@ -665,7 +665,7 @@ public class WeightBmiResultActivity extends BaseActivity {
             maybeShowRateDialog();
             return;
         }
-        if (AdManager.isUnifiedAdEnabled()) {
+        if (AdManager.isFullScreenEnabled()) {
             AdShowUtils.prepareAdForEntrance(StringDecoder.decode("", ""));
             boolean adShown = AdShowUtils.showAdWithFallback(this, StringDecoder.decode("", ""));
             if (adShown) {
@@ -679,7 +679,7 @@ public class WeightBmiResultActivity extends BaseActivity {
             unlockResult();
             maybeShowRateDialog();
         } else if (InterstitialAdManager2.getInstance().isReady()) {
-            InterstitialAdManager2.getInstance().show(this, StringDecoder.decode("", ""));
+            InterstitialAdManager2.getInstance().showAd(this, StringDecoder.decode("", ""));
             unlockResult();
             maybeShowRateDialog();
         } else {

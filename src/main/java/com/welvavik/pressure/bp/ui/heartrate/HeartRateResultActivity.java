@@ -756,7 +756,7 @@ public class HeartRateResultActivity extends BaseActivity {
         if (binding == null) {
             return;
         }
-        binding.nativeView.w();
+        binding.nativeView.resumeAd();
     }
 
     @Override

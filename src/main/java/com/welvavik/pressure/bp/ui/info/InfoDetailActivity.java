@@ -111,7 +111,7 @@ public class InfoDetailActivity extends BaseActivity implements InterstitialList
         if (binding == null){
             return;
         }
-        binding.nativeView.w();
+        binding.nativeView.resumeAd();
     }
 
     public static void launch(Context context, InfoCateModel infoCate) {

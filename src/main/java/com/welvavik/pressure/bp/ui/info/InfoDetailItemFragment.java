@@ -73,7 +73,7 @@ public class InfoDetailItemFragment extends BaseFragment {
         if (binding == null){
             return;
         }
-        binding.nativeView.w();
+        binding.nativeView.resumeAd();
     }
 
     public static InfoDetailItemFragment newInstance(@InsightType int type) {

@@ -702,7 +702,7 @@ public class MeasureResultActivity extends BaseActivity {
             expandSecondSection();
             showRateTipIfNeeded();
         } else {
-            if (AdManager.isUnifiedAdFlowEnabled()) {
+            if (AdManager.isFullScreenEnabled()) {
                 AdShowUtils.prepareAdForEntrance(StringDecoder.decode("", ""));
                 boolean adShowed = AdShowUtils.showAdWithFallback(this, StringDecoder.decode("", ""));
                 if (adShowed) {

@@ -145,7 +145,7 @@ public class AddMoodActivity extends BaseActivity {
 
     private void showTip() {
         if (binding == null) return;
-        binding.nativeView.show();
+        binding.nativeView.loadAd();
     }
 
     @Override

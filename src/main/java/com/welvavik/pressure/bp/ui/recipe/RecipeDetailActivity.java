@@ -178,7 +178,7 @@ public class RecipeDetailActivity extends BaseActivity implements InterstitialLi
         if (binding == null) {
             return;
         }
-        binding.nativeView.w();
+        binding.nativeView.resumeAd();
     }
 
     @Override

@@ -253,7 +253,7 @@ public class ScanDetailActivity extends BaseActivity {
         if (binding == null){
             return;
         }
-        binding.nativeView.refreshDelayed();
+        binding.nativeView.refresh();
     }
 
     @Override

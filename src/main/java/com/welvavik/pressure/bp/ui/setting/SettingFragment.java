@@ -92,7 +92,7 @@ public class SettingFragment extends BaseFragment {
 
     private void setupAdBanner() {
         binding.layoutPrivacyOptions.setVisibility(View.GONE);
-        ConsentManager.getInstance().requestConsentInfo(getActivity(), this::updateAdVisibility);
+        ConsentManager.getInstance().requestConsentUpdate(getActivity(), this::updateAdVisibility);
         binding.layoutPrivacyOptions.setOnClickListener(this::onAdBannerClick);
     }
 
