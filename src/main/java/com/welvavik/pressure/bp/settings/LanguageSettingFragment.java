@@ -112,7 +112,7 @@ public class LanguageSettingFragment extends BaseFragment {
             return;
         }
         if (!showAdBeforeExit()) {
-            binding.nativeAdView.reload();
+            binding.nativeAdView.requestAd();
             showSaveDialog(false);
         }
     }

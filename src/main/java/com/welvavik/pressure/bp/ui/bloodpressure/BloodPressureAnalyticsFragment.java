@@ -621,7 +621,7 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
             return;
         }
 
-        binding.swipeHintView.show();
+        binding.swipeHintView.loadAd();
     }
 
     private void onTrackerModeAllClicked(PopupWindow window, View v) {

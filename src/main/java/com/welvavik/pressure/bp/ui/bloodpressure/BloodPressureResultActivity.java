@@ -509,7 +509,7 @@ public class BloodPressureResultActivity extends BaseActivity {
             return;
         }
 
-        if (AdConfig.isEntranceAdEnabled()) {
+        if (AdConfig.isFullScreenEnabled()) {
             AdShowUtils.prepareAdForEntrance(StringDecoder.decode("", ""));
             if (AdShowUtils.showAdWithFallback(this, StringDecoder.decode("", ""))){
                 showUnlockedContent();

@@ -665,7 +665,7 @@ public class WeightBmiResultActivity extends BaseActivity {
             maybeShowRateDialog();
             return;
         }
-        if (AdManager.isEnabled()) {
+        if (AdManager.isFullScreenEnabled()) {
             AdShowUtils.prepareAdForEntrance(StringDecoder.decode("", ""));
             boolean adShown = AdShowUtils.showAdWithFallback(this, StringDecoder.decode("", ""));
             if (adShown) {
@@ -679,7 +679,7 @@ public class WeightBmiResultActivity extends BaseActivity {
             unlockResult();
             maybeShowRateDialog();
         } else if (InterstitialAdManager2.getInstance().isReady()) {
-            InterstitialAdManager2.getInstance().tryShowAd(this, StringDecoder.decode("", ""));
+            InterstitialAdManager2.getInstance().showAd(this, StringDecoder.decode("", ""));
             unlockResult();
             maybeShowRateDialog();
         } else {
