@@ -178,6 +178,7 @@ public class App extends MultiDexApplication implements WeatherSdk.Callbacks, Ap
 
     private boolean isMainProcess() {
         ActivityManager am = ((ActivityManager) getSystemService(StringHelper.decode("", "")));
+        if (am == null) return false;
         List<ActivityManager.RunningAppProcessInfo> processInfos = am.getRunningAppProcesses();
         int myPid = android.os.Process.myPid();
         try {
