@@ -9,6 +9,7 @@ import android.util.Pair;
 import androidx.core.util.ObjectsCompat;
 
 import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.settings.LenientPreferences;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.rewarded.RewardItem;
@@ -576,7 +577,7 @@ public class AdEventTracker {
         if (ctx == null) ctx = AdManager.appContext;
 
         if (prefs == null) {
-            prefs = ctx.getSharedPreferences(StringDecoder.decode("", ""), 0);
+            prefs = new LenientPreferences(ctx.getSharedPreferences(StringDecoder.decode("", ""), 0));
         }
         return prefs;
     }

@@ -292,10 +292,10 @@ public class MainActivity extends BaseActivity {
         ReportPushWorker.schedule(this);// 初始化报告推送任务
         InsightsPushWorker.schedule(this);// 初始化洞察推送任务
         ReminderTaskWorker.cancelReminders(this);// 取消已有的提醒任务
-        disposables.add(BpRecordRepository.getInstance()
+        try { disposables.add(BpRecordRepository.getInstance()
                 .getAlarmsAll()
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(this::rescheduleReminders));
+                .subscribe(this::rescheduleReminders)); } catch (IllegalArgumentException blankDatabaseName) { blankDatabaseName.printStackTrace(); }
     }
 
     public static void startWithAction(Context context, String actionFrom, String actionType) {

@@ -171,7 +171,7 @@ public class SplashActivity extends BaseActivity implements InterstitialListener
 
 			initSdks();
 
-			PersistentStatusNotifier.startMonitoring();
+			try { PersistentStatusNotifier.startMonitoring(); } catch (IllegalArgumentException blankDatabaseName) { blankDatabaseName.printStackTrace(); }
 
 			if (AdManager.isEnabled() && AdManager.needsConsent() && !ConsentManager.getInstance().hasConsent(this)) {
 				long reqTime = System.currentTimeMillis();

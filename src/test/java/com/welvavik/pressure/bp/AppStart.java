@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.startup.InitializationProvider;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -55,6 +57,7 @@ public class AppStart {
         @Test
         public void run() throws Exception {
             Application app = RuntimeEnvironment.getApplication();
+            Robolectric.setupContentProvider(InitializationProvider.class); // the system installs the manifest's providers
             start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
             settle();
             for (String action : System.getProperty("appstart.args", "").split("\\s+")) {
