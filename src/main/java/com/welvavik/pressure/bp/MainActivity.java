@@ -468,7 +468,7 @@ public class MainActivity extends BaseActivity {
         String permissionGrant = "";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             NotificationManager notificationManager = (NotificationManager) getSystemService(StringDecoder.decode("", ""));
-            permissionGrant = notificationManager.areNotificationsEnabled() ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
+            permissionGrant = notificationManager != null && notificationManager.areNotificationsEnabled() ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
         } else {
             permissionGrant = StringDecoder.decode("", "");
         }

@@ -18,7 +18,7 @@ import java.util.Map;
 
 public class AnalyticsLogger {
     private static final String analyticsTag = StringDecoder.decode("", "");
-    private static WeakReference<Context> contextRef;
+    private static WeakReference<Context> contextRef = new WeakReference<>(null);
 
     private static Bundle buildDefaultBundle() {
         Bundle eventParams = new Bundle();

@@ -898,10 +898,12 @@ public class AnalyticsFragment extends BaseFragment {
         AppSettings.getInstance().liveData.getBloodSugarUnit().observe(this, this::onSugarUnitChanged);
         AppSettings.getInstance().liveData.getWeightUnit().observe(this, this::onWeightUnitChanged);
 
+        try {
         homeViewModel.loadScanCount();
         homeViewModel.loadBp();
         homeViewModel.loadBs();
         homeViewModel.loadBmi();
+        } catch (IllegalArgumentException blankDatabaseName) { blankDatabaseName.printStackTrace(); }
     }
 
     private void updateSummaryViews() {

@@ -365,11 +365,13 @@ public class MonitorFragment extends BaseFragment {
         AppSettings.getInstance().liveData.getBloodSugarUnit().observe(this,
                 this::onUnitChanged);
 
+        try {
         viewModel.loadHrv();
         viewModel.loadMood();
         viewModel.loadBp();
         viewModel.loadBs();
         viewModel.loadScanCount();
+        } catch (IllegalArgumentException blankDatabaseName) { blankDatabaseName.printStackTrace(); }
     }
 
     private void updateValueTexts() {

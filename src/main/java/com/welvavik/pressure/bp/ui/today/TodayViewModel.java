@@ -546,9 +546,11 @@ public class TodayViewModel extends ViewModel {
     }
 
     public void loadTrackers(List<Integer> trackers, long startTime, long endTime, boolean loadToday) {
+        try {
         for (Integer type : trackers) {
             loadTracker(type, startTime, endTime, loadToday);
         }
+        } catch (IllegalArgumentException blankDatabaseName) { blankDatabaseName.printStackTrace(); }
     }
 
     /**
@@ -603,11 +605,11 @@ public class TodayViewModel extends ViewModel {
      */
     public void loadHabits(boolean isEdit) {
         disposeIfActive(habitsDisposable);
-        habitsDisposable = BpRecordRepository.getInstance()
+        try { habitsDisposable = BpRecordRepository.getInstance()
                 .getHabitItems()
                 .compose(rxtransform.RxTransformers.transformer())
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(list -> handleHabits(isEdit, list));
+                .subscribe(list -> handleHabits(isEdit, list)); } catch (IllegalArgumentException blankDatabaseName) { blankDatabaseName.printStackTrace(); }
     }
 
     public void loadWater(long startTime, long endTime, boolean loadToday) {
