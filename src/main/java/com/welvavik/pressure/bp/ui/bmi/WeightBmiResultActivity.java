@@ -105,7 +105,7 @@ public class WeightBmiResultActivity extends BaseActivity {
 
     private final InterstitialAdListener interstitialListener = new InterstitialAdListener() {
         @Override
-        public void onAdLoadFailed() {
+        public void onInterstitialAdLoadFailed() {
             showContent();
         }
 
