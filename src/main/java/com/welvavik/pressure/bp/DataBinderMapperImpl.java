@@ -96,6 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       {R.layout.item_today_tracker, "item_today_tracker", "ItemTodayTrackerBindingImpl"},
       {R.layout.item_view_alarm, "item_view_alarm", "ItemViewAlarmBindingImpl"},
       {R.layout.mood_month_item_view, "mood_month_item_view", "MoodMonthItemViewBindingImpl"},
+      {R.layout.ts_view_text, "ts_view_text", "TsViewTextBindingImpl"},
       {R.layout.view_date_time_picker, "view_date_time_picker", "ViewDateTimePickerBindingImpl"},
       {R.layout.view_day_item, "view_day_item", "ViewDayItemBindingImpl"},
       {R.layout.view_note_empty, "view_note_empty", "ViewNoteEmptyBindingImpl"},
