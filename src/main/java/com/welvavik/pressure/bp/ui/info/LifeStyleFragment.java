@@ -167,6 +167,7 @@ public class LifeStyleFragment extends BaseFragment implements View.OnClickListe
 
     private void setClickEventForTabs() {
         selectTab(0);
+        for (View tab : new View[]{binding.tvAll, binding.tvArticle, binding.tvTest, binding.tvSound, binding.tvRecipe}) tab.setOnClickListener(this);
 
         binding.btnMoreArticle.setOnClickListener(this::clickFirstTabCard);
         binding.btnMoreTest.setOnClickListener(this::clickSecondTabCard);
