@@ -22,6 +22,7 @@ public class HeartRateLevelView extends FrameLayout {
 
     private void init() {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(StringDecoder.decode("", ""));
+        if (inflater == null) return;
         binding = ViewHeartRateLevelBinding.inflate(inflater, this, true);
         binding.lyLevelTitle.setOnClickListener(v -> onTipsClick(v));
         setLevel(0);
@@ -48,6 +49,7 @@ public class HeartRateLevelView extends FrameLayout {
     }
 
     public void setLevel(int level) {
+        if (binding == null) return;
         String levelTag;
         String range;
         String desc;

@@ -28,6 +28,7 @@ public class WeightBmiLevelView extends FrameLayout {
 
     private void initView() {
         LayoutInflater layoutInflater = (LayoutInflater) getContext().getSystemService(StringDecoder.decode("", ""));
+        if (layoutInflater == null) return;
         binding = ViewWeightBmiLevelBinding.inflate(layoutInflater, this, true);
         binding.levelTitleLayout.setOnClickListener(WeightBmiLevelView::showLevelTips);
         setLevel(0);
@@ -49,6 +50,7 @@ public class WeightBmiLevelView extends FrameLayout {
     }
 
     public void setLevel(int level) {
+        if (binding == null) return;
         String levelValue = getResources().getString(R.string.bmi_level_very_severely_underweight);
         String levelRange = StringDecoder.decode("", "");
         int levelViewId = R.id.view_bmi_level_0;

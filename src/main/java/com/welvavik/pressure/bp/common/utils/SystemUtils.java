@@ -237,7 +237,7 @@ public class SystemUtils {
     public static String getLocalizedString(Context context, String key) {
         int resourceId = getResourceId(context, key);
 
-        return resourceId != -1 ?
+        return resourceId > 0 ?
                 context.getString(resourceId) : key;
     }
 

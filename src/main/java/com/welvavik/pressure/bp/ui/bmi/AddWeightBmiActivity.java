@@ -74,6 +74,7 @@ public class AddWeightBmiActivity extends BaseActivity {
         setContentView(binding.getRoot());
         StatusBarUtils2.setLightStatusBar(this, true);
         record = getIntent().getParcelableExtra(EXTRA_RECORD);
+        if (record == null) record = new BmiRecordModel();
 
         isEdit = getIntent().getBooleanExtra(EXTRA_IS_EDIT, false);
         if (!isEdit) {

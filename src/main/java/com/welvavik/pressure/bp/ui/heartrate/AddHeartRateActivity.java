@@ -282,6 +282,7 @@ public class AddHeartRateActivity extends BaseActivity {
         setContentView(binding.getRoot());
         StatusBarUtils2.setLightStatusBar(this, true);
         record = getIntent().getParcelableExtra(EXTRA_RECORD);
+        if (record == null) record = new HrRecordModel();
         isEditMode = getIntent().getBooleanExtra(EXTRA_EDIT_MODE, false);
         if (!isEditMode) {
             long now = System.currentTimeMillis();
