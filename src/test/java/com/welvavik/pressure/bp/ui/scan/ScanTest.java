@@ -1,0 +1,161 @@
+package com.welvavik.pressure.bp.ui.scan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.DialogFragment;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.common.BitMatrix;
+import com.sun.net.httpserver.HttpServer;
+import com.vegoo.common.http.RetrofitManager;
+import com.welvavik.pressure.bp.beans.FoodBean;
+import com.welvavik.pressure.bp.beans.QRCodeType;
+import com.welvavik.pressure.bp.repository.ProductRepository;
+import com.welvavik.pressure.healthapp.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Food scan (J11): the scan hub opens the scanner; codes read from an image; a looked-up product in its card. */
+@RunWith(RobolectricTestRunner.class)
+public class ScanTest {
+
+    private static final String PRODUCT_JSON = "{\"product\":{\"code\":\"4006381333931\",\"product_name\":\"Oat bar\","
+            + "\"brands\":\"Acme\",\"quantity\":\"50 g\",\"ingredients_text\":\"oats, honey\","
+            + "\"nutriments\":{\"energy_unit\":\"kcal\",\"fat_100g\":20.0,\"saturated-fat_100g\":1.0,"
+            + "\"sugars_100g\":10.0,\"salt_100g\":0.1}}}";
+
+    private ScanActivity openScannerFromHub() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ScanMainActivity.start(host);
+        ScanMainActivity hub = Robolectric.buildActivity(ScanMainActivity.class, shadowOf(host).getNextStartedActivity())
+                .setup().get();
+        hub.findViewById(R.id.btn_scan).performClick();
+        Intent scan = shadowOf(hub).getNextStartedActivity();
+        assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
+        return Robolectric.buildActivity(ScanActivity.class, scan).setup().get();
+    }
+
+    @Test
+    public void theHubOpensTheScannerWhichAsksForTheCameraFirst() {
+        ScanActivity scanner = openScannerFromHub();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(scanner.getSupportFragmentManager().getFragments().get(0) instanceof ScanFragment);
+        assertEquals(View.VISIBLE, scanner.findViewById(R.id.ly_permission).getVisibility());
+    }
+
+    @Test
+    public void onlyProductCodesReadFromAPickedImageBecomeAScanResult() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ScanViewModel viewModel = new ScanViewModel();
+
+        viewModel.scanFile(activity, codeImage(activity, "hello", BarcodeFormat.QR_CODE), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(viewModel.getScanResult().getValue());
+        assertFalse(viewModel.isScanned());
+
+        viewModel.scanFile(activity, codeImage(activity, "4006381333931", BarcodeFormat.EAN_13), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("4006381333931", viewModel.getScanResult().getValue().first.getRawValue());
+        assertEquals(QRCodeType.TYPE_PRODUCT, viewModel.getScanResult().getValue().first.getCodeType());
+        assertFalse(viewModel.isDuplicate());
+
+        viewModel.scanFile(activity, codeImage(activity, "4006381333931", BarcodeFormat.EAN_13), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(viewModel.isDuplicate());
+    }
+
+    @Test
+    public void aProductLookedUpOnTheServerShowsInTheResultCard() throws Exception {
+        if (System.getProperty(RetrofitManager.BASE_URL_PROPERTY) == null) {
+            try (ServerSocket free = new ServerSocket(0)) {
+                System.setProperty(RetrofitManager.BASE_URL_PROPERTY, "http://127.0.0.1:" + free.getLocalPort() + "/");
+            }
+        }
+        int port = RetrofitManager.getInstance().getRetrofit().baseUrl().port();
+        AtomicReference<String> asked = new AtomicReference<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", exchange -> {
+            asked.set(exchange.getRequestURI().getPath());
+            byte[] body = PRODUCT_JSON.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        FoodBean food;
+        try {
+            food = ProductRepository.getInstance().fetchByCode("4006381333931").blockingFirst().getProduct();
+        } finally {
+            server.stop(0);
+        }
+        assertTrue(asked.get().endsWith("/4006381333931"));
+
+        ScanActivity scanner = openScannerFromHub();
+        ScanFragment fragment = (ScanFragment) scanner.getSupportFragmentManager().getFragments().get(0);
+        ScanResultDialog.showResult(fragment.getChildFragmentManager(), food, () -> { });
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog dialog = ((DialogFragment) fragment.getChildFragmentManager().getFragments().get(0)).getDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Oat barAcme50 g", text(dialog, R.id.title_text));
+        assertEquals("4006381333931", text(dialog, R.id.barcode_value));
+        assertEquals("oats, honey", text(dialog, R.id.ingredients_value));
+        assertEquals(scanner.getColor(R.color.color_bmi_level_7), card(dialog, R.id.fat_card));
+        assertEquals(scanner.getColor(R.color.color_bmi_level_5), card(dialog, R.id.sugars_card));
+        assertEquals(scanner.getColor(R.color.color_bmi_level_3), card(dialog, R.id.salt_card));
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    private static int card(Dialog dialog, int id) {
+        return ((CardView) dialog.findViewById(id)).getCardBackgroundColor().getDefaultColor();
+    }
+
+    /** A picture of the code, as a gallery image file. */
+    private static Uri codeImage(Activity activity, String value, BarcodeFormat format) throws Exception {
+        BitMatrix matrix = new MultiFormatWriter().encode(value, format, 300, 300);
+        int[] pixels = new int[matrix.getWidth() * matrix.getHeight()];
+        for (int y = 0; y < matrix.getHeight(); y++) {
+            for (int x = 0; x < matrix.getWidth(); x++) {
+                pixels[y * matrix.getWidth() + x] = matrix.get(x, y) ? 0xff000000 : 0xffffffff;
+            }
+        }
+        Bitmap bitmap = Bitmap.createBitmap(pixels, matrix.getWidth(), matrix.getHeight(), Bitmap.Config.ARGB_8888);
+        File file = File.createTempFile("code", ".png", activity.getCacheDir());
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+}
