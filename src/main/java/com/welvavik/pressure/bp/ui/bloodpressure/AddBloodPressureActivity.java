@@ -472,6 +472,7 @@ public class AddBloodPressureActivity extends BaseActivity {
         StatusBarUtils2.setLightStatusBar(this, true);
 
         record = getIntent().getParcelableExtra(EXTRA_RECORD);
+        if (record == null) record = new BpRecordModel();
         isEditing = getIntent().getBooleanExtra(EXTRA_EDITING, false);
         fromSplash = getIntent().getBooleanExtra(EXTRA_FROM_SPLASH, false);
 

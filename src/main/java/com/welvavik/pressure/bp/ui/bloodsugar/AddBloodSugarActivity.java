@@ -434,6 +434,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
         StatusBarUtils2.setLightStatusBar(this,true);
 
         record = getIntent().getParcelableExtra(EXTRA_RECORD);
+        if (record == null) record = new BsRecordModel();
         editing = getIntent().getBooleanExtra(EXTRA_EDIT, false);
 
 
