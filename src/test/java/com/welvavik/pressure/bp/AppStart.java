@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -33,7 +35,9 @@ import java.util.Deque;
 /**
  * The start command: boots the program under Robolectric as its launcher does (the manifest's Application, then
  * the launcher activity), follows the activities it starts and plays the user's part. Actions: {@code tap:ID},
- * {@code type:ID=text}, {@code back}, {@code wait:SECONDS}, {@code shot:FILE.png}. Not a test: Surefire skips it.
+ * {@code type:ID=text}, {@code item:LIST_ID=N} (the list's item at position N), {@code text:TEXT} (the view
+ * showing that text, or its clickable parent; {@code _} stands for a space), {@code back}, {@code wait:SECONDS},
+ * {@code shot:FILE.png}. Not a test: Surefire skips it.
  */
 public class AppStart {
 
@@ -69,6 +73,15 @@ public class AppStart {
             String arg = action.contains(":") ? action.substring(action.indexOf(':') + 1) : "";
             if (action.startsWith("tap:")) {
                 find(arg).performClick();
+            } else if (action.startsWith("item:")) {
+                RecyclerView list = (RecyclerView) find(arg.substring(0, arg.indexOf('=')));
+                int position = Integer.parseInt(arg.substring(arg.indexOf('=') + 1));
+                list.findViewHolderForAdapterPosition(position).itemView.performClick();
+            } else if (action.startsWith("text:")) {
+                View view = withText(top(), arg.replace('_', ' '));
+                if (view == null) throw new IllegalArgumentException("no view shows " + arg);
+                while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+                view.performClick();
             } else if (action.startsWith("type:")) {
                 ((TextView) find(arg.substring(0, arg.indexOf('=')))).setText(arg.substring(arg.indexOf('=') + 1));
             } else if (action.equals("back")) {
@@ -133,6 +146,15 @@ public class AppStart {
             if (view == null) view = activity.findViewById(id);
             if (view == null) throw new IllegalArgumentException("no view " + idName + " on this screen");
             return view;
+        }
+
+        private View withText(View view, String text) {
+            if (view.isShown() && view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+            return null;
         }
 
         private void print(View view) {
