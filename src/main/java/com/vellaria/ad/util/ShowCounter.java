@@ -31,7 +31,7 @@ public class ShowCounter {
 
     public static int getCount(Context context) {
         if (count < 0) {
-            count = getPrefs(context).getInt(countKey, 0);
+            try { count = getPrefs(context).getInt(countKey, 0); } catch (ClassCastException blankKeyShared) { count = 0; }
         }
 
         return count;
