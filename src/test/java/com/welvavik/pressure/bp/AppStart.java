@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -33,7 +35,8 @@ import java.util.Deque;
 /**
  * The start command: boots the program under Robolectric as its launcher does (the manifest's Application, then
  * the launcher activity), follows the activities it starts and plays the user's part. Actions: {@code tap:ID},
- * {@code type:ID=text}, {@code back}, {@code wait:SECONDS}, {@code shot:FILE.png}. Not a test: Surefire skips it.
+ * {@code type:ID=text}, {@code item:LIST_ID=POSITION} (a list item), {@code back}, {@code wait:SECONDS},
+ * {@code shot:FILE.png}. Not a test: Surefire skips it.
  */
 public class AppStart {
 
@@ -71,6 +74,12 @@ public class AppStart {
                 find(arg).performClick();
             } else if (action.startsWith("type:")) {
                 ((TextView) find(arg.substring(0, arg.indexOf('=')))).setText(arg.substring(arg.indexOf('=') + 1));
+            } else if (action.startsWith("item:")) {
+                RecyclerView list = (RecyclerView) find(arg.substring(0, arg.indexOf('=')));
+                int position = Integer.parseInt(arg.substring(arg.indexOf('=') + 1));
+                list.scrollToPosition(position);
+                shadowOf(Looper.getMainLooper()).idle();
+                list.findViewHolderForAdapterPosition(position).itemView.performClick();
             } else if (action.equals("back")) {
                 Dialog dialog = ShadowDialog.getLatestDialog();
                 if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
