@@ -76,6 +76,8 @@ public class AppStart {
             } else if (action.startsWith("item:")) {
                 RecyclerView list = (RecyclerView) find(arg.substring(0, arg.indexOf('=')));
                 int position = Integer.parseInt(arg.substring(arg.indexOf('=') + 1));
+                list.scrollToPosition(position);
+                shadowOf(Looper.getMainLooper()).idle();
                 list.findViewHolderForAdapterPosition(position).itemView.performClick();
             } else if (action.startsWith("text:")) {
                 View view = withText(top(), arg.replace('_', ' '));
