@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.InitializationProvider;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -59,6 +60,7 @@ public class AppStart {
         @Test
         public void run() throws Exception {
             Application app = RuntimeEnvironment.getApplication();
+            Robolectric.setupContentProvider(InitializationProvider.class); // the system installs the manifest's providers
             start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
             settle();
             for (String action : System.getProperty("appstart.args", "").split("\\s+")) {
