@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
@@ -61,6 +62,7 @@ public class AppStart {
         public void run() throws Exception {
             Application app = RuntimeEnvironment.getApplication();
             Robolectric.setupContentProvider(InitializationProvider.class); // the system installs the manifest's providers
+            ShadowChoreographer.setPaused(true); // frames come with time (frame(), wait:): endless animations cannot stall idling
             start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
             settle();
             for (String action : System.getProperty("appstart.args", "").split("\\s+")) {
@@ -79,7 +81,7 @@ public class AppStart {
                 RecyclerView list = (RecyclerView) find(arg.substring(0, arg.indexOf('=')));
                 int position = Integer.parseInt(arg.substring(arg.indexOf('=') + 1));
                 list.scrollToPosition(position);
-                shadowOf(Looper.getMainLooper()).idle();
+                frame();
                 list.findViewHolderForAdapterPosition(position).itemView.performClick();
             } else if (action.startsWith("text:")) {
                 View view = withText(top(), arg.replace('_', ' '));
@@ -93,7 +95,11 @@ public class AppStart {
                 if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
                 else current().onBackPressed();
             } else if (action.startsWith("wait:")) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (Double.parseDouble(arg) * 1000)));
+                // the looper's clock and real time both move on (Rx timers run on their own threads)
+                for (long ms = (long) (Double.parseDouble(arg) * 1000); ms > 0; ms -= 50) {
+                    Thread.sleep(50);
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(50, ms)));
+                }
             } else if (action.startsWith("shot:")) {
                 View root = top();
                 Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
@@ -117,7 +123,7 @@ public class AppStart {
         private void settle() throws ClassNotFoundException {
             Application app = RuntimeEnvironment.getApplication();
             for (int i = 0; i < 50; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
+                frame();
                 Intent next = shadowOf(app).getNextStartedActivity();
                 if (next != null && next.getComponent() != null) {
                     start(next);
@@ -130,6 +136,11 @@ public class AppStart {
             }
             System.out.println("== " + (stack.isEmpty() ? "(no activity)" : current().getClass().getName()));
             if (!stack.isEmpty()) print(top());
+        }
+
+        /** Runs what is due and one frame (layout, animation step). */
+        private void frame() {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
         }
 
         private Activity current() {
