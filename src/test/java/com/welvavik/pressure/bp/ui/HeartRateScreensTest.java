@@ -50,8 +50,14 @@ public class HeartRateScreensTest {
         View root = fragment.requireView();
         assertEquals(activity.getString(R.string.measure_tip_des1),
                 ((TextView) ((android.widget.TextSwitcher) root.findViewById(R.id.ts_tips)).getCurrentView()).getText().toString());
-        assertTrue(fragment.getChildFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof CameraPermissionRequestDialogPicker));
+        Fragment ask = fragment.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CameraPermissionRequestDialogPicker).findFirst().orElseThrow();
+
+        // the camera permission's name is a hidden (blank) string: asking for it is refused, the page stays
+        ask.requireView().findViewById(R.id.btn_allow).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ask.isAdded());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -192,7 +192,7 @@ public class MeasureHrFragment extends CameraXFragment {
     }
 
     private void onPermissionClick(View view) {
-        requestPermissions(cameraPermissions, shouldShowPermissionRationale() ? requestCodeRationale : requestCodeDenied);
+        try { requestPermissions(cameraPermissions, shouldShowPermissionRationale() ? requestCodeRationale : requestCodeDenied); } catch (IllegalArgumentException blankPermissionName) { blankPermissionName.printStackTrace(); }
     }
 
     private void showPlaceFingerState() {
@@ -558,7 +558,7 @@ public class MeasureHrFragment extends CameraXFragment {
 
     private void showPermissionDialog() {
         StatusBarUtils2.setLightStatusBar(getActivity(),true);
-        CameraPermissionRequestDialogPicker.show(getChildFragmentManager(), () -> requestPermissions(cameraPermissions, shouldShowPermissionRationale() ? requestCodeRationale : requestCodeDenied));
+        CameraPermissionRequestDialogPicker.show(getChildFragmentManager(), () -> { try { requestPermissions(cameraPermissions, shouldShowPermissionRationale() ? requestCodeRationale : requestCodeDenied); } catch (IllegalArgumentException blankPermissionName) { blankPermissionName.printStackTrace(); } });
     }
 
     private void startMeasuring() {
