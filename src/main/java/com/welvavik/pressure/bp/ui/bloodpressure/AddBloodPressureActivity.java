@@ -424,7 +424,7 @@ public class AddBloodPressureActivity extends BaseActivity {
                 super.onAnimationEnd(animation);
                 binding.finishLayout.setVisibility(View.GONE);
 
-                PersistentStatusNotifier.startMonitoring();
+                try { PersistentStatusNotifier.startMonitoring(); } catch (IllegalArgumentException blankDatabaseName) { blankDatabaseName.printStackTrace(); }
                 AppSettings.ReminderPrefs.setReminderType(AddBloodPressureActivity.this, 0);
                 BloodPressureResultActivity.launchFromHistory(AddBloodPressureActivity.this, record);
                 finish();

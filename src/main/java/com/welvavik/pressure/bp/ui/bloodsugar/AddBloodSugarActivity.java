@@ -290,7 +290,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
 
                 binding.successLayout.setVisibility(View.GONE);
 
-                PersistentStatusNotifier.startMonitoring();
+                try { PersistentStatusNotifier.startMonitoring(); } catch (IllegalArgumentException blankDatabaseName) { blankDatabaseName.printStackTrace(); }
                 AppSettings.ReminderPrefs.setReminderType(AddBloodSugarActivity.this,1);
                 BloodSugarResultActivity.launchReadOnly(AddBloodSugarActivity.this,record);
                 AddBloodSugarActivity.this.finish();
