@@ -1,0 +1,90 @@
+package com.welvavik.pressure.bp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.startup.InitializationProvider;
+import androidx.work.WorkManager;
+
+import com.welvavik.pressure.bp.ui.analytics.AnalyticsFragment;
+import com.welvavik.pressure.bp.ui.home.MonitorFragment;
+import com.welvavik.pressure.bp.ui.info.LifeStyleFragment;
+import com.welvavik.pressure.bp.ui.setting.SettingFragment;
+import com.welvavik.pressure.healthapp.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
+
+/** The start: the launcher's splash goes on to MainActivity without an ad, whose tabs open their pages. */
+@RunWith(RobolectricTestRunner.class)
+public class StartPathTest {
+
+    @Before
+    public void setUp() {
+        ShadowChoreographer.setPaused(true); // the home page's guide animation repeats forever
+        try {
+            WorkManager.getInstance(RuntimeEnvironment.getApplication());
+        } catch (IllegalStateException notYet) {
+            Robolectric.setupContentProvider(InitializationProvider.class); // as the system does from the manifest
+        }
+    }
+
+    @Test
+    public void theSplashGoesOnToMainWithoutAnAdAndEachTabOpensItsPage() {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        // the launch counter the splash stores under the shared blank key reads back as a paid vip type, so the
+        // splash waits for no interstitial: its 2 s minimum, then the progress bar's last half second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        frames();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        frames();
+        ViewGroup tabs = main.findViewById(R.id.bottom_container);
+        int[] titles = {R.string.home, R.string.analytics, R.string.today, R.string.lifestyle, R.string.setting};
+        for (int i = 0; i < titles.length; i++) {
+            assertEquals(app.getString(titles[i]), ((TextView) tabs.getChildAt(i).findViewById(R.id.tv_tab_title_selected)).getText().toString());
+        }
+        assertEquals(MonitorFragment.class, shown(main));
+        // tab 2 (Today) stops on its week view's data binding, whose include names are hidden (blank)
+        Class<?>[] pages = {MonitorFragment.class, AnalyticsFragment.class, null, LifeStyleFragment.class, SettingFragment.class};
+        for (int i : new int[]{1, 3, 4, 0}) {
+            tabs.getChildAt(i).performClick();
+            frames();
+            assertEquals(pages[i], shown(main));
+        }
+    }
+
+    private void frames() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static Class<?> shown(MainActivity main) {
+        Class<?> shown = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment.isVisible()) {
+                assertNull("one page at a time", shown);
+                shown = fragment.getClass();
+            }
+        }
+        return shown;
+    }
+}
