@@ -1,12 +1,15 @@
 package com.welvavik.pressure.bp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -18,6 +21,7 @@ import com.welvavik.pressure.bp.ui.analytics.AnalyticsFragment;
 import com.welvavik.pressure.bp.ui.home.MonitorFragment;
 import com.welvavik.pressure.bp.ui.info.LifeStyleFragment;
 import com.welvavik.pressure.bp.ui.setting.SettingFragment;
+import com.welvavik.pressure.bp.ui.today.TodayFragment;
 import com.welvavik.pressure.healthapp.R;
 
 import org.junit.Before;
@@ -30,7 +34,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 
-/** The start: the launcher's splash goes on to MainActivity without an ad, whose tabs open their pages. */
+/** The start: the launcher's splash goes on to MainActivity without an ad, whose five tabs open their pages. */
 @RunWith(RobolectricTestRunner.class)
 public class StartPathTest {
 
@@ -64,13 +68,31 @@ public class StartPathTest {
             assertEquals(app.getString(titles[i]), ((TextView) tabs.getChildAt(i).findViewById(R.id.tv_tab_title_selected)).getText().toString());
         }
         assertEquals(MonitorFragment.class, shown(main));
-        // tab 2 (Today) stops on its week view's data binding, whose include names are hidden (blank)
-        Class<?>[] pages = {MonitorFragment.class, AnalyticsFragment.class, null, LifeStyleFragment.class, SettingFragment.class};
-        for (int i : new int[]{1, 3, 4, 0}) {
+        Class<?>[] pages = {MonitorFragment.class, AnalyticsFragment.class, TodayFragment.class, LifeStyleFragment.class, SettingFragment.class};
+        for (int i : new int[]{1, 2, 3, 4, 0}) {
             tabs.getChildAt(i).performClick();
             frames();
             assertEquals(pages[i], shown(main));
         }
+    }
+
+    @Test
+    public void todayOpensOnItsHabitGuideWhichNeedsOneHabitToGoOn() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.bottom_container)).getChildAt(2).performClick();
+        frames();
+        // the guide's done flag is read under the blank preference key: false, so the guide shows, every habit chosen
+        assertEquals(View.GONE, main.findViewById(R.id.ly_today_container).getVisibility());
+        ViewGroup habits = main.findViewById(R.id.ly_tracker_container_guide);
+        assertEquals(5, habits.getChildCount());
+        View next = main.findViewById(R.id.btn_continue_guide);
+        for (int i = 0; i < habits.getChildCount(); i++) {
+            assertTrue(next.isEnabled());
+            habits.getChildAt(i).performClick();
+        }
+        assertFalse(next.isEnabled());
+        habits.getChildAt(3).performClick();
+        assertTrue(next.isEnabled());
     }
 
     private void frames() {

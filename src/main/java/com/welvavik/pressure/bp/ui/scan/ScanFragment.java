@@ -292,7 +292,7 @@ public class ScanFragment extends CameraXFragment {
     private void requestPermission(View v) {
         boolean shouldShowRationale = shouldShowPermissionRationale();
         int requestCode = shouldShowRationale ? permissionRationaleRequestCode : permissionRequestCode;
-        requestPermissions(permissions, requestCode);
+        try { requestPermissions(permissions, requestCode); } catch (IllegalArgumentException blankPermissionName) { blankPermissionName.printStackTrace(); }
     }
 
     private void onBackClicked(View v) {

@@ -68,6 +68,12 @@ public class ScanTest {
 
         assertTrue(scanner.getSupportFragmentManager().getFragments().get(0) instanceof ScanFragment);
         assertEquals(View.VISIBLE, scanner.findViewById(R.id.ly_permission).getVisibility());
+
+        // the camera permission's name is a hidden (blank) string: asking for it is refused, the page stays
+        scanner.findViewById(R.id.btn_permission).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, scanner.findViewById(R.id.ly_permission).getVisibility());
+        assertFalse(scanner.isFinishing());
     }
 
     @Test
