@@ -110,7 +110,7 @@ public class SplashActivity extends BaseActivity implements InterstitialListener
 		@Override
 		public void onAdFailed() {
 			super.onAdFailed();
-			if (AppSettings.isOnboardingDone(SplashActivity.this)) {
+			if (AppSettings.isGuideShownFlag(SplashActivity.this)) {
 				AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
 			}
 			InterstitialAdManager2.getInstance().pauseFor(20 * 1000);
@@ -123,7 +123,7 @@ public class SplashActivity extends BaseActivity implements InterstitialListener
 		public void onAdDismissed() {
 			super.onAdDismissed();
 
-			if (AppSettings.isOnboardingDone(SplashActivity.this)) {
+			if (AppSettings.isGuideShownFlag(SplashActivity.this)) {
 				AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
 			}
 		}
@@ -160,7 +160,7 @@ public class SplashActivity extends BaseActivity implements InterstitialListener
 		StatusBarUtils2.setLightStatusBar(this, true);
 
 		try {
-			if (AppSettings.isOnboardingDone(this)) {
+			if (AppSettings.isGuideShownFlag(this)) {
 				AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
 
 				AdLoaderRegistry.getInstance().setActivity(this);
@@ -175,7 +175,7 @@ public class SplashActivity extends BaseActivity implements InterstitialListener
 
 			if (AdManager.isEnabled() && AdManager.needsConsent() && !ConsentManager.getInstance().hasConsent(this)) {
 				long reqTime = System.currentTimeMillis();
-				if (AppSettings.isOnboardingDone(this)) {
+				if (AppSettings.isGuideShownFlag(this)) {
 					String country = DeviceUtils.getCountryCode(SplashActivity.this);
 
 					AnalyticsLogger.logEventWithValue(
@@ -188,7 +188,7 @@ public class SplashActivity extends BaseActivity implements InterstitialListener
 						.subscribe(consentEvent -> onAdEvent(reqTime, consentEvent));
 				ConsentManager.getInstance().requestConsentInfo(this);
 			} else {
-				if (AppSettings.isOnboardingDone(this)) {
+				if (AppSettings.isGuideShownFlag(this)) {
 					String counntry = DeviceUtils.getCountryCode(SplashActivity.this);
 
 					AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""), counntry);
@@ -203,7 +203,7 @@ public class SplashActivity extends BaseActivity implements InterstitialListener
 	}
 
 	private void onAdEvent(long reqTime, ConsentEvent result) throws Exception {
-		if (AppSettings.isOnboardingDone(SplashActivity.this)) {
+		if (AppSettings.isGuideShownFlag(SplashActivity.this)) {
 			String spend = DateUtils.formatSecondsRange(reqTime, System.currentTimeMillis());
 
 			AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""),
@@ -376,7 +376,7 @@ public class SplashActivity extends BaseActivity implements InterstitialListener
 		String src = getIntent().getStringExtra(EXTRA_ACTION_TYPE);
 
 		int infoId = getIntent().getIntExtra(EXTRA_INFO_ID, 0);
-		if (AppSettings.isOnboardingDone(this)) {
+		if (AppSettings.isGuideShownFlag(this)) {
 			LanguageSettingActivity.launchLocked(this);
 		} else {
 

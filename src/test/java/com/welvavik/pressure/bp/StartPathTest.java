@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +33,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 
-/** The start: the launcher's splash goes on to MainActivity without an ad, whose five tabs open their pages. */
+/** The start: MainActivity's five tabs open their pages (the way there: {@code OnboardingTest}). */
 @RunWith(RobolectricTestRunner.class)
 public class StartPathTest {
 
@@ -49,19 +48,10 @@ public class StartPathTest {
     }
 
     @Test
-    public void theSplashGoesOnToMainWithoutAnAdAndEachTabOpensItsPage() {
+    public void eachTabOpensItsPage() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get(); // as the intro starts it
+        frames();
         Application app = RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
-        // the launch counter the splash stores under the shared blank key reads back as a paid vip type, so the
-        // splash waits for no interstitial: its 2 s minimum, then the progress bar's last half second
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
-        assertNull(shadowOf(app).getNextStartedActivity());
-        frames();
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        frames();
         ViewGroup tabs = main.findViewById(R.id.bottom_container);
         int[] titles = {R.string.home, R.string.analytics, R.string.today, R.string.lifestyle, R.string.setting};
         for (int i = 0; i < titles.length; i++) {

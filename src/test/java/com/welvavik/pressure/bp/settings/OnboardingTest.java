@@ -14,6 +14,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvavik.pressure.bp.MainActivity;
+import com.welvavik.pressure.bp.SplashActivity;
 import com.welvavik.pressure.healthapp.R;
 
 import org.junit.Test;
@@ -24,13 +25,18 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Onboarding: the locked language page, then the health claim and the intro, then MainActivity. */
+/** The start: the launcher's splash, the locked language page, the health claim and the intro, then MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
 
     @Test
-    public void theLockedLanguagePageLeadsThroughTheClaimAndTheIntroToMain() {
-        LanguageSettingActivity.launchLocked(Robolectric.buildActivity(Activity.class).setup().get()); // as the splash calls it
+    public void theSplashLeadsThroughTheLockedLanguagePageTheClaimAndTheIntroToMain() {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        // the launch counter the splash stores under the shared blank key reads back as a paid vip type, so the
+        // splash waits for no interstitial: its 2 s minimum, then the progress bar's last half second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        // the guide flag, which the onboarding clears, reads true on a first run
         Activity language = next(LanguageSettingActivity.class);
         RecyclerView list = language.findViewById(R.id.recycler_view);
         assertEquals(22, list.getAdapter().getItemCount()); // the languages the page lists (their names are hidden)
