@@ -8,6 +8,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,9 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -39,7 +43,8 @@ import java.util.Deque;
  * the launcher activity), follows the activities it starts and plays the user's part. Actions: {@code tap:ID},
  * {@code type:ID=text}, {@code item:LIST_ID=N} (the list's item at position N), {@code text:TEXT} (the view
  * showing that text, or its clickable parent; {@code _} stands for a space), {@code back}, {@code wait:SECONDS},
- * {@code shot:FILE.png}. Not a test: Surefire skips it.
+ * {@code pick:FILE} (the picker's answer: that image), {@code shot:FILE.png}. {@code tap}, {@code item} and
+ * {@code text} refuse a view that a user could not see. Not a test: Surefire skips it.
  */
 public class AppStart {
 
@@ -76,18 +81,20 @@ public class AppStart {
         private void act(String action) throws Exception {
             String arg = action.contains(":") ? action.substring(action.indexOf(':') + 1) : "";
             if (action.startsWith("tap:")) {
-                find(arg).performClick();
+                seen(find(arg), arg).performClick();
             } else if (action.startsWith("item:")) {
-                RecyclerView list = (RecyclerView) find(arg.substring(0, arg.indexOf('=')));
+                RecyclerView list = (RecyclerView) seen(find(arg.substring(0, arg.indexOf('='))), arg);
                 int position = Integer.parseInt(arg.substring(arg.indexOf('=') + 1));
                 list.scrollToPosition(position);
                 frame();
-                list.findViewHolderForAdapterPosition(position).itemView.performClick();
+                RecyclerView.ViewHolder item = list.findViewHolderForAdapterPosition(position);
+                if (item == null) throw new IllegalArgumentException("refused " + action + ": the list has no item " + position);
+                seen(item.itemView, arg).performClick();
             } else if (action.startsWith("text:")) {
                 View view = withText(top(), arg.replace('_', ' '));
                 if (view == null) throw new IllegalArgumentException("no view shows " + arg);
                 while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-                view.performClick();
+                seen(view, arg).performClick();
             } else if (action.startsWith("type:")) {
                 ((TextView) find(arg.substring(0, arg.indexOf('=')))).setText(arg.substring(arg.indexOf('=') + 1));
             } else if (action.equals("back")) {
@@ -100,6 +107,16 @@ public class AppStart {
                     Thread.sleep(50);
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(50, ms)));
                 }
+            } else if (action.startsWith("pick:")) {
+                // the system's picker: answers the activity last started for a result with the image file's uri
+                ShadowActivity shadow = shadowOf(current());
+                ShadowActivity.IntentForResult request = null;
+                for (ShadowActivity.IntentForResult next; (next = shadow.getNextStartedActivityForResult()) != null; ) {
+                    if (next.requestCode >= 0) request = next;
+                }
+                if (request == null) throw new IllegalArgumentException("refused " + action + ": nothing waits for a result");
+                Uri image = Uri.fromFile(new File(arg).getAbsoluteFile());
+                shadow.receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(image));
             } else if (action.startsWith("shot:")) {
                 View root = top();
                 Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
@@ -160,6 +177,21 @@ public class AppStart {
             View view = top().findViewById(id);
             if (view == null) view = activity.findViewById(id);
             if (view == null) throw new IllegalArgumentException("no view " + idName + " on this screen");
+            return view;
+        }
+
+        /**
+         * Refuses a view that a user could not tap: not shown, without width or height, or outside the window
+         * once its scrolling parents have brought it in (as a user scrolls to it).
+         */
+        private View seen(View view, String what) {
+            if (!view.isShown()) throw new IllegalArgumentException("refused " + what + ": not shown");
+            if (view.getWidth() == 0 || view.getHeight() == 0) {
+                throw new IllegalArgumentException("refused " + what + ": " + view.getWidth() + "x" + view.getHeight() + " px");
+            }
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            frame();
+            if (!view.getGlobalVisibleRect(new Rect())) throw new IllegalArgumentException("refused " + what + ": outside the window");
             return view;
         }
 
