@@ -40,10 +40,12 @@ import com.welvavik.pressure.bp.ui.history.HistoryActivity;
 import com.welvavik.pressure.healthapp.R;
 import com.vellaria.ad.util.LogUtil;
 
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import rxutils.RxSchedulers;
 
+import java.util.Collections;
 import java.util.List;
 
 public class ScanFragment extends CameraXFragment {
@@ -252,9 +254,9 @@ public class ScanFragment extends CameraXFragment {
             setScanningState(false);
             LogUtil.logInfoWithTag(StringDecoder.decode("", ""),
                     StringDecoder.decode("", "") + ((QRCodeModel) result.first).getRawValue());
-            scanSubscription = ScanHistoryRepository.getInstance().getDao().getFoodBeanByIdSingle(((QRCodeModel) result.first).getRawValue())
+            try { scanSubscription = ScanHistoryRepository.getInstance().getDao().getFoodBeanByIdSingle(((QRCodeModel) result.first).getRawValue())
                     .compose(RxSchedulers.ioToMain())
-                    .subscribe(it->onBarcodeListLoaded(result,it));
+                    .subscribe(it->onBarcodeListLoaded(result,it)); } catch (IllegalArgumentException blankDatabaseName) { blankDatabaseName.printStackTrace(); scanSubscription = Observable.just(Collections.<FoodBean>emptyList()).subscribe(it -> onBarcodeListLoaded(result, it)); }
         }
     }
 

@@ -17,21 +17,20 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.common.BitMatrix;
 import com.sun.net.httpserver.HttpServer;
 import com.vegoo.common.http.RetrofitManager;
-import com.welvavik.pressure.bp.beans.FoodBean;
-import com.welvavik.pressure.bp.beans.QRCodeType;
-import com.welvavik.pressure.bp.repository.ProductRepository;
 import com.welvavik.pressure.healthapp.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,9 +38,11 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.atomic.AtomicReference;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Food scan (J11): the scan hub opens the scanner; codes read from an image; a looked-up product in its card. */
+/** Food scan (J11): the scan hub opens the scanner; a picked picture's product code is looked up and shown in its card. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanTest {
 
@@ -77,38 +78,17 @@ public class ScanTest {
     }
 
     @Test
-    public void onlyProductCodesReadFromAPickedImageBecomeAScanResult() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ScanViewModel viewModel = new ScanViewModel();
-
-        viewModel.scanFile(activity, codeImage(activity, "hello", BarcodeFormat.QR_CODE), null);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(viewModel.getScanResult().getValue());
-        assertFalse(viewModel.isScanned());
-
-        viewModel.scanFile(activity, codeImage(activity, "4006381333931", BarcodeFormat.EAN_13), null);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("4006381333931", viewModel.getScanResult().getValue().first.getRawValue());
-        assertEquals(QRCodeType.TYPE_PRODUCT, viewModel.getScanResult().getValue().first.getCodeType());
-        assertFalse(viewModel.isDuplicate());
-
-        viewModel.scanFile(activity, codeImage(activity, "4006381333931", BarcodeFormat.EAN_13), null);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(viewModel.isDuplicate());
-    }
-
-    @Test
-    public void aProductLookedUpOnTheServerShowsInTheResultCard() throws Exception {
+    public void aPickedPictureOfAProductCodeShowsTheProductTheServerSends() throws Exception {
         if (System.getProperty(RetrofitManager.BASE_URL_PROPERTY) == null) {
             try (ServerSocket free = new ServerSocket(0)) {
                 System.setProperty(RetrofitManager.BASE_URL_PROPERTY, "http://127.0.0.1:" + free.getLocalPort() + "/");
             }
         }
         int port = RetrofitManager.getInstance().getRetrofit().baseUrl().port();
-        AtomicReference<String> asked = new AtomicReference<>();
+        List<String> asked = new CopyOnWriteArrayList<>();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", exchange -> {
-            asked.set(exchange.getRequestURI().getPath());
+            asked.add(exchange.getRequestURI().getPath());
             byte[] body = PRODUCT_JSON.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
             exchange.sendResponseHeaders(200, body.length);
@@ -117,27 +97,57 @@ public class ScanTest {
             }
         });
         server.start();
-        FoodBean food;
         try {
-            food = ProductRepository.getInstance().fetchByCode("4006381333931").blockingFirst().getProduct();
+            ScanActivity scanner = openScannerFromHub();
+            ScanFragment fragment = (ScanFragment) scanner.getSupportFragmentManager().getFragments().get(0);
+
+            // a code that is no product code: nothing is looked up, no card
+            pick(scanner, codeImage(scanner, "hello", BarcodeFormat.QR_CODE));
+            assertNull(resultDialog(fragment, 1000));
+            assertTrue(asked.isEmpty());
+
+            pick(scanner, codeImage(scanner, "4006381333931", BarcodeFormat.EAN_13));
+            Dialog dialog = resultDialog(fragment, 10000);
+            assertEquals(List.of("/api/product/4006381333931"), asked);
+            assertEquals("Oat barAcme50 g", text(dialog, R.id.title_text));
+            assertEquals("4006381333931", text(dialog, R.id.barcode_value));
+            assertEquals("oats, honey", text(dialog, R.id.ingredients_value));
+            assertEquals(scanner.getColor(R.color.color_bmi_level_7), card(dialog, R.id.fat_card));
+            assertEquals(scanner.getColor(R.color.color_bmi_level_5), card(dialog, R.id.sugars_card));
+            assertEquals(scanner.getColor(R.color.color_bmi_level_3), card(dialog, R.id.salt_card));
+
+            // the same code again: the product shown last comes back without a second look-up
+            dialog.dismiss();
+            shadowOf(Looper.getMainLooper()).idle();
+            pick(scanner, codeImage(scanner, "4006381333931", BarcodeFormat.EAN_13));
+            assertEquals("Oat barAcme50 g", text(resultDialog(fragment, 5000), R.id.title_text));
+            assertEquals(1, asked.size());
         } finally {
             server.stop(0);
         }
-        assertTrue(asked.get().endsWith("/4006381333931"));
+    }
 
-        ScanActivity scanner = openScannerFromHub();
-        ScanFragment fragment = (ScanFragment) scanner.getSupportFragmentManager().getFragments().get(0);
-        ScanResultDialog.showResult(fragment.getChildFragmentManager(), food, () -> { });
-        shadowOf(Looper.getMainLooper()).idle();
+    /** The system's picker answers the scanner's gallery request with the image. */
+    private static void pick(ScanActivity scanner, Uri image) {
+        scanner.findViewById(R.id.btn_gallery).performClick();
+        ShadowActivity.IntentForResult request = null;
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(scanner).getNextStartedActivityForResult()) != null; ) {
+            if (next.requestCode >= 0) request = next;
+        }
+        shadowOf(scanner).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(image));
+    }
 
-        Dialog dialog = ((DialogFragment) fragment.getChildFragmentManager().getFragments().get(0)).getDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals("Oat barAcme50 g", text(dialog, R.id.title_text));
-        assertEquals("4006381333931", text(dialog, R.id.barcode_value));
-        assertEquals("oats, honey", text(dialog, R.id.ingredients_value));
-        assertEquals(scanner.getColor(R.color.color_bmi_level_7), card(dialog, R.id.fat_card));
-        assertEquals(scanner.getColor(R.color.color_bmi_level_5), card(dialog, R.id.sugars_card));
-        assertEquals(scanner.getColor(R.color.color_bmi_level_3), card(dialog, R.id.salt_card));
+    /** The showing result card, once the main looper has run for up to that long (the look-up is on another thread). */
+    private static Dialog resultDialog(ScanFragment fragment, long millis) throws InterruptedException {
+        for (long waited = 0; waited < millis; waited += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+            for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
+                Dialog dialog = ((DialogFragment) child).getDialog();
+                if (dialog != null && dialog.isShowing()) return dialog;
+            }
+        }
+        return null;
     }
 
     private static String text(Dialog dialog, int id) {
