@@ -185,6 +185,8 @@ public class AppStart {
          * once its scrolling parents have brought it in (as a user scrolls to it).
          */
         private View seen(View view, String what) {
+            // as a user waits for a screen to show: a few frames for a view that is still to be laid out
+            for (int i = 0; i < 30 && (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0); i++) frame();
             if (!view.isShown()) throw new IllegalArgumentException("refused " + what + ": not shown");
             if (view.getWidth() == 0 || view.getHeight() == 0) {
                 throw new IllegalArgumentException("refused " + what + ": " + view.getWidth() + "x" + view.getHeight() + " px");
