@@ -174,7 +174,8 @@ public class AppStart {
         private View find(String idName) {
             Activity activity = current();
             int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-            View view = top().findViewById(id);
+            View view = shown(top(), id); // of two views with one id (two tabs), the one a user sees
+            if (view == null) view = top().findViewById(id);
             if (view == null) view = activity.findViewById(id);
             if (view == null) throw new IllegalArgumentException("no view " + idName + " on this screen");
             return view;
@@ -195,6 +196,15 @@ public class AppStart {
             frame();
             if (!view.getGlobalVisibleRect(new Rect())) throw new IllegalArgumentException("refused " + what + ": outside the window");
             return view;
+        }
+
+        private View shown(View view, int id) {
+            if (view.getId() == id && view.isShown()) return view;
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) return found;
+            }
+            return null;
         }
 
         private View withText(View view, String text) {

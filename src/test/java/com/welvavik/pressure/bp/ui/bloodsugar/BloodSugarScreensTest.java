@@ -36,7 +36,7 @@ public class BloodSugarScreensTest {
         screen.findViewById(R.id.btn_state).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView states = ShadowDialog.getLatestDialog().findViewById(R.id.rv_states);
-        String[] shown = new String[states.getChildCount()];
+        String[] shown = new String[4]; // the first rows, in the list's order (how many fit depends on the layout)
         for (int i = 0; i < shown.length; i++) {
             shown[i] = ((TextView) states.getChildAt(i).findViewById(R.id.tv_title)).getText().toString();
         }
