@@ -21,7 +21,7 @@ public class ProductRepository {
     }
 
     private ProductApi apiService;
-    private static ProductRepository instance;
+    private static volatile ProductRepository instance;
 
     public static ProductRepository getInstance() {
         if (instance == null) {
