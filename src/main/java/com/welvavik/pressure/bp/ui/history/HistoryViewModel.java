@@ -56,10 +56,14 @@ public class HistoryViewModel extends ViewModel {
      * ones, not just their own, so only the most recent clearing load delivers.
      */
     private final CompositeDisposable disposables = new CompositeDisposable();
+    /**
+     * Holds the long-lived record-count subscriptions, kept apart from the load set above.
+     */
+    private final CompositeDisposable countDisposables = new CompositeDisposable();
 
     public HistoryViewModel() {
         // Stores the current record counts in the settings
-        CompositeDisposable subscriptions = disposables;
+        CompositeDisposable subscriptions = countDisposables;
         // Each count query writes to a fixed slot: blood pressure to 0, blood sugar to 1, heart
         // rate to 2. The subscription order does not follow the slot numbers.
         subscriptions.add(BpRecordRepository.getInstance()
@@ -75,8 +79,7 @@ public class HistoryViewModel extends ViewModel {
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxTransformers.applyCommon())
                 .subscribe(HistoryViewModel::saveSettingSlot2));
-        // Blood-sugar count goes to slot 1. A load method that calls clear() before this count
-        // arrives cancels it, and the slot is then not updated.
+        // Blood-sugar count goes to slot 1.
         subscriptions.add(BpRecordRepository.getInstance()
                 .getRecordDao()
                 .getBsCount()
@@ -565,5 +568,6 @@ public class HistoryViewModel extends ViewModel {
         // dispose(), not clear(): once the ViewModel is cleared, any later add() disposes its
         // subscription at once.
         disposables.dispose();
+        countDisposables.dispose();
     }
 }
