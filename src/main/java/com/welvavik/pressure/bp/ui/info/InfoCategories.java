@@ -25,7 +25,7 @@ public class InfoCategories {
      * this same instance rather than a copy, so a caller that adds, removes or reorders items
      * changes what every other lookup sees.
      */
-    private static ArrayList<InfoCateModel> cachedCategories = null;
+    private static volatile ArrayList<InfoCateModel> cachedCategories = null;
 
     /**
      * Returns the shared catalogue, building it on the first call. The numbers that the methods
@@ -46,7 +46,7 @@ public class InfoCategories {
                     // Insertion order is the display order for every list this class returns.
                     // Moving an entry, even within its own type block, changes the order of the
                     // per-type lists and of every id-filtered list that includes it.
-                    cachedCategories = new ArrayList<>();
+                    ArrayList<InfoCateModel> cachedCategories = new ArrayList<>();
 
                     /* type 0: 血压 */
                     cachedCategories.add(new InfoCateModel(1000,
@@ -497,6 +497,7 @@ public class InfoCategories {
                     cachedCategories.add(new InfoCateModel(301000, 9, R.drawable.ic_article_cover_faqs_01, R.string.title_how_to_measure_stress,
                             R.array.sub_title_how_to_measure_stress, R.array.sub_desc_how_to_measure_stress));
 
+                    InfoCategories.cachedCategories = cachedCategories;
                 }
             }
         }
