@@ -428,6 +428,7 @@ public class TodayViewModel extends ViewModel {
                 .compose(rxtransform.RxTransformers.transformer())
                 .compose(RxSchedulers.applySchedulers());
 
+        summaryDisposables.clear();
         summaryDisposables.add(Observable.zip(bpObservable, bsObservable, hrObservable, bmiObservable, waterObservable,foodObservable,stepObservable, this::buildDayStatus)
                 .compose(rxtransform.RxTransformers.transformer())
                 .compose(RxSchedulers.applySchedulers())
@@ -490,6 +491,15 @@ public class TodayViewModel extends ViewModel {
     public void cancelAll() {
         cancelDayLoads();
         cancelWeekLoads();
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        dayDisposables.dispose();
+        weekDisposables.dispose();
+        summaryDisposables.dispose();
+        disposeIfActive(habitsDisposable);
     }
 
     public void cancelWeekLoads() {
