@@ -252,6 +252,15 @@ public class BodyWeightValueView extends View {
         centerY = viewHeight - SystemUtils.dpToPx(getContext(),85);
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (velocityTracker != null) {
+            velocityTracker.recycle();
+            velocityTracker = null;
+        }
+    }
+
     public void setCallback(WeightListener callback) {
         this.callback = callback;
     }
