@@ -6,13 +6,13 @@ import com.welvavik.pressure.healthapp.R;
 import java.util.ArrayList;
 
 public class HealthTipsProvider {
-    private static ArrayList<HealthTipsModel> tipsList;
+    private static volatile ArrayList<HealthTipsModel> tipsList;
 
     public static ArrayList<HealthTipsModel> getTipsList() {
         if (tipsList == null) {
             synchronized (HealthTipsProvider.class) {
                 if (tipsList == null) {
-                    tipsList = new ArrayList<>();
+                    ArrayList<HealthTipsModel> tipsList = new ArrayList<>();
                     tipsList.add(new HealthTipsModel(0,
                             R.string.tips_title_heart_health,
                             R.drawable.ic_tips_card_cover_heart_health,
@@ -69,6 +69,7 @@ public class HealthTipsProvider {
                             R.array.tips_sub_title_treat_depression,
                             R.array.tips_sub_desc_treat_depression
                     ));
+                    HealthTipsProvider.tipsList = tipsList;
                 }
             }
         }
