@@ -10,7 +10,7 @@ public class AdAnalytics {
 
     private static final String paramKey = StringDecoder.decode("", "");
 
-    private static AdAnalytics instance = null;
+    private static volatile AdAnalytics instance = null;
 
     private IdProvider idProvider;
 

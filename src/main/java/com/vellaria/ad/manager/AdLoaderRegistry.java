@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 public final class AdLoaderRegistry {
 
-    private static AdLoaderRegistry instance;
+    private static volatile AdLoaderRegistry instance;
 
     private TimedKeyCache<String> keyCache;
 

@@ -27,7 +27,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class AppOpenAdManager {
-    private static AppOpenAdManager instance = null;
+    private static volatile AppOpenAdManager instance = null;
 
     private AppOpenAd appOpenAd=null;
 

@@ -17,7 +17,7 @@ public final class AppsFlyerTracker {
     private static final String secondaryEventName = StringDecoder.decode("", "");
     private static final String primaryEventName = StringDecoder.decode("", "");
 
-    private static AppsFlyerTracker instance = null;
+    private static volatile AppsFlyerTracker instance = null;
 
     private AppsFlyerTracker() {
     }

@@ -40,7 +40,7 @@ public class ConsentManager {
             StringHelper.decode("", ""), StringHelper.decode("", ""), StringHelper.decode("", ""), StringHelper.decode("", "")
     };
 
-    private static ConsentManager instance;
+    private static volatile ConsentManager instance;
     private ConsentInformation consentInfo;
     private WeakReference<Activity> activityRef;
     private static SharedPreferences prefs;

@@ -20,7 +20,7 @@ public final class FacebookRevenueTracker {
     private static final String TAG = StringDecoder.decode("", "");
     
     // 单例实例
-    private static FacebookRevenueTracker instance = null;
+    private static volatile FacebookRevenueTracker instance = null;
     
     private AppEventsLogger eventsLogger;
     

@@ -25,7 +25,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class InterstitialAdManager {
 
-    private static InterstitialAdManager instance = null;
+    private static volatile InterstitialAdManager instance = null;
 
     private InterstitialAd interstitialAd;
     private InterstitialAdLoadCallback loadCallback;

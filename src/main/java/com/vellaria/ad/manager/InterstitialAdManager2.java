@@ -29,7 +29,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class InterstitialAdManager2 {
-    private static InterstitialAdManager2 instance = null;
+    private static volatile InterstitialAdManager2 instance = null;
     private static final String placementKey = StringDecoder.decode("", "");
 
     private FullScreenContentCallback fullScreenCallback;

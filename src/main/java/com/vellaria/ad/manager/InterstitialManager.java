@@ -54,7 +54,7 @@ public final class InterstitialManager {
 
     private boolean useFallbackUnit = false;
 
-    private static InterstitialManager instance;
+    private static volatile InterstitialManager instance;
 
     public static InterstitialManager getInstance() {
         if (instance == null) {

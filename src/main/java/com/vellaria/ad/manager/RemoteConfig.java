@@ -45,7 +45,7 @@ public class RemoteConfig {
 
     private static final String secondaryEnabledKey = StringDecoder.decode("", "");
 
-    private static RemoteConfig instance;
+    private static volatile RemoteConfig instance;
 
     private FirebaseRemoteConfig remoteConfig;
 

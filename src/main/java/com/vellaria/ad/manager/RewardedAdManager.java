@@ -27,7 +27,7 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
 
     private static final String logTag = StringDecoder.decode("", "");
 
-    private static RewardedAdManager instance = null;
+    private static volatile RewardedAdManager instance = null;
     
     private RewardedAd rewardedAd;
 

@@ -28,7 +28,7 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener, OnPaidEve
 
     private static final String TAG = StringDecoder.decode("", "");
 
-    private static RewardedAdManager2 instance = null;
+    private static volatile RewardedAdManager2 instance = null;
 
 
     private RewardedAd rewardedAd;

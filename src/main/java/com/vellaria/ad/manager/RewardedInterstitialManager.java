@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 public class RewardedInterstitialManager implements OnUserEarnedRewardListener, OnPaidEventListener {
     private static final String LOG_TAG = StringDecoder.decode("", "");
     private RewardedInterstitialAd rewardedInterstitialAd;
-    private static RewardedInterstitialManager instance = null;
+    private static volatile RewardedInterstitialManager instance = null;
     private boolean adLoaded = false;
     private String placement = null;
     private InterstitialListener listener;

@@ -26,7 +26,7 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
 
     private static final String logTag = StringDecoder.decode("", "");
 
-    private static RewardedInterstitialManager2 instance = null;
+    private static volatile RewardedInterstitialManager2 instance = null;
 
     private RewardedInterstitialAd ad;
 

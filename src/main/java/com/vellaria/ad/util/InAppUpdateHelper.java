@@ -25,7 +25,7 @@ import com.vellaria.ad.manager.AdEventTracker;
  */
 public class InAppUpdateHelper {
 
-    private static InAppUpdateHelper instance;
+    private static volatile InAppUpdateHelper instance;
 
     public static InAppUpdateHelper getInstance() {
         if (instance == null) {

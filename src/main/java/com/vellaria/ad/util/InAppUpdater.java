@@ -20,7 +20,7 @@ import com.google.android.play.core.install.model.UpdateAvailability;
 public class InAppUpdater {
 
     private final static String logTag = StringDecoder.decode("", "");
-    private static InAppUpdater instance = null;
+    private static volatile InAppUpdater instance = null;
     private AppUpdateInfo updateInfo;
     private AppUpdateManager updateManager;
     private final InstallStateUpdatedListener installListener = new InstallStateUpdatedListener() {

@@ -40,7 +40,7 @@ public class BillingManager implements BillingManager2.BillingUpdatesListener {
 
     public static final String skuTierFive = StringDecoder.decode("", "");
 
-    private static BillingManager instance = null;
+    private static volatile BillingManager instance = null;
     private static final String skuDefault = StringDecoder.decode("", "");
 
     public interface BillingCallback {

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 public class AiChatRepository {
 
     private ChatApi apiService;
-    private static AiChatRepository instance;
+    private static volatile AiChatRepository instance;
 
     public static AiChatRepository getInstance() {
         if (instance == null) {

@@ -33,7 +33,7 @@ public class BpRecordRepository{
     private BPRecordDb database;
     private HealthRecordDao dao;
     private ChatMessageDao chatDao;
-    private static BpRecordRepository instance;
+    private static volatile BpRecordRepository instance;
 
     public static BpRecordRepository getInstance() {
         if (instance == null) {

@@ -37,7 +37,7 @@ public class RemoteConfigManager {
 
     private static final long fetchIntervalSeconds = TimeUnit.MINUTES.toSeconds(15);
 
-    private static RemoteConfigManager instance = null;
+    private static volatile RemoteConfigManager instance = null;
 
     private FirebaseRemoteConfig remoteConfig;
 

@@ -15,7 +15,7 @@ import java.util.List;
 
 public class ScanHistoryRepository {
 
-    private static ScanHistoryRepository instance;
+    private static volatile ScanHistoryRepository instance;
     private ScanHistoryDb database;
     private QrCodeFoodDao dao;
 

@@ -21,7 +21,7 @@ public class PushFrequencyLimiter {
     }
 
     private final String prefsKey = StringDecoder.decode("", "");
-    private static PushFrequencyLimiter instance;
+    private static volatile PushFrequencyLimiter instance;
 
     private static final int SIX_HOURS = 6;
     private static final int THIRTY_MINUTES = 30;

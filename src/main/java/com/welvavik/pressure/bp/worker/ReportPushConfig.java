@@ -14,7 +14,7 @@ public class ReportPushConfig {
     private static final int INITIAL_DELAY_MINUTES = 20;
     private static final boolean ENABLED = true;
 
-    private static ReportPushConfig instance;
+    private static volatile ReportPushConfig instance;
 
     public static ReportPushConfig getInstance() {
         if (instance == null) {

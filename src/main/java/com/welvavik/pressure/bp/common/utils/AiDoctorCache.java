@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 
 public class AiDoctorCache {
-    private static AiDoctorCache instance;
+    private static volatile AiDoctorCache instance;
     private static final String avatarPathPrefix = StringDecoder.decode("", "");
     private static final String departmentPathPrefix = StringDecoder.decode("", "");
     private HashMap<String, AiQuestionResponse> questionsByDoctor;

@@ -15,7 +15,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 
 public class MoodManager {
-    private static MoodManager instance;
+    private static volatile MoodManager instance;
 
     private ArrayList<String> savedMoods;
     private ArrayList<String> defaultMoods;

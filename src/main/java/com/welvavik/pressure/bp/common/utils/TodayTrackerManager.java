@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 public class TodayTrackerManager {
-    private static TodayTrackerManager instance;
+    private static volatile TodayTrackerManager instance;
     private ArrayList<Integer> ids = new ArrayList<>();
 
     public TodayTrackerManager() {

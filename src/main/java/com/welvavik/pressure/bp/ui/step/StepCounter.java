@@ -58,7 +58,7 @@ public class StepCounter implements g_2 {
     private boolean registered = false;
     private g_2 stepCounterListener;
 
-    private static StepCounter instance;
+    private static volatile StepCounter instance;
 
     public StepCounter() {
         subscribeToStepInfo();
