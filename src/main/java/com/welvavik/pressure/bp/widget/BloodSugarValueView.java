@@ -135,6 +135,15 @@ public class BloodSugarValueView extends View {
         return true;
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (velocityTracker != null) {
+            velocityTracker.recycle();
+            velocityTracker = null;
+        }
+    }
+
     /**
      * value is in mg/dL in both branches; isMgdl only picks the displayed unit (mg/dL 18..630 or
      * mmol/L 1..35).

@@ -135,6 +135,15 @@ public class BodyHeightValueView extends View {
         return true;
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (velocityTracker != null) {
+            velocityTracker.recycle();
+            velocityTracker = null;
+        }
+    }
+
     /**
      * height is in cm in both branches; isCm only picks the displayed unit (cm 1..250 or ft 1..8).
      */

@@ -145,6 +145,15 @@ public class WaterValueView extends View {
         return true;
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (velocityTracker != null) {
+            velocityTracker.recycle();
+            velocityTracker = null;
+        }
+    }
+
     public void setWaterValue(float value, boolean isMlUnit) {
         scroller.abortAnimation();
         if (isMlUnit) {
