@@ -184,6 +184,12 @@ public class HomeViewModel extends ViewModel {
                 .subscribe(this::onBmiLoaded));
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposables.dispose();
+    }
+
     public LiveData<List<BmiRecordModel>> getBmi() {
         return bmiList;
     }
