@@ -22,7 +22,7 @@ import java.util.Locale;
 public class HealthIndicatorUtils {
 
 
-    public static HealthLevelModel getEnergyLevel(@StatusConstants int level) {
+    public static HealthLevelModel getEnergyLevel(@HrvLevel int level) {
 
         if(level == 1){
             return new HealthLevelModel(6,
@@ -125,7 +125,7 @@ public class HealthIndicatorUtils {
     /**
      * 心率等级模型
      */
-    public static HealthLevelModel getHeartRateLevel(@LevelConstants2 int level) {
+    public static HealthLevelModel getHeartRateLevel(@HeartRateLevel int level) {
 
         if(level == 0){
             return new HealthLevelModel(2,
@@ -165,7 +165,7 @@ public class HealthIndicatorUtils {
     /**
      * 获取心率等级索引
      */
-    public static @LevelConstants2 int getHeartRateLevelIndex(int heartRate) {
+    public static @HeartRateLevel int getHeartRateLevelIndex(int heartRate) {
         if (heartRate < 60) {
             return 0;
         } else if (heartRate <= 100) {
@@ -233,7 +233,7 @@ public class HealthIndicatorUtils {
     /**
      * 获取HRV等级模型
      */
-    public static HealthLevelModel getHrvLevel(@StatusConstants int level) {
+    public static HealthLevelModel getHrvLevel(@HrvLevel int level) {
 
         if(level == 1){
             return new HealthLevelModel(5,
@@ -289,7 +289,7 @@ public class HealthIndicatorUtils {
     /**
      * 获取SDNN等级模型
      */
-    public static HealthLevelModel getSdnnLevel(@StatusConstants int level) {
+    public static HealthLevelModel getSdnnLevel(@HrvLevel int level) {
 
         if(level == 1){
             return new HealthLevelModel(7,
@@ -343,7 +343,7 @@ public class HealthIndicatorUtils {
     /**
      * 获取能量等级图标资源ID
      */
-    public static @DrawableRes int getEnergyIconRes(@StatusConstants int level) {
+    public static @DrawableRes int getEnergyIconRes(@HrvLevel int level) {
         if (level == 2) {
             return 2131231425;
         } else if (level == 1) {
@@ -360,7 +360,7 @@ public class HealthIndicatorUtils {
      * 压力指数等级模型
      * 压力指数越低越好
      */
-    public static HealthLevelModel getStressLevel(@StatusConstants int level) {
+    public static HealthLevelModel getStressLevel(@HrvLevel int level) {
         if(level == 1){
 
             return new HealthLevelModel(4,
@@ -451,7 +451,7 @@ public class HealthIndicatorUtils {
     /**
      * 获取AMO等级模型
      */
-    public static HealthLevelModel getAmoLevel(@StatusConstants  int level) {
+    public static HealthLevelModel getAmoLevel(@HrvLevel  int level) {
 
         if(level == 1){
 
@@ -509,7 +509,7 @@ public class HealthIndicatorUtils {
     /**
      * 获取BMI等级模型
      */
-    public static HealthLevelModel getBmiLevel(@ItemTypeDef int level) {
+    public static HealthLevelModel getBmiLevel(@BmiLevel int level) {
 
 
         switch (level){
@@ -669,7 +669,7 @@ public class HealthIndicatorUtils {
     /**
      * 获取BMI等级索引
      */
-    public static @ItemTypeDef int getBmiLevelIndex(float bmi) {
+    public static @BmiLevel int getBmiLevelIndex(float bmi) {
 
         //BMI < 16.0    : return "极度体重不足"
         //BMI 16.0-16.9 : return "重度体重不足"
@@ -864,7 +864,7 @@ public class HealthIndicatorUtils {
     /**
      * 获取血压等级模型
      */
-    public static HealthLevelModel getBloodPressureLevel(@SortModeDef int level) {
+    public static HealthLevelModel getBloodPressureLevel(@BloodPressureLevel int level) {
 
         switch (level){
             case 0:{
@@ -959,7 +959,7 @@ public class HealthIndicatorUtils {
 
                  收缩压 > 180 mmHg 或舒张压 > 120 mmHg ： 高血压危象
      */
-    public static @SortModeDef int getBloodPressureLevelIndex(int systolic, int diastolic) {
+    public static @BloodPressureLevel int getBloodPressureLevelIndex(int systolic, int diastolic) {
         if((systolic>=90 && systolic<=119) && (diastolic>=60 && diastolic<=79)){
             return 1;
         }
@@ -1164,7 +1164,7 @@ public class HealthIndicatorUtils {
     /**
      * PNN50等级模型
      */
-    public static HealthLevelModel getPnn50Level(@StatusConstants int level) {
+    public static HealthLevelModel getPnn50Level(@HrvLevel int level) {
 
         if(level == 1){
             return new HealthLevelModel(10,
@@ -1220,7 +1220,7 @@ public class HealthIndicatorUtils {
     /**
      * RMSSD等级模型
      */
-    public static HealthLevelModel getRmssdLevel(@StatusConstants int level) {
+    public static HealthLevelModel getRmssdLevel(@HrvLevel int level) {
 
         if(level == 1){
             return new HealthLevelModel(8,
@@ -1275,7 +1275,7 @@ public class HealthIndicatorUtils {
     /**
      * 平均RR间期等级模型
      */
-    public static HealthLevelModel getMeanRrLevel(@StatusConstants int level) {
+    public static HealthLevelModel getMeanRrLevel(@HrvLevel int level) {
 
         if(level == 1){
             return new HealthLevelModel(9,
@@ -1330,7 +1330,7 @@ public class HealthIndicatorUtils {
     /**
      * 血糖等级模型
      */
-    public static HealthLevelModel getBloodSugarLevel(@IntOptions int level) {
+    public static HealthLevelModel getBloodSugarLevel(@BloodSugarLevel int level) {
 
         if(level == 2){
             return new HealthLevelModel(1,
@@ -1490,7 +1490,7 @@ public class HealthIndicatorUtils {
     /**
      * 获取血糖等级索引 (4级)
      */
-    public static @IntOptions int getBloodSugarLevelIndex(Context context, float bloodSugar, @BloodSugarState int state) {
+    public static @BloodSugarLevel int getBloodSugarLevelIndex(Context context, float bloodSugar, @BloodSugarState int state) {
         float[] range = AppSettings.getBloodSugarRange(context, state);
         if (bloodSugar < range[0]) {
             return 0;

@@ -407,7 +407,7 @@ public class HealthTestCatalog {
         return new Pair<>(3, R.color.color_anxiety_level_3);
     }
 
-    public static MainTestResultModel anxietyResult(@LevelConstants int level) {
+    public static MainTestResultModel anxietyResult(@AnxietyLevel int level) {
         switch (level) {
             case 1:
                 return new MainTestResultModel(
@@ -555,7 +555,7 @@ public class HealthTestCatalog {
         return new Pair<>(3, R.color.color_depression_level_3);
     }
 
-    public static MainTestResultModel depressionResult(@IntOptions2 int level) {
+    public static MainTestResultModel depressionResult(@DepressionLevel int level) {
         switch (level) {
             case 1:
                 return new MainTestResultModel(

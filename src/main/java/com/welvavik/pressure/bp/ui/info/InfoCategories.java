@@ -1,12 +1,12 @@
 package com.welvavik.pressure.bp.ui.info;
 
 import com.welvavik.pressure.bp.beans.InfoCateModel;
-import com.welvavik.pressure.bp.common.utils.LevelConstants;
-import com.welvavik.pressure.bp.common.utils.SortModeDef;
-import com.welvavik.pressure.bp.common.utils.IntOptions;
-import com.welvavik.pressure.bp.common.utils.IntOptions2;
-import com.welvavik.pressure.bp.common.utils.LevelConstants2;
-import com.welvavik.pressure.bp.common.utils.StatusConstants;
+import com.welvavik.pressure.bp.common.utils.AnxietyLevel;
+import com.welvavik.pressure.bp.common.utils.BloodPressureLevel;
+import com.welvavik.pressure.bp.common.utils.BloodSugarLevel;
+import com.welvavik.pressure.bp.common.utils.DepressionLevel;
+import com.welvavik.pressure.bp.common.utils.HeartRateLevel;
+import com.welvavik.pressure.bp.common.utils.HrvLevel;
 import com.welvavik.pressure.healthapp.R;
 
 import java.util.ArrayList;
@@ -563,7 +563,7 @@ public class InfoCategories {
     }
 
     /** 焦虑推荐文章 */
-    public static ArrayList<InfoCateModel> getAnxietyArticlesByType(@LevelConstants int level) {
+    public static ArrayList<InfoCateModel> getAnxietyArticlesByType(@AnxietyLevel int level) {
         List<Integer> ids = null;
 
         switch (level) {
@@ -600,7 +600,7 @@ public class InfoCategories {
     }
 
     /** 高血压推荐文章 */
-    public static ArrayList<InfoCateModel> getHypertensionArticlesByType(@SortModeDef int type) {
+    public static ArrayList<InfoCateModel> getHypertensionArticlesByType(@BloodPressureLevel int type) {
         List<Integer> ids = null;
 
         switch (type) {
@@ -639,7 +639,7 @@ public class InfoCategories {
     }
 
     /** 血糖推荐文章 */
-    public static ArrayList<InfoCateModel> getDiabetesArticlesByType(@IntOptions int type) {
+    public static ArrayList<InfoCateModel> getDiabetesArticlesByType(@BloodSugarLevel int type) {
         List<Integer> ids = null;
 
         switch (type) {
@@ -687,7 +687,7 @@ public class InfoCategories {
     }
 
     /** 抑郁推荐文章 */
-    public static ArrayList<InfoCateModel> getDepressionArticlesByType(@IntOptions2 int type) {
+    public static ArrayList<InfoCateModel> getDepressionArticlesByType(@DepressionLevel int type) {
         List<Integer> ids = null;
 
         switch (type) {
@@ -764,7 +764,7 @@ public class InfoCategories {
      * Picks one heart article per level, and only for 0, 1 and 2. Any other value gives an empty
      * list, so getHrvAndStressCategories then contributes only stress articles.
      */
-    private static ArrayList<InfoCateModel> getHeartArticlesByType(@LevelConstants2 int type) {
+    private static ArrayList<InfoCateModel> getHeartArticlesByType(@HeartRateLevel int type) {
         List<Integer> ids = null;
 
         switch (type) {
@@ -837,8 +837,8 @@ public class InfoCategories {
      * @return 混合推荐文章列表
      */
     public static ArrayList<InfoCateModel> getHrvAndStressCategories(
-            @LevelConstants2 int heartRateLevel,
-            @StatusConstants int stressLevel) {
+            @HeartRateLevel int heartRateLevel,
+            @HrvLevel int stressLevel) {
 
         // Heart articles are added first and stress articles after them. Each part keeps its own
         // catalogue order. For example, heart level 1 with stress level 2 gives 201000, 202001,
@@ -871,7 +871,7 @@ public class InfoCategories {
      * Maps a stress status to a pair of type 5 ids. Only 0, 1 and 2 are handled, and any other
      * value gives an empty list.
      */
-    private static ArrayList<InfoCateModel> getStressArticlesByType(@StatusConstants int type) {
+    private static ArrayList<InfoCateModel> getStressArticlesByType(@HrvLevel int type) {
         List<Integer> ids = null;
 
         switch (type) {

@@ -1,6 +1,6 @@
 package com.welvavik.pressure.bp.common.utils;
 
-public @interface LevelConstants2 {
+public @interface HeartRateLevel {
     int LEVEL_LOW = 0;
     int LEVEL_MID = 1;
     int LEVEL_HIGH = 2;
