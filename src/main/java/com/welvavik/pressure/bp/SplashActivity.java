@@ -11,7 +11,7 @@ import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
-import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.databinding.ActivitySplashBinding;
 import com.welvavik.pressure.bp.settings.AppSettings;
@@ -157,7 +157,7 @@ public class SplashActivity extends BaseActivity implements InterstitialListener
 		binding = ActivitySplashBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRoot());
 		// 设置浅色状态栏（深色文字）
-		StatusBarUtils2.setLightStatusBar(this, true);
+		StatusBarUtils.setLightStatusBar(this, true);
 
 		try {
 			if (AppSettings.isGuideShownFlag(this)) {

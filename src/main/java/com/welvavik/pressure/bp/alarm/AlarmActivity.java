@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.welvavik.pressure.bp.beans.MainFunctionID;
-import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.databinding.ActivityContainerBinding;
 import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.ui.common.BaseActivity;
@@ -32,8 +32,8 @@ public class AlarmActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityContainerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        StatusBarUtils2.setStatusBarColorRes(this, R.color.gray_color);
-        StatusBarUtils2.setLightStatusBar(this, true);
+        StatusBarUtils.setStatusBarColorRes(this, R.color.gray_color);
+        StatusBarUtils.setLightStatusBar(this, true);
         alarmType = getIntent().getIntExtra(extraAlarmType, 0);
 
         showAlarmFragment();

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.welvavik.pressure.bp.MainActivity;
 import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
-import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.databinding.ActivityHealthClaimBinding;
 import com.welvavik.pressure.bp.repository.RemoteConfigManager;
@@ -89,7 +89,7 @@ public class HealthClaimActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityHealthClaimBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        StatusBarUtils2.setLightStatusBar(this, true);
+        StatusBarUtils.setLightStatusBar(this, true);
 
         locked = getIntent().getBooleanExtra(EXTRA_LOCKED, false);
 

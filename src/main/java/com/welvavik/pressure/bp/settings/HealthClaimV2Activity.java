@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle;
 import com.welvavik.pressure.bp.MainActivity;
 import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
-import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.databinding.ActivityHealthClaimV2Binding;
 import com.welvavik.pressure.bp.repository.RemoteConfigManager;
@@ -169,7 +169,7 @@ public class HealthClaimV2Activity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityHealthClaimV2Binding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        StatusBarUtils2.setLightStatusBar(this, true);
+        StatusBarUtils.setLightStatusBar(this, true);
 
         locked = getIntent().getBooleanExtra(EXTRA_LOCKED, false);
 

@@ -17,7 +17,7 @@ import com.welvavik.pressure.bp.MainActivity;
 import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.common.utils.AdShowUtils;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
-import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.databinding.FragmentIntroBinding;
 import com.welvavik.pressure.bp.databinding.FragmentIntroItemImg1Binding;
@@ -124,7 +124,7 @@ public class IntroFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        StatusBarUtils2.setStatusBarColorRes(getActivity(), R.color.blue_color_f3_20p);
+        StatusBarUtils.setStatusBarColorRes(getActivity(), R.color.blue_color_f3_20p);
 
         AdLoaderRegistry.getInstance().setActivity(getActivity());
 

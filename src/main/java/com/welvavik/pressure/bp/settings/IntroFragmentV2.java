@@ -15,7 +15,7 @@ import com.welvavik.pressure.bp.MainActivity;
 import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.common.utils.AdShowUtils;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
-import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.databinding.FragmentIntro2Binding;
 import com.welvavik.pressure.bp.databinding.FragmentIntroItemImg1Binding;
@@ -152,7 +152,7 @@ public class IntroFragmentV2 extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        StatusBarUtils2.setStatusBarColorRes(getActivity(), R.color.blue_color_f3_20p);
+        StatusBarUtils.setStatusBarColorRes(getActivity(), R.color.blue_color_f3_20p);
         AdLoaderRegistry.getInstance().setActivity(getActivity());
         binding.guideFinger.clearAnimation();
         binding.guideFinger.setVisibility(View.GONE);

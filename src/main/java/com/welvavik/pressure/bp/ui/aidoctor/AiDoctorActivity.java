@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.common.utils.AdShowUtils;
-import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.databinding.ActivityContainerBinding;
 import com.welvavik.pressure.bp.ui.common.BaseActivity;
 import com.welvavik.pressure.healthapp.R;
@@ -35,8 +35,8 @@ public class AiDoctorActivity extends BaseActivity {
         binding = ActivityContainerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        StatusBarUtils2.setStatusBarColorRes(this, R.color.blue_color);
-        StatusBarUtils2.setLightStatusBar(this, false);
+        StatusBarUtils.setStatusBarColorRes(this, R.color.blue_color);
+        StatusBarUtils.setLightStatusBar(this, false);
     }
 
     private void initializeFragment() {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import com.welvavik.pressure.bp.beans.AiDoctorResponse;
 import com.welvavik.pressure.bp.beans.AiQuestionResponse;
 import com.welvavik.pressure.bp.beans.ChatMessage;
-import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.databinding.FragmentAidoctorBinding;
 import com.welvavik.pressure.bp.settings.AppSettings;
 import com.welvavik.pressure.bp.settings.StatusDef;
@@ -209,8 +209,8 @@ public class AiDoctorFragment extends BaseFragment {
         super.onHiddenChanged(hidden);
         if (!hidden) {
             refreshSignInStatus();
-            StatusBarUtils2.setStatusBarColorRes(getActivity(), R.color.white);
-            StatusBarUtils2.setLightStatusBar(getActivity(), true);
+            StatusBarUtils.setStatusBarColorRes(getActivity(), R.color.white);
+            StatusBarUtils.setLightStatusBar(getActivity(), true);
         }
     }
 
@@ -219,8 +219,8 @@ public class AiDoctorFragment extends BaseFragment {
         super.onResume();
         refreshSignInStatus();
         if (!isHidden()) {
-            StatusBarUtils2.setStatusBarColorRes(getActivity(), R.color.white);
-            StatusBarUtils2.setLightStatusBar(getActivity(), true);
+            StatusBarUtils.setStatusBarColorRes(getActivity(), R.color.white);
+            StatusBarUtils.setLightStatusBar(getActivity(), true);
         }
     }
 

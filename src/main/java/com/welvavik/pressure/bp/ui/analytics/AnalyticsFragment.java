@@ -23,7 +23,7 @@ import com.welvavik.pressure.bp.chart.render.CustomYAxisRenderer;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.common.utils.HealthIndicatorUtils;
-import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.common.utils.SystemUtils;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.common.utils.TypefaceCache;
@@ -112,8 +112,8 @@ public class AnalyticsFragment extends BaseFragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            StatusBarUtils2.setStatusBarColorRes(getActivity(), R.color.gray_color);
-            StatusBarUtils2.setLightStatusBar(getActivity(), true);
+            StatusBarUtils.setStatusBarColorRes(getActivity(), R.color.gray_color);
+            StatusBarUtils.setLightStatusBar(getActivity(), true);
             // Refresh the animated views shortly after the page becomes visible.
             ThreadUtils.postDelayed2(this::refreshChartsOnShow, 200L);
         }
@@ -123,8 +123,8 @@ public class AnalyticsFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         if (!isHidden()) {
-            StatusBarUtils2.setStatusBarColorRes(getActivity(), R.color.gray_color);
-            StatusBarUtils2.setLightStatusBar(getActivity(), true);
+            StatusBarUtils.setStatusBarColorRes(getActivity(), R.color.gray_color);
+            StatusBarUtils.setLightStatusBar(getActivity(), true);
             // Skip the refresh on the first resume.
             if (firstResume) {
                 firstResume = false;

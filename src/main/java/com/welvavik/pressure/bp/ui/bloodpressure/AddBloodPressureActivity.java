@@ -20,7 +20,7 @@ import com.welvavik.pressure.bp.beans.BpRecordModel;
 import com.welvavik.pressure.bp.common.utils.AdShowUtils;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
-import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.common.utils.SystemUtils;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.common.utils.TypefaceCache;
@@ -469,7 +469,7 @@ public class AddBloodPressureActivity extends BaseActivity {
 
         binding = ActivityAddBloodPressureBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        StatusBarUtils2.setLightStatusBar(this, true);
+        StatusBarUtils.setLightStatusBar(this, true);
 
         record = getIntent().getParcelableExtra(EXTRA_RECORD);
         if (record == null) record = new BpRecordModel();

@@ -33,7 +33,7 @@ import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.CustomTypefaceSpan;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.common.utils.HealthIndicatorUtils;
-import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.common.utils.SystemUtils;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.common.utils.TypefaceCache;
@@ -409,7 +409,7 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
         binding.bubbleView.clearAnimation();
         binding.loadingView.setVisibility(View.GONE);
 
-        StatusBarUtils2.setStatusBarColorRes(getActivity(), R.color.transparent);
+        StatusBarUtils.setStatusBarColorRes(getActivity(), R.color.transparent);
         binding.fingerView.clearAnimation();
 
         // Hide swipe remind ui
@@ -460,7 +460,7 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
 
         // Show mask
         binding.loadingView.setVisibility(View.VISIBLE);
-        StatusBarUtils2.setStatusBarColorRes(getActivity(), R.color.transparent_black_60p);
+        StatusBarUtils.setStatusBarColorRes(getActivity(), R.color.transparent_black_60p);
         binding.fingerView.setVisibility(View.VISIBLE);
         binding.fingerView.clearAnimation();
         binding.fingerView.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.finger_fade_float));

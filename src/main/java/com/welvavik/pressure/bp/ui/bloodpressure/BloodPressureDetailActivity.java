@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.welvavik.pressure.bp.common.utils.AdShowUtils;
-import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.databinding.ActivityContainerBinding;
 import com.welvavik.pressure.bp.ui.common.BaseActivity;
 import com.welvavik.pressure.bp.StringDecoder;
@@ -63,8 +63,8 @@ public class BloodPressureDetailActivity extends BaseActivity {
         binding = ActivityContainerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        StatusBarUtils2.setStatusBarColorRes(this, R.color.gray_color);
-        StatusBarUtils2.setLightStatusBar(this, true);
+        StatusBarUtils.setStatusBarColorRes(this, R.color.gray_color);
+        StatusBarUtils.setLightStatusBar(this, true);
         try {
             fromResult = getIntent().getBooleanExtra(EXTRA_FROM_RESULT, false);
         } catch (Exception ex) {

@@ -30,7 +30,7 @@ import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.CustomTypefaceSpan;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.common.utils.HealthIndicatorUtils;
-import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.common.utils.SystemUtils;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.common.utils.TypefaceCache;
@@ -817,8 +817,8 @@ public class BloodPressureDetailFragment extends BaseFragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (isTracker && !hidden) {
-            StatusBarUtils2.setStatusBarColorRes(getActivity(), R.color.blue_color);
-            StatusBarUtils2.setLightStatusBar(getActivity(), false);
+            StatusBarUtils.setStatusBarColorRes(getActivity(), R.color.blue_color);
+            StatusBarUtils.setLightStatusBar(getActivity(), false);
         }
     }
     
@@ -826,8 +826,8 @@ public class BloodPressureDetailFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         if (isTracker && !isHidden()) {
-            StatusBarUtils2.setStatusBarColorRes(getActivity(), R.color.blue_color);
-            StatusBarUtils2.setLightStatusBar(getActivity(), false);
+            StatusBarUtils.setStatusBarColorRes(getActivity(), R.color.blue_color);
+            StatusBarUtils.setLightStatusBar(getActivity(), false);
         }
     }
 }

@@ -23,7 +23,7 @@ import com.welvavik.pressure.bp.common.utils.AdShowUtils;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.common.utils.HealthIndicatorUtils;
-import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.common.utils.SystemUtils;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.common.utils.TypefaceCache;
@@ -166,8 +166,8 @@ public class BloodPressureResultActivity extends BaseActivity {
         binding = ActivityBloodPressureResultBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        StatusBarUtils2.setStatusBarColorRes(this, R.color.gray_color);
-        StatusBarUtils2.setLightStatusBar(this, true);
+        StatusBarUtils.setStatusBarColorRes(this, R.color.gray_color);
+        StatusBarUtils.setLightStatusBar(this, true);
 
         try {
             fromHistory = getIntent().getBooleanExtra(EXTRA_FROM_HISTORY, false);
@@ -377,7 +377,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         healthLevel = HealthIndicatorUtils.getBloodPressureLevel(level);
 
         Pair<Integer, Integer> resIdAndColorPair = HealthIndicatorUtils.getBloodPressureBackground(systolic, diastolic);
-        StatusBarUtils2.setStatusBarColorRes(this, resIdAndColorPair.second);
+        StatusBarUtils.setStatusBarColorRes(this, resIdAndColorPair.second);
         binding.bgView.setBackgroundResource(resIdAndColorPair.first);
 
         ArrayList<InfoCateModel> infoCateModels = InfoCategories.getHypertensionArticlesByType(level);

@@ -22,7 +22,7 @@ import com.welvavik.pressure.bp.common.utils.AdShowUtils;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.common.utils.HealthIndicatorUtils;
-import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.common.utils.SystemUtils;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.common.utils.UnitConverter;
@@ -431,7 +431,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
 
         binding = ActivityAddBloodSugarBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        StatusBarUtils2.setLightStatusBar(this,true);
+        StatusBarUtils.setLightStatusBar(this,true);
 
         record = getIntent().getParcelableExtra(EXTRA_RECORD);
         if (record == null) record = new BsRecordModel();

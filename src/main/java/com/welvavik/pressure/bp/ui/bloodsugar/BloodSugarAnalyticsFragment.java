@@ -29,7 +29,7 @@ import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.CustomTypefaceSpan;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.common.utils.HealthIndicatorUtils;
-import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.common.utils.SystemUtils;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.common.utils.TypefaceCache;
@@ -579,8 +579,8 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (isTracker && !hidden) {
-            StatusBarUtils2.setStatusBarColorRes(getActivity(), R.color.gray_color);
-            StatusBarUtils2.setLightStatusBar(getActivity(), true);
+            StatusBarUtils.setStatusBarColorRes(getActivity(), R.color.gray_color);
+            StatusBarUtils.setLightStatusBar(getActivity(), true);
         }
     }
 
@@ -588,8 +588,8 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         if (isTracker && !isHidden()) {
-            StatusBarUtils2.setStatusBarColorRes(getActivity(), R.color.gray_color);
-            StatusBarUtils2.setLightStatusBar(getActivity(), true);
+            StatusBarUtils.setStatusBarColorRes(getActivity(), R.color.gray_color);
+            StatusBarUtils.setLightStatusBar(getActivity(), true);
         }
         if (binding != null && !AppSettings.isPaidUser(getContext())) {
             ThreadUtils.postDelayed2(this::refreshTracker, 300);

@@ -29,7 +29,7 @@ import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.CustomTypefaceSpan;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.common.utils.HealthIndicatorUtils;
-import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.common.utils.SystemUtils;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.common.utils.TypefaceCache;
@@ -571,8 +571,8 @@ public class BloodSugarDetailFragment extends BaseFragment {
             return;
         }
         if (!hidden) {
-            StatusBarUtils2.setStatusBarColorRes(getActivity(), R.color.blue_color);
-            StatusBarUtils2.setLightStatusBar(getActivity(), false);
+            StatusBarUtils.setStatusBarColorRes(getActivity(), R.color.blue_color);
+            StatusBarUtils.setLightStatusBar(getActivity(), false);
         }
     }
 
@@ -583,8 +583,8 @@ public class BloodSugarDetailFragment extends BaseFragment {
             return;
         }
         if (!isHidden()) {
-            StatusBarUtils2.setStatusBarColorRes(getActivity(), R.color.blue_color);
-            StatusBarUtils2.setLightStatusBar(getActivity(), false);
+            StatusBarUtils.setStatusBarColorRes(getActivity(), R.color.blue_color);
+            StatusBarUtils.setLightStatusBar(getActivity(), false);
         }
     }
 

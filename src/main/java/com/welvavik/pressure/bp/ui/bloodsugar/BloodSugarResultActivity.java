@@ -22,7 +22,7 @@ import com.welvavik.pressure.bp.common.utils.AdShowUtils;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.common.utils.HealthIndicatorUtils;
-import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.common.utils.TypefaceCache;
 import com.welvavik.pressure.bp.common.utils.UnitConverter;
@@ -475,7 +475,7 @@ public class BloodSugarResultActivity extends BaseActivity {
 
         // Set background and status bar
         Pair<Integer, Integer> bgColors = HealthIndicatorUtils.getBloodSugarBackground(levelColor.first);
-        StatusBarUtils2.setStatusBarColorRes(this, bgColors.first);
+        StatusBarUtils.setStatusBarColorRes(this, bgColors.first);
         binding.bgView.setBackgroundResource(bgColors.second);
 
         // Populate related article recommendations
@@ -772,8 +772,8 @@ public class BloodSugarResultActivity extends BaseActivity {
         binding = ActivityBloodSugarResultBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        StatusBarUtils2.setStatusBarColorRes(this, R.color.green_color_20p);
-        StatusBarUtils2.setLightStatusBar(this, true);
+        StatusBarUtils.setStatusBarColorRes(this, R.color.green_color_20p);
+        StatusBarUtils.setLightStatusBar(this, true);
 
         try {
             readOnly = getIntent().getBooleanExtra(EXTRA_READ_ONLY, false);

@@ -20,7 +20,7 @@ import com.welvavik.pressure.bp.beans.BodyWeightUnit;
 import com.welvavik.pressure.bp.common.utils.AdShowUtils;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
-import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.common.utils.SystemUtils;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.common.utils.UnitConverter;
@@ -72,7 +72,7 @@ public class AddWeightBmiActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityAddWeightBmiBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        StatusBarUtils2.setLightStatusBar(this, true);
+        StatusBarUtils.setLightStatusBar(this, true);
         record = getIntent().getParcelableExtra(EXTRA_RECORD);
         if (record == null) record = new BmiRecordModel();
 

@@ -31,7 +31,7 @@ import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.CustomTypefaceSpan;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.common.utils.HealthIndicatorUtils;
-import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.common.utils.SystemUtils;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.common.utils.TypefaceCache;
@@ -133,8 +133,8 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         if(trackerMode && !isHidden()){
-            StatusBarUtils2.setStatusBarColorRes(getActivity(), R.color.gray_color);
-            StatusBarUtils2.setLightStatusBar(getActivity(), true);
+            StatusBarUtils.setStatusBarColorRes(getActivity(), R.color.gray_color);
+            StatusBarUtils.setLightStatusBar(getActivity(), true);
         }
         if (binding != null) {
             if (!AppSettings.isPaidUser(getContext())) {
@@ -146,8 +146,8 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if(trackerMode&&!hidden){
-            StatusBarUtils2.setStatusBarColorRes(getActivity(), R.color.gray_color);
-            StatusBarUtils2.setLightStatusBar(getActivity(), true);
+            StatusBarUtils.setStatusBarColorRes(getActivity(), R.color.gray_color);
+            StatusBarUtils.setLightStatusBar(getActivity(), true);
         }
     }
     @Override

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.common.utils.AdShowUtils;
-import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.databinding.ActivityContainerBinding;
 import com.welvavik.pressure.bp.settings.AppSettings;
 import com.welvavik.pressure.bp.ui.common.BaseActivity;
@@ -30,8 +30,8 @@ public class WeightBmiDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityContainerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        StatusBarUtils2.setStatusBarColorRes(this, R.color.gray_color);
-        StatusBarUtils2.setLightStatusBar(this, true);
+        StatusBarUtils.setStatusBarColorRes(this, R.color.gray_color);
+        StatusBarUtils.setLightStatusBar(this, true);
 
         getSupportFragmentManager()
                 .beginTransaction()

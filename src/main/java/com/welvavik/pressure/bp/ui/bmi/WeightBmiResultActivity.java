@@ -23,7 +23,7 @@ import com.welvavik.pressure.bp.common.utils.AdShowUtils;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.common.utils.HealthIndicatorUtils;
-import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.common.utils.TypefaceCache;
 import com.welvavik.pressure.bp.common.utils.UnitConverter;
@@ -358,7 +358,7 @@ public class WeightBmiResultActivity extends BaseActivity {
 
         Pair<Integer, Integer> bgInfo = HealthIndicatorUtils.getBmiBackground(bmi);
         binding.bgView.setBackgroundResource(bgInfo.first);
-        StatusBarUtils2.setStatusBarColorRes(this, bgInfo.second);
+        StatusBarUtils.setStatusBarColorRes(this, bgInfo.second);
 
         // Recommendations
         ArrayList<InfoCateModel> recommends = InfoCategories.getWeightHighlights();
@@ -743,8 +743,8 @@ public class WeightBmiResultActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityWeightBmiResultBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        StatusBarUtils2.setStatusBarColorRes(this, R.color.gray_color);
-        StatusBarUtils2.setLightStatusBar(this, true);
+        StatusBarUtils.setStatusBarColorRes(this, R.color.gray_color);
+        StatusBarUtils.setLightStatusBar(this, true);
         try {
             fromHistory = getIntent().getBooleanExtra(EXTRA_FROM_HISTORY, false);
             record = getIntent().getParcelableExtra(EXTRA_RECORD);

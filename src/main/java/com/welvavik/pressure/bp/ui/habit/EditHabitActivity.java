@@ -15,7 +15,7 @@ import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.beans.EditHabitItemModel;
 import com.welvavik.pressure.bp.common.utils.AdShowUtils;
 import com.welvavik.pressure.bp.common.utils.HabitItemFactory;
-import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.databinding.ActivityEditHabitBinding;
 import com.welvavik.pressure.bp.repository.BpRecordRepository;
 import com.welvavik.pressure.bp.ui.common.BaseActivity;
@@ -51,8 +51,8 @@ public class EditHabitActivity extends BaseActivity {
         binding = ActivityEditHabitBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        StatusBarUtils2.setStatusBarColorRes(this, R.color.gray_color);
-        StatusBarUtils2.setLightStatusBar(this, true);
+        StatusBarUtils.setStatusBarColorRes(this, R.color.gray_color);
+        StatusBarUtils.setLightStatusBar(this, true);
 
         viewModel = new ViewModelProvider(this).get(TodayViewModel.class);
         setupViews();

@@ -19,7 +19,7 @@ import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.beans.HrRecordModel;
 import com.welvavik.pressure.bp.common.utils.AdShowUtils;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
-import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.common.utils.SystemUtils;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.common.utils.TypefaceCache;
@@ -280,7 +280,7 @@ public class AddHeartRateActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityAddHeartRateBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        StatusBarUtils2.setLightStatusBar(this, true);
+        StatusBarUtils.setLightStatusBar(this, true);
         record = getIntent().getParcelableExtra(EXTRA_RECORD);
         if (record == null) record = new HrRecordModel();
         isEditMode = getIntent().getBooleanExtra(EXTRA_EDIT_MODE, false);

@@ -27,7 +27,7 @@ import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.CustomTypefaceSpan;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.common.utils.HealthIndicatorUtils;
-import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.common.utils.SystemUtils;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.common.utils.TypefaceCache;
@@ -847,8 +847,8 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (isTracker && !hidden) {
-            StatusBarUtils2.setStatusBarColorRes(getActivity(), R.color.gray_color);
-            StatusBarUtils2.setLightStatusBar(getActivity(), true);
+            StatusBarUtils.setStatusBarColorRes(getActivity(), R.color.gray_color);
+            StatusBarUtils.setLightStatusBar(getActivity(), true);
         }
     }
 
@@ -856,8 +856,8 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         if (isTracker && !isHidden()) {
-            StatusBarUtils2.setStatusBarColorRes(getActivity(), R.color.gray_color);
-            StatusBarUtils2.setLightStatusBar(getActivity(), true);
+            StatusBarUtils.setStatusBarColorRes(getActivity(), R.color.gray_color);
+            StatusBarUtils.setLightStatusBar(getActivity(), true);
         }
 
         if (binding != null) {

@@ -24,7 +24,7 @@ import com.welvavik.pressure.bp.common.utils.HealthIndicatorUtils;
 import com.welvavik.pressure.bp.common.utils.SystemUtils;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.common.utils.TypefaceCache;
-import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.databinding.ActivityHeartRateResultBinding;
 import com.welvavik.pressure.bp.databinding.ItemInsightsRecommendBinding;
 import com.welvavik.pressure.bp.databinding.ItemResultAdviceBinding;
@@ -95,8 +95,8 @@ public class HeartRateResultActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityHeartRateResultBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        StatusBarUtils2.setStatusBarColorRes(this, R.color.blue_color);
-        StatusBarUtils2.setLightStatusBar(this, false);
+        StatusBarUtils.setStatusBarColorRes(this, R.color.blue_color);
+        StatusBarUtils.setLightStatusBar(this, false);
 
         try {
             fromHistory = getIntent().getBooleanExtra(EXTRA_FROM_HISTORY, false);

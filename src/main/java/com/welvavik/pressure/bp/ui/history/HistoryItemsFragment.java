@@ -19,7 +19,7 @@ import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.common.utils.HealthIndicatorUtils;
 import com.welvavik.pressure.bp.common.utils.RecordExporter;
-import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.databinding.FragmentHistoryItemsBinding;
 import com.welvavik.pressure.bp.settings.AppSettings;
@@ -355,8 +355,8 @@ public class HistoryItemsFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         if (!isHidden()) {
-            StatusBarUtils2.setStatusBarColorRes(getActivity(), R.color.white);
-            StatusBarUtils2.setLightStatusBar(getActivity(), true);
+            StatusBarUtils.setStatusBarColorRes(getActivity(), R.color.white);
+            StatusBarUtils.setLightStatusBar(getActivity(), true);
         }
         if (binding != null && !AppSettings.isPaidUser(getContext())) {
             ThreadUtils.postDelayed2(() -> refreshAdView(), 300L);

@@ -19,7 +19,7 @@ import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.common.utils.HealthIndicatorUtils;
 import com.welvavik.pressure.bp.common.utils.HealthTestCatalog;
 import com.welvavik.pressure.bp.common.utils.HealthTipsProvider;
-import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.databinding.FragmentHealthBinding;
 import com.welvavik.pressure.bp.databinding.ItemFaqViewBinding;
 import com.welvavik.pressure.bp.databinding.ItemHealthTipViewBinding;
@@ -331,8 +331,8 @@ public class HealthFragment extends BaseFragment {
         super.onHiddenChanged(hidden);
 
         if (!hidden) {
-            StatusBarUtils2.setStatusBarColorRes(getActivity(), R.color.blue_color);
-            StatusBarUtils2.setLightStatusBar(getActivity(), false);
+            StatusBarUtils.setStatusBarColorRes(getActivity(), R.color.blue_color);
+            StatusBarUtils.setLightStatusBar(getActivity(), false);
         }
     }
 
@@ -342,8 +342,8 @@ public class HealthFragment extends BaseFragment {
         super.onResume();
 
         if (!this.isHidden()) {
-            StatusBarUtils2.setStatusBarColorRes(getActivity(), R.color.blue_color);
-            StatusBarUtils2.setLightStatusBar(getActivity(), false);
+            StatusBarUtils.setStatusBarColorRes(getActivity(), R.color.blue_color);
+            StatusBarUtils.setLightStatusBar(getActivity(), false);
 
         }
     }

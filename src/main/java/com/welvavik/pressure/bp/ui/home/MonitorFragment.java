@@ -27,7 +27,7 @@ import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.common.utils.HealthTestCatalog;
 import com.welvavik.pressure.bp.common.utils.SoundsCatalog;
-import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.common.utils.SystemUtils;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.common.utils.UnitConverter;
@@ -438,7 +438,7 @@ public class MonitorFragment extends BaseFragment {
                 View.GONE
         );
         binding.guideFingerBs.clearAnimation();
-        StatusBarUtils2.setStatusBarColorRes(
+        StatusBarUtils.setStatusBarColorRes(
                 getActivity(), R.color.transparent
         );
         final MainActivity activity =
@@ -454,7 +454,7 @@ public class MonitorFragment extends BaseFragment {
             binding.guideViewMask.setVisibility(
                     View.VISIBLE
             );
-            StatusBarUtils2.setStatusBarColorRes(
+            StatusBarUtils.setStatusBarColorRes(
                     getActivity(), R.color.transparent_black_60p
             );
             if (activity != null) {
@@ -492,7 +492,7 @@ public class MonitorFragment extends BaseFragment {
             binding.guideViewMask.setVisibility(
                     View.VISIBLE
             );
-            StatusBarUtils2.setStatusBarColorRes(
+            StatusBarUtils.setStatusBarColorRes(
                     getActivity(), R.color.transparent_black_60p
             );
             if (activity != null) {
@@ -571,8 +571,8 @@ public class MonitorFragment extends BaseFragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            StatusBarUtils2.setStatusBarColorRes(getActivity(), R.color.gray_color);
-            StatusBarUtils2.setLightStatusBar(getActivity(), true);
+            StatusBarUtils.setStatusBarColorRes(getActivity(), R.color.gray_color);
+            StatusBarUtils.setLightStatusBar(getActivity(), true);
             updateMeasureGuide();
         }
     }
@@ -581,8 +581,8 @@ public class MonitorFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         if (!isHidden()) {
-            StatusBarUtils2.setStatusBarColorRes(getActivity(), R.color.gray_color);
-            StatusBarUtils2.setLightStatusBar(getActivity(), true);
+            StatusBarUtils.setStatusBarColorRes(getActivity(), R.color.gray_color);
+            StatusBarUtils.setLightStatusBar(getActivity(), true);
             updateMeasureGuide();
         }
     }

@@ -13,7 +13,7 @@ import com.welvavik.pressure.bp.beans.InfoCateModel;
 import com.welvavik.pressure.bp.beans.InfoDetailItemModel;
 import com.welvavik.pressure.bp.common.utils.AdShowUtils;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
-import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.databinding.ActivityFaqBinding;
 import com.welvavik.pressure.bp.settings.AppSettings;
@@ -68,7 +68,7 @@ public class FaqActivity extends BaseActivity implements InterstitialListener {
         super.onCreate(savedInstanceState);
         binding = ActivityFaqBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        StatusBarUtils2.setLightStatusBar(this, true);
+        StatusBarUtils.setLightStatusBar(this, true);
 
         infoModel = getIntent().getParcelableExtra(EXTRA_INFO_MODEL);
 

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.welvavik.pressure.bp.beans.HealthTipsModel;
 import com.welvavik.pressure.bp.beans.HealthTipsType;
 import com.welvavik.pressure.bp.common.utils.AdShowUtils;
-import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.common.utils.HealthTipsProvider;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.databinding.ActivityHealthTipsDetailBinding;
@@ -55,7 +55,7 @@ public class HealthTipsDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityHealthTipsDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        StatusBarUtils2.setLightStatusBar(this, true);
+        StatusBarUtils.setLightStatusBar(this, true);
         startType = getIntent().getIntExtra(EXTRA_START_TYPE, 0);
         AdShowUtils.showAdWithFallback(this, StringHelper.decode("", ""));
         setupViews();

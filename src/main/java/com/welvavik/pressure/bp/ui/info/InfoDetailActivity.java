@@ -13,7 +13,7 @@ import com.welvavik.pressure.bp.beans.InfoCateModel;
 import com.welvavik.pressure.bp.beans.InfoDetailItemModel;
 import com.welvavik.pressure.bp.common.utils.AdShowUtils;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
-import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.databinding.ActivityInfoDetailBinding;
 import com.welvavik.pressure.bp.databinding.ItemKnowledgeDetailBinding;
@@ -175,7 +175,7 @@ public class InfoDetailActivity extends BaseActivity implements InterstitialList
         super.onCreate(savedInstanceState);
         binding = ActivityInfoDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        StatusBarUtils2.setLightStatusBar(this, true);
+        StatusBarUtils.setLightStatusBar(this, true);
 
         infoCategory = getIntent().getParcelableExtra(EXTRA_INFO_MODEL);
 
@@ -240,7 +240,7 @@ public class InfoDetailActivity extends BaseActivity implements InterstitialList
         }
         releaseResources();
         binding.lyLoading.setVisibility(View.GONE);
-        StatusBarUtils2.setLightStatusBar(this, false);
+        StatusBarUtils.setLightStatusBar(this, false);
         boolean show = true;
         try {
             show = getIntent().getBooleanExtra(EXTRA_SHOW_AD, true);

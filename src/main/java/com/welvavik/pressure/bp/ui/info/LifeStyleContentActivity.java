@@ -22,7 +22,7 @@ import com.welvavik.pressure.bp.common.utils.AdShowUtils;
 import com.welvavik.pressure.bp.common.utils.HealthTestCatalog;
 import com.welvavik.pressure.bp.common.utils.RecipeRepository;
 import com.welvavik.pressure.bp.common.utils.SoundsCatalog;
-import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.common.utils.SystemUtils;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.databinding.ActivityLifeStyleContentBinding;
@@ -64,8 +64,8 @@ public class LifeStyleContentActivity extends BaseActivity {
         binding = ActivityLifeStyleContentBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        StatusBarUtils2.setStatusBarColorRes(this, R.color.gray_color);
-        StatusBarUtils2.setLightStatusBar(this, true);
+        StatusBarUtils.setStatusBarColorRes(this, R.color.gray_color);
+        StatusBarUtils.setLightStatusBar(this, true);
 
         try {
             contentType = getIntent().getIntExtra(EXTRA_CONTENT_TYPE, 0);

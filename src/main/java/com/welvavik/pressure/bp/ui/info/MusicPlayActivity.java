@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import com.welvavik.pressure.bp.App;
 import com.welvavik.pressure.bp.beans.SoundsModel;
 import com.welvavik.pressure.bp.common.utils.CountdownTimer;
-import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.databinding.ActivitySoundDetailBinding;
 import com.welvavik.pressure.bp.settings.AppSettings;
 import com.welvavik.pressure.bp.ui.common.BaseActivity;
@@ -278,7 +278,7 @@ public class MusicPlayActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivitySoundDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        StatusBarUtils2.setLightStatusBar(this, false);
+        StatusBarUtils.setLightStatusBar(this, false);
 
         Intent startIntent = this.getIntent();
         this.playIndex = startIntent.getIntExtra(StringDecoder.decode("", ""), 0);

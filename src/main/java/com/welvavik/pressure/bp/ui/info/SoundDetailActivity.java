@@ -13,7 +13,7 @@ import com.welvavik.pressure.bp.App;
 import com.welvavik.pressure.bp.beans.SoundsModel;
 import com.welvavik.pressure.bp.common.utils.CountdownTimer;
 import com.welvavik.pressure.bp.common.utils.SoundsCatalog;
-import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.databinding.ActivitySoundDetailBinding;
 import com.welvavik.pressure.bp.settings.AppSettings;
 import com.welvavik.pressure.bp.ui.common.BaseActivity;
@@ -188,7 +188,7 @@ public class SoundDetailActivity extends BaseActivity implements MediaPlayer.OnP
         super.onCreate(savedInstanceState);
         binding = ActivitySoundDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        StatusBarUtils2.setLightStatusBar(this, false);
+        StatusBarUtils.setLightStatusBar(this, false);
         currentSound = getIntent().getParcelableExtra(EXTRA_SOUND);
         if(currentSound == null) {
             finish(); return;

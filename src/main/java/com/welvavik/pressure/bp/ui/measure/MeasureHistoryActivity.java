@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.beans.HrvRecordModel;
 import com.welvavik.pressure.bp.common.utils.AdShowUtils;
-import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.databinding.ActivityMeasureHistoryBinding;
 import com.welvavik.pressure.bp.ui.common.BaseActivity;
 
@@ -28,7 +28,7 @@ public class MeasureHistoryActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.binding = ActivityMeasureHistoryBinding.inflate(this.getLayoutInflater());
         this.setContentView(this.binding.getRoot());
-        StatusBarUtils2.setLightStatusBar(this, true);
+        StatusBarUtils.setLightStatusBar(this, true);
         this.setupViews();
         this.setupViewModel();
     }

@@ -15,7 +15,7 @@ import com.welvavik.pressure.bp.beans.HrvRecordModel;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.common.utils.HealthIndicatorUtils;
-import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.databinding.FragmentMeasureHomeBinding;
 import com.welvavik.pressure.bp.ui.common.BaseFragment;
 import com.welvavik.pressure.bp.ui.home.HomeViewModel;
@@ -52,8 +52,8 @@ public class MeasureHomeFragment extends BaseFragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            StatusBarUtils2.setStatusBarColorRes(this.getActivity(), R.color.white);
-            StatusBarUtils2.setLightStatusBar(this.getActivity(), true);
+            StatusBarUtils.setStatusBarColorRes(this.getActivity(), R.color.white);
+            StatusBarUtils.setLightStatusBar(this.getActivity(), true);
         }
     }
 
@@ -61,8 +61,8 @@ public class MeasureHomeFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         if (!this.isHidden()) {
-            StatusBarUtils2.setStatusBarColorRes(this.getActivity(), R.color.white);
-            StatusBarUtils2.setLightStatusBar(this.getActivity(), true);
+            StatusBarUtils.setStatusBarColorRes(this.getActivity(), R.color.white);
+            StatusBarUtils.setLightStatusBar(this.getActivity(), true);
         }
     }
 

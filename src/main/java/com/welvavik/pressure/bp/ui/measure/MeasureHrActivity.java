@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import androidx.annotation.Nullable;
 
 import com.welvavik.pressure.bp.StringDecoder;
-import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.databinding.ActivityContainerBinding;
 import com.welvavik.pressure.bp.ui.common.BaseActivity;
 import com.vellaria.ad.manager.InterstitialManager;
@@ -28,7 +28,7 @@ public class MeasureHrActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.binding = ActivityContainerBinding.inflate(this.getLayoutInflater());
         this.setContentView(this.binding.getRoot());
-        StatusBarUtils2.setLightStatusBar(this, true);
+        StatusBarUtils.setLightStatusBar(this, true);
         this.showHrFragment();
         RewardedInterstitialManager.getInstance().load();
     }

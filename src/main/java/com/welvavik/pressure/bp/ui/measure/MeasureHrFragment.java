@@ -26,7 +26,7 @@ import com.welvavik.pressure.bp.beans.HrvRecordModel;
 import com.welvavik.pressure.bp.common.CameraXFragment;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.HrvCalculator;
-import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.common.utils.SystemUtils;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.databinding.FragmentMeasureHrBinding;
@@ -557,7 +557,7 @@ public class MeasureHrFragment extends CameraXFragment {
     }
 
     private void showPermissionDialog() {
-        StatusBarUtils2.setLightStatusBar(getActivity(),true);
+        StatusBarUtils.setLightStatusBar(getActivity(),true);
         CameraPermissionRequestDialogPicker.show(getChildFragmentManager(), () -> { try { requestPermissions(cameraPermissions, shouldShowPermissionRationale() ? requestCodeRationale : requestCodeDenied); } catch (IllegalArgumentException blankPermissionName) { blankPermissionName.printStackTrace(); } });
     }
 

@@ -22,7 +22,7 @@ import com.welvavik.pressure.bp.common.utils.AdShowUtils;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.common.utils.HealthIndicatorUtils;
-import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.common.utils.SystemUtils;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.databinding.ActivityMeasureResultBinding;
@@ -465,7 +465,7 @@ public class MeasureResultActivity extends BaseActivity {
         Pair<Integer, Integer> statusBackgrounds = HealthIndicatorUtils.getStatusBackground(healthScore.first);
 
         // Apply status bar and overall background colors
-        com.welvavik.pressure.bp.common.utils.StatusBarUtils2.setStatusBarColorRes(this, statusBackgrounds.second);
+        com.welvavik.pressure.bp.common.utils.StatusBarUtils.setStatusBarColorRes(this, statusBackgrounds.second);
         binding.bgView.setBackgroundResource(statusBackgrounds.first);
 
         binding.tabLayoutHrv.setBgNormalColor(getResources().getColor(statusBackgrounds.second));
@@ -792,7 +792,7 @@ public class MeasureResultActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityMeasureResultBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        com.welvavik.pressure.bp.common.utils.StatusBarUtils2.setLightStatusBar(this, true);
+        com.welvavik.pressure.bp.common.utils.StatusBarUtils.setLightStatusBar(this, true);
 
         try {
             fromMeasure = getIntent().getBooleanExtra(EXTRA_FROM_MEASURE, false);

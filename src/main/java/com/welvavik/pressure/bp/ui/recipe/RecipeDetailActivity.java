@@ -12,7 +12,7 @@ import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.beans.RecipeModel;
 import com.welvavik.pressure.bp.common.utils.AdShowUtils;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
-import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.databinding.ActivityRecipeDetailBinding;
 import com.welvavik.pressure.bp.databinding.ItemCookStepViewBinding;
@@ -216,7 +216,7 @@ public class RecipeDetailActivity extends BaseActivity implements InterstitialLi
         super.onCreate(savedInstanceState);
         binding = ActivityRecipeDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        StatusBarUtils2.setLightStatusBar(this, true);
+        StatusBarUtils.setLightStatusBar(this, true);
         try {
             recipe = getIntent().getParcelableExtra(EXTRA_RECIPE_KEY);
             AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""), String.valueOf(recipe.getResId()));

@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle;
 import com.welvavik.pressure.bp.beans.FoodBean;
 import com.welvavik.pressure.bp.common.utils.AdShowUtils;
 import com.welvavik.pressure.bp.common.utils.FoodNutritionUtils;
-import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.databinding.ActivityScanResultBinding;
 import com.welvavik.pressure.bp.repository.ScanHistoryRepository;
@@ -221,7 +221,7 @@ public class ScanDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityScanResultBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        StatusBarUtils2.setLightStatusBar(this, true);
+        StatusBarUtils.setLightStatusBar(this, true);
 
         try {
             fromHistory = getIntent().getBooleanExtra(EXTRA_FROM_HISTORY, false);

@@ -29,7 +29,7 @@ import com.welvavik.pressure.bp.beans.QRCodeModel;
 import com.welvavik.pressure.bp.common.CameraXFragment;
 import com.welvavik.pressure.bp.common.utils.AdShowUtils;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
-import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.common.utils.SystemUtils;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.databinding.FragmentScanBinding;
@@ -131,7 +131,7 @@ public class ScanFragment extends CameraXFragment {
 
     private void hideProgress() {
         binding.lyPermission.setVisibility(View.GONE);
-        StatusBarUtils2.setLightStatusBar(getActivity(), false);
+        StatusBarUtils.setLightStatusBar(getActivity(), false);
     }
 
     private void hideResult() {
@@ -340,7 +340,7 @@ public class ScanFragment extends CameraXFragment {
 
     private void showPermissionPrompt() {
         binding.lyPermission.setVisibility(View.VISIBLE);
-        StatusBarUtils2.setLightStatusBar(getActivity(), true);
+        StatusBarUtils.setLightStatusBar(getActivity(), true);
     }
 
     private void noOpPermissionHook() {

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
-import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.databinding.ActivityScanMainBinding;
 import com.welvavik.pressure.bp.ui.common.BaseActivity;
 import com.welvavik.pressure.bp.ui.history.HistoryActivity;
@@ -53,7 +53,7 @@ public class ScanMainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityScanMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        StatusBarUtils2.setLightStatusBar(this,true);
+        StatusBarUtils.setLightStatusBar(this,true);
         setClickListeners();
     }
 

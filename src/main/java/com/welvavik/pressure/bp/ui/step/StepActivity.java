@@ -24,7 +24,7 @@ import com.welvavik.pressure.bp.chart.render.IconLimitLine;
 import com.welvavik.pressure.bp.chart.render.LeftYAxisRenderer;
 import com.welvavik.pressure.bp.common.utils.AdShowUtils;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
-import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.common.utils.SystemUtils;
 import com.welvavik.pressure.bp.common.utils.TypefaceCache;
 import com.welvavik.pressure.bp.databinding.ActivityStepBinding;
@@ -77,7 +77,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
         binding = ActivityStepBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        StatusBarUtils2.setLightStatusBar(this, true);
+        StatusBarUtils.setLightStatusBar(this, true);
 
         goalSteps = AppSettings.getStepGoal(this);
 

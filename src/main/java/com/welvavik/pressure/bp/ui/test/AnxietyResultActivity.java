@@ -24,7 +24,7 @@ import com.welvavik.pressure.bp.common.utils.AdShowUtils;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.common.utils.HealthTestCatalog;
 import com.welvavik.pressure.bp.common.utils.HealthTipsProvider;
-import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.common.utils.SystemUtils;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.databinding.ActivityAnxietyResultBinding;
@@ -267,8 +267,8 @@ public class AnxietyResultActivity extends BaseActivity {
         binding = ActivityAnxietyResultBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        StatusBarUtils2.setStatusBarColorRes(this, R.color.blue_color);
-        StatusBarUtils2.setLightStatusBar(this, false);
+        StatusBarUtils.setStatusBarColorRes(this, R.color.blue_color);
+        StatusBarUtils.setLightStatusBar(this, false);
 
         try {
             recordModel = getIntent().getParcelableExtra(EXTRA_RECORD_MODEL);

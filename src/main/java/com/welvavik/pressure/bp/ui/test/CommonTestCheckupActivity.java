@@ -11,7 +11,7 @@ import com.welvavik.pressure.bp.beans.HealthTestType;
 import com.welvavik.pressure.bp.beans.TestModel;
 import com.welvavik.pressure.bp.common.utils.AdShowUtils;
 import com.welvavik.pressure.bp.common.utils.HealthTestCatalog;
-import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.databinding.ActivityCommonTestCheckupBinding;
 import com.welvavik.pressure.bp.ui.common.BaseActivity;
 import com.welvavik.pressure.bp.StringDecoder;
@@ -83,7 +83,7 @@ public class CommonTestCheckupActivity extends BaseActivity {
         binding = ActivityCommonTestCheckupBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        StatusBarUtils2.setLightStatusBar(this, true);
+        StatusBarUtils.setLightStatusBar(this, true);
 
         try {
             testType = getIntent().getIntExtra(EXTRA_TEST_TYPE, 14);

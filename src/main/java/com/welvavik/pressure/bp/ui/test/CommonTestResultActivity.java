@@ -19,7 +19,7 @@ import com.welvavik.pressure.bp.beans.TestModel;
 import com.welvavik.pressure.bp.common.utils.AdShowUtils;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.common.utils.HealthTestCatalog;
-import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.common.utils.SystemUtils;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.databinding.ActivityCommonTestResultBinding;
@@ -215,8 +215,8 @@ public class CommonTestResultActivity extends BaseActivity {
         binding = ActivityCommonTestResultBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        StatusBarUtils2.setStatusBarColorRes(this, R.color.blue_color_f3_20p);
-        StatusBarUtils2.setLightStatusBar(this, true);
+        StatusBarUtils.setStatusBarColorRes(this, R.color.blue_color_f3_20p);
+        StatusBarUtils.setLightStatusBar(this, true);
 
         try {
             recordModel = getIntent().getParcelableExtra(EXTRA_RECORD_MODEL);

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.welvavik.pressure.bp.beans.HealthTestType;
 import com.welvavik.pressure.bp.common.utils.AdShowUtils;
 import com.welvavik.pressure.bp.common.utils.HealthTestCatalog;
-import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.databinding.ActivityDepressionAnxietyCheckupBinding;
 import com.welvavik.pressure.bp.ui.common.BaseActivity;
 import com.welvavik.pressure.bp.StringDecoder;
@@ -78,7 +78,7 @@ public class DepressionAnxietyCheckupActivity extends BaseActivity {
         binding = ActivityDepressionAnxietyCheckupBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        StatusBarUtils2.setLightStatusBar(this, true);
+        StatusBarUtils.setLightStatusBar(this, true);
 
         try {
             testType = getIntent().getIntExtra(EXTRA_TEST_TYPE, 0);

@@ -14,7 +14,7 @@ import com.welvavik.pressure.bp.beans.DepressionRecordModel;
 import com.welvavik.pressure.bp.beans.HealthTestContentModel;
 import com.welvavik.pressure.bp.beans.HealthTestType;
 import com.welvavik.pressure.bp.common.utils.HealthTestCatalog;
-import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.databinding.ActivityTestDetailBinding;
 import com.welvavik.pressure.bp.databinding.ItemHealthTestAnswerBinding;
@@ -319,7 +319,7 @@ public class TestDetailActivity extends BaseActivity {
 
         binding = ActivityTestDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        StatusBarUtils2.setLightStatusBar(this, true);
+        StatusBarUtils.setLightStatusBar(this, true);
         try {
             testType = getIntent().getIntExtra(EXTRA_TEST_TYPE, 0);
         } catch (Exception ex) {

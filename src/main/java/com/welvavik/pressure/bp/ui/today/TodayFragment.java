@@ -21,7 +21,7 @@ import com.welvavik.pressure.bp.beans.TodayTrackerItemModel;
 import com.welvavik.pressure.bp.beans.WaterModel;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.common.utils.HabitItemFactory;
-import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.common.utils.TodayTrackerManager;
 import com.welvavik.pressure.bp.common.utils.UnitConverter;
@@ -514,8 +514,8 @@ public class TodayFragment extends BaseFragment {
 
     // 设置编辑模式
     private void setupEditMode() {
-        StatusBarUtils2.setStatusBarColorRes(getActivity(), R.color.gray_color);
-        StatusBarUtils2.setLightStatusBar(getActivity(), true);
+        StatusBarUtils.setStatusBarColorRes(getActivity(), R.color.gray_color);
+        StatusBarUtils.setLightStatusBar(getActivity(), true);
         binding.lyTodayGuide.setVisibility(View.VISIBLE);
         binding.lyTodayContainer.setVisibility(View.GONE);
         renderHabits();
@@ -603,8 +603,8 @@ public class TodayFragment extends BaseFragment {
 
         isEditing = false;
         AppSettings.markAdShown(getActivity());
-        StatusBarUtils2.setStatusBarColorRes(getActivity(), R.color.blue_color);
-        StatusBarUtils2.setLightStatusBar(getActivity(), false);
+        StatusBarUtils.setStatusBarColorRes(getActivity(), R.color.blue_color);
+        StatusBarUtils.setLightStatusBar(getActivity(), false);
         binding.lyTodayGuide.setVisibility(View.GONE);
         binding.lyTodayContainer.setVisibility(View.VISIBLE);
         showBubble();
@@ -659,11 +659,11 @@ public class TodayFragment extends BaseFragment {
         super.onHiddenChanged(hidden);
         if (!hidden) {
             if(isEditing){
-                StatusBarUtils2.setStatusBarColorRes(getActivity(), R.color.gray_color);
-                StatusBarUtils2.setLightStatusBar(getActivity(), true);
+                StatusBarUtils.setStatusBarColorRes(getActivity(), R.color.gray_color);
+                StatusBarUtils.setLightStatusBar(getActivity(), true);
             }else{
-                StatusBarUtils2.setStatusBarColorRes(getActivity(), R.color.blue_color);
-                StatusBarUtils2.setLightStatusBar(getActivity(), false);
+                StatusBarUtils.setStatusBarColorRes(getActivity(), R.color.blue_color);
+                StatusBarUtils.setLightStatusBar(getActivity(), false);
             }
 
         }
@@ -674,11 +674,11 @@ public class TodayFragment extends BaseFragment {
         super.onResume();
         if (!isHidden()) {
             if(isEditing){
-                StatusBarUtils2.setStatusBarColorRes(getActivity(), R.color.gray_color);
-                StatusBarUtils2.setLightStatusBar(getActivity(), true);
+                StatusBarUtils.setStatusBarColorRes(getActivity(), R.color.gray_color);
+                StatusBarUtils.setLightStatusBar(getActivity(), true);
             }else{
-                StatusBarUtils2.setStatusBarColorRes(getActivity(), R.color.blue_color);
-                StatusBarUtils2.setLightStatusBar(getActivity(), false);
+                StatusBarUtils.setStatusBarColorRes(getActivity(), R.color.blue_color);
+                StatusBarUtils.setLightStatusBar(getActivity(), false);
             }
         }
     }
