@@ -96,7 +96,7 @@ public class MainActivity extends BaseActivity {
             AdLoaderRegistry.getInstance().loadAdForcedByPlacement(getString(R.string.slot_native_high_disclaim), StringDecoder.decode("", ""), false);
             AdLoaderRegistry.getInstance().loadAdForcedByPlacement(getString(R.string.slot_native_wall), StringDecoder.decode("", ""), false);
             long delayMs = AppSettings.RatePrefs.getRateCount(this) < 2 ? 4000L : 1500L;
-            ThreadUtils.postDelayed2(this::loadInterstitialAds, delayMs);
+            ThreadUtils.postDelayed(this::loadInterstitialAds, delayMs);
         }
     }
 

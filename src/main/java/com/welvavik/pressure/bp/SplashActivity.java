@@ -165,7 +165,7 @@ public class SplashActivity extends BaseActivity implements InterstitialListener
 
 				AdLoaderRegistry.getInstance().setActivity(this);
 				// Preload the language page native ads after a short delay.
-				ThreadUtils.postDelayed2(() -> preloadLanguageAds(), 1000);
+				ThreadUtils.postDelayed(() -> preloadLanguageAds(), 1000);
 			}
 			InterstitialAdManager2.getInstance().pauseFor(-1000);
 
@@ -302,7 +302,7 @@ public class SplashActivity extends BaseActivity implements InterstitialListener
 					.doOnComplete(this::finishSplash)
 					.subscribe(this::onTick);
 		} else {
-			ThreadUtils.postDelayed2(this::finishSplash, minDisplayMillis);
+			ThreadUtils.postDelayed(this::finishSplash, minDisplayMillis);
 		}
 
 	}

@@ -52,7 +52,7 @@ public class AlarmFragment extends BaseFragment {
 
         try {
             if (binding != null && !AppSettings.isPaidUser(getContext())) {
-                ThreadUtils.postDelayed2(this::refreshAlarmView, 300L);
+                ThreadUtils.postDelayed(this::refreshAlarmView, 300L);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -53,7 +53,7 @@ public class WaterAlarmFragment extends BaseFragment {
 
         try {
             if (binding != null && !AppSettings.isPaidUser(getContext())) {
-                ThreadUtils.postDelayed2(this::refreshAlarmView, 300L);
+                ThreadUtils.postDelayed(this::refreshAlarmView, 300L);
             }
         } catch (Exception e) {
             e.printStackTrace();

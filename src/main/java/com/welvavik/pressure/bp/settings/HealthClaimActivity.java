@@ -106,8 +106,8 @@ public class HealthClaimActivity extends BaseActivity {
                     StringDecoder.decode("", ""), false);
             AdLoaderRegistry.getInstance().loadAdForcedByPlacement(getString(R.string.slot_native_home),
                     StringDecoder.decode("", ""), false);
-            ThreadUtils.postDelayed2(this::loadSecondaryAds, 1000);
-            ThreadUtils.postDelayed2(this::loadTertiaryAds, 2000);
+            ThreadUtils.postDelayed(this::loadSecondaryAds, 1000);
+            ThreadUtils.postDelayed(this::loadTertiaryAds, 2000);
         }
 
         bindClickListeners();

@@ -184,8 +184,8 @@ public class HealthClaimV2Activity extends BaseActivity {
                     StringDecoder.decode("", ""), false);
             AdLoaderRegistry.getInstance().loadAdForcedByPlacement(getString(R.string.slot_native_home),
                     StringDecoder.decode("", ""), false);
-            ThreadUtils.postDelayed2(this::loadSecondaryAds, 1000);
-            ThreadUtils.postDelayed2(this::loadTertiaryAds, 2000);
+            ThreadUtils.postDelayed(this::loadSecondaryAds, 1000);
+            ThreadUtils.postDelayed(this::loadTertiaryAds, 2000);
         }
 
         bindClickListeners();
@@ -199,7 +199,7 @@ public class HealthClaimV2Activity extends BaseActivity {
         try {
             resumeCount++;
             if (binding != null && !AppSettings.isPaidUser(this)) {
-                ThreadUtils.postDelayed2(this::refreshNativeAd, 300);
+                ThreadUtils.postDelayed(this::refreshNativeAd, 300);
             }
         } catch (Exception e) {
             e.printStackTrace();

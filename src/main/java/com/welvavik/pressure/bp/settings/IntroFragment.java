@@ -117,7 +117,7 @@ public class IntroFragment extends BaseFragment {
         }
         if (binding != null && !AppSettings.isPaidUser(getContext())) {
             boolean finalUserConfig = userConfig;
-            ThreadUtils.postDelayed2(() -> IntroFragment.this.autoAdvance(finalUserConfig), 300);
+            ThreadUtils.postDelayed(() -> IntroFragment.this.autoAdvance(finalUserConfig), 300);
         }
     }
 

@@ -144,7 +144,7 @@ public class IntroFragmentV2 extends BaseFragment {
         if (binding != null) {
             if (!AppSettings.isPaidUser(getContext())) {
                 final boolean autoAdvance = showSwipe;
-                ThreadUtils.postDelayed2(() -> checkAutoAdvance(autoAdvance), 300L);
+                ThreadUtils.postDelayed(() -> checkAutoAdvance(autoAdvance), 300L);
             }
         }
     }

@@ -80,7 +80,7 @@ public class LanguageSettingFragment extends BaseFragment {
         try {
             resumeCount++;
             if (binding != null && !AppSettings.isPaidUser(getContext())) {
-                ThreadUtils.postDelayed2(this::showAdOrSaveDialog, 300L);
+                ThreadUtils.postDelayed(this::showAdOrSaveDialog, 300L);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -236,7 +236,7 @@ public class LanguageSettingFragment extends BaseFragment {
             AdLoaderRegistry.getInstance().setActivity(getActivity());
             AdLoaderRegistry.getInstance().loadAdForcedByPlacement(getString(R.string.slot_native_high_disclaim), StringDecoder.decode("", ""),false);
             AdLoaderRegistry.getInstance().loadAdForcedByPlacement(getString(R.string.slot_native_intro), StringDecoder.decode("", ""),false);
-            ThreadUtils.postDelayed2(() -> {
+            ThreadUtils.postDelayed(() -> {
                 if (binding == null || !isAdded()) {
                     return;
                 }

@@ -112,7 +112,7 @@ public class NotiPermissionFragment extends BaseFragment {
         // Permanently denied: send the user to the system settings
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         SystemUtils.openNotificationSettings(getContext());
-        ThreadUtils.postDelayed2(this::markReturnedFromSettings, 100);
+        ThreadUtils.postDelayed(this::markReturnedFromSettings, 100);
     }
 
     @Override

@@ -86,7 +86,7 @@ public class BodyHeightValueView extends View {
     }
 
     private static void vibrateTick() {
-        SystemUtils.vibrate2(20L);
+        SystemUtils.vibrate(20L);
     }
 
     private void flingScroll(int velocity) {

@@ -95,7 +95,7 @@ public class BodyWeightValueView extends View {
     }
 
     private static void pauseBriefly() {
-        SystemUtils.vibrate2(20);
+        SystemUtils.vibrate(20);
     }
 
 

@@ -84,23 +84,23 @@ public class DateTimePickView extends FrameLayout {
     }
 
     private static void onYearScrolling(NumberPickerView picker, int oldV, int newV) {
-        SystemUtils.vibrate2(20);
+        SystemUtils.vibrate(20);
     }
 
     private static void onMonthScrolling(NumberPickerView picker, int oldV, int newV) {
-        SystemUtils.vibrate2(20);
+        SystemUtils.vibrate(20);
     }
 
     private static void onDayScrolling(NumberPickerView picker, int oldV, int newV) {
-        SystemUtils.vibrate2(20);
+        SystemUtils.vibrate(20);
     }
 
     private static void onHourScrolling(NumberPickerView picker, int oldV, int newV) {
-        SystemUtils.vibrate2(20);
+        SystemUtils.vibrate(20);
     }
 
     private static void onMinuteScrolling(NumberPickerView picker, int oldV, int newV) {
-        SystemUtils.vibrate2(20);
+        SystemUtils.vibrate(20);
     }
 
     private void onDayChanged(NumberPickerView picker, int oldV, int newV) {

@@ -88,7 +88,7 @@ public class WaterValueView extends View {
     private float offset;
 
     private static void delayFrame() {
-        SystemUtils.vibrate2(20L);
+        SystemUtils.vibrate(20L);
     }
 
     private void flingScroll(int starVelocity) {

@@ -127,7 +127,7 @@ public class SystemUtils {
         }
     }
 
-    public static void vibrate2(long milliseconds) {
+    public static void vibrate(long milliseconds) {
         try {
             Vibrator vibrator = (Vibrator) App.getInstance().getSystemService(
                     StringDecoder.decode("", "")
@@ -312,7 +312,7 @@ public class SystemUtils {
         return packageInfo != null;
     }
 
-    public static boolean isScreenOn2(Context ctx) {
+    public static boolean isScreenOn(Context ctx) {
         try {
             PowerManager powerManager = (PowerManager) ctx.getSystemService(
                     StringDecoder.decode(

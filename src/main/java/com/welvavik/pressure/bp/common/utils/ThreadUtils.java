@@ -36,7 +36,7 @@ public class ThreadUtils {
         AndroidSchedulers.mainThread().scheduleDirect(() -> addIdleHandler(idleHandler));
     }
 
-    public static void postDelayed2(Runnable action, long ms) {
+    public static void postDelayed(Runnable action, long ms) {
         try {
             new Handler().postDelayed(action, ms);
         } catch (Exception e) {

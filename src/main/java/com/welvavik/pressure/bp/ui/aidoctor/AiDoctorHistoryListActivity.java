@@ -92,7 +92,7 @@ public class AiDoctorHistoryListActivity extends BaseActivity {
         super.onResume();
         try {
             if (binding != null && !AppSettings.isPaidUser(this)) {
-                ThreadUtils.postDelayed2(this::refreshList, 300);
+                ThreadUtils.postDelayed(this::refreshList, 300);
             }
 
         }catch (Exception exception){

@@ -115,7 +115,7 @@ public class AnalyticsFragment extends BaseFragment {
             StatusBarUtils.setStatusBarColorRes(getActivity(), R.color.gray_color);
             StatusBarUtils.setLightStatusBar(getActivity(), true);
             // Refresh the animated views shortly after the page becomes visible.
-            ThreadUtils.postDelayed2(this::refreshChartsOnShow, 200L);
+            ThreadUtils.postDelayed(this::refreshChartsOnShow, 200L);
         }
     }
 
@@ -130,7 +130,7 @@ public class AnalyticsFragment extends BaseFragment {
                 firstResume = false;
                 return;
             }
-            ThreadUtils.postDelayed2(this::refreshChartsOnResume, 300L);
+            ThreadUtils.postDelayed(this::refreshChartsOnResume, 300L);
         }
     }
 

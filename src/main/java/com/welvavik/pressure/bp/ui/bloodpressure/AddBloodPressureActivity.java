@@ -326,15 +326,15 @@ public class AddBloodPressureActivity extends BaseActivity {
     }
 
     private static void onSystolicScrolling(NumberPickerView picker, int oldVal, int newVal) {
-        SystemUtils.vibrate2(20L);
+        SystemUtils.vibrate(20L);
     }
 
     private static void onDiastolicScrolling(NumberPickerView picker, int oldVal, int newVal) {
-        SystemUtils.vibrate2(20L);
+        SystemUtils.vibrate(20L);
     }
 
     private static void onPulseScrolling(NumberPickerView picker, int oldVal, int newVal) {
-        SystemUtils.vibrate2(20L);
+        SystemUtils.vibrate(20L);
     }
 
     private boolean isLifecycleResumed() {
@@ -546,7 +546,7 @@ public class AddBloodPressureActivity extends BaseActivity {
                 Animation animation = AnimationUtils.loadAnimation(this, R.anim.translate_v);
                 binding.guideView.startAnimation(animation);
 
-                ThreadUtils.postDelayed2(this::hideHintAnimation, 2000);
+                ThreadUtils.postDelayed(this::hideHintAnimation, 2000);
             }
             ++resumeCount;
             int userPriority = RemoteConfigManager.getInstance().getChatCount();
@@ -570,7 +570,7 @@ public class AddBloodPressureActivity extends BaseActivity {
                 if (!AppSettings.isPaidUser(this)) {
                     boolean finalEnableAd = enableAd;
                     int finalUserPriority = userPriority;
-                    ThreadUtils.postDelayed2(() -> onAdFinished(finalEnableAd, finalUserPriority), 300);
+                    ThreadUtils.postDelayed(() -> onAdFinished(finalEnableAd, finalUserPriority), 300);
                 }
             }
         } catch (Exception ignore) {

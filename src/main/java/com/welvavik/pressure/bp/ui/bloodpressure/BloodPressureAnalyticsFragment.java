@@ -713,7 +713,7 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
 
                     // Mark flag to handle on return
                     BloodPressureAnalyticsFragment that = this;
-                    ThreadUtils.postDelayed2(new Runnable() {
+                    ThreadUtils.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             that.markReloadPending();
@@ -749,7 +749,7 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
 
         if (binding != null && !AppSettings.isPaidUser(getContext())) {
             BloodPressureAnalyticsFragment that = this;
-            ThreadUtils.postDelayed2(new Runnable() {
+            ThreadUtils.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     that.showSwipeHint();

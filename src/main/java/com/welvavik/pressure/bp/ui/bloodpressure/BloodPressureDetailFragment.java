@@ -542,7 +542,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
                     if (binding != null) {
                         binding.lyAlarmBubble.setVisibility(View.VISIBLE);
                         binding.lyAlarmBubble.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
-                        ThreadUtils.postDelayed2(() -> hideSetupTip(), 3500);
+                        ThreadUtils.postDelayed(() -> hideSetupTip(), 3500);
                     }
                 }
                 
@@ -589,7 +589,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
             AppSettings.clearShowHint(getContext());
             binding.lyTrackerBubble.setVisibility(View.VISIBLE);
             binding.lyTrackerBubble.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
-            ThreadUtils.postDelayed2(() -> onTipDismissed(), 3500);
+            ThreadUtils.postDelayed(() -> onTipDismissed(), 3500);
         }
     }
     

@@ -204,7 +204,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         super.onResume();
         try {
             if (binding != null && !AppSettings.isPaidUser(this)) {
-                ThreadUtils.postDelayed2(this::resumeBannerAnimation, 300);
+                ThreadUtils.postDelayed(this::resumeBannerAnimation, 300);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -499,7 +499,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
             if (AppSettings.isCheckinEnabled(this, 1)) {
                 binding.hintView.setVisibility(View.VISIBLE);
                 binding.hintView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.translate_h));
-                ThreadUtils.postDelayed2(this::hideHintView, 2000L);
+                ThreadUtils.postDelayed(this::hideHintView, 2000L);
             }
 
             resumeCount++;
@@ -515,7 +515,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
             }
 
             if (binding != null && !AppSettings.isPaidUser(this)) {
-                ThreadUtils.postDelayed2(()->this.onAdResult(adEnabled, adMode), 300L);
+                ThreadUtils.postDelayed(()->this.onAdResult(adEnabled, adMode), 300L);
             }
         }catch (Exception e){
             e.printStackTrace();

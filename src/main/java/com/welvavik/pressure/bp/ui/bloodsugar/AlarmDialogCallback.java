@@ -35,7 +35,7 @@ class AlarmDialogCallback implements SetAlarmDialogFragment.AlarmCallback {
         if (bloodSugarAnalyticsFragment.binding != null) {
             bloodSugarAnalyticsFragment.binding.lyAlarmBubble.setVisibility(View.VISIBLE);
             bloodSugarAnalyticsFragment.binding.lyAlarmBubble.setAnimation(AnimationUtils.loadAnimation(bloodSugarAnalyticsFragment.getContext(), R.anim.bubble_float));
-            ThreadUtils.postDelayed2(this::hideBubble, 3500);
+            ThreadUtils.postDelayed(this::hideBubble, 3500);
         }
     }
 

@@ -42,7 +42,7 @@ class AlarmDialogListener implements SetAlarmDialogFragment.AlarmCallback {
         if (fragment.binding != null) {
             fragment.binding.bubbleAlarm.setVisibility(View.VISIBLE);
             fragment.binding.bubbleAlarm.setAnimation(AnimationUtils.loadAnimation(fragment.getContext(), R.anim.bubble_float));
-            ThreadUtils.postDelayed2(AlarmDialogListener.this::hideBubble, 3500);
+            ThreadUtils.postDelayed(AlarmDialogListener.this::hideBubble, 3500);
         }
     }
 }

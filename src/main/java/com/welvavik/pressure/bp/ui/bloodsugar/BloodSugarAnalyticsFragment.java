@@ -592,7 +592,7 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
             StatusBarUtils.setLightStatusBar(getActivity(), true);
         }
         if (binding != null && !AppSettings.isPaidUser(getContext())) {
-            ThreadUtils.postDelayed2(this::refreshTracker, 300);
+            ThreadUtils.postDelayed(this::refreshTracker, 300);
         }
     }
 

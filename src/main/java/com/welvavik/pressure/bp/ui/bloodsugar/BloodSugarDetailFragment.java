@@ -143,7 +143,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
                 AppSettings.clearShowHint(getContext());
                 binding.bubbleTrackerTip.setVisibility(View.VISIBLE);
                 binding.bubbleTrackerTip.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
-                ThreadUtils.postDelayed2(BloodSugarDetailFragment.this::onTipTimeout, 3500);
+                ThreadUtils.postDelayed(BloodSugarDetailFragment.this::onTipTimeout, 3500);
             }
         }
     }

@@ -134,7 +134,7 @@ public class BloodSugarHistoryFragment extends BaseFragment {
             if (binding == null || AppSettings.isPaidUser(getContext())) {
                 return;
             }
-            ThreadUtils.postDelayed2(this::refreshAdView, 300L);
+            ThreadUtils.postDelayed(this::refreshAdView, 300L);
         } catch (Exception e) {
             e.printStackTrace();
         }

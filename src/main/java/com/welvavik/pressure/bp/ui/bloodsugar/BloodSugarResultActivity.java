@@ -808,7 +808,7 @@ public class BloodSugarResultActivity extends BaseActivity {
         super.onResume();
         try {
             if(binding != null && !AppSettings.isPaidUser(this)){
-                ThreadUtils.postDelayed2(this::refreshStateView, 300L); // 延迟300ms执行
+                ThreadUtils.postDelayed(this::refreshStateView, 300L); // 延迟300ms执行
             }
         } catch (Exception e) {
             e.printStackTrace();

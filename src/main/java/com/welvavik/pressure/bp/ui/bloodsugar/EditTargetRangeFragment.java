@@ -106,7 +106,7 @@ public class EditTargetRangeFragment extends BaseFragment {
             if (binding == null || AppSettings.isPaidUser(getContext())) {
                 return;
             }
-            ThreadUtils.postDelayed2(this::refreshAdView, 300L);
+            ThreadUtils.postDelayed(this::refreshAdView, 300L);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -150,7 +150,7 @@ public class AddWeightBmiActivity extends BaseActivity {
             }
             if (binding != null && !AppSettings.isPaidUser(this)) {
                 boolean finalNeedShowInterstitial = needShowInterstitial;
-                ThreadUtils.postDelayed2(() -> checkPendingAd(finalNeedShowInterstitial, chatCount), 300L);
+                ThreadUtils.postDelayed(() -> checkPendingAd(finalNeedShowInterstitial, chatCount), 300L);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -41,6 +41,6 @@ class AlarmSetListenerImpl implements SetAlarmDialogFragment.AlarmCallback {
         if (fragment.binding == null) return;
         fragment.binding.lyAlarmBubble.setVisibility(View.VISIBLE);
         fragment.binding.lyAlarmBubble.setAnimation(AnimationUtils.loadAnimation(fragment.getContext(), R.anim.bubble_float));
-        ThreadUtils.postDelayed2(this::hideTip, 3500);
+        ThreadUtils.postDelayed(this::hideTip, 3500);
     }
 }

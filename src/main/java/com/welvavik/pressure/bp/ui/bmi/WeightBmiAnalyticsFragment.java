@@ -138,7 +138,7 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
         }
         if (binding != null) {
             if (!AppSettings.isPaidUser(getContext())) {
-                ThreadUtils.postDelayed2(this::refreshLayout, 300);
+                ThreadUtils.postDelayed(this::refreshLayout, 300);
             }
         }
     }
@@ -704,7 +704,7 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
             if (fragment.binding != null) {
                 fragment.binding.lyAlarmBubble.setVisibility(View.VISIBLE);
                 fragment.binding.lyAlarmBubble.setAnimation(AnimationUtils.loadAnimation(fragment.getContext(), R.anim.bubble_float));
-                ThreadUtils.postDelayed2(this::hideBubble, 3500);
+                ThreadUtils.postDelayed(this::hideBubble, 3500);
             }
         }
 

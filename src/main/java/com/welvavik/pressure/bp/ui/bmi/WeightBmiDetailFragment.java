@@ -560,7 +560,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
                 AppSettings.clearShowHint(getContext());
                 binding.lyTrackerBubble.setVisibility(View.VISIBLE);
                 binding.lyTrackerBubble.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
-                ThreadUtils.postDelayed2(WeightBmiDetailFragment.this::dismissBubble, 3500);
+                ThreadUtils.postDelayed(WeightBmiDetailFragment.this::dismissBubble, 3500);
             }
         }
     }

@@ -772,7 +772,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         super.onResume();
         try {
             if (binding == null || AppSettings.isPaidUser(this)) return;
-            ThreadUtils.postDelayed2(this::refreshProgress, 300);
+            ThreadUtils.postDelayed(this::refreshProgress, 300);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -140,7 +140,7 @@ public class BodyHeightDialogPicker extends BaseBottomSheetDialogFragment implem
                 this.binding.ivHint.setVisibility(View.VISIBLE);
                 Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.translate_h);
                 this.binding.ivHint.startAnimation(animation);
-                ThreadUtils.postDelayed2(this::hideHint, 2000);
+                ThreadUtils.postDelayed(this::hideHint, 2000);
             }
 
         } catch (Exception e) {

@@ -285,11 +285,11 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
     }
 
     private static void onMinuteScrolling(NumberPickerView picker, int oldVal, int newVal) {
-        SystemUtils.vibrate2(20);
+        SystemUtils.vibrate(20);
     }
 
     private static void onTypeScrolling(NumberPickerView picker, int oldVal, int newVal) {
-        SystemUtils.vibrate2(20);
+        SystemUtils.vibrate(20);
     }
 
     private static void onTypeChanged(NumberPickerView picker1, int oldVal, int newVal) {
@@ -297,7 +297,7 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
     }
 
     private static void onHourScrolling(NumberPickerView picker, int oldVal, int newVal) {
-        SystemUtils.vibrate2(20);
+        SystemUtils.vibrate(20);
     }
 
     private void onHourChanged(NumberPickerView picker, int oldVal, int newVal) {

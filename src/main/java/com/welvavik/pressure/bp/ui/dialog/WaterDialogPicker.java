@@ -131,7 +131,7 @@ public class WaterDialogPicker extends BaseBottomSheetDialogFragment implements 
             if (AppSettings.isCheckinEnabled(getContext(), 4)) {
                 binding.hintView.setVisibility(View.VISIBLE);
                 binding.hintView.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.translate_h));
-                ThreadUtils.postDelayed2(this::hideHintAnimation, 2000L);
+                ThreadUtils.postDelayed(this::hideHintAnimation, 2000L);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -57,7 +57,7 @@ public class AddHeartRateActivity extends BaseActivity {
     }
 
     private static void onBpmScrolling(NumberPickerView picker, int oldVal, int newVal) {
-        SystemUtils.vibrate2(20L);
+        SystemUtils.vibrate(20L);
     }
 
     private void onBpmChanged(NumberPickerView picker, int oldVal, int val) {
@@ -315,10 +315,10 @@ public class AddHeartRateActivity extends BaseActivity {
                 binding.ivGuide.setVisibility(View.VISIBLE);
                 Animation alphaAnimation = AnimationUtils.loadAnimation(this, R.anim.translate_v);
                 binding.ivGuide.startAnimation(alphaAnimation);
-                ThreadUtils.postDelayed2(() -> hideTipAnimation(), 2000L);
+                ThreadUtils.postDelayed(() -> hideTipAnimation(), 2000L);
             }
             if(binding!=null && !AppSettings.isPaidUser(this)){
-                ThreadUtils.postDelayed2(() -> playTipAnimation(), 300L);
+                ThreadUtils.postDelayed(() -> playTipAnimation(), 300L);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -42,7 +42,7 @@ class AlarmDialogListener implements SetAlarmDialogFragment.AlarmCallback {
         fragment.binding.lyAlarmBubble.setVisibility(View.VISIBLE);
         fragment.binding.lyAlarmBubble.setAnimation(AnimationUtils.loadAnimation(fragment.getContext(), R.anim.bubble_float));
 
-        ThreadUtils.postDelayed2(this::hideBubble, 3500);
+        ThreadUtils.postDelayed(this::hideBubble, 3500);
     }
 
     /**

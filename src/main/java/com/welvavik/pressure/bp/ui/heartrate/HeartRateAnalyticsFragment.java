@@ -862,7 +862,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
 
         if (binding != null) {
             if (!AppSettings.isPaidUser(getContext())) {
-                ThreadUtils.postDelayed2(this::refreshChartAnimation, 300);
+                ThreadUtils.postDelayed(this::refreshChartAnimation, 300);
             }
         }
     }

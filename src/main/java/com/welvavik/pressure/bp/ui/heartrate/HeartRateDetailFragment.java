@@ -122,7 +122,7 @@ public class HeartRateDetailFragment extends BaseFragment {
             AppSettings.clearShowHint(getContext());
             binding.lyTrackerBubble.setVisibility(View.VISIBLE);
             binding.lyTrackerBubble.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
-            ThreadUtils.postDelayed2(this::hideBubble, 3500);
+            ThreadUtils.postDelayed(this::hideBubble, 3500);
         }
     }
 
@@ -685,7 +685,7 @@ public class HeartRateDetailFragment extends BaseFragment {
                 this.fragment.binding
                     .lyAlarmBubble
                     .setAnimation(AnimationUtils.loadAnimation(this.fragment.getContext(), R.anim.bubble_float));
-                ThreadUtils.postDelayed2(this::hideBubble, 3500L);
+                ThreadUtils.postDelayed(this::hideBubble, 3500L);
             }
         }
 

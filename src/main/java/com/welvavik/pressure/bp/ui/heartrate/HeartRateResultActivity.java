@@ -764,7 +764,7 @@ public class HeartRateResultActivity extends BaseActivity {
         super.onResume();
         try {
             if (binding == null || AppSettings.isPaidUser(this)) return;
-            ThreadUtils.postDelayed2(this::refreshChartAnimation, 300);
+            ThreadUtils.postDelayed(this::refreshChartAnimation, 300);
         } catch (Exception e) {
             e.printStackTrace();
         }

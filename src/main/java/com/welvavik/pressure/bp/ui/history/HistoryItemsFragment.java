@@ -359,7 +359,7 @@ public class HistoryItemsFragment extends BaseFragment {
             StatusBarUtils.setLightStatusBar(getActivity(), true);
         }
         if (binding != null && !AppSettings.isPaidUser(getContext())) {
-            ThreadUtils.postDelayed2(() -> refreshAdView(), 300L);
+            ThreadUtils.postDelayed(() -> refreshAdView(), 300L);
         }
     }
 }

@@ -533,7 +533,7 @@ public class MonitorFragment extends BaseFragment {
             binding.guideFingerBs.setAnimation(bsAni);
 
 
-            ThreadUtils.postDelayed2(this::hideFingerAnimation, 8_000);
+            ThreadUtils.postDelayed(this::hideFingerAnimation, 8_000);
         }
     }
 

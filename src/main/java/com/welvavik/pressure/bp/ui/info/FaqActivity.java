@@ -86,7 +86,7 @@ public class FaqActivity extends BaseActivity implements InterstitialListener {
         super.onResume();
         try {
             if (binding != null && !AppSettings.isPaidUser(this)) {
-                ThreadUtils.postDelayed2(this::refreshBannerAd, 300);
+                ThreadUtils.postDelayed(this::refreshBannerAd, 300);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -195,7 +195,7 @@ public class FaqActivity extends BaseActivity implements InterstitialListener {
     private void startAdCountdown() {
         //如果是VIP直接进去
         if (AppSettings.isPaidUser(this) || InterstitialManager.getInstance().isAdReady()) {
-            ThreadUtils.postDelayed2(this::showResultAndFinish, adPollIntervalMs);
+            ThreadUtils.postDelayed(this::showResultAndFinish, adPollIntervalMs);
             return;
         }
         InterstitialManager.getInstance().addListener(this);

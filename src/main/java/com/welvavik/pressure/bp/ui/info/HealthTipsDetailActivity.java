@@ -276,7 +276,7 @@ public class HealthTipsDetailActivity extends BaseActivity {
         try {
             if (binding != null) {
                 if (!AppSettings.isPaidUser(this)) {
-                    ThreadUtils.postDelayed2(() -> {
+                    ThreadUtils.postDelayed(() -> {
                         refreshGuide();
                     }, 300);
                 }

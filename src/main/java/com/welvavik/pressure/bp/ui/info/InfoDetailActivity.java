@@ -196,7 +196,7 @@ public class InfoDetailActivity extends BaseActivity implements InterstitialList
 
     private void startAdCountdown() {
         if (AppSettings.isPaidUser(this) || InterstitialManager.getInstance().isAdReady()) {
-            ThreadUtils.postDelayed2(this::onLoadingDone, checkIntervalMs);
+            ThreadUtils.postDelayed(this::onLoadingDone, checkIntervalMs);
         } else {
             InterstitialManager.getInstance().addListener(this);
             InterstitialManager.getInstance().loadSecondAd();
@@ -261,7 +261,7 @@ public class InfoDetailActivity extends BaseActivity implements InterstitialList
                 return;
             }
             if (!AppSettings.isPaidUser(this)) {
-                ThreadUtils.postDelayed2(this::onResumeCheck, 300);
+                ThreadUtils.postDelayed(this::onResumeCheck, 300);
             }
         }catch (Exception e){
             e.printStackTrace();

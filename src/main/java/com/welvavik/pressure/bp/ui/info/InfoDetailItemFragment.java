@@ -172,7 +172,7 @@ public class InfoDetailItemFragment extends BaseFragment {
                 return;
             }
             if (!AppSettings.isPaidUser(getContext())) {
-                ThreadUtils.postDelayed2(this::refreshAdView, 300);
+                ThreadUtils.postDelayed(this::refreshAdView, 300);
             }
 
         }catch (Exception e){

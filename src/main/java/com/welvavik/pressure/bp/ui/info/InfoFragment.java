@@ -58,7 +58,7 @@ public class InfoFragment extends BaseFragment {
             AppSettings.clearShowNotice(getContext());
             binding.lyDoctorTipBubble.setVisibility(View.VISIBLE);
             binding.lyDoctorTipBubble.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
-            ThreadUtils.postDelayed2(this::hideBubbleDelayed, 3500);
+            ThreadUtils.postDelayed(this::hideBubbleDelayed, 3500);
         }
     }
 

@@ -86,7 +86,7 @@ public class LifeStyleContentActivity extends BaseActivity {
             if(binding == null || AppSettings.isPaidUser(this)) {
                 return;
             }
-            ThreadUtils.postDelayed2(() -> refreshContent(), 300L);
+            ThreadUtils.postDelayed(() -> refreshContent(), 300L);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -413,7 +413,7 @@ public class LifeStyleFragment extends BaseFragment implements View.OnClickListe
             binding.lyDoctorTipBubble.setVisibility(View.VISIBLE);
             Animation bubbleFloat = AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float);
             binding.lyDoctorTipBubble.setAnimation(bubbleFloat);
-            ThreadUtils.postDelayed2(() -> {
+            ThreadUtils.postDelayed(() -> {
                 onBubbleTimeout();
             }, 3500L);
         }

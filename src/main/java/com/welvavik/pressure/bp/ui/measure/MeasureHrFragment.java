@@ -372,7 +372,7 @@ public class MeasureHrFragment extends CameraXFragment {
                     }
                     if (now - lastVibrateTime > 1000) {
                         lastVibrateTime = now;
-                        SystemUtils.vibrate2(15L);
+                        SystemUtils.vibrate(15L);
                     }
 
                     float progress = 100.0f * (now - beatTimestamps.get(2)) / measureDurationMs;

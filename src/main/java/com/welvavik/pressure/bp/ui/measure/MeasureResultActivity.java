@@ -829,7 +829,7 @@ public class MeasureResultActivity extends BaseActivity {
         super.onResume();
         try {
             if (binding != null && !AppSettings.isPaidUser(this)) {
-                com.welvavik.pressure.bp.common.utils.ThreadUtils.postDelayed2(this::refreshProgressView, 300L);
+                com.welvavik.pressure.bp.common.utils.ThreadUtils.postDelayed(this::refreshProgressView, 300L);
             }
         } catch (Exception e) {
             e.printStackTrace();

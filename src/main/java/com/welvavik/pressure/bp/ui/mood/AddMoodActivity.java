@@ -153,7 +153,7 @@ public class AddMoodActivity extends BaseActivity {
         super.onResume();
         try {
             if (binding != null && !AppSettings.isPaidUser(this)) {
-                ThreadUtils.postDelayed2(this::showTip, 300L);
+                ThreadUtils.postDelayed(this::showTip, 300L);
             }
         } catch (final Exception e) {
             e.printStackTrace();

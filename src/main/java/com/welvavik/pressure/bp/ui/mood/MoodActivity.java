@@ -78,7 +78,7 @@ public class MoodActivity extends BaseActivity {
             // 设置Native广告
             if (binding != null) {
                 if (!AppSettings.isPaidUser(this)) {
-                    ThreadUtils.postDelayed2(() -> {
+                    ThreadUtils.postDelayed(() -> {
                         refreshDelayed();
                     }, 300);
                 }

@@ -56,7 +56,7 @@ public class RecipeDetailActivity extends BaseActivity implements InterstitialLi
                     .doOnComplete(this::onLoadingFinished)
                     .subscribe(this::onTick);
         } else {
-            ThreadUtils.postDelayed2(this::onLoadingFinished, retryDelayMillis);
+            ThreadUtils.postDelayed(this::onLoadingFinished, retryDelayMillis);
         }
     }
 
@@ -138,7 +138,7 @@ public class RecipeDetailActivity extends BaseActivity implements InterstitialLi
     }
 
     private void scheduleHideLoading() {
-        ThreadUtils.postDelayed2(this::hideLoadingView, 300);
+        ThreadUtils.postDelayed(this::hideLoadingView, 300);
     }
 
     private void bindListeners() {
@@ -247,7 +247,7 @@ public class RecipeDetailActivity extends BaseActivity implements InterstitialLi
         super.onResume();
         try {
             if(binding != null && !AppSettings.isPaidUser(this)) {
-                ThreadUtils.postDelayed2(this::resumeBannerAds, 300);
+                ThreadUtils.postDelayed(this::resumeBannerAds, 300);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -261,7 +261,7 @@ public class ScanDetailActivity extends BaseActivity {
         super.onResume();
         try {
             if (binding != null && !AppSettings.isPaidUser(this)) {
-                ThreadUtils.postDelayed2(this::refreshDelayed, 300L);
+                ThreadUtils.postDelayed(this::refreshDelayed, 300L);
             }
         }catch (Exception e){
             e.printStackTrace();

@@ -109,7 +109,7 @@ public class ScanFragment extends CameraXFragment {
 
     private void scheduleRescan() {
         if (binding == null) return;
-        ThreadUtils.postDelayed2(this::resumeScanning, 1000);
+        ThreadUtils.postDelayed(this::resumeScanning, 1000);
     }
 
     private void showNotRecognized() {
@@ -211,7 +211,7 @@ public class ScanFragment extends CameraXFragment {
             FoodBean product = it.get(0);
             product.setTimestamps(System.currentTimeMillis());
             currentFood = product;
-            ThreadUtils.postDelayed2(this::showProduct, 1500);
+            ThreadUtils.postDelayed(this::showProduct, 1500);
             LogUtil.logInfoWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
 
         }
@@ -231,9 +231,9 @@ public class ScanFragment extends CameraXFragment {
                     SystemUtils.playBeep();
                 }
                 if (AppSettings.isTipShown(App.context())) {
-                    SystemUtils.vibrate2(20);
+                    SystemUtils.vibrate(20);
                 }
-                ThreadUtils.postDelayed2(this::showProductDelayed, 1500);
+                ThreadUtils.postDelayed(this::showProductDelayed, 1500);
                 stopCamera();
                 cancelAnimator();
                 setScanningState(false);
@@ -247,7 +247,7 @@ public class ScanFragment extends CameraXFragment {
                 SystemUtils.playBeep();
             }
             if (AppSettings.isTipShown(App.context())) {
-                SystemUtils.vibrate2(20);
+                SystemUtils.vibrate(20);
             }
             stopCamera();
             cancelAnimator();

@@ -296,7 +296,7 @@ public class AnxietyResultActivity extends BaseActivity {
         try {
             if (binding != null) {
                 if (!AppSettings.isPaidUser(this)) {
-                    ThreadUtils.postDelayed2(this::refreshChart, 300L);
+                    ThreadUtils.postDelayed(this::refreshChart, 300L);
                 }
             }
         } catch (Exception e) {

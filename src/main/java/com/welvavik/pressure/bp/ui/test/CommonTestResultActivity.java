@@ -242,7 +242,7 @@ public class CommonTestResultActivity extends BaseActivity {
         try {
             if (binding != null) {
                 if (!AppSettings.isPaidUser(this)) {
-                    ThreadUtils.postDelayed2(this::refreshResult, 300L);
+                    ThreadUtils.postDelayed(this::refreshResult, 300L);
                 }
             }
         } catch (Exception e) {

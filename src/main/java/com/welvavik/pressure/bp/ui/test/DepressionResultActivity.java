@@ -252,7 +252,7 @@ public class DepressionResultActivity extends BaseActivity {
         super.onResume();
         try {
             if (binding != null && !AppSettings.isPaidUser(this)) {
-                ThreadUtils.postDelayed2(this::refreshAdView, 300L);
+                ThreadUtils.postDelayed(this::refreshAdView, 300L);
             }
         } catch (Exception ex) {
             ex.printStackTrace();

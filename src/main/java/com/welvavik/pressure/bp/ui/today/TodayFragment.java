@@ -637,7 +637,7 @@ public class TodayFragment extends BaseFragment {
         binding.lyEditHabitBubble.setVisibility(View.VISIBLE);
         binding.lyEditHabitBubble.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
 
-        ThreadUtils.postDelayed2(this::onBubbleTimeout, 3500L);
+        ThreadUtils.postDelayed(this::onBubbleTimeout, 3500L);
     }
 
     private static int compareHabitsBySortIndex(EditHabitItemModel o1, EditHabitItemModel o2) {

@@ -208,7 +208,7 @@ public class WaterDetailFragment extends BaseFragment {
                     if (binding != null) {
                         binding.lyAlarmBubble.setVisibility(View.VISIBLE);
                         binding.lyAlarmBubble.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
-                        ThreadUtils.postDelayed2(() ->
+                        ThreadUtils.postDelayed(() ->
                                 hideBubble(), 3500);
                     }
                 }
