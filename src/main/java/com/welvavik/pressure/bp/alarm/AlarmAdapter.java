@@ -83,19 +83,19 @@ public class AlarmAdapter extends DataBoundListAdapter<AlarmModel, ItemViewAlarm
             binding.setAlarm(item);
             switch (item.getAlarmType()) {
                 case 0:
-                    binding.ivIcon.setImageResource(2131231482);
+                    binding.ivIcon.setImageResource(R.drawable.ic_alarm_bp);
                     binding.tvTitle.setText(String.format(Locale.getDefault(), binding.tvTitle.getContext().getString(R.string.record_sth), binding.tvTitle.getContext().getString(R.string.blood_pressure)));
                     break;
                 case 2:
-                    binding.ivIcon.setImageResource(2131231484);
+                    binding.ivIcon.setImageResource(R.drawable.ic_alarm_hr);
                     binding.tvTitle.setText(String.format(Locale.getDefault(), binding.tvTitle.getContext().getString(R.string.record_sth), binding.tvTitle.getContext().getString(R.string.heart_rate)));
                     break;
                 case 1:
-                    binding.ivIcon.setImageResource(2131231483);
+                    binding.ivIcon.setImageResource(R.drawable.ic_alarm_bs);
                     binding.tvTitle.setText(String.format(Locale.getDefault(), binding.tvTitle.getContext().getString(R.string.record_sth), binding.tvTitle.getContext().getString(R.string.blood_suger)));
                     break;
                 case 3:
-                    binding.ivIcon.setImageResource(2131231486);
+                    binding.ivIcon.setImageResource(R.drawable.ic_alarm_bmi);
                     binding.tvTitle.setText(String.format(Locale.getDefault(), binding.tvTitle.getContext().getString(R.string.record_sth), binding.tvTitle.getContext().getString(R.string.weight_bmi)));
                     break;
                 case 4:

@@ -20,7 +20,7 @@ import com.welvavik.pressure.healthapp.R;
  * out of that colour, so the children show through that shape.
  */
 public class CoverFrameLayout extends FrameLayout {
-    private int bitmapResId = 2131231289;
+    private int bitmapResId = R.drawable.cover_mask;
     private int colorResId = R.color.blue_color;
     private RectF bounds = new RectF();
     private Paint paint = new Paint();

@@ -1414,39 +1414,39 @@ public class HealthIndicatorUtils {
 
         switch (state) {
             case 0: // 空腹
-                iconRes = 2131231417;
+                iconRes = R.drawable.ic_bs_state_fasting;
                 stateText = context.getResources().getString(R.string.fasting_default);
                 break;
             case 1: // 禁食
-                iconRes = 2131231419;
+                iconRes = R.drawable.ic_bs_state_during_fasting;
                 stateText = context.getResources().getString(R.string.during_fasting);
                 break;
             case 2: // 餐前
-                iconRes = 2131231418;
+                iconRes = R.drawable.ic_bs_state_meal;
                 stateText = context.getResources().getString(R.string.before_eating);
                 break;
             case 3: // 餐后1h
-                iconRes = 2131231418;
+                iconRes = R.drawable.ic_bs_state_meal;
                 stateText = context.getResources().getString(R.string.after_eating_1h);
                 break;
             case 4: // 餐后2h
-                iconRes = 2131231418;
+                iconRes = R.drawable.ic_bs_state_meal;
                 stateText = context.getResources().getString(R.string.after_eating_2h);
                 break;
             case 5: // 睡前
-                iconRes = 2131231416;
+                iconRes = R.drawable.ic_bs_state_bedtime;
                 stateText = context.getResources().getString(R.string.before_bedtime);
                 break;
             case 6: // 运动前
-                iconRes = 2131231420;
+                iconRes = R.drawable.ic_bs_state_sport;
                 stateText = context.getResources().getString(R.string.before_sport);
                 break;
             case 7: // 运动后
-                iconRes = 2131231420;
+                iconRes = R.drawable.ic_bs_state_sport;
                 stateText = context.getResources().getString(R.string.after_sport);
                 break;
             default:
-                iconRes = 2131231417;
+                iconRes = R.drawable.ic_bs_state_fasting;
                 stateText = context.getResources().getString(R.string.fasting_default);
                 break;
         }

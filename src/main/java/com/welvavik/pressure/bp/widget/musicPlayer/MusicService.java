@@ -197,15 +197,14 @@ public class MusicService extends Service implements MediaPlayer.OnPreparedListe
             currentIndex = index;
             SoundsModel currentSong = playlist.get(index);
 
-            // 2131232086: icon shown while playing
             if (smallNotificationView != null) {
                 smallNotificationView.setTextViewText(R.id.tv_notification_title, currentSong.getTitle());
-                smallNotificationView.setImageViewResource(R.id.iv_play_pause, 2131232086);
+                smallNotificationView.setImageViewResource(R.id.iv_play_pause, R.drawable.ic_music_pause);
                 smallNotificationView.setImageViewResource(R.id.iv_notification_icon, currentSong.getIconId());
             }
             if (bigNotificationView != null) {
                 bigNotificationView.setTextViewText(R.id.tv_notification_title_big, currentSong.getTitle());
-                bigNotificationView.setImageViewResource(R.id.iv_play_pause_big, 2131232086);
+                bigNotificationView.setImageViewResource(R.id.iv_play_pause_big, R.drawable.ic_music_pause);
                 bigNotificationView.setImageViewResource(R.id.iv_notification_icon_big, currentSong.getBgId());
             }
             updateLoadingState(!App.proxyServer().m(currentSong.getMp3Url()), false);
@@ -342,12 +341,11 @@ public class MusicService extends Service implements MediaPlayer.OnPreparedListe
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
         }
-        // 2131232087: icon shown while not playing
         if (smallNotificationView != null) {
-            smallNotificationView.setImageViewResource(R.id.iv_play_pause, 2131232087);
+            smallNotificationView.setImageViewResource(R.id.iv_play_pause, R.drawable.ic_music_play);
         }
         if (bigNotificationView != null) {
-            bigNotificationView.setImageViewResource(R.id.iv_play_pause_big, 2131232087);
+            bigNotificationView.setImageViewResource(R.id.iv_play_pause_big, R.drawable.ic_music_play);
         }
         notificationManager.notify(NOTIFICATION_ID, notification);
         for (PlayerListener listener : playerListeners) {
@@ -358,10 +356,10 @@ public class MusicService extends Service implements MediaPlayer.OnPreparedListe
     public void stopPlayback() {
         mediaPlayer.stop();
         if (smallNotificationView != null) {
-            smallNotificationView.setImageViewResource(R.id.iv_play_pause, 2131232087);
+            smallNotificationView.setImageViewResource(R.id.iv_play_pause, R.drawable.ic_music_play);
         }
         if (bigNotificationView != null) {
-            bigNotificationView.setImageViewResource(R.id.iv_play_pause_big, 2131232087);
+            bigNotificationView.setImageViewResource(R.id.iv_play_pause_big, R.drawable.ic_music_play);
         }
         notificationManager.notify(NOTIFICATION_ID, notification);
     }
@@ -372,10 +370,10 @@ public class MusicService extends Service implements MediaPlayer.OnPreparedListe
         }
         mediaPlayer.start();
         if (smallNotificationView != null) {
-            smallNotificationView.setImageViewResource(R.id.iv_play_pause, 2131232086);
+            smallNotificationView.setImageViewResource(R.id.iv_play_pause, R.drawable.ic_music_pause);
         }
         if (bigNotificationView != null) {
-            bigNotificationView.setImageViewResource(R.id.iv_play_pause_big, 2131232086);
+            bigNotificationView.setImageViewResource(R.id.iv_play_pause_big, R.drawable.ic_music_pause);
         }
         notificationManager.notify(NOTIFICATION_ID, notification);
         for (PlayerListener listener : playerListeners) {
