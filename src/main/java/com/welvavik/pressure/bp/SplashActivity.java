@@ -189,9 +189,9 @@ public class SplashActivity extends BaseActivity implements InterstitialListener
 				ConsentManager.getInstance().requestConsentInfo(this);
 			} else {
 				if (AppSettings.isGuideShownFlag(this)) {
-					String counntry = DeviceUtils.getCountryCode(SplashActivity.this);
+					String country = DeviceUtils.getCountryCode(SplashActivity.this);
 
-					AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""), counntry);
+					AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""), country);
 				}
 				startProgress();
 			}
@@ -241,8 +241,8 @@ public class SplashActivity extends BaseActivity implements InterstitialListener
 		}
 	}
 
-	private void onTick(Long aLong) throws Exception {
-		if (aLong < minDisplayMillis / 500) {
+	private void onTick(Long tick) throws Exception {
+		if (tick < minDisplayMillis / 500) {
 			return;
 		}
 		if (readyToFinish) {

@@ -67,7 +67,7 @@ public class AlarmFragment extends BaseFragment {
 
     private void setupViews() {
         binding.adView.setPredicate(this::isResumedState);
-        binding.btnBack.setOnClickListener(this::onAddClicked);
+        binding.btnBack.setOnClickListener(this::onBackClicked);
 
         adapter = new AlarmAdapter();
         binding.rvAlarms.setAdapter(adapter);
@@ -107,7 +107,7 @@ public class AlarmFragment extends BaseFragment {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 
-    private void onAddClicked(View v) {
+    private void onBackClicked(View v) {
         goBack();
     }
 

@@ -104,7 +104,7 @@ public class WaterAlarmFragment extends BaseFragment {
 
     private void setupViews() {
         binding.adView.setPredicate(this::isResumedState);
-        binding.btnBack.setOnClickListener(this::onAddClicked);
+        binding.btnBack.setOnClickListener(this::onBackClicked);
 
         adapter = new AlarmAdapter();
         binding.tvAdd.setVisibility(View.INVISIBLE);
@@ -130,7 +130,7 @@ public class WaterAlarmFragment extends BaseFragment {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 
-    private void onAddClicked(View v) {
+    private void onBackClicked(View v) {
         goBack();
     }
 

@@ -31,11 +31,11 @@ public class ChatMessage implements Parcelable {
     private AiDoctorResponse.AiDoctor aiDoctor;
     private boolean isSayHi; //首次进入的打招呼状态
 
-    public ChatMessage(String message, int settingType, long timeMillis, AiDoctorResponse.AiDoctor question, boolean sayHi) {
+    public ChatMessage(String message, int messageType, long timeMillis, AiDoctorResponse.AiDoctor doctor, boolean sayHi) {
         this.message = message;
-        type = settingType;
+        type = messageType;
         time = timeMillis;
-        aiDoctor = question;
+        aiDoctor = doctor;
         isSayHi = sayHi;
     }
 

@@ -5,8 +5,8 @@ public class CountryItem {
     private String country;
     private String language;
 
-    public CountryItem(String tvCountry, String language) {
-        this.country = tvCountry;
+    public CountryItem(String country, String language) {
+        this.country = country;
         this.language = language;
     }
 
@@ -22,21 +22,21 @@ public class CountryItem {
         return country;
     }
 
-    public void setIcon(Integer icCountry) {
-        this.icon = icCountry;
+    public void setIcon(Integer icon) {
+        this.icon = icon;
     }
 
     public void setLanguage(String language) {
         this.language = language;
     }
 
-    public void setCountry(String tvCountry) {
-        this.country = tvCountry;
+    public void setCountry(String country) {
+        this.country = country;
     }
 
-    public CountryItem(Integer icCountry, String tvCountry, String language) {
-        this.icon = icCountry;
-        this.country = tvCountry;
+    public CountryItem(Integer icon, String country, String language) {
+        this.icon = icon;
+        this.country = country;
         this.language = language;
     }
 }

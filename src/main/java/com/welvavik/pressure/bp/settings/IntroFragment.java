@@ -65,9 +65,9 @@ public class IntroFragment extends BaseFragment {
             if (binding.viewPager == null || binding.viewPager.getAdapter() == null) return;
             int count = binding.viewPager.getAdapter().getCount();
             for (int i = 0; i < count; i++) {
-                View tmp = binding.viewPager.findViewWithTag(i);
-                if (tmp != null && tmp instanceof NativeView) {
-                    ((NativeView) tmp).requestAdDefaultPublic();
+                View adView = binding.viewPager.findViewWithTag(i);
+                if (adView != null && adView instanceof NativeView) {
+                    ((NativeView) adView).requestAdDefaultPublic();
                 }
             }
         }

@@ -172,7 +172,7 @@ public class DateTimePickView extends FrameLayout {
         binding.npViewMinute.setOnValueChangedListener((picker, oldVal, newVal) -> onMinuteChanged(picker, oldVal, newVal));
     }
 
-    private void setupMonthPicker(int monthCnt, boolean alastDay) {
+    private void setupMonthPicker(int monthCnt, boolean lastDay) {
         String[] array = new String[monthCnt];
         String[] monthArray = getResources().getStringArray(R.array.d_month);
         for (int i = 0; i < monthCnt; i++) {
@@ -180,7 +180,7 @@ public class DateTimePickView extends FrameLayout {
         }
         binding.npViewMonth.setContentTextTypeface(TypefaceCache.getSecondaryTypeface());
         binding.npViewMonth.postInvalidate();
-        if (alastDay) {
+        if (lastDay) {
             binding.npViewMonth.setMinValue(0);
             binding.npViewMonth.setMaxValue(0);
         }

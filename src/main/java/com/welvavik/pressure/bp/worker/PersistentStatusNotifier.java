@@ -88,14 +88,14 @@ public class PersistentStatusNotifier {
         //sugar
         if (chartBuilder.hasRecordsOfType(1)) {
             // the stored value is in mg/dL; dividing by 18 gives mmol/L
-            boolean unit = AppSettings.getBloodSugarUnit(context) == 0;
-            smallView.setTextViewText(R.id.tv_bs, String.format(Locale.getDefault(), unit ? StringDecoder.decode("", "")
-                    : StringDecoder.decode("", ""), chartBuilder.bsRecords.get(0).getBloodSugar() / (unit ? 1.0f : 18.0f)));
-            smallView.setTextViewText(R.id.tv_bs_unit, context.getString(unit ? R.string.mg_dl : R.string.m_mol_l));
+            boolean isMgdl = AppSettings.getBloodSugarUnit(context) == 0;
+            smallView.setTextViewText(R.id.tv_bs, String.format(Locale.getDefault(), isMgdl ? StringDecoder.decode("", "")
+                    : StringDecoder.decode("", ""), chartBuilder.bsRecords.get(0).getBloodSugar() / (isMgdl ? 1.0f : 18.0f)));
+            smallView.setTextViewText(R.id.tv_bs_unit, context.getString(isMgdl ? R.string.mg_dl : R.string.m_mol_l));
 
-            bigView.setTextViewText(R.id.tv_bs, String.format(Locale.getDefault(), unit ? StringDecoder.decode("", "")
-                    : StringDecoder.decode("", ""), chartBuilder.bsRecords.get(0).getBloodSugar() / (unit ? 1.0f : 18.0f)));
-            bigView.setTextViewText(R.id.tv_bs_unit, context.getString(unit ? R.string.mg_dl : R.string.m_mol_l));
+            bigView.setTextViewText(R.id.tv_bs, String.format(Locale.getDefault(), isMgdl ? StringDecoder.decode("", "")
+                    : StringDecoder.decode("", ""), chartBuilder.bsRecords.get(0).getBloodSugar() / (isMgdl ? 1.0f : 18.0f)));
+            bigView.setTextViewText(R.id.tv_bs_unit, context.getString(isMgdl ? R.string.mg_dl : R.string.m_mol_l));
         } else {
             smallView.setTextViewText(R.id.tv_bs, context.getString(R.string.no_record));
             smallView.setTextViewText(R.id.tv_bs_unit, "");
@@ -107,24 +107,24 @@ public class PersistentStatusNotifier {
         int pendingFlags = PendingIntent.FLAG_UPDATE_CURRENT;
         pendingFlags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? pendingFlags | PendingIntent.FLAG_IMMUTABLE : pendingFlags;
 
-        PendingIntent operation1 = PendingIntent.getActivity(context, 1200, SplashActivity.createActionIntent(context,
+        PendingIntent bpPendingIntent = PendingIntent.getActivity(context, 1200, SplashActivity.createActionIntent(context,
                 StringDecoder.decode("", "")
                 , StringDecoder.decode("", "")), pendingFlags);
-        PendingIntent operation2 = PendingIntent.getActivity(context, 1201, SplashActivity.createActionIntent(context,
-                StringDecoder.decode("", "")
-                , StringDecoder.decode("", "")), pendingFlags);
-
-        PendingIntent operation3 = PendingIntent.getActivity(context, 1202, SplashActivity.createActionIntent(context,
+        PendingIntent hrPendingIntent = PendingIntent.getActivity(context, 1201, SplashActivity.createActionIntent(context,
                 StringDecoder.decode("", "")
                 , StringDecoder.decode("", "")), pendingFlags);
 
-        smallView.setOnClickPendingIntent(R.id.ly_bp, operation1);
-        smallView.setOnClickPendingIntent(R.id.ly_hr, operation2);
-        smallView.setOnClickPendingIntent(R.id.ly_bs, operation3);
+        PendingIntent bsPendingIntent = PendingIntent.getActivity(context, 1202, SplashActivity.createActionIntent(context,
+                StringDecoder.decode("", "")
+                , StringDecoder.decode("", "")), pendingFlags);
 
-        bigView.setOnClickPendingIntent(R.id.ly_bp, operation1);
-        bigView.setOnClickPendingIntent(R.id.ly_hr, operation2);
-        bigView.setOnClickPendingIntent(R.id.ly_bs, operation3);
+        smallView.setOnClickPendingIntent(R.id.ly_bp, bpPendingIntent);
+        smallView.setOnClickPendingIntent(R.id.ly_hr, hrPendingIntent);
+        smallView.setOnClickPendingIntent(R.id.ly_bs, bsPendingIntent);
+
+        bigView.setOnClickPendingIntent(R.id.ly_bp, bpPendingIntent);
+        bigView.setOnClickPendingIntent(R.id.ly_hr, hrPendingIntent);
+        bigView.setOnClickPendingIntent(R.id.ly_bs, bsPendingIntent);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
                 .setSmallIcon(R.drawable.icon_small_noti)
@@ -133,7 +133,7 @@ public class PersistentStatusNotifier {
                 .setDefaults(0)
                 .setOngoing(true)
                 .setWhen(System.currentTimeMillis())
-                .setContentIntent(operation1)
+                .setContentIntent(bpPendingIntent)
                 .setPriority(NotificationCompat.PRIORITY_MAX);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {

@@ -40,7 +40,7 @@ public class GradientBarRenderer extends BarChartRenderer {
 
             // if values are drawn
             final float drawTextGap = Utils.e(4.5F);
-            boolean drawHighlightArrow = h.b();
+            boolean drawValueAboveBar = h.b();
             for (int i = 0; i < h.getBarData().m(); i++) {
 
                 BarDataSet dataSet = dataSets.get(i);
@@ -53,8 +53,8 @@ public class GradientBarRenderer extends BarChartRenderer {
 
                 float fontHeight = Utils.a(f, StringDecoder.decode("",""));
                 // determine the offset for drawing the values
-                float posOffset = drawHighlightArrow ? -drawTextGap : fontHeight + drawTextGap;
-                float negOffset = drawHighlightArrow ? fontHeight + drawTextGap : -drawTextGap;
+                float posOffset = drawValueAboveBar ? -drawTextGap : fontHeight + drawTextGap;
+                float negOffset = drawValueAboveBar ? fontHeight + drawTextGap : -drawTextGap;
                 if (isInverted) {
                     posOffset = -posOffset - fontHeight;
                     negOffset = -negOffset - fontHeight;
@@ -85,8 +85,8 @@ public class GradientBarRenderer extends BarChartRenderer {
                         if (!a_5.M(buffer.b[j + 1]) || !a_5.I(x))
                             continue;
 
-                        int valueInt = j / 4;
-                        BarEntry e = dataSet.v(valueInt);
+                        int entryIndex = j / 4;
+                        BarEntry e = dataSet.v(entryIndex);
 
                         final float val = e.getY();
 
@@ -95,11 +95,11 @@ public class GradientBarRenderer extends BarChartRenderer {
 
                             String formattedValue = formatter.d(e);
 
-                            float valueTextHeight = val >= 0 ? buffer.b[j + 1] + posOffset : buffer.b[j + 3] + negOffset;
-                            int arrowColor = dataSet.D(valueInt);
+                            float valueY = val >= 0 ? buffer.b[j + 1] + posOffset : buffer.b[j + 3] + negOffset;
+                            int valueTextColor = dataSet.D(entryIndex);
 
 
-                            e(c, formattedValue, x, valueTextHeight, arrowColor);
+                            e(c, formattedValue, x, valueY, valueTextColor);
                         }
 
                         // draw the icon
@@ -128,7 +128,7 @@ public class GradientBarRenderer extends BarChartRenderer {
 
                         float[] vals = e.getYVals();
                         float x = (buffer.b[bufferIndex] + buffer.b[bufferIndex + 2]) / 2f;
-                        int arrowColor = dataSet.D(index);
+                        int valueTextColor = dataSet.D(index);
                         // we still draw stacked bars, but there is one
                         // non-stacked
                         // in between
@@ -144,18 +144,18 @@ public class GradientBarRenderer extends BarChartRenderer {
                             }
                             if(dataSet.R()) {
                                 String formattedValue = formatter.d(e);
-                                float posOffset2 = e.getY() >= 0 ? posOffset : negOffset;
-                                float py = buffer.b[bufferIndex + 1] + posOffset2;
+                                float yOffset = e.getY() >= 0 ? posOffset : negOffset;
+                                float py = buffer.b[bufferIndex + 1] + yOffset;
 
-                                e(c, formattedValue, x, py, arrowColor);
+                                e(c, formattedValue, x, py, valueTextColor);
 
                             }
                             if (e.getIcon() != null && dataSet.p0()) {
 
                                 Drawable icon = e.getIcon();
 
-                                float posOffset2 = e.getY() >= 0 ? posOffset : negOffset;
-                                float py = buffer.b[bufferIndex + 1] + posOffset2;
+                                float yOffset = e.getY() >= 0 ? posOffset : negOffset;
+                                float py = buffer.b[bufferIndex + 1] + yOffset;
 
                                 Utils.k(c, icon, (int)(iconsOffset.c + x), (int)(py + iconsOffset.d),
                                         icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
@@ -183,7 +183,7 @@ public class GradientBarRenderer extends BarChartRenderer {
                                 if (!a_5.M(py) || !a_5.I(x))
                                     continue;
                                 if(dataSet.R()){
-                                    e(c, formatter.e(val, e), x, py, arrowColor);
+                                    e(c, formatter.e(val, e), x, py, valueTextColor);
                                 }
 
                                 if (e.getIcon() != null && dataSet.p0()) {

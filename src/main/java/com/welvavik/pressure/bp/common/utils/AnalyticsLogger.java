@@ -27,23 +27,23 @@ public class AnalyticsLogger {
     }
 
     private static ArrayList<String> splitIntoChunks(String str) {
-        ArrayList<String> keyArrayList = new ArrayList<>();
+        ArrayList<String> chunks = new ArrayList<>();
         try {
             int splitNum = 0;
             // pieces of 100 characters, at most 100 of them, then the remainder
             while (str.length() > 100 && splitNum < 100) {
-                keyArrayList.add(str.substring(0, 100));
+                chunks.add(str.substring(0, 100));
                 str = str.substring(100);
                 splitNum++;
             }
             if (!TextUtils.isEmpty(str)) {
-                keyArrayList.add(str);
+                chunks.add(str);
 
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return keyArrayList;
+        return chunks;
     }
 
     public static void setContext(@NonNull Context ctx) {
@@ -63,11 +63,11 @@ public class AnalyticsLogger {
                 }
 
                 @Override
-                public void onError(int i, @NonNull String s) {
+                public void onError(int errorCode, @NonNull String errorDesc) {
                     StringDecoder.decode("", "");
                     StringBuilder tmp;
                     tmp = new StringBuilder();
-                    tmp.append(StringDecoder.decode("", "")).append(i).append(StringDecoder.decode("", "")).append(s);
+                    tmp.append(StringDecoder.decode("", "")).append(errorCode).append(StringDecoder.decode("", "")).append(errorDesc);
                 }
             });
         } catch (Exception e) {
@@ -85,9 +85,9 @@ public class AnalyticsLogger {
 
     public static void logEventWithValue(String key, String paramsKey, Object value) {
         try {
-            Bundle bundle1 = new Bundle();
-            bundle1.putString(paramsKey, String.valueOf(value));
-            FirebaseAnalytics.getInstance(contextRef.get()).logEvent(key, bundle1);
+            Bundle eventParams = new Bundle();
+            eventParams.putString(paramsKey, String.valueOf(value));
+            FirebaseAnalytics.getInstance(contextRef.get()).logEvent(key, eventParams);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -95,11 +95,11 @@ public class AnalyticsLogger {
 
     public static void logEventWithLists(String key, List<String> paramsKeys, List<String> values) {
         try {
-            Bundle bundle1 = new Bundle();
+            Bundle eventParams = new Bundle();
             for (int i = 0; i < values.size(); i++) {
-                bundle1.putString(paramsKeys.get(i), String.valueOf(values.get(i)));
+                eventParams.putString(paramsKeys.get(i), String.valueOf(values.get(i)));
             }
-            FirebaseAnalytics.getInstance(contextRef.get()).logEvent(key, bundle1);
+            FirebaseAnalytics.getInstance(contextRef.get()).logEvent(key, eventParams);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -109,11 +109,11 @@ public class AnalyticsLogger {
 
     public static void logEventWithMap(String key, Map<String, String> map) {
         try {
-            Bundle bundle1 = new Bundle();
+            Bundle eventParams = new Bundle();
             for (Map.Entry<String, String> entry : map.entrySet()) {
-                bundle1.putString(entry.getKey(), entry.getValue());
+                eventParams.putString(entry.getKey(), entry.getValue());
             }
-            FirebaseAnalytics.getInstance(contextRef.get()).logEvent(key, bundle1);
+            FirebaseAnalytics.getInstance(contextRef.get()).logEvent(key, eventParams);
         } catch (Exception e) {
             e.printStackTrace();
         }
