@@ -42,7 +42,7 @@ public class ManagedNotification {
             this.context = context;
             this.channelId = channelId;
             this.notificationManager = notificationManager;
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 channel = new NotificationChannel(this.channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT);
                 frameworkBuilder = createFrameworkBuilder(this.context, channelId);
                 frameworkBuilder.setSmallIcon(smallIcon);
@@ -52,7 +52,7 @@ public class ManagedNotification {
             }
         }
 
-        @TargetApi(26)
+        @TargetApi(Build.VERSION_CODES.O)
         private Notification.Builder createFrameworkBuilder(Context context, String channelId) {
             return new Notification.Builder(context, channelId);
         }
@@ -65,7 +65,7 @@ public class ManagedNotification {
         @NonNull
         public ManagedNotification build() {
 
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 notificationManager.createNotificationChannel(channel);
                 notification = frameworkBuilder.build();
             } else {
@@ -76,7 +76,7 @@ public class ManagedNotification {
         }
 
         public Builder setAutoCancel(boolean autoCancel) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 frameworkBuilder.setAutoCancel(autoCancel);
             } else {
                 //noinspection deprecation
@@ -88,7 +88,7 @@ public class ManagedNotification {
 
         @NonNull
         public Builder setContentIntent(PendingIntent contentIntent) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 frameworkBuilder.setContentIntent(contentIntent);
             } else {
                 compatBuilder.setContentIntent(contentIntent);
@@ -99,7 +99,7 @@ public class ManagedNotification {
 
         @NonNull
         public Builder setContentText(CharSequence text) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 frameworkBuilder.setContentText(text);
             } else {
                 compatBuilder.setContentText(text);
@@ -110,7 +110,7 @@ public class ManagedNotification {
 
         @NonNull
         public Builder setContentTitle(CharSequence title) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 frameworkBuilder.setContentTitle(title);
             } else {
                 compatBuilder.setContentTitle(title);
@@ -121,7 +121,7 @@ public class ManagedNotification {
 
         @NonNull
         public Builder setDefaults(int defaults) {
-            if (Build.VERSION.SDK_INT < 26) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 compatBuilder.setDefaults(defaults);
             }
 
@@ -130,7 +130,7 @@ public class ManagedNotification {
 
         @NonNull
         public Builder setLargeIcon(Bitmap icon) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 frameworkBuilder.setLargeIcon(icon);
             } else {
                 compatBuilder.setLargeIcon(icon);
@@ -141,7 +141,7 @@ public class ManagedNotification {
 
         @NonNull
         public Builder setOngoing(boolean ongoing) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 frameworkBuilder.setOngoing(ongoing);
             } else {
                 compatBuilder.setOngoing(ongoing);
@@ -152,7 +152,7 @@ public class ManagedNotification {
 
         @NonNull
         public Builder setOnlyAlertOnce(boolean onlyAlertOnce) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 frameworkBuilder.setOnlyAlertOnce(onlyAlertOnce);
             } else {
                 compatBuilder.setOnlyAlertOnce(onlyAlertOnce);
@@ -163,7 +163,7 @@ public class ManagedNotification {
 
         @NonNull
         public Builder setPriority(int pri) {
-            if (Build.VERSION.SDK_INT < 26) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 compatBuilder.setPriority(pri);
             }
 
@@ -172,7 +172,7 @@ public class ManagedNotification {
 
         @NonNull
         public Builder setProgress(int max, int progress, boolean indeterminate) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 frameworkBuilder.setProgress(max, progress, indeterminate);
             } else {
                 compatBuilder.setProgress(max, progress, indeterminate);
@@ -183,7 +183,7 @@ public class ManagedNotification {
 
         @NonNull
         public Builder setTicker(CharSequence tickerText) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 frameworkBuilder.setTicker(tickerText);
             } else {
                 compatBuilder.setTicker(tickerText);
@@ -194,7 +194,7 @@ public class ManagedNotification {
 
         @NonNull
         public Builder setWhen(long when) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 frameworkBuilder.setWhen(when);
             } else {
                 compatBuilder.setWhen(when);
@@ -230,7 +230,7 @@ public class ManagedNotification {
 
     @SuppressWarnings("deprecation")
     public void update(int notificationId, @Nullable String title, @Nullable String text) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (!TextUtils.isEmpty(text)) {
                 this.frameworkBuilder.setContentText(text);
             }

@@ -380,7 +380,7 @@ public class AppSettings {
         if (context == null)
             context = App.context();
 
-        return new LenientPreferences(context.getSharedPreferences(prefsFileName, 0));
+        return new LenientPreferences(context.getSharedPreferences(prefsFileName, Context.MODE_PRIVATE));
     }
     private static SharedPreferences.Editor openEditor(Context context) {
         if (context == null) {

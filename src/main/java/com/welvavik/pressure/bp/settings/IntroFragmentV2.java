@@ -205,7 +205,7 @@ public class IntroFragmentV2 extends BaseFragment {
                 binding.titleText.setText(R.string.intro_title1);
                 binding.nativeAdView.setTag(position);
                 binding.nativeAdView.setShowEntrance(StringDecoder.decode("", ""));
-                container.addView(binding.getRoot(), -1, -1);
+                container.addView(binding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 return binding.getRoot();
             } else if (position == 1) {
                 FragmentIntroItemImg2Binding binding = FragmentIntroItemImg2Binding.inflate(LayoutInflater.from(container.getContext()), container, false);
@@ -213,7 +213,7 @@ public class IntroFragmentV2 extends BaseFragment {
                 binding.titleText.setText(R.string.intro_title2);
                 binding.nativeAdView.setTag(position * 10);
                 binding.nativeAdView.setShowEntrance(StringDecoder.decode("", ""));
-                container.addView(binding.getRoot(), -1, -1);
+                container.addView(binding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 return binding.getRoot();
             } else {
                 FragmentIntroItemImg3Binding binding = FragmentIntroItemImg3Binding.inflate(LayoutInflater.from(container.getContext()), container, false);
@@ -221,7 +221,7 @@ public class IntroFragmentV2 extends BaseFragment {
                 binding.titleText.setText(R.string.intro_title3);
                 binding.nativeAdView.setTag(position * 10);
                 binding.nativeAdView.setShowEntrance(StringDecoder.decode("", ""));
-                container.addView(binding.getRoot(), -1, -1);
+                container.addView(binding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 return binding.getRoot();
             }
         }

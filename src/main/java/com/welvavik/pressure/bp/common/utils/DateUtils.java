@@ -26,10 +26,10 @@ public class DateUtils {
     private static SimpleDateFormat dateFormat = new SimpleDateFormat("", Locale.getDefault());
 
     private static void clearTimeOfDay(Calendar cal) {
-        cal.set(11, 0);
-        cal.set(12, 0);
-        cal.set(13, 0);
-        cal.set(14, 0);
+        cal.set(Calendar.HOUR_OF_DAY, 0);
+        cal.set(Calendar.MINUTE, 0);
+        cal.set(Calendar.SECOND, 0);
+        cal.set(Calendar.MILLISECOND, 0);
     }
 
     public static Pair<Long, Long> getCurrentMonthRange() {
@@ -84,12 +84,12 @@ public class DateUtils {
 
     public static int[] getDateFields(long time) {
         calendar.setTimeInMillis(time);
-        return new int[]{calendar.get(1), calendar.get(2), calendar.get(5), calendar.get(11), calendar.get(12)};
+        return new int[]{calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE)};
     }
 
     public static int getDaysInMonth(int year, int month) {
         calendar.setTimeInMillis(toMillis(year, month, 1, 1, 1));
-        return calendar.getActualMaximum(5);
+        return calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
     }
 
     public static int getDayOfMonth(long timeMillis, TimeZone tz) {
@@ -101,7 +101,7 @@ public class DateUtils {
             } else {
                 calendar.setTimeZone(tz);
             }
-            dayOfMonth = calendar.get(5);
+            dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -117,7 +117,7 @@ public class DateUtils {
             } else {
                 calendar.setTimeZone(tz);
             }
-            dayOfWeek = calendar.get(7);
+            dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -139,20 +139,20 @@ public class DateUtils {
     public static Date createDateAdjusted(int year, int monthOfYear, int dayOfMonth, int hourOfDay, int minute, int second, boolean isAdjust) {
         calendar.set(year, monthOfYear, dayOfMonth, hourOfDay, minute, second);
         if (isAdjust) {
-            calendar.add(14, calendar.get(15));
-            calendar.add(14, calendar.get(16));
+            calendar.add(Calendar.MILLISECOND, calendar.get(Calendar.ZONE_OFFSET));
+            calendar.add(Calendar.MILLISECOND, calendar.get(Calendar.DST_OFFSET));
         }
         return calendar.getTime();
     }
 
     // Adds the zone offset and the daylight saving offset of the shared calendar.
     public static long toLocalMillis(long utcMillis) {
-        return utcMillis + ((long) calendar.get(15)) + ((long) calendar.get(16));
+        return utcMillis + ((long) calendar.get(Calendar.ZONE_OFFSET)) + ((long) calendar.get(Calendar.DST_OFFSET));
     }
 
     // Subtracts the zone offset and the daylight saving offset of the shared calendar.
     public static long fromLocalMillis(long localMillis) {
-        return localMillis - ((long) calendar.get(15)) - ((long) calendar.get(16));
+        return localMillis - ((long) calendar.get(Calendar.ZONE_OFFSET)) - ((long) calendar.get(Calendar.DST_OFFSET));
     }
 
     public static Pair<Integer, Integer> toHoursMinutes(long rangeMill) {
@@ -165,10 +165,10 @@ public class DateUtils {
     public static long startOfDay(long timestamps) {
         Calendar calendar2 = Calendar.getInstance();
         calendar2.setTimeInMillis(timestamps);
-        calendar2.set(11, 0);
-        calendar2.set(12, 0);
-        calendar2.set(13, 0);
-        calendar2.set(14, 0);
+        calendar2.set(Calendar.HOUR_OF_DAY, 0);
+        calendar2.set(Calendar.MINUTE, 0);
+        calendar2.set(Calendar.SECOND, 0);
+        calendar2.set(Calendar.MILLISECOND, 0);
         return calendar2.getTimeInMillis();
     }
 
@@ -204,7 +204,7 @@ public class DateUtils {
 
     public static long toMillis(int year, int monthOfYear, int dayOfMonth, int hourOfDay, int minute) {
         calendar.set(year, monthOfYear, dayOfMonth, hourOfDay, minute, 0);
-        calendar.set(14, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTimeInMillis();
     }
 

@@ -147,7 +147,7 @@ public class MediaSaver {
 
         String fileName = file.getAbsolutePath();
 
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             sendMediaBroadcast(fileName, context);
             scanMediaFile(fileName,context);
             Intent sendIntent = new Intent(StringDecoder.decode("", ""));
@@ -160,7 +160,7 @@ public class MediaSaver {
     }
 
     public static String saveImageToGallery(Context context, Bitmap bitmap) {
-        if (Build.VERSION.SDK_INT <= 29) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             File file = saveBitmapToPath(bitmap, getPublicFolderPath(true) + System.currentTimeMillis() + StringDecoder.decode("", ""));
             insertIntoMediaStore(file.getAbsolutePath(),context);
             sendMediaBroadcast(file.getAbsolutePath(), context);
@@ -172,7 +172,7 @@ public class MediaSaver {
             ContentValues values = new ContentValues();
             boolean result = false;
             Uri isUri;
-            if (Build.VERSION.SDK_INT > 29) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 isUri = MediaStore.Images.Media.getContentUri((StringDecoder.decode("", "")));
             } else {
                 isUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -180,7 +180,7 @@ public class MediaSaver {
 
 
             values.put(StringDecoder.decode("", ""), mFileName);
-            if (Build.VERSION.SDK_INT > 29) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 values.put(StringDecoder.decode("", ""), Environment.DIRECTORY_PICTURES + StringDecoder.decode("", "")+appFolderName);
             }
             Uri imageuri = resolver.insert(isUri, values);

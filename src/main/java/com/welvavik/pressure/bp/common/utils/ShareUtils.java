@@ -60,7 +60,7 @@ public class ShareUtils {
         intent.putExtra(StringDecoder.decode("", ""), imageUri);
         intent.setType(StringDecoder.decode("", ""));
 
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             intent.setDataAndType(imageUri, StringDecoder.decode("", ""));
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -137,7 +137,7 @@ public class ShareUtils {
         i.putExtra(StringDecoder.decode("", ""), imageUri);
         i.setType(StringDecoder.decode("", ""));
 
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             i.setDataAndType(imageUri, StringDecoder.decode("", ""));
             i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
