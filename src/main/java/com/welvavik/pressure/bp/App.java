@@ -280,7 +280,7 @@ public class App extends MultiDexApplication implements WeatherSdk.Callbacks, Ap
     @Override
     public void onActivityResumed(@NonNull Activity activity) {
         if (activity instanceof BaseActivity) {
-            currentActivity = (BaseActivity) activity;
+            currentActivity = activity;
         }
     }
 

@@ -719,7 +719,7 @@ public class AppSettings {
         public static boolean isWithinHours(Context context, int hours) {
             long elapsed = getRateTime(context);
             elapsed = System.currentTimeMillis() - elapsed;
-            return (elapsed / 3600000L) <= (long)hours;
+            return (elapsed / 3600000L) <= hours;
         }
 
         public static void setRateTimeNow(Context context) {

@@ -121,7 +121,7 @@ public class MoodSelectorView extends FrameLayout implements View.OnClickListene
                 // 更新之前选中视图的尺寸
                 if (previousSelected != null) {
                     layoutParams = (ConstraintLayout.LayoutParams) previousSelected.getLayoutParams();
-                    layoutParams.matchConstraintPercentWidth = ((float) endScale / 100f + (float) startScale / 100f) - value;
+                    layoutParams.matchConstraintPercentWidth = (endScale / 100f + startScale / 100f) - value;
                     previousSelected.setLayoutParams(layoutParams);
                 }
             }

@@ -37,8 +37,8 @@ public class DateUtils {
         int[] dateFields = getDateFields(now);
         int dayOfMonth = dateFields[2];
         int daysInMonth = getDaysInMonth(dateFields[0], dateFields[1]);
-        long firstDayOfMonth = startOfDay(now - ((long) (dayOfMonth - 1)) * ONE_DAY_MILLIS);
-        return new Pair<>(Long.valueOf(firstDayOfMonth), Long.valueOf((((long) daysInMonth) * ONE_DAY_MILLIS) + firstDayOfMonth - 1000L));
+        long firstDayOfMonth = startOfDay(now - (dayOfMonth - 1) * ONE_DAY_MILLIS);
+        return new Pair<>(firstDayOfMonth, daysInMonth * ONE_DAY_MILLIS + firstDayOfMonth - 1000L);
     }
 
     public static Pair<Long, Long> getCurrentWeekRange() {
@@ -147,19 +147,19 @@ public class DateUtils {
 
     // Adds the zone offset and the daylight saving offset of the shared calendar.
     public static long toLocalMillis(long utcMillis) {
-        return utcMillis + ((long) calendar.get(Calendar.ZONE_OFFSET)) + ((long) calendar.get(Calendar.DST_OFFSET));
+        return utcMillis + calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET);
     }
 
     // Subtracts the zone offset and the daylight saving offset of the shared calendar.
     public static long fromLocalMillis(long localMillis) {
-        return localMillis - ((long) calendar.get(Calendar.ZONE_OFFSET)) - ((long) calendar.get(Calendar.DST_OFFSET));
+        return localMillis - calendar.get(Calendar.ZONE_OFFSET) - calendar.get(Calendar.DST_OFFSET);
     }
 
     public static Pair<Integer, Integer> toHoursMinutes(long rangeMill) {
         if (rangeMill < 60000) {
             return new Pair<>(0, 0);
         }
-        return (rangeMill <= 60000 || rangeMill >= 3600000) ? new Pair<>(Integer.valueOf((int) (rangeMill / 3600000)), Integer.valueOf((int) ((rangeMill % 3600000) / 60000))) : new Pair<>(0, Integer.valueOf((int) (rangeMill / 60000)));
+        return (rangeMill <= 60000 || rangeMill >= 3600000) ? new Pair<>((int) (rangeMill / 3600000), (int) ((rangeMill % 3600000) / 60000)) : new Pair<>(0, (int) (rangeMill / 60000));
     }
 
     public static long startOfDay(long timestamps) {
@@ -209,8 +209,8 @@ public class DateUtils {
     }
 
     public static Pair<Long, Long> getWeekRange(long timestamps) {
-        long dayOfWeek = (long) (getDayOfWeek(timestamps, TimeZone.getTimeZone(StringDecoder.decode("", ""))) - 1);
+        long dayOfWeek = getDayOfWeek(timestamps, TimeZone.getTimeZone(StringDecoder.decode("", ""))) - 1;
         long startDayTimestamps = startOfDay(timestamps - (dayOfWeek * ONE_DAY_MILLIS));
-        return new Pair<>(Long.valueOf(startDayTimestamps), Long.valueOf((518400000L + startDayTimestamps) - 1000));
+        return new Pair<>(startDayTimestamps, (518400000L + startDayTimestamps) - 1000);
     }
 }

@@ -92,7 +92,7 @@ public class HrvCalculator {
         for (float rr : rrFiltered) {
             total = total + 60000f / rr;
         }
-        return (float) total / rrFiltered.length;
+        return total / rrFiltered.length;
     }
 
     public static float calculateBpm(float[] rrStream) {
@@ -224,7 +224,7 @@ public class HrvCalculator {
         float rmssd = computeRmssd(rr_differences);
         float meanrr = meanRr(rr_filtered);
 
-        recordModel.setPulse((int) Math.round(bpm));
+        recordModel.setPulse(Math.round(bpm));
         recordModel.setRrdata(rrStream);
         recordModel.setQuality(90);
         recordModel.setStress(stress);
@@ -243,7 +243,7 @@ public class HrvCalculator {
         for (float v : rr_filtered) {
             mean = mean + v;
         }
-        return (float) mean / rr_filtered.length;
+        return mean / rr_filtered.length;
     }
 
     // 计算绝对值->计算中位值
@@ -331,7 +331,7 @@ public class HrvCalculator {
             for (float v : rr_filtered) {
                 mean = mean + v;
             }
-            mean = (float) mean / rr_filtered.length;
+            mean = mean / rr_filtered.length;
             float temp = 0f;
             for (float v : rr_filtered) {
                 temp += Math.pow(v - mean, 2f);
