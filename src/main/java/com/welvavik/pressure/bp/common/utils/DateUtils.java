@@ -163,13 +163,13 @@ public class DateUtils {
     }
 
     public static long startOfDay(long timestamps) {
-        Calendar calendar2 = Calendar.getInstance();
-        calendar2.setTimeInMillis(timestamps);
-        calendar2.set(Calendar.HOUR_OF_DAY, 0);
-        calendar2.set(Calendar.MINUTE, 0);
-        calendar2.set(Calendar.SECOND, 0);
-        calendar2.set(Calendar.MILLISECOND, 0);
-        return calendar2.getTimeInMillis();
+        Calendar cal = Calendar.getInstance();
+        cal.setTimeInMillis(timestamps);
+        cal.set(Calendar.HOUR_OF_DAY, 0);
+        cal.set(Calendar.MINUTE, 0);
+        cal.set(Calendar.SECOND, 0);
+        cal.set(Calendar.MILLISECOND, 0);
+        return cal.getTimeInMillis();
     }
 
     public static String formatSecondsRange(long rangeStartMill, long rangeEndMill) {
@@ -189,17 +189,17 @@ public class DateUtils {
         long remain = usedMillis % 3600000;
         long m = remain / 60000;
         long s = (remain % 60000) / 1000;
-        String string = "" + (h < 10 ? StringDecoder.decode("", "") + h : h + "");
-        StringBuilder sb = new StringBuilder();
-        sb.append(string);
-        sb.append(StringDecoder.decode("", ""));
-        sb.append(m < 10 ? StringDecoder.decode("", "") + m : m + "");
-        String string2 = sb.toString();
-        StringBuilder sb2 = new StringBuilder();
-        sb2.append(string2);
-        sb2.append(StringDecoder.decode("", ""));
-        sb2.append(s < 10 ? StringDecoder.decode("", "") + s : s + "");
-        return sb2.toString();
+        String hoursText = "" + (h < 10 ? StringDecoder.decode("", "") + h : h + "");
+        StringBuilder hoursMinutesBuilder = new StringBuilder();
+        hoursMinutesBuilder.append(hoursText);
+        hoursMinutesBuilder.append(StringDecoder.decode("", ""));
+        hoursMinutesBuilder.append(m < 10 ? StringDecoder.decode("", "") + m : m + "");
+        String hoursMinutesText = hoursMinutesBuilder.toString();
+        StringBuilder elapsedBuilder = new StringBuilder();
+        elapsedBuilder.append(hoursMinutesText);
+        elapsedBuilder.append(StringDecoder.decode("", ""));
+        elapsedBuilder.append(s < 10 ? StringDecoder.decode("", "") + s : s + "");
+        return elapsedBuilder.toString();
     }
 
     public static long toMillis(int year, int monthOfYear, int dayOfMonth, int hourOfDay, int minute) {
