@@ -37,7 +37,7 @@ public class AlarmViewModel extends ViewModel {
 
 
     public void loadWaterAlarms() {
-        disposables.add(BpRecordRepository.getInstance().getRecentAlarms()
+        disposables.add(BpRecordRepository.getInstance().getWaterAlarms()
                 .compose(RxTransformers.transformer())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::setWaterAlarms));

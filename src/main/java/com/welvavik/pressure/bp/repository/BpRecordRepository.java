@@ -73,7 +73,7 @@ public class BpRecordRepository{
         return dao;
     }
 
-    private void insertWaterArray(WaterModel[] models) {
+    private void deleteWaterArray(WaterModel[] models) {
         getRecordDao().deleteWaterRecords(models);
     }
 
@@ -81,7 +81,7 @@ public class BpRecordRepository{
         getRecordDao().updateSteps(info);
     }
 
-    private void clearTable() {
+    private void clearHabitTable() {
         getRecordDao().clearHabits();
     }
 
@@ -97,7 +97,7 @@ public class BpRecordRepository{
         getRecordDao().updateAlarms(model);
     }
 
-    private void updateWater(WaterModel[] models) {
+    private void insertWaterArray(WaterModel[] models) {
         getRecordDao().insertWaterRecords(models);
     }
 
@@ -164,7 +164,7 @@ public class BpRecordRepository{
         return getRecordDao().getAllSteps();
     }
 
-    public Observable<List<WaterModel>> getAllWater() {
+    public Observable<List<WaterModel>> getTodayWater() {
         return getRecordDao().getTodayWater().compose(RxSchedulers.applySchedulers());
     }
 
@@ -180,7 +180,7 @@ public class BpRecordRepository{
         return getRecordDao().getStepInfoByDate(DateUtils.formatShortDate(System.currentTimeMillis())).compose(RxSchedulers.applySchedulers());
     }
 
-    public Observable<List<AlarmModel>> getRecentAlarms() {
+    public Observable<List<AlarmModel>> getWaterAlarms() {
         return getRecordDao().getAlarmsByType(4);
     }
 
@@ -188,11 +188,11 @@ public class BpRecordRepository{
         return getRecordDao().getDailyWater().compose(RxSchedulers.applySchedulers());
     }
 
-    public Observable<List<WaterModel>> getWaterSortedB() {
+    public Observable<List<WaterModel>> getMonthlyWater() {
         return getRecordDao().getMonthlyWater().compose(RxSchedulers.applySchedulers());
     }
 
-    public Observable<List<WaterModel>> getWaterSortedC() {
+    public Observable<List<WaterModel>> getWeeklyWater() {
         return getRecordDao().getWeeklyWater().compose(RxSchedulers.applySchedulers());
     }
 
@@ -232,7 +232,7 @@ public class BpRecordRepository{
     }
 
     public void saveWater(WaterModel... models) {
-        ThreadUtils.runInBackground(() -> updateWater(models));
+        ThreadUtils.runInBackground(() -> insertWaterArray(models));
     }
 
     public void saveHabitList(List<EditHabitItemModel> models) {
@@ -247,7 +247,7 @@ public class BpRecordRepository{
         ThreadUtils.runInBackground(() -> insertMoods(models));
     }
 
-    public void saveChatMessage(ChatMessage model) {
+    public void deleteChatMessage(ChatMessage model) {
         getChatDao().deleteMessage(model);
     }
 
@@ -255,8 +255,8 @@ public class BpRecordRepository{
         getChatDao().deleteChat(chatId);
     }
 
-    public void clearAll() {
-        ThreadUtils.runInBackground(this::clearTable);
+    public void clearHabits() {
+        ThreadUtils.runInBackground(this::clearHabitTable);
     }
 
     public void replaceHabits(List<EditHabitItemModel> models) {
@@ -267,8 +267,8 @@ public class BpRecordRepository{
         getChatDao().updateChatId(oldChatId, newChatId);
     }
 
-    public void replaceWater(WaterModel... models) {
-        ThreadUtils.runInBackground(() -> insertWaterArray(models));
+    public void deleteWater(WaterModel... models) {
+        ThreadUtils.runInBackground(() -> deleteWaterArray(models));
     }
 
     public void saveAlarm(AlarmModel model) {

@@ -44,19 +44,19 @@ public class ScanHistoryRepository {
         return instance;
     }
 
-    public Observable<List<QRCodeModel>> getQrFavorites() {
+    public Observable<List<QRCodeModel>> getQrNonHistory() {
         return getDao().getNonHistoryQrCodesSingle();
     }
 
-    public Observable<List<QRCodeModel>> getQrAll() {
+    public Observable<List<QRCodeModel>> getQrHistory() {
         return getDao().getHistoryQrCodesSingle();
     }
 
-    public Observable<List<QRCodeModel>> getQrHistory() {
+    public Observable<List<QRCodeModel>> getQrAll() {
         return getDao().getAllQrCodesSingle();
     }
 
-    public Observable<List<QRCodeModel>> getQrScanned() {
+    public Observable<List<QRCodeModel>> getQrFavorites() {
         return getDao().getFavoriteQrCodesSingle();
     }
 

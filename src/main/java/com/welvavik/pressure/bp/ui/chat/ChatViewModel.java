@@ -101,7 +101,7 @@ public class ChatViewModel extends ViewModel {
     }
 
     private void removeMessage(ChatMessage message) {
-        chatRepository.saveChatMessage(message);
+        chatRepository.deleteChatMessage(message);
     }
 
     private void fetchRecentMessages() {

@@ -350,9 +350,9 @@ public class HistoryViewModel extends ViewModel {
     public void loadWater(int filter) {
         Observable<List<WaterModel>> source = BpRecordRepository.getInstance().getDailyWater();
         if (filter == 2) {
-            source = BpRecordRepository.getInstance().getWaterSortedB();
+            source = BpRecordRepository.getInstance().getMonthlyWater();
         } else if (filter == 3) {
-            source = BpRecordRepository.getInstance().getWaterSortedC();
+            source = BpRecordRepository.getInstance().getWeeklyWater();
         }
         // No transformers are composed and the set is not cleared, so this result lands in
         // filteredWater regardless of other loads.

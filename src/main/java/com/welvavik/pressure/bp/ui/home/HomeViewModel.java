@@ -171,7 +171,7 @@ public class HomeViewModel extends ViewModel {
 
     public void loadWater() {
 
-        disposables.add(BpRecordRepository.getInstance().getAllWater()
+        disposables.add(BpRecordRepository.getInstance().getTodayWater()
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxTransformers.defaultTransformer())
                 .subscribe(this.waterList::setValue));

@@ -31,7 +31,7 @@ public class WaterViewModel extends ViewModel {
 
     private static void deleteFirstRecord(List<WaterModel> waterModels) {
         WaterModel waterModel = waterModels.get(0);
-        BpRecordRepository.getInstance().replaceWater(waterModel);
+        BpRecordRepository.getInstance().deleteWater(waterModel);
     }
 
     public void addWater(float cupVol) {
@@ -39,7 +39,7 @@ public class WaterViewModel extends ViewModel {
     }
 
     public void loadRecords() {
-        disposables.add(BpRecordRepository.getInstance().getAllWater().compose(RxTransformers.defaultTransformer())
+        disposables.add(BpRecordRepository.getInstance().getTodayWater().compose(RxTransformers.defaultTransformer())
                 .compose(RxSchedulers.ioToMain()).subscribe(waterModels -> waterModelsLiveData.setValue(waterModels)));
     }
 
