@@ -62,7 +62,7 @@ public class RemoteConfigManager {
     }
 
     private ArrayList<AiDoctorResponse.AiDoctor> getDoctorList() {
-        ArrayList<AiDoctorResponse.AiDoctor> questionList = new ArrayList<>();
+        ArrayList<AiDoctorResponse.AiDoctor> doctors = new ArrayList<>();
         try {
             String doctorsJson = remoteConfig.getString(doctorListKey);
             if (!TextUtils.isEmpty(doctorsJson)) {
@@ -74,7 +74,7 @@ public class RemoteConfigManager {
                             if (doctor.isDefaultDoctor()) {
                                 AiDoctorCache.getInstance().setAiDoctor(doctor);
                             } else {
-                                questionList.add(doctor);
+                                doctors.add(doctor);
                             }
                         }
                     }
@@ -83,7 +83,7 @@ public class RemoteConfigManager {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return questionList;
+        return doctors;
     }
 
     RemoteConfigManager(FirebaseRemoteConfig remoteConfig) {

@@ -94,7 +94,7 @@ public class BodyWeightValueView extends View {
         paint.setTextSize(getResources().getDimensionPixelSize(R.dimen.text_size_sp16));
     }
 
-    private static void pauseBriefly() {
+    private static void vibrateTick() {
         SystemUtils.vibrate(20);
     }
 
@@ -153,7 +153,7 @@ public class BodyWeightValueView extends View {
                 int progress = (int) (((delta + offset) / tickSpacing * 5) + 0.5f);
                 if (progress != lastTick) {
                     lastTick = progress;
-                    ThreadUtils.runSafely(() -> pauseBriefly());
+                    ThreadUtils.runSafely(() -> vibrateTick());
                 }
                 invalidate();
                 break;

@@ -87,7 +87,7 @@ public class WaterValueView extends View {
 
     private float offset;
 
-    private static void delayFrame() {
+    private static void vibrateTick() {
         SystemUtils.vibrate(20L);
     }
 
@@ -129,7 +129,7 @@ public class WaterValueView extends View {
                 int value = (int) (((offset + scrollDelta) / tickSpacing) * 5 + .5f);
                 if (value != lastStep) {
                     lastStep = value;
-                    ThreadUtils.runSafely(WaterValueView::delayFrame);
+                    ThreadUtils.runSafely(WaterValueView::vibrateTick);
                 }
                 invalidate();
                 break;

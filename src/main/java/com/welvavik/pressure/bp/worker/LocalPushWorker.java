@@ -180,19 +180,19 @@ public class LocalPushWorker extends Worker {
             }
             String actionStr = context.getResources().getString(R.string.record);
             createChannel(context);
-            RemoteViews remoteCreditsTiny = new RemoteViews(context.getPackageName(), R.layout.notification_local_push);
-            RemoteViews remoteCreditsBig = new RemoteViews(context.getPackageName(), R.layout.notification_local_push_big);
-            remoteCreditsTiny.setImageViewResource(R.id.iv_icon, tinyIconId);
-            remoteCreditsTiny.setTextViewText(R.id.tv_num, nums);
-            remoteCreditsTiny.setTextViewText(R.id.tv_unit, unit);
-            remoteCreditsTiny.setTextViewText(R.id.tv_desc, desc);
-            remoteCreditsTiny.setTextViewText(R.id.tv_action, actionStr);
-            remoteCreditsBig.setImageViewResource(R.id.iv_img, iconId);
-            remoteCreditsBig.setTextViewText(R.id.tv_title, title);
-            remoteCreditsBig.setTextViewText(R.id.tv_num, nums);
-            remoteCreditsBig.setTextViewText(R.id.tv_unit, unit);
-            remoteCreditsBig.setTextViewText(R.id.tv_desc, desc);
-            remoteCreditsBig.setTextViewText(R.id.tv_action, actionStr);
+            RemoteViews smallView = new RemoteViews(context.getPackageName(), R.layout.notification_local_push);
+            RemoteViews bigView = new RemoteViews(context.getPackageName(), R.layout.notification_local_push_big);
+            smallView.setImageViewResource(R.id.iv_icon, tinyIconId);
+            smallView.setTextViewText(R.id.tv_num, nums);
+            smallView.setTextViewText(R.id.tv_unit, unit);
+            smallView.setTextViewText(R.id.tv_desc, desc);
+            smallView.setTextViewText(R.id.tv_action, actionStr);
+            bigView.setImageViewResource(R.id.iv_img, iconId);
+            bigView.setTextViewText(R.id.tv_title, title);
+            bigView.setTextViewText(R.id.tv_num, nums);
+            bigView.setTextViewText(R.id.tv_unit, unit);
+            bigView.setTextViewText(R.id.tv_desc, desc);
+            bigView.setTextViewText(R.id.tv_action, actionStr);
             int pendingFlags = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
             int id = pushIdBase + index; 
             PendingIntent pendingIntent = PendingIntent.getActivity(context, id * 100 + 2, SplashActivity.createActionIntent(context, StringDecoder.decode("", ""), clickValue), pendingFlags);
@@ -208,12 +208,12 @@ public class LocalPushWorker extends Worker {
                 .setWhen(System.currentTimeMillis());
             
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                builder.setCustomContentView(remoteCreditsTiny)
-                    .setCustomHeadsUpContentView(remoteCreditsTiny)
-                    .setCustomBigContentView(remoteCreditsBig);
+                builder.setCustomContentView(smallView)
+                    .setCustomHeadsUpContentView(smallView)
+                    .setCustomBigContentView(bigView);
             } else {
-                builder.setCustomContentView(remoteCreditsBig)
-                    .setCustomHeadsUpContentView(remoteCreditsBig);
+                builder.setCustomContentView(bigView)
+                    .setCustomHeadsUpContentView(bigView);
             }
             NotificationManagerCompat.from(context).notify(id, builder.build());
             AppSettings.ReminderPrefs.setLastRecordTimeNow(context);
@@ -272,8 +272,8 @@ public class LocalPushWorker extends Worker {
         boolean isTodayPushedBs =AppSettings.ReminderPrefs.isAlarmFlagSet(context, 1);
         if (maxReminderCount == bsReminderCount && !isTodayPushedBs) {
             if (!recordData.bsRecords.isEmpty() && PushFrequencyLimiter.getInstance().isPushAllowed(context, 1)) {
-                int suggerUnit = AppSettings.getBloodSugarUnit(context);
-                float clampSuggerUnit = suggerUnit == 0 ? 1f : 18f;
+                int bloodSugarUnit = AppSettings.getBloodSugarUnit(context);
+                float unitFactor = bloodSugarUnit == 0 ? 1f : 18f;
                 // 血糖记录
                 // 最近一条血糖记录距今已有一天或两天以上时提醒记录
                 BsRecordModel latestRecord = recordData.bsRecords.get(0);
@@ -281,11 +281,11 @@ public class LocalPushWorker extends Worker {
                 long diff = System.currentTimeMillis() - latestTimestamp;
                 long days = diff / 1000 / 60 / 60 / 24;
                 if (days >= 2) {
-                    showRecordPush(context, 1, R.drawable.icon_small_bs, R.drawable.icon_big_bs, context.getResources().getString(R.string.blood_suger), String.format(Locale.getDefault(), StringDecoder.decode("", ""), latestRecord.getBloodSugar() / clampSuggerUnit), context.getString(suggerUnit == 0 ? R.string.mg_dl : R.string.m_mol_l), context.getString(R.string.last_record_days_dth, (int) days));
+                    showRecordPush(context, 1, R.drawable.icon_small_bs, R.drawable.icon_big_bs, context.getResources().getString(R.string.blood_suger), String.format(Locale.getDefault(), StringDecoder.decode("", ""), latestRecord.getBloodSugar() / unitFactor), context.getString(bloodSugarUnit == 0 ? R.string.mg_dl : R.string.m_mol_l), context.getString(R.string.last_record_days_dth, (int) days));
                     PushFrequencyLimiter.getInstance().recordPush(context, 1);
                     return;
                 } else if (days >= 1) {
-                    showRecordPush(context, 1, R.drawable.icon_small_bs, R.drawable.icon_big_bs, context.getResources().getString(R.string.blood_suger), String.format(Locale.getDefault(), StringDecoder.decode("", ""), latestRecord.getBloodSugar() / clampSuggerUnit), context.getString(suggerUnit == 0 ? R.string.mg_dl : R.string.m_mol_l), context.getString(R.string.last_record_day_dth, (int) days));
+                    showRecordPush(context, 1, R.drawable.icon_small_bs, R.drawable.icon_big_bs, context.getResources().getString(R.string.blood_suger), String.format(Locale.getDefault(), StringDecoder.decode("", ""), latestRecord.getBloodSugar() / unitFactor), context.getString(bloodSugarUnit == 0 ? R.string.mg_dl : R.string.m_mol_l), context.getString(R.string.last_record_day_dth, (int) days));
                     PushFrequencyLimiter.getInstance().recordPush(context, 1);
                     return;
                 }

@@ -44,7 +44,7 @@ public class PushFrequencyLimiter {
         return instance;
     }
 
-    public int findFirstEligibleIndex(Context context, List<Integer> candidateTypes) {
+    public int findFirstEligibleType(Context context, List<Integer> candidateTypes) {
         if (!isWithinActiveHours()) {
             return -1;
         }
@@ -108,7 +108,7 @@ public class PushFrequencyLimiter {
     public boolean isPushAllowed(Context context, int type) {
         List<Integer> candidates = new ArrayList<>();
         candidates.add(type);
-        return findFirstEligibleIndex(context, candidates) != -1;
+        return findFirstEligibleType(context, candidates) != -1;
     }
 
     public void recordPush(Context context, int type) {

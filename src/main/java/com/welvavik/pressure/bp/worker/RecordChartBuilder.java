@@ -120,9 +120,9 @@ public class RecordChartBuilder {
             BpRecordModel bpModel = dataListBp.get(i);
             int sys = bpModel.getSystolic();
             int dia = bpModel.getDiastolic();
-            int color = HealthIndicatorUtils.getBloodPressureLevelColor(sys, dia).second;
-            int colorId = App.context().getResources().getColor(color);
-            colorListBp.add(0, colorId);
+            int colorRes = HealthIndicatorUtils.getBloodPressureLevelColor(sys, dia).second;
+            int color = App.context().getResources().getColor(colorRes);
+            colorListBp.add(0, color);
             timeLabels.add(0, DateUtils.formatTime(bpModel.getDataChangesTime(), StringDecoder.decode("", "")));
             yListBp.add(0, new BarEntry(dataListBp.size() - 1 - i, new float[]{sys, dia}));
             if (i == 0) {
@@ -148,9 +148,9 @@ public class RecordChartBuilder {
         for (int i = 0; i < dataListBs.size(); i++) {
             BsRecordModel bsModel = dataListBs.get(i);
             float bs = bsModel.getBloodSugar();
-            int color = HealthIndicatorUtils.getBloodSugarLevelColor(App.context(), bs, bsModel.getState()).second;
-            int colorId = App.context().getResources().getColor(color);
-            colorListBs.add(0, colorId);
+            int colorRes = HealthIndicatorUtils.getBloodSugarLevelColor(App.context(), bs, bsModel.getState()).second;
+            int color = App.context().getResources().getColor(colorRes);
+            colorListBs.add(0, color);
             timeLabels.add(0, DateUtils.formatTime(bsModel.getDataChangesTime(), StringDecoder.decode("", "")));
             // Convert mg/dL to mmol/L when the other unit is selected
             if (AppSettings.getBloodSugarUnit(App.context()) != 0) {
@@ -180,9 +180,9 @@ public class RecordChartBuilder {
         for (int i = 0; i < dataListHr.size(); i++) {
             HrRecordModel hrModel = dataListHr.get(i);
             int hr = hrModel.getBpm();
-            int color = HealthIndicatorUtils.getHeartRateLevelColor(hr).second;
-            int colorId = App.context().getResources().getColor(color);
-            colorListHr.add(0, colorId);
+            int colorRes = HealthIndicatorUtils.getHeartRateLevelColor(hr).second;
+            int color = App.context().getResources().getColor(colorRes);
+            colorListHr.add(0, color);
             timeLabels.add(0, DateUtils.formatTime(hrModel.getDataChangesTime(), StringDecoder.decode("", "")));
             yListHr.add(0, new BarEntry(dataListHr.size() - 1 - i, new float[]{hr, 0}));
             if (i == 0) {

@@ -239,8 +239,8 @@ public class ReminderTaskWorker extends Worker {
                 return Result.success();
             }
             // Skip days that are not flagged in repeatDays
-            int repeatValue = DateUtils.getDayOfWeek(System.currentTimeMillis(), null);
-            boolean shouldNotify = repeatDays == null || repeatDays.charAt(repeatValue - 1) == '1';
+            int dayOfWeek = DateUtils.getDayOfWeek(System.currentTimeMillis(), null);
+            boolean shouldNotify = repeatDays == null || repeatDays.charAt(dayOfWeek - 1) == '1';
             if (!shouldNotify) {
                 return Result.success();
             }

@@ -53,8 +53,8 @@ public class AiDoctorCache {
                 }
 
             }
-        } catch (Exception doc) {
-            doc.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

@@ -77,7 +77,7 @@ public class CountdownTimer {
         elapsedMillis += 10;
     }
 
-    private void handleTick(Long aLong) throws Exception {
+    private void handleTick(Long tick) throws Exception {
         switch (state) {
             case STATE_STARTING:
                 state = STATE_RUNNING;

@@ -40,57 +40,57 @@ public class HealthTestCatalog {
     public static final int SCORE_LIMIT_THIRTY_NINE = 39;
     public static final int SCORE_LIMIT_SIXTY_THREE = 63;
 
-    private static Pair<Integer, Integer> groupOneLevelPair(int s) {
-        if (s >= 0 && s <= 2) {
+    private static Pair<Integer, Integer> groupOneLevelPair(int score) {
+        if (score >= 0 && score <= 2) {
             return new Pair<>(0, R.color.color_common_test_group_1_level_0);
         }
         return new Pair<>(1, R.color.color_common_test_group_1_level_1);
     }
 
-    private static Pair<Integer, Integer> groupFourLevelPair(int s) {
-        if (s >= 0 && s <= 14) {
+    private static Pair<Integer, Integer> groupFourLevelPair(int score) {
+        if (score >= 0 && score <= 14) {
             return new Pair<>(0, R.color.color_common_test_group_4_level_0);
         }
-        if (s >= 15 && s <= 18) {
+        if (score >= 15 && score <= 18) {
             return new Pair<>(1, R.color.color_common_test_group_4_level_1);
         }
-        if (s >= 19 && s <= 25) {
+        if (score >= 19 && score <= 25) {
             return new Pair<>(2, R.color.color_common_test_group_4_level_2);
         }
-        if (s >= 26 && s <= 33) {
+        if (score >= 26 && score <= 33) {
             return new Pair<>(3, R.color.color_common_test_group_4_level_3);
         }
         return new Pair<>(4, R.color.color_common_test_group_4_level_4);
     }
 
-    private static Pair<Integer, Integer> groupTwoLevelPair(int s) {
-        if (s >= 0 && s <= 34) {
+    private static Pair<Integer, Integer> groupTwoLevelPair(int score) {
+        if (score >= 0 && score <= 34) {
             return new Pair<>(0, R.color.color_common_test_group_2_level_0);
         }
-        if (s >= 35 && s <= 44) {
+        if (score >= 35 && score <= 44) {
             return new Pair<>(1, R.color.color_common_test_group_2_level_1);
         }
         return new Pair<>(2, R.color.color_common_test_group_2_level_2);
     }
 
-    private static Pair<Integer, Integer> groupThreeLevelPair(int s) {
-        if (s >= 0 && s <= 19) {
+    private static Pair<Integer, Integer> groupThreeLevelPair(int score) {
+        if (score >= 0 && score <= 19) {
             return new Pair<>(0, R.color.color_common_test_group_3_level_0);
         }
-        if (s >= 20 && s <= 29) {
+        if (score >= 20 && score <= 29) {
             return new Pair<>(1, R.color.color_common_test_group_3_level_1);
         }
-        if (s >= 30 && s <= 39) {
+        if (score >= 30 && score <= 39) {
             return new Pair<>(2, R.color.color_common_test_group_3_level_2);
         }
         return new Pair<>(3, R.color.color_common_test_group_3_level_3);
     }
 
-    private static Pair<Integer, Integer> groupTwoShortLevelPair(int s) {
-        if (s >= 0 && s <= 13) {
+    private static Pair<Integer, Integer> groupTwoShortLevelPair(int score) {
+        if (score >= 0 && score <= 13) {
             return new Pair<>(0, R.color.color_common_test_group_2_level_0);
         }
-        if (s >= 14 && s <= 26) {
+        if (score >= 14 && score <= 26) {
             return new Pair<>(1, R.color.color_common_test_group_2_level_1);
         }
         return new Pair<>(2, R.color.color_common_test_group_2_level_2);

@@ -325,14 +325,14 @@ public class ImageUtils {
         int nv21size = (width * height) / 4 * 2 + width * height;
         byte[] nv21 = new byte[nv21size];
         int ySize = width * height;
-        boolean yuv420 = hasSemiPlanarChroma(planes, width, height);
+        boolean isSemiPlanar = hasSemiPlanarChroma(planes, width, height);
 
-        if (yuv420) {
+        if (isSemiPlanar) {
             planes[0].getBuffer().get(nv21, 0, ySize);
-            ByteBuffer vBuffer = planes[1].getBuffer();
-            ByteBuffer uBuffer = planes[2].getBuffer();
-            uBuffer.get(nv21, ySize, 1);
-            vBuffer.get(nv21, ySize + 1, ySize * 2 / 4 - 1);
+            ByteBuffer uBuffer = planes[1].getBuffer();
+            ByteBuffer vBuffer = planes[2].getBuffer();
+            vBuffer.get(nv21, ySize, 1);
+            uBuffer.get(nv21, ySize + 1, ySize * 2 / 4 - 1);
         } else {
             copyPlaneToBuffer(planes[0], width, height, nv21, 0, 1);
             copyPlaneToBuffer(planes[1], width, height, nv21, ySize + 1, 2);

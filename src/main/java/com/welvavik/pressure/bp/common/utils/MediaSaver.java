@@ -35,12 +35,12 @@ public class MediaSaver {
 
     public static void clearCacheDir() {
 
-        File iFace = App.context().getDir(appFolderName, Context.MODE_PRIVATE);
+        File cacheDir = App.context().getDir(appFolderName, Context.MODE_PRIVATE);
 
-        if (!iFace.exists()) {
-            iFace.mkdirs();
+        if (!cacheDir.exists()) {
+            cacheDir.mkdirs();
         }
-        File[] children = iFace.listFiles();
+        File[] children = cacheDir.listFiles();
 
         if (children != null) {
             for (int j = 0; j < children.length; j++) {
@@ -168,22 +168,22 @@ public class MediaSaver {
             return file.getAbsolutePath();
         } else {
             ContentResolver resolver = context.getContentResolver();
-            String mFileName = System.currentTimeMillis() + StringDecoder.decode("", "");
+            String fileName = System.currentTimeMillis() + StringDecoder.decode("", "");
             ContentValues values = new ContentValues();
             boolean result = false;
-            Uri isUri;
+            Uri collectionUri;
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-                isUri = MediaStore.Images.Media.getContentUri((StringDecoder.decode("", "")));
+                collectionUri = MediaStore.Images.Media.getContentUri((StringDecoder.decode("", "")));
             } else {
-                isUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                collectionUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             }
 
 
-            values.put(StringDecoder.decode("", ""), mFileName);
+            values.put(StringDecoder.decode("", ""), fileName);
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 values.put(StringDecoder.decode("", ""), Environment.DIRECTORY_PICTURES + StringDecoder.decode("", "")+appFolderName);
             }
-            Uri imageuri = resolver.insert(isUri, values);
+            Uri imageuri = resolver.insert(collectionUri, values);
             try (ParcelFileDescriptor pfd = resolver.openFileDescriptor(imageuri, StringDecoder.decode("", ""), null)) {
                 FileDescriptor fd = pfd.getFileDescriptor();
 
@@ -196,7 +196,7 @@ public class MediaSaver {
                 ex.printStackTrace();
             }
 
-            String res = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)) + File.separator + appFolderName + File.separator + mFileName;
+            String res = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)) + File.separator + appFolderName + File.separator + fileName;
 
             return result ? res : null;
         }

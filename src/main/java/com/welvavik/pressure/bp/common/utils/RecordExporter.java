@@ -70,7 +70,7 @@ public class RecordExporter {
 
     public static void exportBsRecords(Context context, List<BsRecordModel> records) {
         StringBuilder textBuilder = new StringBuilder(StringDecoder.decode("", ""));
-        boolean isSugarMmol = AppSettings.getBloodSugarUnit(context) == 0;
+        boolean isMgdl = AppSettings.getBloodSugarUnit(context) == 0;
         for (int i = 0; i < records.size(); i++) {
             BsRecordModel model = records.get(i);
             String date = DateUtils.formatShortDate(model.getDataChangesTime());
@@ -80,7 +80,7 @@ public class RecordExporter {
             textBuilder.append(time);
             textBuilder.append(StringDecoder.decode("", ""));
             textBuilder.append(String.format(Locale.getDefault(), StringDecoder.decode("", ""),
-                    model.getBloodSugar() / (isSugarMmol ? 1.0f : 18.0f)));
+                    model.getBloodSugar() / (isMgdl ? 1.0f : 18.0f)));
             textBuilder.append(StringDecoder.decode("", ""));
             textBuilder.append(HealthIndicatorUtils.getBloodSugarStateText(context, model.getState()));
             textBuilder.append(StringDecoder.decode("", ""));
