@@ -144,7 +144,7 @@ public class LocalPushWorker extends Worker {
                 builder.setCustomContentView(remoteCreditsBig)
                     .setCustomHeadsUpContentView(remoteCreditsBig);
             }
-            NotificationManagerCompat.from(context).notify(35 + 2, builder.build());
+            NotificationManagerCompat.from(context).notify(pushIdBase + 2, builder.build());
             AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         } catch (Exception e) {

@@ -7,6 +7,7 @@ import androidx.annotation.DrawableRes;
 import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.beans.QRCodeFormat;
 import com.welvavik.pressure.bp.beans.QRCodeType;
+import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.MultiFormatWriter;
@@ -25,34 +26,34 @@ public class BarcodeUtils {
     // Maps scanner format flag values to QRCodeFormat
     public static QRCodeFormat toQRCodeFormat(int format){
         switch (format) {
-            case -1:
+            case Barcode.FORMAT_UNKNOWN:
             case 0:
                 return QRCodeFormat.UNKNOWN;
-            case 8:
+            case Barcode.FORMAT_CODABAR:
                 return QRCodeFormat.CODABAR;
-            case 1:
+            case Barcode.FORMAT_CODE_128:
                 return QRCodeFormat.CODE_128;
-            case 2:
+            case Barcode.FORMAT_CODE_39:
                 return QRCodeFormat.CODE_39;
-            case 4:
+            case Barcode.FORMAT_CODE_93:
                 return QRCodeFormat.CODE_93;
-            case 16:
+            case Barcode.FORMAT_DATA_MATRIX:
                 return QRCodeFormat.DATA_MATRIX;
-            case 32:
+            case Barcode.FORMAT_EAN_13:
                 return QRCodeFormat.EAN_13;
-            case 64:
+            case Barcode.FORMAT_EAN_8:
                 return QRCodeFormat.EAN_8;
-            case 128:
+            case Barcode.FORMAT_ITF:
                 return QRCodeFormat.ITF;
-            case 2048:
+            case Barcode.FORMAT_PDF417:
                 return QRCodeFormat.PDF_417;
-            case 256:
+            case Barcode.FORMAT_QR_CODE:
                 return QRCodeFormat.QR_CODE;
-            case 512:
+            case Barcode.FORMAT_UPC_A:
                 return QRCodeFormat.UPC_A;
-            case 1024:
+            case Barcode.FORMAT_UPC_E:
                 return QRCodeFormat.UPC_E;
-            case 4096:
+            case Barcode.FORMAT_AZTEC:
                 return QRCodeFormat.AZTEC;
         }
         return QRCodeFormat.UNKNOWN;
@@ -137,17 +138,17 @@ public class BarcodeUtils {
             Map<EncodeHintType,Object> encodehints = new HashMap<>();
             encodehints.put(EncodeHintType.CHARACTER_SET, StringDecoder.decode("", ""));
             encodehints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.M);
-            BitMatrix matrix = new MultiFormatWriter().encode(content, format, 960, 960, encodehints);
+            BitMatrix matrix = new MultiFormatWriter().encode(content, format, QR_WIDTH, QR_HEIGHT, encodehints);
 
             Bitmap bitmap = Bitmap.createBitmap(QR_WIDTH, QR_HEIGHT, Bitmap.Config.ARGB_8888);
-            int[] rowPixels = new int[960];
-            BitArray bitArray = new BitArray(960);
-            for (int i = 0; i < 960; i++) {
+            int[] rowPixels = new int[QR_WIDTH];
+            BitArray bitArray = new BitArray(QR_WIDTH);
+            for (int i = 0; i < QR_HEIGHT; i++) {
                 bitArray = matrix.getRow(i, bitArray);
-                for (int col = 0; col < 960; col++) {
+                for (int col = 0; col < QR_WIDTH; col++) {
                     rowPixels[col] = bitArray.get(col) ? BLACK_COLOR : WHITE_COLOR;
                 }
-                bitmap.setPixels(rowPixels, 0, 960, 0, i, 960, 1);
+                bitmap.setPixels(rowPixels, 0, QR_WIDTH, 0, i, QR_WIDTH, 1);
             }
             return bitmap;
         } catch (WriterException e) {

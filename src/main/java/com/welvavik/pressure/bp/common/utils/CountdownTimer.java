@@ -74,7 +74,7 @@ public class CountdownTimer {
             notifyProgress(percentage);
         }
 
-        elapsedMillis += 10;
+        elapsedMillis += TICK_INTERVAL_MILLIS;
     }
 
     private void handleTick(Long tick) throws Exception {

@@ -156,7 +156,7 @@ public class SystemUtils {
         return (int) (dpValue * scale + 0.5f);
     }
 
-    @RequiresApi(19)
+    @RequiresApi(Build.VERSION_CODES.KITKAT)
     public static Intent createNewTaskIntent() {
         Intent intent = new Intent(
                 StringDecoder.decode(
