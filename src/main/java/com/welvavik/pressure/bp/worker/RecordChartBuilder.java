@@ -108,9 +108,8 @@ public class RecordChartBuilder {
     }
 
     private void drawBpChart(BarChart chartBp) {
-        final List<BpRecordModel> mListBp = chartBpRecords = bpRecords;
-        if (mListBp == null) return;
-        final List<BpRecordModel> dataListBp = mListBp;
+        final List<BpRecordModel> dataListBp = chartBpRecords = bpRecords;
+        if (dataListBp == null) return;
         float minValue = 0;
         float maxValue = 0;
         final ArrayList<BarEntry> yListBp = new ArrayList<>();
@@ -137,9 +136,8 @@ public class RecordChartBuilder {
     }
 
     private void drawBsChart(BarChart chartBs) {
-        final List<BsRecordModel> mListBs = chartBsRecords = bsRecords;
-        if (mListBs == null) return;
-        final List<BsRecordModel> dataListBs = mListBs;
+        final List<BsRecordModel> dataListBs = chartBsRecords = bsRecords;
+        if (dataListBs == null) return;
         float minValue = 0;
         float maxValue = 0;
         final ArrayList<BarEntry> yListBs = new ArrayList<>();
@@ -169,9 +167,8 @@ public class RecordChartBuilder {
     }
 
     private void drawHrChart(BarChart chartHr) {
-        final List<HrRecordModel> mListHr = chartHrRecords = hrRecords;
-        if (mListHr == null) return;
-        final List<HrRecordModel> dataListHr = mListHr;
+        final List<HrRecordModel> dataListHr = chartHrRecords = hrRecords;
+        if (dataListHr == null) return;
         float minValue = 0;
         float maxValue = 0;
         final ArrayList<BarEntry> yListHr = new ArrayList<>();
@@ -459,8 +456,7 @@ public class RecordChartBuilder {
                 range = 25 * (int) Math.ceil(range / 25f);
             }
             bpChart.getAxisLeft().setAxisMaximum(yAxisMin + range);
-            float axisMinimum = yAxisMin;
-            bpChart.getAxisLeft().setAxisMinimum(axisMinimum);
+            bpChart.getAxisLeft().setAxisMinimum(yAxisMin);
             bpChart.getXAxis().setAxisMaximum(Math.max(6.5f, chartBpRecords.size() - 0.5f));
             bpChart.setVisibleXRangeMaximum(7f);
             bpChart.q();
@@ -520,8 +516,7 @@ public class RecordChartBuilder {
                 range = 25 * (int) Math.ceil(range / 25f);
             }
             bsChart.getAxisLeft().setAxisMaximum(yAxisMin + range);
-            float axisMinimum = yAxisMin;
-            bsChart.getAxisLeft().setAxisMinimum(axisMinimum);
+            bsChart.getAxisLeft().setAxisMinimum(yAxisMin);
             bsChart.getXAxis().setAxisMaximum(Math.max(6.5f, chartBsRecords.size() - 0.5f));
             bsChart.setVisibleXRangeMaximum(7f);
             bsChart.q();
@@ -581,8 +576,7 @@ public class RecordChartBuilder {
                 range = 25 * (int) Math.ceil(range / 25f);
             }
             hrChart.getAxisLeft().setAxisMaximum(yAxisMin + range);
-            float axisMinimum = yAxisMin;
-            hrChart.getAxisLeft().setAxisMinimum(axisMinimum);
+            hrChart.getAxisLeft().setAxisMinimum(yAxisMin);
             hrChart.getXAxis().setAxisMaximum(Math.max(6.5f, chartHrRecords.size() - 0.5f));
             hrChart.setVisibleXRangeMaximum(7f);
             hrChart.q();

@@ -198,8 +198,7 @@ public class HrvCalculator {
             em = wMax;
             eh = wMin;
         }
-        float energy = (h * em + m * eh) / (eh + em);
-        return energy;
+        return (h * em + m * eh) / (eh + em);
     }
 
     public static void fillRecord(float[] rrStream, HrvRecordModel recordModel) {
