@@ -110,20 +110,20 @@ public abstract class CameraXFragment extends BaseFragment {
     }
 
     /**
-     * Frames arriving from now on are dropped until {@link #prepareAnalysis()}.
+     * Frames arriving from now on are dropped until {@link #resumeAnalysis()}.
      */
     protected void pauseAnalysis() {
         analysisPaused = true;
     }
 
-    protected void prepareAnalysis() {
+    protected void resumeAnalysis() {
         analysisPaused = false;
     }
 
     /**
      * Flips the torch and tells whether it is now on.
      */
-    protected boolean isFlashOn() {
+    protected boolean toggleTorch() {
         if (camera == null || !camera.getCameraInfo().hasFlashUnit()) {
             return false;
         }

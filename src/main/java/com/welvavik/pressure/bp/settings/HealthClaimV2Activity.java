@@ -36,9 +36,9 @@ public class HealthClaimV2Activity extends BaseActivity {
             return false;
         }
         int mode = RemoteConfigManager.getInstance().getMode();
-        boolean continueRef = mode > 0 && resumeCount > mode;
+        boolean shouldShowDialog = mode > 0 && resumeCount > mode;
 
-        if (!continueRef || isFinishing() || isDestroyed()) {
+        if (!shouldShowDialog || isFinishing() || isDestroyed()) {
             return false;
         }
 

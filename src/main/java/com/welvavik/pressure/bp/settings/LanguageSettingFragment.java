@@ -46,7 +46,7 @@ public class LanguageSettingFragment extends BaseFragment {
 
     private String selectedLanguage = StringDecoder.decode("", "");
     private boolean fromSplash = false;
-    private boolean adShown = false;
+    private boolean adClicked = false;
     private int resumeCount = 0;
     private int editCount = 0;
 
@@ -119,8 +119,8 @@ public class LanguageSettingFragment extends BaseFragment {
 
     // From splash, leaves the screen after an ad click or repeated resumes, as remote config allows
     private boolean showAdBeforeExit() {
-        if (fromSplash && (adShown || resumeCount > 2)) {
-            adShown = false;
+        if (fromSplash && (adClicked || resumeCount > 2)) {
+            adClicked = false;
             int frequency = RemoteConfigManager.getInstance().getFrequency();
             if (frequency == 1) {
                 applyLanguageAndExit();
@@ -208,7 +208,7 @@ public class LanguageSettingFragment extends BaseFragment {
                 super.onAdClicked();
                 if (fromSplash) {
                     AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
-                    adShown = true;
+                    adClicked = true;
                 }
             }
 

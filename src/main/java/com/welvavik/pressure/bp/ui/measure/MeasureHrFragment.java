@@ -280,7 +280,7 @@ public class MeasureHrFragment extends CameraXFragment {
                 image.close();
                 return;
             }
-            prepareAnalysis();
+            resumeAnalysis();
             if (image.getImage() != null) {
                 long now = System.currentTimeMillis();
                 if (now - lastFrameTime < frameIntervalMs) {

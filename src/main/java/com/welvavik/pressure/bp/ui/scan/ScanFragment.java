@@ -287,7 +287,7 @@ public class ScanFragment extends CameraXFragment {
     }
 
     private void toggleFlash(View v) {
-        boolean flash = isFlashOn();
+        boolean flash = toggleTorch();
         binding.ivFlash.setSelected(flash);
     }
 
