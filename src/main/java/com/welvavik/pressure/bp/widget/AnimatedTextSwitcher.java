@@ -34,7 +34,7 @@ public class AnimatedTextSwitcher extends TextSwitcher implements ViewSwitcher.V
     private void initView(Context context, AttributeSet attrs) {
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AnimatedTextSwitcher, 0, 0);
-            layoutRes = a.getResourceId(0, R.layout.ts_view_text);
+            layoutRes = a.getResourceId(R.styleable.AnimatedTextSwitcher_layoutRes, R.layout.ts_view_text);
             a.recycle();
         }
         

@@ -36,12 +36,12 @@ public class ArcProgressView extends View {
         super(context, attrs, defStyle);
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ArcProgressView);
-            radius = a.getDimension(2, radius);
-            strokeWidth = a.getDimension(5, strokeWidth);
-            normalColor = a.getColor(1, normalColor);
-            activeColor = a.getColor(0, activeColor);
-            startAngle = a.getColor(3, startAngle);
-            sweepAngle = a.getColor(4, sweepAngle);
+            radius = a.getDimension(R.styleable.ArcProgressView_radius, radius);
+            strokeWidth = a.getDimension(R.styleable.ArcProgressView_arcStrokeWidth, strokeWidth);
+            normalColor = a.getColor(R.styleable.ArcProgressView_normalColor, normalColor);
+            activeColor = a.getColor(R.styleable.ArcProgressView_activeColor, activeColor);
+            startAngle = a.getColor(R.styleable.ArcProgressView_startAngle, startAngle);
+            sweepAngle = a.getColor(R.styleable.ArcProgressView_sweepAngle, sweepAngle);
             a.recycle();
         }
         init(context);

@@ -42,8 +42,8 @@ public class ColorBarProgressView extends View {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ColorBarProgressView);
             // Attribute index 1 is the fill and index 0 the track. If reading fails, the field
             // defaults above stay.
-            foreColor = a.getResourceId(1, R.color.blue_color);
-            backColor = a.getResourceId(0, R.color.blue_color_f3);
+            foreColor = a.getResourceId(R.styleable.ColorBarProgressView_foreColor, R.color.blue_color);
+            backColor = a.getResourceId(R.styleable.ColorBarProgressView_backColor, R.color.blue_color_f3);
             a.recycle();
         } catch (Exception e) {
             e.printStackTrace();

@@ -39,7 +39,7 @@ public class CustomTextView extends AppCompatTextView {
         Typeface typeface = null;
 
         if (a.hasValue(0)) {
-            int typefaceStyle = a.getInt(0, TypefaceStyle.DEFAULT);
+            int typefaceStyle = a.getInt(R.styleable.CustomTextView_typefaceStyle, TypefaceStyle.DEFAULT);
             switch (typefaceStyle) {
                 case TypefaceStyle.FIRST:
                     typeface = TypefaceCache.getSecondaryTypeface();

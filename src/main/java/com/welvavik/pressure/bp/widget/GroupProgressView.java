@@ -94,13 +94,13 @@ public class GroupProgressView extends View {
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.GroupProgressView);
             bgColor = typedArray.getColor
-                    (3, 0x80ffffff);
+                    (R.styleable.GroupProgressView_bgColor, 0x80ffffff);
             progressColor = typedArray.getColor
-                    (0, 0xffffffff);
+                    (R.styleable.GroupProgressView_progressColor, 0xffffffff);
             totalItem = typedArray.getInt
-                    (1, 10);
+                    (R.styleable.GroupProgressView_totalItem, 10);
             mode = typedArray.getInt
-                    (2, 0);
+                    (R.styleable.GroupProgressView_mode, 0);
             typedArray.recycle();
         }
         init(context);

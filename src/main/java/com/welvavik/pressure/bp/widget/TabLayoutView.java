@@ -91,16 +91,16 @@ public class TabLayoutView extends View {
         super(context, attrs, defStyle);
         if (attrs != null) {
             TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.TabLayoutView);
-            indicatorColor = array.getColor(3, indicatorColor);
-            bgNormalColor = array.getColor(4, bgNormalColor);
-            selectedColor = array.getColor(0, selectedColor);
+            indicatorColor = array.getColor(R.styleable.TabLayoutView_indicatorLineColor, indicatorColor);
+            bgNormalColor = array.getColor(R.styleable.TabLayoutView_bgNormalColor, bgNormalColor);
+            selectedColor = array.getColor(R.styleable.TabLayoutView_selectedColor, selectedColor);
 
-            normalTextColor = array.getColor(5, normalTextColor);
-            selectedTextColor = array.getColor(1, selectedTextColor);
+            normalTextColor = array.getColor(R.styleable.TabLayoutView_normalTextColor, normalTextColor);
+            selectedTextColor = array.getColor(R.styleable.TabLayoutView_selectedTextColor, selectedTextColor);
 
 
-            normalTextSize = array.getDimension(6, normalTextSize);
-            selectedTextSize = array.getDimension(2, selectedTextSize);
+            normalTextSize = array.getDimension(R.styleable.TabLayoutView_normalTextSize, normalTextSize);
+            selectedTextSize = array.getDimension(R.styleable.TabLayoutView_selectedTextSize, selectedTextSize);
 
             array.recycle();
         }
