@@ -94,8 +94,8 @@ public class ChatMessage implements Parcelable {
         this.message = message;
     }
 
-    public void setMsgId(long record) {
-        this.msgId = record;
+    public void setMsgId(long msgId) {
+        this.msgId = msgId;
     }
 
     public void setSayHi(boolean sayHi) {

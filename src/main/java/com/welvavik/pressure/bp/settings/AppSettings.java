@@ -396,10 +396,10 @@ public class AppSettings {
             liveData.waterGoal.postValue(goal);
         }
     }
-    public static void setTargetWeight(Context context, float size) {
-        if (!Objects.equals(getTargetWeight(context), size)) {
+    public static void setTargetWeight(Context context, float weight) {
+        if (!Objects.equals(getTargetWeight(context), weight)) {
             SharedPreferences.Editor editor = openEditor(context);
-            editor.putFloat(keyTargetWeight, size).apply();
+            editor.putFloat(keyTargetWeight, weight).apply();
         }
     }
     public void setStepGoal(int num) {

@@ -431,18 +431,18 @@ public class HealthIndicatorUtils {
         }
         int score =(int) (((hr + Math.min(100,sdnn) + Math.max(0,100 - stress) + Math.min(100,energy))/(4f*100)) * 100);
         score = Math.max(1, Math.min(100, score));
-        int s =0;
+        int scoreLevel =0;
         if(score<=33){
-            s = 0;
+            scoreLevel = 0;
         }
         else if(score <= 66){
-            s = 1;
+            scoreLevel = 1;
         }
         else {
-            s = 2;
+            scoreLevel = 2;
         }
 
-        return new Pair<>(s,score);
+        return new Pair<>(scoreLevel,score);
 
     }
 

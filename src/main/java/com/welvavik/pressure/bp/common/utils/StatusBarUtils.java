@@ -55,7 +55,7 @@ public class StatusBarUtils {
         }
     }
 
-    public static void setStatusBarColor2(Activity activity, int color) {
+    public static void setStatusBarColorInt(Activity activity, int color) {
         if (activity == null) {
             return;
         }
