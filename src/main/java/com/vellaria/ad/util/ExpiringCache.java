@@ -90,9 +90,9 @@ public final class ExpiringCache<KEY> implements Cloneable {
     }
 
     public ExpiringCache(long timeout, TimeUnit unit, boolean enabled,
-                         int spaceA, int spaceB, int spaceD) {
+                         int highWater, int lowWater, int trimCount) {
         this.timeoutMillis = unit.toMillis(timeout);
-        this.monitor = new CacheMonitor(enabled, spaceA, spaceB, spaceD);
+        this.monitor = new CacheMonitor(enabled, highWater, lowWater, trimCount);
     }
 
 
