@@ -18,16 +18,16 @@ public final class AdDisplayHelper {
      * @return 是否可以显示广告
      */
     public static boolean canShowAd(Activity context) {
-        if (!InterstitialAdManager2.getInstance().isReady()) {
+        if (!LowInterstitialManager.getInstance().isReady()) {
             LogUtil.logInfoWithTag(StringDecoder.decode("", ""),
                 StringDecoder.decode("", ""));
-            InterstitialAdManager2.getInstance().clearPause();
+            LowInterstitialManager.getInstance().clearPause();
             return false;
         }
         
         // 检查是否有可用的广告
         boolean hasAdMob = InterstitialManager.getInstance().isAdReady() ||
-                          InterstitialAdManager2.getInstance().isLoaded() ||
+                          LowInterstitialManager.getInstance().isLoaded() ||
                           (ShowCounter.hasShownAtLeastFour(context) && 
                            InterstitialAdManager.getInstance().isAdAvailable());
         
@@ -42,7 +42,7 @@ public final class AdDisplayHelper {
     public static boolean canShowAdWithoutLoad(Activity context) {
         // 检查是否有可用的广告
         return InterstitialManager.getInstance().isAdReady() ||
-               InterstitialAdManager2.getInstance().isLoaded() ||
+               LowInterstitialManager.getInstance().isLoaded() ||
                (ShowCounter.hasShownAtLeastFour(context) && 
                 InterstitialAdManager.getInstance().isAdAvailable());
     }
@@ -51,7 +51,7 @@ public final class AdDisplayHelper {
      * 预加载广告
      */
     public static void preloadAds() {
-        InterstitialAdManager2.getInstance().loadAd();
+        LowInterstitialManager.getInstance().loadAd();
     }
 
 
@@ -69,17 +69,17 @@ public final class AdDisplayHelper {
             return InterstitialManager.getInstance().showAd(activity, placement);
         }
 
-        if (InterstitialAdManager2.getInstance().isLoaded()) {
+        if (LowInterstitialManager.getInstance().isLoaded()) {
             LogUtil.logInfoWithTag(StringDecoder.decode("", ""), placement + StringDecoder.decode("", ""));
             // 重置计数（只在实际显示广告时重置）
             ShowCounter.resetCount(activity);
 
-            return InterstitialAdManager2.getInstance().tryShowAd(activity, placement);
+            return LowInterstitialManager.getInstance().tryShowAd(activity, placement);
         }
         LogUtil.logInfoWithTag(StringDecoder.decode("", ""), placement + StringDecoder.decode("", ""));
 
         //加载
-        InterstitialAdManager2.getInstance().loadAd();
+        LowInterstitialManager.getInstance().loadAd();
 
         boolean success = false;
 
@@ -115,8 +115,8 @@ public final class AdDisplayHelper {
     }
 
     public static boolean showAdWithRetry(Activity activity, String place) {
-        if (!InterstitialAdManager2.getInstance().isReady()) {
-            InterstitialAdManager2.getInstance().clearPause();
+        if (!LowInterstitialManager.getInstance().isReady()) {
+            LowInterstitialManager.getInstance().clearPause();
 
 
             LogUtil.logInfoWithTag(StringDecoder.decode("", ""), place + StringDecoder.decode("", ""));
@@ -127,7 +127,7 @@ public final class AdDisplayHelper {
             } else {
                 // 如果没有已加载的广告，尝试预加载; 增加计数
                 if (!InterstitialManager.getInstance().isAdReady() && 
-                    !InterstitialAdManager2.getInstance().isLoaded()) {
+                    !LowInterstitialManager.getInstance().isLoaded()) {
 
                     ShowCounter.incrementCount(activity);
                     if (ShowCounter.hasShownAtLeastThree(activity)) {
@@ -145,7 +145,7 @@ public final class AdDisplayHelper {
         }
 
         if (InterstitialManager.getInstance().isAdReady()) {
-            if (InterstitialAdManager2.getInstance().isCapped()) {
+            if (LowInterstitialManager.getInstance().isCapped()) {
                 AdEventTracker.logEventParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             }
 
@@ -155,20 +155,20 @@ public final class AdDisplayHelper {
             return InterstitialManager.getInstance().showAd(activity, place);
         }
 
-        if (InterstitialAdManager2.getInstance().isLoaded()) {
-            if (InterstitialAdManager2.getInstance().isCapped()) {
+        if (LowInterstitialManager.getInstance().isLoaded()) {
+            if (LowInterstitialManager.getInstance().isCapped()) {
                 AdEventTracker.logEventParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             }
             // 重置计数并尝试显示广告；
             ShowCounter.resetCount(activity);
             LogUtil.logInfoWithTag(StringDecoder.decode("", ""), place + StringDecoder.decode("", ""));
-            return InterstitialAdManager2.getInstance().tryShowAd(activity, place);
+            return LowInterstitialManager.getInstance().tryShowAd(activity, place);
         }
 
         LogUtil.logInfoWithTag(StringDecoder.decode("", ""), place + StringDecoder.decode("", ""));
 
         // 预加载广告
-        InterstitialAdManager2.getInstance().loadAd();
+        LowInterstitialManager.getInstance().loadAd();
 
         boolean adShown = false;
 
@@ -189,7 +189,7 @@ public final class AdDisplayHelper {
 
         // 显示广告；
         if (shouldShowAd) {
-            if (InterstitialAdManager2.getInstance().isCapped()) {
+            if (LowInterstitialManager.getInstance().isCapped()) {
                 AdEventTracker.logEventParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             }
             // 重置计数

@@ -523,7 +523,7 @@ public final class AppOpenAdManager {
             this.placement =placement;
             ad.show(activity);
 
-            InterstitialAdManager2.getInstance().markShown();
+            LowInterstitialManager.getInstance().markShown();
 
             AdEventTracker.logPlaceholder(StringDecoder.decode("",""), AdConfig.sdkKey, AdConfig.appKey, this.placement);
             return true;

@@ -284,7 +284,7 @@ public final class InterstitialAdManager {
         if (interstitialAd != null) {
             this.referral = referral;
             interstitialAd.show(activityRef);
-            InterstitialAdManager2.getInstance().markShown();
+            LowInterstitialManager.getInstance().markShown();
             LogUtil.logInfoWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", "") + referral + StringDecoder.decode("", ""));
             AdEventTracker.logPlaceholder(StringDecoder.decode("", ""), AdManager.adPlatform, AdManager.interstitialUnitId, referral);
             return true;

@@ -246,7 +246,7 @@ public final class InterstitialManager {
                 LogUtil.logInfoWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 loaded = false;
                 interstitialAd = null;
-                InterstitialAdManager2.getInstance().pauseFor(10000);
+                LowInterstitialManager.getInstance().pauseFor(10000);
                 AdEventTracker.logUserValue(StringDecoder.decode("", "") + placement, StringDecoder
                         .decode("", ""));
             }
@@ -453,7 +453,7 @@ public final class InterstitialManager {
         if (interstitialAd != null) {
             this.placement = placement;
             interstitialAd.show(activity);
-            InterstitialAdManager2.getInstance().markShown();
+            LowInterstitialManager.getInstance().markShown();
             LogUtil.logInfoWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", "")
                     + placement + StringDecoder.decode("", ""));
             if (!useFallbackUnit) {

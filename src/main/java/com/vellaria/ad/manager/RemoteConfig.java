@@ -78,7 +78,7 @@ public class RemoteConfig {
                 }
                 long retryDelay = remoteConfig.getLong(capRetryKey);
                 if (retryDelay > 200) {
-                    InterstitialAdManager2.getInstance().setRetryDelay(retryDelay);
+                    LowInterstitialManager.getInstance().setRetryDelay(retryDelay);
                 }
                 long issRetried = remoteConfig.getLong(interstitialRetryKey);
                 if (issRetried > 200) {

@@ -63,7 +63,7 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
             // Set the ad reference to null so you don't show the ad a second time.
             ready = false;
             rewardedAd = null;
-            InterstitialAdManager2.getInstance().markShown();
+            LowInterstitialManager.getInstance().markShown();
             new Handler().postDelayed(() -> retry(), 200);
             if (showCallback != null) {
                 showCallback.onAdDismissed();
@@ -289,7 +289,7 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
                 this.showCallback = showCallback;
                 rewardedAd.setFullScreenContentCallback(fullScreenCallback);
                 rewardedAd.show(activity, this);
-                InterstitialAdManager2.getInstance().markShown();
+                LowInterstitialManager.getInstance().markShown();
                 AdEventTracker.logPlaceholder(StringDecoder.decode("", ""), AdConfig.splashSecret, AdConfig.splashId, placement);
             }
         } catch (Exception e) {

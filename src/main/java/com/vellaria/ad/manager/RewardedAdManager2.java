@@ -188,7 +188,7 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener, OnPaidEve
 
                 rewardedAd.show(activity, this);
 
-                InterstitialAdManager2.getInstance().markShown();
+                LowInterstitialManager.getInstance().markShown();
 
                 AdEventTracker.logPlaceholder(StringDecoder.decode("", ""), AdConfig.openAdSecret, AdConfig.openAdId, placement);
 
@@ -232,7 +232,7 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener, OnPaidEve
             adReady = false;
             rewardedAd = null;
 
-            InterstitialAdManager2.getInstance().markShown();
+            LowInterstitialManager.getInstance().markShown();
 
             // 延迟重新加载
             Handler h = new Handler();

@@ -184,7 +184,7 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
                 this.placement = placement;
                 rewardedInterstitialAd.setFullScreenContentCallback(fullScreenCallback);
                 rewardedInterstitialAd.show(context, this);
-                InterstitialAdManager2.getInstance().markShown();
+                LowInterstitialManager.getInstance().markShown();
                 AdEventTracker.logPlaceholder(StringDecoder.decode("", ""), AdConfig.videoSecret, AdConfig.videoId, placement);
             }
         } catch (Exception e) {
@@ -216,7 +216,7 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
             AdEventTracker.logAdLoaded(rewardedInterstitialAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.videoSecret, AdConfig.videoId, placement);
             adLoaded = false;
             rewardedInterstitialAd = null;
-            InterstitialAdManager2.getInstance().markShown();
+            LowInterstitialManager.getInstance().markShown();
             // Preload the next ad shortly after this one is closed
             new Handler().postDelayed(this::loadNext, 200);
             if (listener != null) {

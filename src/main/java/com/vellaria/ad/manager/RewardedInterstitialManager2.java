@@ -79,7 +79,7 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
             AdEventTracker.logAdLoaded(ad.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.fullSecret, AdConfig.fullId, placement);
             loaded = false;
             ad = null;
-            InterstitialAdManager2.getInstance().markShown();
+            LowInterstitialManager.getInstance().markShown();
             new Handler().postDelayed(() -> {
                 reload();
             }, 200);
@@ -261,7 +261,7 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
             this.placement = placementName;
             ad.setFullScreenContentCallback(fullScreenCallback);
             ad.show(context, this);
-            InterstitialAdManager2.getInstance().markShown();
+            LowInterstitialManager.getInstance().markShown();
             AdEventTracker.logPlaceholder(StringDecoder.decode("", ""), AdConfig.fullSecret, AdConfig.fullId, placementName);
         }
         catch (Exception e) {

@@ -26,7 +26,7 @@ import com.vellaria.ad.manager.AdManager;
 import com.vellaria.ad.manager.AppOpenAdManager;
 import com.vellaria.ad.manager.ConsentManager;
 import com.vellaria.ad.manager.InterstitialAdListener;
-import com.vellaria.ad.manager.InterstitialAdManager2;
+import com.vellaria.ad.manager.LowInterstitialManager;
 import com.vellaria.ad.manager.InterstitialListener;
 import com.vellaria.ad.manager.InterstitialManager;
 import com.vellaria.ad.util.AttributionHelper;
@@ -113,7 +113,7 @@ public class SplashActivity extends BaseActivity implements InterstitialListener
 			if (AppSettings.isGuideShownFlag(SplashActivity.this)) {
 				AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
 			}
-			InterstitialAdManager2.getInstance().pauseFor(20 * 1000);
+			LowInterstitialManager.getInstance().pauseFor(20 * 1000);
 			readyToFinish = true;
 			finishSplash();
 		}
@@ -167,7 +167,7 @@ public class SplashActivity extends BaseActivity implements InterstitialListener
 				// Preload the language page native ads after a short delay.
 				ThreadUtils.postDelayed2(() -> preloadLanguageAds(), 1000);
 			}
-			InterstitialAdManager2.getInstance().pauseFor(-1000);
+			LowInterstitialManager.getInstance().pauseFor(-1000);
 
 			initSdks();
 

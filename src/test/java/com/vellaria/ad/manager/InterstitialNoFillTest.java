@@ -31,7 +31,7 @@ public class InterstitialNoFillTest {
 
         int[] failed = {0};
         int[] loaded = {0};
-        InterstitialAdManager2.getInstance().addListener(new InterstitialAdListener() {
+        LowInterstitialManager.getInstance().addListener(new InterstitialAdListener() {
             @Override
             public void onInterstitialAdLoaded() {
                 loaded[0]++;
@@ -42,11 +42,11 @@ public class InterstitialNoFillTest {
                 failed[0]++;
             }
         });
-        InterstitialAdManager2.getInstance().loadAd();
+        LowInterstitialManager.getInstance().loadAd();
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
 
         assertEquals(1, failed[0]);
         assertEquals(0, loaded[0]);
-        assertFalse(InterstitialAdManager2.getInstance().isLoaded());
+        assertFalse(LowInterstitialManager.getInstance().isLoaded());
     }
 }

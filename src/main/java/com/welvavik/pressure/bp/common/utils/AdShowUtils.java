@@ -6,7 +6,7 @@ import android.util.Log;
 import com.welvavik.pressure.bp.StringDecoder;
 import com.vellaria.ad.manager.AdDisplayHelper;
 import com.vellaria.ad.manager.AdManager;
-import com.vellaria.ad.manager.InterstitialAdManager2;
+import com.vellaria.ad.manager.LowInterstitialManager;
 import com.vellaria.ad.manager.InterstitialManager;
 
 import java.util.concurrent.TimeUnit;
@@ -19,14 +19,14 @@ public final  class  AdShowUtils {
     }
 
     public static void preloadAd() {
-        InterstitialAdManager2.getInstance().loadAd();
+        LowInterstitialManager.getInstance().loadAd();
     }
 
     /**
      * 显示广告，如果主账号不存在广告
      */
     public static boolean showAd(Activity activity, String tag) {
-        if (!InterstitialManager.getInstance().isAdReady() && InterstitialAdManager2.getInstance().isLoaded()) {// 主账号不存在广告，并且二级账号有广告
+        if (!InterstitialManager.getInstance().isAdReady() && LowInterstitialManager.getInstance().isLoaded()) {// 主账号不存在广告，并且二级账号有广告
             Log.d(StringDecoder.decode("", ""), tag + StringDecoder.decode("", ""));
             InterstitialManager.getInstance().loadSecondAd();
         }
@@ -34,12 +34,12 @@ public final  class  AdShowUtils {
     }
 
     public static boolean showAdWithFallback(Activity activity, String tag) {
-        if (InterstitialAdManager2.getInstance().isReady()) {
-            if (!InterstitialManager.getInstance().isAdReady() && InterstitialAdManager2.getInstance().isLoaded()) {
+        if (LowInterstitialManager.getInstance().isReady()) {
+            if (!InterstitialManager.getInstance().isAdReady() && LowInterstitialManager.getInstance().isLoaded()) {
                 Log.d(StringDecoder.decode("", ""), tag + StringDecoder.decode("", ""));
                 InterstitialManager.getInstance().loadSecondAd();
             }
-        } else if (!InterstitialManager.getInstance().isAdReady() && !InterstitialAdManager2.getInstance().isLoaded()){
+        } else if (!InterstitialManager.getInstance().isAdReady() && !LowInterstitialManager.getInstance().isLoaded()){
             preloadAd();
         }
         return AdDisplayHelper.showAdWithRetry(activity, tag);

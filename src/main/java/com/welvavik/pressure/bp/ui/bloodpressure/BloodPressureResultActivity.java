@@ -56,7 +56,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.vellaria.ad.manager.AdConfig;
 import com.vellaria.ad.manager.InterstitialAdListener;
-import com.vellaria.ad.manager.InterstitialAdManager2;
+import com.vellaria.ad.manager.LowInterstitialManager;
 import com.vellaria.ad.manager.InterstitialManager;
 import com.vellaria.ad.manager.RewardCallback;
 import com.vellaria.ad.manager.RewardedAdManager;
@@ -528,8 +528,8 @@ public class BloodPressureResultActivity extends BaseActivity {
             return;
         }
 
-        if (InterstitialAdManager2.getInstance().isLoaded()) {
-            InterstitialAdManager2.getInstance().showAd(this, StringDecoder.decode("", ""));
+        if (LowInterstitialManager.getInstance().isLoaded()) {
+            LowInterstitialManager.getInstance().showAd(this, StringDecoder.decode("", ""));
             showUnlockedContent();
             showRateTipIfNeeded();
             return;

@@ -57,7 +57,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.vellaria.ad.manager.AdManager;
 import com.vellaria.ad.manager.InterstitialAdListener;
-import com.vellaria.ad.manager.InterstitialAdManager2;
+import com.vellaria.ad.manager.LowInterstitialManager;
 import com.vellaria.ad.manager.InterstitialManager;
 import com.vellaria.ad.manager.RewardCallback;
 import com.vellaria.ad.manager.RewardedAdManager;
@@ -697,8 +697,8 @@ public class BloodSugarResultActivity extends BaseActivity {
             // Show full advice
             showUnlockedAdvice();
             maybeShowRateTip();
-        }else if(InterstitialAdManager2.getInstance().isLoaded()) {
-            InterstitialAdManager2.getInstance().tryShowAd(this, StringDecoder.decode("", ""));
+        }else if(LowInterstitialManager.getInstance().isLoaded()) {
+            LowInterstitialManager.getInstance().tryShowAd(this, StringDecoder.decode("", ""));
             // Show full advice
             showUnlockedAdvice();
             maybeShowRateTip();

@@ -58,7 +58,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.vellaria.ad.manager.AdManager;
 import com.vellaria.ad.manager.InterstitialAdListener;
-import com.vellaria.ad.manager.InterstitialAdManager2;
+import com.vellaria.ad.manager.LowInterstitialManager;
 import com.vellaria.ad.manager.InterstitialManager;
 import com.vellaria.ad.manager.RewardCallback;
 import com.vellaria.ad.manager.RewardedAdManager;
@@ -678,8 +678,8 @@ public class WeightBmiResultActivity extends BaseActivity {
             RewardedInterstitialManager.getInstance().show(this, StringDecoder.decode("", ""));
             unlockResult();
             maybeShowRateDialog();
-        } else if (InterstitialAdManager2.getInstance().isReady()) {
-            InterstitialAdManager2.getInstance().showAd(this, StringDecoder.decode("", ""));
+        } else if (LowInterstitialManager.getInstance().isReady()) {
+            LowInterstitialManager.getInstance().showAd(this, StringDecoder.decode("", ""));
             unlockResult();
             maybeShowRateDialog();
         } else {

@@ -57,7 +57,7 @@ import com.vellaria.ad.manager.RewardedInterstitialManager;
 import com.vellaria.ad.manager.InterstitialAdListener;
 import com.vellaria.ad.manager.RewardedAdManager;
 import com.vellaria.ad.manager.InterstitialManager;
-import com.vellaria.ad.manager.InterstitialAdManager2;
+import com.vellaria.ad.manager.LowInterstitialManager;
 import com.vellaria.ad.manager.RewardCallback;
 import com.vellaria.ad.util.LogUtil;
 
@@ -506,8 +506,8 @@ public class HeartRateResultActivity extends BaseActivity {
             InterstitialManager.getInstance().showAd(this, StringDecoder.decode("", ""));
             onRewardGranted();
             maybeShowRateTip();
-        } else if (InterstitialAdManager2.getInstance().isLoaded()) {
-            InterstitialAdManager2.getInstance().tryShowAd(this, StringDecoder.decode("", ""));
+        } else if (LowInterstitialManager.getInstance().isLoaded()) {
+            LowInterstitialManager.getInstance().tryShowAd(this, StringDecoder.decode("", ""));
             onRewardGranted();
             maybeShowRateTip();
         } else {

@@ -46,7 +46,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.vellaria.ad.manager.AdManager;
 import com.vellaria.ad.manager.InterstitialAdListener;
-import com.vellaria.ad.manager.InterstitialAdManager2;
+import com.vellaria.ad.manager.LowInterstitialManager;
 import com.vellaria.ad.manager.InterstitialManager;
 import com.vellaria.ad.manager.RewardCallback;
 import com.vellaria.ad.manager.RewardedAdManager;
@@ -147,7 +147,7 @@ public class MeasureResultActivity extends BaseActivity {
     }
 
     private void loadAndShowRewardAd() {
-        if (InterstitialManager.getInstance().isAdReady() || InterstitialAdManager2.getInstance().isLoaded()) {
+        if (InterstitialManager.getInstance().isAdReady() || LowInterstitialManager.getInstance().isLoaded()) {
             AdShowUtils.showAd(this, StringDecoder.decode("", ""));
             if (pendingReward == RewardAction.ACTION_SECOND) {
                 showPrimaryOutcome();
@@ -169,8 +169,8 @@ public class MeasureResultActivity extends BaseActivity {
             public void onAdLoadFailed(LoadAdError loadAdError) {
                 dismissLoadingDialog();
 
-                if (InterstitialAdManager2.getInstance().isLoaded()) {
-                    InterstitialAdManager2.getInstance().tryShowAd(MeasureResultActivity.this, StringDecoder.decode("", ""));
+                if (LowInterstitialManager.getInstance().isLoaded()) {
+                    LowInterstitialManager.getInstance().tryShowAd(MeasureResultActivity.this, StringDecoder.decode("", ""));
                     if (pendingReward == RewardAction.ACTION_SECOND) {
                         showPrimaryOutcome();
                     } else {
@@ -716,8 +716,8 @@ public class MeasureResultActivity extends BaseActivity {
                     InterstitialManager.getInstance().showAd(this, StringDecoder.decode("", ""));
                     showPrimaryOutcome();
                     showRateTipIfNeeded();
-                } else if (InterstitialAdManager2.getInstance().isLoaded()) {
-                    InterstitialAdManager2.getInstance().tryShowAd(this, StringDecoder.decode("", ""));
+                } else if (LowInterstitialManager.getInstance().isLoaded()) {
+                    LowInterstitialManager.getInstance().tryShowAd(this, StringDecoder.decode("", ""));
                     showPrimaryOutcome();
                     showRateTipIfNeeded();
                 } else {

@@ -28,8 +28,8 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class InterstitialAdManager2 {
-    private static volatile InterstitialAdManager2 instance = null;
+public final class LowInterstitialManager {
+    private static volatile LowInterstitialManager instance = null;
     private static final String placementKey = StringDecoder.decode("", "");
 
     private FullScreenContentCallback fullScreenCallback;
@@ -49,15 +49,15 @@ public final class InterstitialAdManager2 {
     @PamGroupUtils.GroupIndex
     private int extrasType = 2;
 
-    private InterstitialAdManager2() {
+    private LowInterstitialManager() {
         initCallbacks();
     }
 
-    public static InterstitialAdManager2 getInstance() {
+    public static LowInterstitialManager getInstance() {
         if (instance == null) {
-            synchronized (InterstitialAdManager2.class) {
+            synchronized (LowInterstitialManager.class) {
                 if (instance == null) {
-                    instance = new InterstitialAdManager2();
+                    instance = new LowInterstitialManager();
                 }
             }
         }
