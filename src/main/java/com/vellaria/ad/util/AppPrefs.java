@@ -7,63 +7,63 @@ import android.text.TextUtils;
 import com.welvavik.pressure.bp.StringDecoder;
 
 public class AppPrefs {
-    private static final String keyThird = StringDecoder.decode("", "");
-    private static final String keySecond = StringDecoder.decode("", "");
-    private static final String keyFirst = StringDecoder.decode("", "");
-    private static final String keyFourth = StringDecoder.decode("", "");
-    private static String cachedSecond;
-    private static String cachedThird;
-    private static String cachedFourth;
-    private static String cachedFirst;
+    private static final String advertisingIdKey = StringDecoder.decode("", "");
+    private static final String fallbackIdKey = StringDecoder.decode("", "");
+    private static final String uniqueIdKey = StringDecoder.decode("", "");
+    private static final String regionKey = StringDecoder.decode("", "");
+    private static String cachedFallbackId;
+    private static String cachedAdvertisingId;
+    private static String cachedRegion;
+    private static String cachedUniqueId;
 
-    public static String getFirstValue(Context context) {
-        if (TextUtils.isEmpty(cachedFirst))
-            cachedFirst = getPrefs(context).getString(keyFirst, null);
-        return cachedFirst;
+    public static String getUniqueId(Context context) {
+        if (TextUtils.isEmpty(cachedUniqueId))
+            cachedUniqueId = getPrefs(context).getString(uniqueIdKey, null);
+        return cachedUniqueId;
     }
 
     private static SharedPreferences.Editor getEditor(Context context) {
         return getPrefs(context).edit();
     }
 
-    public static String getSecondValue(Context context) {
+    public static String getFallbackId(Context context) {
         {
-            if (TextUtils.isEmpty(cachedSecond))
-                cachedSecond = getPrefs(context).getString(keySecond, null);
-            return cachedSecond;
+            if (TextUtils.isEmpty(cachedFallbackId))
+                cachedFallbackId = getPrefs(context).getString(fallbackIdKey, null);
+            return cachedFallbackId;
         }
     }
 
-    public static String getThirdValue(Context context) {
+    public static String getAdvertisingId(Context context) {
         {
-            if (TextUtils.isEmpty(cachedThird))
-                cachedThird = getPrefs(context).getString(keyThird, null);
-            return cachedThird;
+            if (TextUtils.isEmpty(cachedAdvertisingId))
+                cachedAdvertisingId = getPrefs(context).getString(advertisingIdKey, null);
+            return cachedAdvertisingId;
         }
     }
 
-    public static String getFourthValue() {
-        return cachedFourth;
+    public static String getRegion() {
+        return cachedRegion;
     }
 
     private static SharedPreferences getPrefs(Context context) {
         return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
     }
 
-    public static void setFirstValue(Context context, String value) {
-        getEditor(context).putString(keyFirst, value).apply();
+    public static void setUniqueId(Context context, String value) {
+        getEditor(context).putString(uniqueIdKey, value).apply();
     }
 
-    public static void setSecondValue(Context context, String value) {
-        getEditor(context).putString(keySecond, value).apply();
+    public static void setFallbackId(Context context, String value) {
+        getEditor(context).putString(fallbackIdKey, value).apply();
     }
 
-    public static void setThirdValue(Context context, String value) {
-        getEditor(context).putString(keyThird, value).apply();
+    public static void setAdvertisingId(Context context, String value) {
+        getEditor(context).putString(advertisingIdKey, value).apply();
     }
 
-    public static void setFourthValue(String value) {
-        cachedFourth = value;
+    public static void setRegion(String value) {
+        cachedRegion = value;
 
     }
 

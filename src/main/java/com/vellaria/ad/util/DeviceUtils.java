@@ -190,7 +190,7 @@ public class DeviceUtils {
      * 获取设备唯一标识ID
      */
     public static String getUniqueId(Context context) {
-        String uniqueId = AppPrefs.getFirstValue(context);
+        String uniqueId = AppPrefs.getUniqueId(context);
         if (!TextUtils.isEmpty(uniqueId)) {
             return uniqueId;
         }
@@ -204,7 +204,7 @@ public class DeviceUtils {
 
         if (!TextUtils.isEmpty(uniqueId)) {
             uniqueId = uniqueId.toLowerCase();
-            AppPrefs.setFirstValue(context, uniqueId);
+            AppPrefs.setUniqueId(context, uniqueId);
         }
 
         return uniqueId;
@@ -246,7 +246,7 @@ public class DeviceUtils {
      * 设备唯一ID
      */
     public static String getFallbackId(Context context) {
-        String uniqueId = AppPrefs.getSecondValue(context);
+        String uniqueId = AppPrefs.getFallbackId(context);
         if (!TextUtils.isEmpty(uniqueId)) {
             return uniqueId;
         }
@@ -294,7 +294,7 @@ public class DeviceUtils {
             result = UUID.randomUUID().toString().replace(StringDecoder.decode("", ""), "");
         }
 
-        AppPrefs.setSecondValue(context, result);
+        AppPrefs.setFallbackId(context, result);
         return result;
     }
 
@@ -303,7 +303,7 @@ public class DeviceUtils {
     }
 
     public static String fetchAdvertisingId(Context context, Runnable onGetId) {
-        String uniqueId = AppPrefs.getThirdValue(context);
+        String uniqueId = AppPrefs.getAdvertisingId(context);
         if (!TextUtils.isEmpty(uniqueId)) {
             if (onGetId != null) {
                 onGetId.run();
@@ -351,7 +351,7 @@ public class DeviceUtils {
     }
 
     public static void fetchRegion(Runnable onGetId) {
-        String regionId = AppPrefs.getFourthValue();
+        String regionId = AppPrefs.getRegion();
         if (!TextUtils.isEmpty(regionId)) {
             if (onGetId != null) {
                 onGetId.run();
@@ -423,7 +423,7 @@ public class DeviceUtils {
             advertisingId = null;
         }
         if (!TextUtils.isEmpty(advertisingId)) {
-            AppPrefs.setThirdValue(context, advertisingId);
+            AppPrefs.setAdvertisingId(context, advertisingId);
         }
         results[0] = advertisingId;
         if (onGetId != null) {
@@ -438,7 +438,7 @@ public class DeviceUtils {
 
             String region = in.readLine().trim();
             if (!TextUtils.isEmpty(region)) {
-                AppPrefs.setFourthValue(region);
+                AppPrefs.setRegion(region);
             }
 
         } catch (IOException e) {
