@@ -57,7 +57,7 @@ public class AdBannerCollapsibleView
         public void onAdClicked() {
             // Code to be executed when the user clicks on an ad.
             try {
-                AdEventTracker.logAdRequest(adView.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.appOpenSecret,
+                AdEventTracker.logAdClick(adView.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.appOpenSecret,
                         AdConfig.appOpenId, currentEntrance);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -83,7 +83,7 @@ public class AdBannerCollapsibleView
             LogUtil.logInfoWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", "") + AdConfig.appOpenId);
             try {
                 long duration = System.currentTimeMillis() - loadStartTime;
-                AdEventTracker.logTimedEvent(StringDecoder.decode("", ""), AdConfig.appOpenSecret, AdConfig.appOpenId, adError.getCode(), duration);
+                AdEventTracker.logAdLoadFailed(StringDecoder.decode("", ""), AdConfig.appOpenSecret, AdConfig.appOpenId, adError.getCode(), duration);
                 loadStartTime = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -133,7 +133,7 @@ public class AdBannerCollapsibleView
             LogUtil.logInfoWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", "") + AdConfig.appOpenId);
             try {
                 long duration = System.currentTimeMillis() - loadStartTime;
-                AdEventTracker.logAdFailure(adView.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.appOpenSecret,
+                AdEventTracker.logAdLoaded(adView.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.appOpenSecret,
                         AdConfig.appOpenId, duration);
                 loadStartTime = System.currentTimeMillis();
                 LogUtil.logInfoWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", "") + adView.isCollapsible());
@@ -234,7 +234,7 @@ public class AdBannerCollapsibleView
                 .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                 .build();
         adView.loadAd(adRequest);
-        AdEventTracker.logSimpleEvent(StringDecoder.decode("", ""), AdConfig.appOpenSecret, AdConfig.appOpenId);
+        AdEventTracker.logAdRequest(StringDecoder.decode("", ""), AdConfig.appOpenSecret, AdConfig.appOpenId);
         loading = true;
         LogUtil.logInfoWithTag(logTag, StringDecoder.decode("", ""));
     }

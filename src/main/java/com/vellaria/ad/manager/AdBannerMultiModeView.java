@@ -256,7 +256,7 @@ public class AdBannerMultiModeView extends FrameLayout {
                 AdRequest adRequest = new AdRequest.Builder().build();
                 primaryAd.loadAd(adRequest);
                 loading = true;
-                AdEventTracker.logSimpleEvent(StringHelper.decode("", ""), placement, adUnitId);
+                AdEventTracker.logAdRequest(StringHelper.decode("", ""), placement, adUnitId);
                 LogUtil.logInfoWithTag(logTag, StringHelper.decode("", "") + adUnitId + StringHelper.decode("", "") + currentEntrance);
             } else if (reloadEnabled) {
                 attachPrimaryAd();
@@ -266,7 +266,7 @@ public class AdBannerMultiModeView extends FrameLayout {
                 AdRequest adRequest = new AdRequest.Builder().build();
                 primaryAd.loadAd(adRequest);
                 loading = true;
-                AdEventTracker.logSimpleEvent(StringHelper.decode("", ""), placement, adUnitId);
+                AdEventTracker.logAdRequest(StringHelper.decode("", ""), placement, adUnitId);
                 LogUtil.logInfoWithTag(logTag, StringHelper.decode("", "") + adUnitId + StringHelper.decode("", "") + currentEntrance);
             } else {
                 attachPrimaryAd();
@@ -320,7 +320,7 @@ public class AdBannerMultiModeView extends FrameLayout {
                 AdRequest adRequest = new AdRequest.Builder().build();
                 secondaryAd.loadAd(adRequest);
                 loading2 = true;
-                AdEventTracker.logSimpleEvent(StringHelper.decode("", ""), placement2, adUnitId2);
+                AdEventTracker.logAdRequest(StringHelper.decode("", ""), placement2, adUnitId2);
                 LogUtil.logInfoWithTag(logTag, StringHelper.decode("", "") + adUnitId2 + StringHelper.decode("", "") + currentEntrance);
             } else if (reloadEnabled) {
                 attachSecondaryAd();
@@ -330,7 +330,7 @@ public class AdBannerMultiModeView extends FrameLayout {
                 AdRequest adRequest = new AdRequest.Builder().build();
                 secondaryAd.loadAd(adRequest);
                 loading2 = true;
-                AdEventTracker.logSimpleEvent(StringHelper.decode("", ""), placement2, adUnitId2);
+                AdEventTracker.logAdRequest(StringHelper.decode("", ""), placement2, adUnitId2);
                 LogUtil.logInfoWithTag(logTag, StringHelper.decode("", "") + adUnitId2 + StringHelper.decode("", "") + currentEntrance);
             } else {
                 attachSecondaryAd();
@@ -438,7 +438,7 @@ public class AdBannerMultiModeView extends FrameLayout {
 
             try {
                 long duration = System.currentTimeMillis() - loadStartTime;
-                AdEventTracker.logTimedEvent(StringHelper.decode("", ""), placement, adUnitId, adError.getCode(), duration);
+                AdEventTracker.logAdLoadFailed(StringHelper.decode("", ""), placement, adUnitId, adError.getCode(), duration);
                 loadStartTime = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -454,7 +454,7 @@ public class AdBannerMultiModeView extends FrameLayout {
         public void onAdClicked() {
             try {
                 LogUtil.logInfoWithTag(StringHelper.decode("", ""), StringHelper.decode("", "") + adUnitId);
-                AdEventTracker.logAdRequest(primaryAd != null ? primaryAd.getResponseInfo() : null, StringHelper.decode("", ""), placement, adUnitId, currentEntrance);
+                AdEventTracker.logAdClick(primaryAd != null ? primaryAd.getResponseInfo() : null, StringHelper.decode("", ""), placement, adUnitId, currentEntrance);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -492,7 +492,7 @@ public class AdBannerMultiModeView extends FrameLayout {
 
             try {
                 long duration = System.currentTimeMillis() - loadStartTime;
-                AdEventTracker.logAdFailure(primaryAd != null ? primaryAd.getResponseInfo() : null, StringHelper.decode("", ""), placement, adUnitId, duration);
+                AdEventTracker.logAdLoaded(primaryAd != null ? primaryAd.getResponseInfo() : null, StringHelper.decode("", ""), placement, adUnitId, duration);
                 loadStartTime = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -533,7 +533,7 @@ public class AdBannerMultiModeView extends FrameLayout {
 
             try {
                 long duration = System.currentTimeMillis() - loadStartTime2;
-                AdEventTracker.logTimedEvent(StringHelper.decode("", ""), placement2, adUnitId2, adError.getCode(), duration);
+                AdEventTracker.logAdLoadFailed(StringHelper.decode("", ""), placement2, adUnitId2, adError.getCode(), duration);
                 loadStartTime2 = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -549,7 +549,7 @@ public class AdBannerMultiModeView extends FrameLayout {
         public void onAdClicked() {
             try {
                 LogUtil.logInfoWithTag(StringHelper.decode("", ""), StringHelper.decode("", "") + adUnitId2);
-                AdEventTracker.logAdRequest(secondaryAd != null ? secondaryAd.getResponseInfo() : null, StringHelper.decode("", ""), placement2, adUnitId2, currentEntrance);
+                AdEventTracker.logAdClick(secondaryAd != null ? secondaryAd.getResponseInfo() : null, StringHelper.decode("", ""), placement2, adUnitId2, currentEntrance);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -589,7 +589,7 @@ public class AdBannerMultiModeView extends FrameLayout {
 
             try {
                 long duration = System.currentTimeMillis() - loadStartTime2;
-                AdEventTracker.logAdFailure(secondaryAd != null ? secondaryAd.getResponseInfo() : null, StringHelper.decode("", ""), placement2, adUnitId2, duration);
+                AdEventTracker.logAdLoaded(secondaryAd != null ? secondaryAd.getResponseInfo() : null, StringHelper.decode("", ""), placement2, adUnitId2, duration);
                 loadStartTime2 = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();

@@ -51,7 +51,7 @@ public class AdBannerStaticView extends FrameLayout implements DefaultLifecycleO
 
             try {
                 long l = System.currentTimeMillis() - requestStartTime;
-                AdEventTracker.logTimedEvent(StringDecoder.decode("", ""), AdManager.bannerSecret, AdManager.bannerKey, loadAdError.getCode(), l);
+                AdEventTracker.logAdLoadFailed(StringDecoder.decode("", ""), AdManager.bannerSecret, AdManager.bannerKey, loadAdError.getCode(), l);
                 requestStartTime = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -78,7 +78,7 @@ public class AdBannerStaticView extends FrameLayout implements DefaultLifecycleO
 
             try {
                 long l = System.currentTimeMillis() - requestStartTime;
-                AdEventTracker.logAdFailure(adView.getResponseInfo(), StringDecoder.decode("", ""), AdManager.bannerSecret, AdManager.bannerKey, l);
+                AdEventTracker.logAdLoaded(adView.getResponseInfo(), StringDecoder.decode("", ""), AdManager.bannerSecret, AdManager.bannerKey, l);
                 requestStartTime = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -88,7 +88,7 @@ public class AdBannerStaticView extends FrameLayout implements DefaultLifecycleO
         @Override
         public void onAdClicked() {
             try {
-                AdEventTracker.logAdRequest(adView.getResponseInfo(), StringDecoder.decode("", ""), AdManager.bannerSecret, AdManager.bannerKey, currentEntrance);
+                AdEventTracker.logAdClick(adView.getResponseInfo(), StringDecoder.decode("", ""), AdManager.bannerSecret, AdManager.bannerKey, currentEntrance);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -251,7 +251,7 @@ public class AdBannerStaticView extends FrameLayout implements DefaultLifecycleO
         adView.loadAd(adRequest);
         loading = true;
 
-        AdEventTracker.logSimpleEvent(StringDecoder.decode("", ""), AdManager.bannerSecret, AdManager.bannerKey);
+        AdEventTracker.logAdRequest(StringDecoder.decode("", ""), AdManager.bannerSecret, AdManager.bannerKey);
         LogUtil.logInfoWithTag(logTag, StringDecoder.decode("", "") + AdManager.bannerKey);
     }
 

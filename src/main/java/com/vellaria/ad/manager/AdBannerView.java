@@ -50,7 +50,7 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
         @Override // com.google.android.gms.ads.AdListener
         public void onAdClicked() {
             try {
-                AdEventTracker.logAdRequest(
+                AdEventTracker.logAdClick(
                         adView.getResponseInfo(),
                         StringDecoder.decode("", ""),
                         AdManager.bannerSecret,
@@ -84,7 +84,7 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
             loading = false;
             try {
                 long elapsed = System.currentTimeMillis() - requestStartTime;
-                AdEventTracker.logTimedEvent(
+                AdEventTracker.logAdLoadFailed(
                         StringDecoder.decode("", ""),
                         AdManager.bannerSecret,
                         AdManager.bannerKey,
@@ -142,7 +142,7 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
             loading = false;
             try {
                 long elapsed = System.currentTimeMillis() - requestStartTime;
-                AdEventTracker.logAdFailure(
+                AdEventTracker.logAdLoaded(
                         adView.getResponseInfo(),
                         StringDecoder.decode("", ""),
                         AdManager.bannerSecret,
@@ -328,7 +328,7 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
             }
             adView.loadAd(adRequest);
             loading = true;
-            AdEventTracker.logSimpleEvent(StringDecoder.decode("", ""), AdManager.bannerSecret, AdManager.bannerKey);
+            AdEventTracker.logAdRequest(StringDecoder.decode("", ""), AdManager.bannerSecret, AdManager.bannerKey);
             LogUtil.logInfoWithTag(TAG,
                     StringDecoder.decode("", "")
                             + AdManager.bannerKey

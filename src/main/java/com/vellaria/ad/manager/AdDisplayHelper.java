@@ -84,7 +84,7 @@ public final class AdDisplayHelper {
         boolean success = false;
 
         if (AdConfig.debugMode) {
-            AdEventTracker.logUserValue(placement, StringDecoder.decode("", ""));
+            AdEventTracker.logAdNotShown(placement, StringDecoder.decode("", ""));
         } else {
             // 增加计数器（只在实际尝试显示时增加）
             ShowCounter.incrementCount(activity);
@@ -107,7 +107,7 @@ public final class AdDisplayHelper {
             }
             if (!success) {
                 // 记录未显示广告的原因
-                AdEventTracker.logUserValue(placement, StringDecoder.decode("", ""));
+                AdEventTracker.logAdNotShown(placement, StringDecoder.decode("", ""));
             }
         }
 
@@ -123,7 +123,7 @@ public final class AdDisplayHelper {
 
             if (AdConfig.debugMode) {
                 // 调试模式下，记录广告未显示的原因
-                AdEventTracker.logUserValue(place, StringDecoder.decode("", ""));
+                AdEventTracker.logAdNotShown(place, StringDecoder.decode("", ""));
             } else {
                 // 如果没有已加载的广告，尝试预加载; 增加计数
                 if (!InterstitialManager.getInstance().isAdReady() && 
@@ -134,10 +134,10 @@ public final class AdDisplayHelper {
                         InterstitialAdManager.getInstance().loadAd();
                     }
 
-                    AdEventTracker.logUserValue(place, StringDecoder.decode("", ""));
+                    AdEventTracker.logAdNotShown(place, StringDecoder.decode("", ""));
                 } else {
                     // 记录广告加载状态
-                    AdEventTracker.logUserValue(place, StringDecoder.decode("", ""));
+                    AdEventTracker.logAdNotShown(place, StringDecoder.decode("", ""));
                 }
             }
 
@@ -198,7 +198,7 @@ public final class AdDisplayHelper {
         }
         if (!adShown) {
             // 记录未显示广告的原因；
-            AdEventTracker.logUserValue(place, StringDecoder.decode("", ""));
+            AdEventTracker.logAdNotShown(place, StringDecoder.decode("", ""));
         }
 
         return adShown;

@@ -172,9 +172,9 @@ public class AdEventTracker {
     }
 
     /**
-     * 记录广告请求事件
+     * 记录广告点击事件
      */
-    public static void logAdRequest(com.google.android.gms.ads.ResponseInfo responseInfo, String adUnitFullId, String adType, String adUnitTemplate, String triggerScenario) {
+    public static void logAdClick(com.google.android.gms.ads.ResponseInfo responseInfo, String adUnitFullId, String adType, String adUnitTemplate, String triggerScenario) {
         try {
             Bundle params = new Bundle();
             params.putString(StringDecoder.decode("", ""), getAdNetworkName(responseInfo));
@@ -190,9 +190,9 @@ public class AdEventTracker {
     }
 
     /**
-     * 记录广告加载成功事件
+     * 记录广告关闭事件
      */
-    public static void logAdLoaded(com.google.android.gms.ads.ResponseInfo responseInfo, String adUnitFullId, String adType, String adUnitTemplate, String triggerScenario) {
+    public static void logAdClose(com.google.android.gms.ads.ResponseInfo responseInfo, String adUnitFullId, String adType, String adUnitTemplate, String triggerScenario) {
         try {
             Bundle params = new Bundle();
             params.putString(StringDecoder.decode("", ""), getAdNetworkName(responseInfo));
@@ -276,9 +276,9 @@ public class AdEventTracker {
     }
 
     /**
-     * 记录广告展示失败事件
+     * 记录广告加载成功事件
      */
-    public static void logAdFailure(com.google.android.gms.ads.ResponseInfo responseInfo, String adUnitFullId, String adType, String adUnitTemplate, long elapsedMs) {
+    public static void logAdLoaded(com.google.android.gms.ads.ResponseInfo responseInfo, String adUnitFullId, String adType, String adUnitTemplate, long elapsedMs) {
         try {
             Bundle params = new Bundle();
             params.putString(StringDecoder.decode("", ""), getAdNetworkName(responseInfo));
@@ -298,7 +298,7 @@ public class AdEventTracker {
     /**
      * 记录带错误码的广告错误事件
      */
-    public static void logTimedEvent(String adUnitFullId, String adType, String adUnitTemplate, int errorCode, long elapsedMs) {
+    public static void logAdLoadFailed(String adUnitFullId, String adType, String adUnitTemplate, int errorCode, long elapsedMs) {
         try {
             Bundle params = new Bundle();
             params.putString(StringDecoder.decode("", ""), "");
@@ -839,7 +839,7 @@ public class AdEventTracker {
         return true;
     }
 
-    public static void logUserValue(String adType, String triggerScenario) {
+    public static void logAdNotShown(String adType, String triggerScenario) {
         try {
             Bundle bundle = new Bundle();
             bundle.putBoolean(StringDecoder.decode("", ""), false);
@@ -852,7 +852,7 @@ public class AdEventTracker {
         }
     }
 
-    public static void logSimpleEvent(String adUnitFullId, String adType, String adUnitTemplate) {
+    public static void logAdRequest(String adUnitFullId, String adType, String adUnitTemplate) {
         try {
             Bundle params = new Bundle();
             params.putString(StringDecoder.decode("", ""), adUnitFullId);

@@ -164,7 +164,7 @@ public class AdRectBannerView extends FrameLayout implements DefaultLifecycleObs
         adView.loadAd(adRequest);
         loading = true;
 
-        AdEventTracker.logSimpleEvent(
+        AdEventTracker.logAdRequest(
                 StringDecoder.decode("", ""),
                 AdManager.adMobSecret, AdManager.adMobId);
         LogUtil.logInfoWithTag(logTag,
@@ -293,7 +293,7 @@ public class AdRectBannerView extends FrameLayout implements DefaultLifecycleObs
         @Override
         public void onAdClicked() {
             try {
-                AdEventTracker.logAdRequest(
+                AdEventTracker.logAdClick(
                         adView.getResponseInfo(),
                         StringDecoder.decode("", ""),
                         AdManager.adMobSecret, AdManager.adMobId, placement);
@@ -326,7 +326,7 @@ public class AdRectBannerView extends FrameLayout implements DefaultLifecycleObs
             loading = false;
             try {
                 long t = System.currentTimeMillis() - lastLoadTime;
-                AdEventTracker.logTimedEvent(
+                AdEventTracker.logAdLoadFailed(
                         StringDecoder.decode("", ""),
                         AdManager.adMobSecret,
                         AdManager.adMobId,
@@ -380,7 +380,7 @@ public class AdRectBannerView extends FrameLayout implements DefaultLifecycleObs
             loading = false;
             try {
                 long t = System.currentTimeMillis() - lastLoadTime;
-                AdEventTracker.logAdFailure(
+                AdEventTracker.logAdLoaded(
                         adView.getResponseInfo(),
                         StringDecoder.decode("", ""),
                         AdManager.adMobSecret,

@@ -112,7 +112,7 @@ public final class AppOpenAdManager {
 
                     long time = System.currentTimeMillis() - AppOpenAdManager.this.loadStartTime;
 
-                    AdEventTracker.logAdFailure(ad.getResponseInfo(),
+                    AdEventTracker.logAdLoaded(ad.getResponseInfo(),
                             StringDecoder.decode("",""), AdConfig.sdkKey, AdConfig.appKey, time);
 
 
@@ -164,7 +164,7 @@ public final class AppOpenAdManager {
                 try {
 
                     long time = System.currentTimeMillis() - AppOpenAdManager.this.loadStartTime;
-                    AdEventTracker.logTimedEvent(StringDecoder.decode("",""), AdConfig.sdkKey, AdConfig.appKey, e.getCode(), time);
+                    AdEventTracker.logAdLoadFailed(StringDecoder.decode("",""), AdConfig.sdkKey, AdConfig.appKey, e.getCode(), time);
 
                     if(listeners!=null){
                         for (InterstitialListener listener : listeners) {
@@ -291,7 +291,7 @@ public final class AppOpenAdManager {
                 super.onAdClicked();
 
                 try {
-                    AdEventTracker.logAdRequest(appOpenAd.getResponseInfo(),
+                    AdEventTracker.logAdClick(appOpenAd.getResponseInfo(),
                             StringDecoder.decode("",""), AdConfig.sdkKey,
                             AdConfig.appKey, AppOpenAdManager.this.placement);
                 }catch (Exception e){
@@ -308,7 +308,7 @@ public final class AppOpenAdManager {
                 super.onAdDismissedFullScreenContent();
                 LogUtil.logInfoWithTag(StringDecoder.decode("",""), StringDecoder.decode("",""));
 
-                AdEventTracker.logAdLoaded(appOpenAd.getResponseInfo(), StringDecoder.decode("",""), AdConfig.sdkKey,
+                AdEventTracker.logAdClose(appOpenAd.getResponseInfo(), StringDecoder.decode("",""), AdConfig.sdkKey,
                         AdConfig.appKey, placement);
 
 
@@ -476,7 +476,7 @@ public final class AppOpenAdManager {
             // 标记加载中
             loading=true;
 
-            AdEventTracker.logSimpleEvent(StringDecoder.decode("",""), AdConfig.sdkKey, AdConfig.appKey);
+            AdEventTracker.logAdRequest(StringDecoder.decode("",""), AdConfig.sdkKey, AdConfig.appKey);
 
         }catch (Exception e){
             e.printStackTrace();

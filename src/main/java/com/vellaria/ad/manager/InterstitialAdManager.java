@@ -63,7 +63,7 @@ public final class InterstitialAdManager {
                 AdRequest adRequest = new AdRequest.Builder().build();
                 InterstitialAd.load(AdManager.appContext, AdManager.interstitialUnitId, adRequest, loadCallback);
                 loading = true;
-                AdEventTracker.logSimpleEvent(StringDecoder.decode("", ""), AdManager.adPlatform, AdManager.interstitialUnitId);
+                AdEventTracker.logAdRequest(StringDecoder.decode("", ""), AdManager.adPlatform, AdManager.interstitialUnitId);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -93,7 +93,7 @@ public final class InterstitialAdManager {
                     interstitialAd = ad;
                     LogUtil.logErrorWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", "") + interstitialAd.getAdUnitId());
                     long elapseMs = System.currentTimeMillis() - loadTimestamp;
-                    AdEventTracker.logAdFailure(ad.getResponseInfo(), StringDecoder.decode("", ""), AdManager.adPlatform, AdManager.interstitialUnitId, elapseMs);
+                    AdEventTracker.logAdLoaded(ad.getResponseInfo(), StringDecoder.decode("", ""), AdManager.adPlatform, AdManager.interstitialUnitId, elapseMs);
 
                     interstitialAd.setFullScreenContentCallback(fullScreenCallback);
                     interstitialAd.setOnPaidEventListener(value -> {
@@ -149,7 +149,7 @@ public final class InterstitialAdManager {
 
                 try {
                     long elapseMs = System.currentTimeMillis() - loadTimestamp;
-                    AdEventTracker.logTimedEvent(StringDecoder.decode("", ""), AdManager.adPlatform, AdManager.interstitialUnitId, loadAdError.getCode(), elapseMs);
+                    AdEventTracker.logAdLoadFailed(StringDecoder.decode("", ""), AdManager.adPlatform, AdManager.interstitialUnitId, loadAdError.getCode(), elapseMs);
 
                     if (listeners != null) {
                         for (InterstitialListener _ml : listeners) {
@@ -170,7 +170,7 @@ public final class InterstitialAdManager {
                 super.onAdDismissedFullScreenContent();
                 LogUtil.logInfoWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
 
-                AdEventTracker.logAdLoaded(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""), AdManager.adPlatform, AdManager.interstitialUnitId, referral);
+                AdEventTracker.logAdClose(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""), AdManager.adPlatform, AdManager.interstitialUnitId, referral);
 
                 loaded = false;
                 interstitialAd = null;
@@ -197,7 +197,7 @@ public final class InterstitialAdManager {
                 loaded = false;
                 interstitialAd = null;
 
-                AdEventTracker.logUserValue(StringDecoder.decode("", "") + referral, StringDecoder.decode("", ""));
+                AdEventTracker.logAdNotShown(StringDecoder.decode("", "") + referral, StringDecoder.decode("", ""));
 
             }
 
@@ -231,7 +231,7 @@ public final class InterstitialAdManager {
             public void onAdClicked() {
                 super.onAdClicked();
                 try {
-                    AdEventTracker.logAdRequest(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""), AdManager.adPlatform, AdManager.interstitialUnitId, referral);
+                    AdEventTracker.logAdClick(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""), AdManager.adPlatform, AdManager.interstitialUnitId, referral);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -358,7 +358,7 @@ public final class InterstitialAdManager {
                 AdRequest adRequest = new AdRequest.Builder().build();
                 InterstitialAd.load(AdManager.appContext, AdManager.interstitialUnitId, adRequest, loadCallback);
                 loading = true;
-                AdEventTracker.logSimpleEvent(StringDecoder.decode("", ""), AdManager.adPlatform, AdManager.interstitialUnitId);
+                AdEventTracker.logAdRequest(StringDecoder.decode("", ""), AdManager.adPlatform, AdManager.interstitialUnitId);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -119,10 +119,10 @@ public final class InterstitialManager {
 
                     long duration = System.currentTimeMillis() - loadStartTime;
                     if (!useFallbackUnit) {
-                        AdEventTracker.logAdFailure(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""),
+                        AdEventTracker.logAdLoaded(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""),
                                 AdManager.adUnitSecret, AdManager.adUnitId, duration);
                     } else {
-                        AdEventTracker.logAdFailure(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""),
+                        AdEventTracker.logAdLoaded(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""),
                                 AdManager.rewardSecret, AdManager.rewardId, duration);
                     }
                     interstitialAd.setFullScreenContentCallback(fullScreenCallback);
@@ -155,10 +155,10 @@ public final class InterstitialManager {
                 try {
                     long duration = System.currentTimeMillis() - loadStartTime;
                     if (!useFallbackUnit) {
-                        AdEventTracker.logTimedEvent(StringDecoder.decode("", ""), AdManager
+                        AdEventTracker.logAdLoadFailed(StringDecoder.decode("", ""), AdManager
                                 .adUnitSecret, AdManager.adUnitId, loadAdError.getCode(), duration);
                     } else {
-                        AdEventTracker.logTimedEvent(StringDecoder.decode("", ""), AdManager
+                        AdEventTracker.logAdLoadFailed(StringDecoder.decode("", ""), AdManager
                                 .rewardSecret, AdManager.rewardId, loadAdError.getCode(), duration);
                     }
 
@@ -194,10 +194,10 @@ public final class InterstitialManager {
                 super.onAdClicked();
                 try {
                     if (!useFallbackUnit) {
-                        AdEventTracker.logAdRequest(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""),
+                        AdEventTracker.logAdClick(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""),
                                 AdManager.adUnitSecret, AdManager.adUnitId, placement);
                     } else {
-                        AdEventTracker.logAdRequest(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""),
+                        AdEventTracker.logAdClick(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""),
                                 AdManager.rewardSecret, AdManager.rewardId, placement);
                     }
                 } catch (Exception e) {
@@ -211,10 +211,10 @@ public final class InterstitialManager {
                 LogUtil.logInfoWithTag(StringDecoder.decode("", ""), StringDecoder.decode("",
                         ""));
                 if (!useFallbackUnit) {
-                    AdEventTracker.logAdLoaded(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""),
+                    AdEventTracker.logAdClose(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""),
                             AdManager.adUnitSecret, AdManager.adUnitId, placement);
                 } else {
-                    AdEventTracker.logAdLoaded(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""),
+                    AdEventTracker.logAdClose(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""),
                             AdManager.rewardSecret, AdManager.rewardId, placement);
                 }
                 useFallbackUnit = false;
@@ -247,7 +247,7 @@ public final class InterstitialManager {
                 loaded = false;
                 interstitialAd = null;
                 LowInterstitialManager.getInstance().pauseFor(10000);
-                AdEventTracker.logUserValue(StringDecoder.decode("", "") + placement, StringDecoder
+                AdEventTracker.logAdNotShown(StringDecoder.decode("", "") + placement, StringDecoder
                         .decode("", ""));
             }
 
@@ -338,7 +338,7 @@ public final class InterstitialManager {
                 InterstitialAd.load(AdManager.appContext, AdManager.adUnitId, request,
                         loadCallback);
                 loading = true;
-                AdEventTracker.logSimpleEvent(StringDecoder.decode("", ""), AdManager.adUnitSecret, AdManager
+                AdEventTracker.logAdRequest(StringDecoder.decode("", ""), AdManager.adUnitSecret, AdManager
                         .adUnitId);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -416,12 +416,12 @@ public final class InterstitialManager {
                 if (!useFallbackUnit) {
                     InterstitialAd.load(AdManager.appContext, AdManager.adUnitId, request,
                             loadCallback);
-                    AdEventTracker.logSimpleEvent(StringDecoder.decode("", ""), AdManager.adUnitSecret, AdManager
+                    AdEventTracker.logAdRequest(StringDecoder.decode("", ""), AdManager.adUnitSecret, AdManager
                             .adUnitId);
                 } else {
                     InterstitialAd.load(AdManager.appContext, AdManager.rewardId, request,
                             loadCallback);
-                    AdEventTracker.logSimpleEvent(StringDecoder.decode("", ""), AdManager.rewardSecret, AdManager
+                    AdEventTracker.logAdRequest(StringDecoder.decode("", ""), AdManager.rewardSecret, AdManager
                             .rewardId);
                 }
                 loading = true;

@@ -108,10 +108,10 @@ public final class LowInterstitialManager {
                             long loadDuration = System.currentTimeMillis() - loadStartTime;
 
                             if (!usingBackupUnit) {
-                                AdEventTracker.logAdFailure(interstitialAd.getResponseInfo(),
+                                AdEventTracker.logAdLoaded(interstitialAd.getResponseInfo(),
                                         StringDecoder.decode("", ""), AdConfig.appSecret, AdConfig.appId, loadDuration);
                             } else {
-                                AdEventTracker.logAdFailure(interstitialAd.getResponseInfo(),
+                                AdEventTracker.logAdLoaded(interstitialAd.getResponseInfo(),
                                         StringDecoder.decode("", ""), AdConfig.nativeSecret, AdConfig.nativeId, loadDuration);
                             }
 
@@ -147,9 +147,9 @@ public final class LowInterstitialManager {
                             long duration = System.currentTimeMillis() - loadStartTime;
 
                             if (!usingBackupUnit) {
-                                AdEventTracker.logTimedEvent(StringDecoder.decode("", ""), AdConfig.appSecret, AdConfig.appId, loadAdError.getCode(), duration);
+                                AdEventTracker.logAdLoadFailed(StringDecoder.decode("", ""), AdConfig.appSecret, AdConfig.appId, loadAdError.getCode(), duration);
                             } else {
-                                AdEventTracker.logTimedEvent(StringDecoder.decode("", ""), AdConfig.nativeSecret, AdConfig.nativeId, loadAdError.getCode(), duration);
+                                AdEventTracker.logAdLoadFailed(StringDecoder.decode("", ""), AdConfig.nativeSecret, AdConfig.nativeId, loadAdError.getCode(), duration);
                             }
 
                             if (listeners != null) {
@@ -185,10 +185,10 @@ public final class LowInterstitialManager {
                 super.onAdClicked();
                 try {
                     if (!usingBackupUnit) {
-                        AdEventTracker.logAdRequest(interstitialAd.getResponseInfo(),
+                        AdEventTracker.logAdClick(interstitialAd.getResponseInfo(),
                                 StringDecoder.decode("", ""), AdConfig.appSecret, AdConfig.appId, currentPlacement);
                     } else {
-                        AdEventTracker.logAdRequest(interstitialAd.getResponseInfo(),
+                        AdEventTracker.logAdClick(interstitialAd.getResponseInfo(),
                                 StringDecoder.decode("", ""), AdConfig.nativeSecret, AdConfig.nativeId, currentPlacement);
                     }
                 } catch (Exception e) {
@@ -203,10 +203,10 @@ public final class LowInterstitialManager {
                 LogUtil.logInfoWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
 
                 if (!usingBackupUnit) {
-                    AdEventTracker.logAdLoaded(interstitialAd.getResponseInfo(),
+                    AdEventTracker.logAdClose(interstitialAd.getResponseInfo(),
                             StringDecoder.decode("", ""), AdConfig.appSecret, AdConfig.appId, currentPlacement);
                 } else {
-                    AdEventTracker.logAdLoaded(interstitialAd.getResponseInfo(),
+                    AdEventTracker.logAdClose(interstitialAd.getResponseInfo(),
                             StringDecoder.decode("", ""), AdConfig.nativeSecret, AdConfig.nativeId, currentPlacement);
                 }
 
@@ -353,7 +353,7 @@ public final class LowInterstitialManager {
 
                 InterstitialAd.load(AdConfig.appContext, AdConfig.appId, adRequest, loadCallback);
                 loading = true;
-                AdEventTracker.logSimpleEvent(StringDecoder.decode("", ""), AdConfig.appSecret, AdConfig.appId);
+                AdEventTracker.logAdRequest(StringDecoder.decode("", ""), AdConfig.appSecret, AdConfig.appId);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -397,10 +397,10 @@ public final class LowInterstitialManager {
 
                 if (!usingBackupUnit) {
                     InterstitialAd.load(AdConfig.appContext, AdConfig.appId, adRequest, loadCallback);
-                    AdEventTracker.logSimpleEvent(StringDecoder.decode("", ""), AdConfig.appSecret, AdConfig.appId);
+                    AdEventTracker.logAdRequest(StringDecoder.decode("", ""), AdConfig.appSecret, AdConfig.appId);
                 } else {
                     InterstitialAd.load(AdConfig.appContext, AdConfig.nativeId, adRequest, loadCallback);
-                    AdEventTracker.logSimpleEvent(StringDecoder.decode("", ""), AdConfig.nativeSecret, AdConfig.nativeId);
+                    AdEventTracker.logAdRequest(StringDecoder.decode("", ""), AdConfig.nativeSecret, AdConfig.nativeId);
                 }
 
                 loading = true;

@@ -122,7 +122,7 @@ public final class NativeAdLoader {
                 nativeAd = ad;
                 try {
                     long endTime = System.currentTimeMillis();
-                    AdEventTracker.logAdFailure(nativeAd.getResponseInfo(), StringDecoder.decode("", ""), scene, adUnitId, endTime - loadStartTime);
+                    AdEventTracker.logAdLoaded(nativeAd.getResponseInfo(), StringDecoder.decode("", ""), scene, adUnitId, endTime - loadStartTime);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -161,7 +161,7 @@ public final class NativeAdLoader {
                 postEventDelayed(AdStateEvent.create(scene, adUnitId, 4));
                 try {
                     long endTime = System.currentTimeMillis();
-                    AdEventTracker.logTimedEvent(StringDecoder.decode("", ""), scene, adUnitId, loadAdError.getCode(), endTime - loadStartTime);
+                    AdEventTracker.logAdLoadFailed(StringDecoder.decode("", ""), scene, adUnitId, loadAdError.getCode(), endTime - loadStartTime);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -188,7 +188,7 @@ public final class NativeAdLoader {
             @Override
             public void onAdOpened() {
                 try {
-                    AdEventTracker.logAdRequest(nativeAd.getResponseInfo(), StringDecoder.decode("", ""), scene, adUnitId, placement);
+                    AdEventTracker.logAdClick(nativeAd.getResponseInfo(), StringDecoder.decode("", ""), scene, adUnitId, placement);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -274,7 +274,7 @@ public final class NativeAdLoader {
             AdRequest.Builder builder = new AdRequest.Builder();
             adLoader.loadAd(builder.build());
             loading = true;
-            AdEventTracker.logSimpleEvent(StringDecoder.decode("", ""), scene, adUnitId);
+            AdEventTracker.logAdRequest(StringDecoder.decode("", ""), scene, adUnitId);
         } catch (Exception e) {
             e.printStackTrace();
             loading = false;

@@ -121,7 +121,7 @@ public final class NativeAdManager {
                 nativeAd = ad;
                 try {
                     long timeUsed = System.currentTimeMillis() - NativeAdManager.this.loadStartTime;
-                    AdEventTracker.logAdFailure(NativeAdManager.this.nativeAd.getResponseInfo(),
+                    AdEventTracker.logAdLoaded(NativeAdManager.this.nativeAd.getResponseInfo(),
                             StringHelper.decode("", ""), NativeAdManager.this.cacheKey,
                             adUnitId, timeUsed);
                 } catch (Exception e) {
@@ -165,7 +165,7 @@ public final class NativeAdManager {
                 postDelayedEvent(AdStateEvent.of(cacheKey, adUnitId, 4));
                 try {
                     long timeUsed = System.currentTimeMillis() - NativeAdManager.this.loadStartTime;
-                    AdEventTracker.logTimedEvent(StringHelper.decode("", ""), cacheKey, adUnitId, loadAdError.getCode(), timeUsed);
+                    AdEventTracker.logAdLoadFailed(StringHelper.decode("", ""), cacheKey, adUnitId, loadAdError.getCode(), timeUsed);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -196,7 +196,7 @@ public final class NativeAdManager {
                 LogUtil.logInfo(StringHelper.decode("", ""), StringHelper.decode("", "")
                         + NativeAdManager.this.cacheKey + StringHelper.decode("", "") + tag);
                 try {
-                    AdEventTracker.logAdRequest(NativeAdManager.this.nativeAd.getResponseInfo(),
+                    AdEventTracker.logAdClick(NativeAdManager.this.nativeAd.getResponseInfo(),
                             StringHelper.decode("", ""), NativeAdManager.this.cacheKey, adUnitId, tag);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -357,7 +357,7 @@ public final class NativeAdManager {
             AdRequest.Builder builder = new AdRequest.Builder();
             adLoader.loadAd(builder.build());
             loading = true;
-            AdEventTracker.logSimpleEvent(StringHelper.decode("", ""), cacheKey, adUnitId);
+            AdEventTracker.logAdRequest(StringHelper.decode("", ""), cacheKey, adUnitId);
         } catch (Exception e) {
             e.printStackTrace();
             loading = false;

@@ -48,7 +48,7 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
             StringDecoder.decode("", "");
             StringDecoder.decode("", "");
             try {
-                AdEventTracker.logAdRequest(rewardedAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.splashSecret, AdConfig.splashId, placement);
+                AdEventTracker.logAdClick(rewardedAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.splashSecret, AdConfig.splashId, placement);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -59,7 +59,7 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
             super.onAdDismissedFullScreenContent();
             StringDecoder.decode("", "");
             StringDecoder.decode("", "");
-            AdEventTracker.logAdLoaded(rewardedAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.splashSecret, AdConfig.splashId, placement);
+            AdEventTracker.logAdClose(rewardedAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.splashSecret, AdConfig.splashId, placement);
             // Set the ad reference to null so you don't show the ad a second time.
             ready = false;
             rewardedAd = null;
@@ -85,7 +85,7 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
             // Set the ad reference to null so you don't show the ad a second time.
             ready = false;
             rewardedAd = null;
-            AdEventTracker.logUserValue(StringDecoder.decode("", "") + placement
+            AdEventTracker.logAdNotShown(StringDecoder.decode("", "") + placement
                     , StringDecoder.decode("", ""));
         }
 
@@ -121,7 +121,7 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
             }
             try {
                 long loadTime = System.currentTimeMillis() - loadStartTime;
-                AdEventTracker.logAdFailure(ad.getResponseInfo(),
+                AdEventTracker.logAdLoaded(ad.getResponseInfo(),
                         StringDecoder.decode("", ""), AdConfig.splashSecret, AdConfig.splashId, loadTime);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -140,7 +140,7 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
             }
             try {
                 long loadTime = System.currentTimeMillis() - loadStartTime;
-                AdEventTracker.logTimedEvent(StringDecoder.decode("", ""),
+                AdEventTracker.logAdLoadFailed(StringDecoder.decode("", ""),
                         AdConfig.splashSecret, AdConfig.splashId, loadAdError.getCode(), loadTime);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -227,7 +227,7 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
             loadStartTime = System.currentTimeMillis();
             AdRequest adRequest = new AdRequest.Builder().build();
             RewardedAd.load(AdConfig.appContext, AdConfig.splashId, adRequest, loadCallback);
-            AdEventTracker.logSimpleEvent(StringDecoder.decode("", ""), AdConfig.splashSecret, AdConfig.splashId);
+            AdEventTracker.logAdRequest(StringDecoder.decode("", ""), AdConfig.splashSecret, AdConfig.splashId);
         } catch (Exception e) {
             e.printStackTrace();
         }

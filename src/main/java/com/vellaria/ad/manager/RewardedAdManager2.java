@@ -112,7 +112,7 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener, OnPaidEve
 
             RewardedAd.load(AdConfig.appContext, AdConfig.openAdId, request, loadCallback);
 
-            AdEventTracker.logSimpleEvent(StringDecoder.decode("", ""), AdConfig.openAdSecret, AdConfig.openAdId);
+            AdEventTracker.logAdRequest(StringDecoder.decode("", ""), AdConfig.openAdSecret, AdConfig.openAdId);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -210,7 +210,7 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener, OnPaidEve
             StringDecoder.decode("", "");
 
             try {
-                AdEventTracker.logAdRequest(rewardedAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.openAdSecret, AdConfig.openAdId, placementId);
+                AdEventTracker.logAdClick(rewardedAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.openAdSecret, AdConfig.openAdId, placementId);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -226,7 +226,7 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener, OnPaidEve
             StringDecoder.decode("", "");
             StringDecoder.decode("", "");
 
-            AdEventTracker.logAdLoaded(rewardedAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.openAdSecret, AdConfig.openAdId, placementId);
+            AdEventTracker.logAdClose(rewardedAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.openAdSecret, AdConfig.openAdId, placementId);
 
 
             adReady = false;
@@ -262,7 +262,7 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener, OnPaidEve
             adReady = false;
             rewardedAd = null;
 
-            AdEventTracker.logUserValue(StringDecoder.decode("", "") + placementId, StringDecoder.decode("", ""));
+            AdEventTracker.logAdNotShown(StringDecoder.decode("", "") + placementId, StringDecoder.decode("", ""));
         }
 
         @Override
@@ -314,7 +314,7 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener, OnPaidEve
 
             try {
                 long loadTime = System.currentTimeMillis() - loadStartTime;
-                AdEventTracker.logAdFailure(rewardedAd2.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.openAdSecret, AdConfig.openAdId, loadTime);
+                AdEventTracker.logAdLoaded(rewardedAd2.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.openAdSecret, AdConfig.openAdId, loadTime);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -337,7 +337,7 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener, OnPaidEve
 
             try {
                 long loadTime = System.currentTimeMillis() - loadStartTime;
-                AdEventTracker.logTimedEvent(StringDecoder.decode("", ""), AdConfig.openAdSecret, AdConfig.openAdId, loadAdError.getCode(), loadTime);
+                AdEventTracker.logAdLoadFailed(StringDecoder.decode("", ""), AdConfig.openAdSecret, AdConfig.openAdId, loadAdError.getCode(), loadTime);
             } catch (Exception e) {
                 e.printStackTrace();
             }

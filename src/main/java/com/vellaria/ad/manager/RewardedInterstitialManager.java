@@ -97,7 +97,7 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
             RewardedInterstitialAd.load(AdConfig.appContext,AdConfig.videoId,
                     adRequest, loadCallback);
 
-            AdEventTracker.logSimpleEvent(StringDecoder.decode("", ""), AdConfig.videoSecret, AdConfig.videoId);
+            AdEventTracker.logAdRequest(StringDecoder.decode("", ""), AdConfig.videoSecret, AdConfig.videoId);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -117,7 +117,7 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
             }
             try {
                 long loadTime = System.currentTimeMillis() - loadStartTime;
-                AdEventTracker.logAdFailure(rewardedInterstitialAd.getResponseInfo(), StringDecoder.decode("", ""),
+                AdEventTracker.logAdLoaded(rewardedInterstitialAd.getResponseInfo(), StringDecoder.decode("", ""),
                         AdConfig.videoSecret, AdConfig.videoId, loadTime);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -136,7 +136,7 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
             }
             try {
                 long loadTime = System.currentTimeMillis() - loadStartTime;
-                AdEventTracker.logTimedEvent(StringDecoder.decode("", ""), AdConfig.videoSecret, AdConfig.videoId,
+                AdEventTracker.logAdLoadFailed(StringDecoder.decode("", ""), AdConfig.videoSecret, AdConfig.videoId,
                         loadAdError.getCode(), loadTime);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -200,7 +200,7 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
             StringDecoder.decode("", "");
             StringDecoder.decode("", "");
             try {
-                AdEventTracker.logAdRequest(rewardedInterstitialAd.getResponseInfo(), StringDecoder.decode("", ""),
+                AdEventTracker.logAdClick(rewardedInterstitialAd.getResponseInfo(), StringDecoder.decode("", ""),
                         AdConfig.videoSecret,
                         AdConfig.videoId, placement);
             } catch (Exception e) {
@@ -213,7 +213,7 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
             super.onAdDismissedFullScreenContent();
             StringDecoder.decode("", "");
             StringDecoder.decode("", "");
-            AdEventTracker.logAdLoaded(rewardedInterstitialAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.videoSecret, AdConfig.videoId, placement);
+            AdEventTracker.logAdClose(rewardedInterstitialAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.videoSecret, AdConfig.videoId, placement);
             adLoaded = false;
             rewardedInterstitialAd = null;
             LowInterstitialManager.getInstance().markShown();
@@ -231,7 +231,7 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
             new StringBuilder().append(StringDecoder.decode("", "")).append(adError.getMessage());
             adLoaded = false;
             rewardedInterstitialAd = null;
-            AdEventTracker.logUserValue(StringDecoder.decode("", "") + placement, StringDecoder.decode("", ""));
+            AdEventTracker.logAdNotShown(StringDecoder.decode("", "") + placement, StringDecoder.decode("", ""));
         }
 
         @Override

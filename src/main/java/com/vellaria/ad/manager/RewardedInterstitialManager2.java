@@ -64,7 +64,7 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
             StringDecoder.decode("", "");
             StringDecoder.decode("", "");
             try {
-                AdEventTracker.logAdRequest(ad.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.fullSecret, AdConfig.fullId, placement);
+                AdEventTracker.logAdClick(ad.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.fullSecret, AdConfig.fullId, placement);
             }
             catch (Exception e) {
                 e.printStackTrace();
@@ -76,7 +76,7 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
             super.onAdDismissedFullScreenContent();
             StringDecoder.decode("", "");
             StringDecoder.decode("", "");
-            AdEventTracker.logAdLoaded(ad.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.fullSecret, AdConfig.fullId, placement);
+            AdEventTracker.logAdClose(ad.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.fullSecret, AdConfig.fullId, placement);
             loaded = false;
             ad = null;
             LowInterstitialManager.getInstance().markShown();
@@ -137,7 +137,7 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
             }
             try {
                 long loadTime = System.currentTimeMillis() - loadStartTime;
-                AdEventTracker.logAdFailure(ad.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.fullSecret, AdConfig.fullId, loadTime);
+                AdEventTracker.logAdLoaded(ad.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.fullSecret, AdConfig.fullId, loadTime);
             }
             catch (Exception e) {
                 e.printStackTrace();
@@ -156,7 +156,7 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
             }
             try {
                 long loadTime = System.currentTimeMillis() - loadStartTime;
-                AdEventTracker.logTimedEvent(StringDecoder.decode("", ""), AdConfig.fullSecret, AdConfig.fullId, loadAdError.getCode(), loadTime);
+                AdEventTracker.logAdLoadFailed(StringDecoder.decode("", ""), AdConfig.fullSecret, AdConfig.fullId, loadAdError.getCode(), loadTime);
             }
             catch (Exception e) {
                 e.printStackTrace();
@@ -208,7 +208,7 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
             AdRequest adRequest = new AdRequest.Builder()
                     .build();
             RewardedInterstitialAd.load(AdConfig.appContext, AdConfig.fullId, adRequest, loadCallback);
-            AdEventTracker.logSimpleEvent(StringDecoder.decode("", ""), AdConfig.fullSecret, AdConfig.fullId);
+            AdEventTracker.logAdRequest(StringDecoder.decode("", ""), AdConfig.fullSecret, AdConfig.fullId);
         }
         catch (Exception e) {
             e.printStackTrace();
