@@ -500,7 +500,7 @@ public class AdEventTracker {
         }
     }
 
-    public static void logPlaceholder(String placement, String adUnitTemplate, String adType, String adUnitFullId) {
+    public static void logPlaceholder(String adUnitFullId, String adType, String adUnitTemplate, String triggerScenario) {
 
     }
 
@@ -839,12 +839,12 @@ public class AdEventTracker {
         return true;
     }
 
-    public static void logAdNotShown(String adType, String triggerScenario) {
+    public static void logAdNotShown(String placement, String reason) {
         try {
             Bundle bundle = new Bundle();
             bundle.putBoolean(StringDecoder.decode("", ""), false);
-            bundle.putString(StringDecoder.decode("", ""), triggerScenario);
-            bundle.putString(StringDecoder.decode("", ""), adType == null ? "" : adType);
+            bundle.putString(StringDecoder.decode("", ""), reason);
+            bundle.putString(StringDecoder.decode("", ""), placement == null ? "" : placement);
             FirebaseAnalytics.getInstance(AdManager.appContext).logEvent(StringDecoder.decode("", ""), bundle);
             LogUtil.logInfoWithTag(logTag, StringDecoder.decode("", "") + bundle);
         } catch (Exception e) {
