@@ -165,8 +165,8 @@ public class AdEventTracker {
         if (lastEventTime > 0) {
             long now = System.currentTimeMillis();
             long diffInMillis = now - lastEventTime;
-            long oneHourInMillis = oneHourMillis * hours;
-            return diffInMillis < oneHourInMillis;
+            long hoursInMillis = oneHourMillis * hours;
+            return diffInMillis < hoursInMillis;
         }
         return false;
     }
@@ -381,14 +381,14 @@ public class AdEventTracker {
             }
 
             if (revenueListener != null) {
-                Map<String, Object> params1 = new HashMap<>();
-                params1.put(StringDecoder.decode("", ""), adNetworkName);
-                params1.put(StringDecoder.decode("", ""), adUnitTemplate);
-                params1.put(StringDecoder.decode("", ""), adUnitFullId);
-                params1.put(StringDecoder.decode("", ""), adValue.getValueMicros());
-                params1.put(StringDecoder.decode("", ""), String.valueOf(adValue.getPrecisionType()));
-                params1.put(StringDecoder.decode("", ""), triggerScenario);
-                revenueListener.onRevenueEvent(params1);
+                Map<String, Object> payload = new HashMap<>();
+                payload.put(StringDecoder.decode("", ""), adNetworkName);
+                payload.put(StringDecoder.decode("", ""), adUnitTemplate);
+                payload.put(StringDecoder.decode("", ""), adUnitFullId);
+                payload.put(StringDecoder.decode("", ""), adValue.getValueMicros());
+                payload.put(StringDecoder.decode("", ""), String.valueOf(adValue.getPrecisionType()));
+                payload.put(StringDecoder.decode("", ""), triggerScenario);
+                revenueListener.onRevenueEvent(payload);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -80,9 +80,9 @@ public class RemoteConfig {
                 if (retryDelay > 200) {
                     LowInterstitialManager.getInstance().setRetryDelay(retryDelay);
                 }
-                long issRetried = remoteConfig.getLong(interstitialRetryKey);
-                if (issRetried > 200) {
-                    InterstitialManager.getInstance().setRetryDelay(issRetried);
+                long interstitialRetryDelay = remoteConfig.getLong(interstitialRetryKey);
+                if (interstitialRetryDelay > 200) {
+                    InterstitialManager.getInstance().setRetryDelay(interstitialRetryDelay);
                 }
                 long ttl = remoteConfig.getLong(nativeCacheTtlKey);
                 if (ttl > 0) {

@@ -65,9 +65,9 @@ public class InAppUpdateHelper {
 
     private void onAppUpdateInfo(AppUpdateInfo info) {
         this.appUpdateInfo = info;
-        int installStatus = info.updateAvailability();
-        if (appUpdateManager != null && (installStatus == UpdateAvailability.UPDATE_AVAILABLE
-                || installStatus == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS)) {
+        int updateAvailability = info.updateAvailability();
+        if (appUpdateManager != null && (updateAvailability == UpdateAvailability.UPDATE_AVAILABLE
+                || updateAvailability == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS)) {
             appUpdateManager.registerListener(new InstallStateListener(this));
         }
         tryStartUpdate();
@@ -89,8 +89,8 @@ public class InAppUpdateHelper {
         if (appUpdateInfo == null) return;
         if (appUpdateManager == null) return;
         flowStarted = true;
-        int installStatus = appUpdateInfo.updateAvailability();
-        if (installStatus == UpdateAvailability.UPDATE_AVAILABLE) {
+        int updateAvailability = appUpdateInfo.updateAvailability();
+        if (updateAvailability == UpdateAvailability.UPDATE_AVAILABLE) {
             if (!activity.isFinishing() && !activity.isDestroyed()
                     && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
                 if (updateLauncher == null) return;
@@ -103,7 +103,7 @@ public class InAppUpdateHelper {
                     updateLauncher.unregister();
                 }
             }
-        } else if (installStatus == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
+        } else if (updateAvailability == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
             if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                 appUpdateManager.completeUpdate();
             }

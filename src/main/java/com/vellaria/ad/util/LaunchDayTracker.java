@@ -21,8 +21,8 @@ public class LaunchDayTracker {
 
     public static boolean isWithinSecondDay(Context context) {
         long interval = System.currentTimeMillis() - launchTime;
-        int millis = (int) TimeUnit.MILLISECONDS.toHours(interval);
-        return millis >= 24 && millis < 48;
+        int hours = (int) TimeUnit.MILLISECONDS.toHours(interval);
+        return hours >= 24 && hours < 48;
     }
 
     public static boolean isNextDay(Context context) {

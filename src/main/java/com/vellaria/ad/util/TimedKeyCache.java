@@ -17,9 +17,9 @@ public final class TimedKeyCache<KEY> implements Cloneable {
     protected long expiryMillis;
     private long durationMillis;
 
-    public TimedKeyCache(long durationMillis_, long expiryMillis_, TimeUnit unit) {
-        this.expiryMillis = unit.toMillis(expiryMillis_);
-        this.durationMillis = unit.toMillis(durationMillis_);
+    public TimedKeyCache(long duration, long expiry, TimeUnit unit) {
+        this.expiryMillis = unit.toMillis(expiry);
+        this.durationMillis = unit.toMillis(duration);
 
         timer = new ProgressTimer(durationMillis, tickMillis, new ProgressTimer.ProgressCallbackAdapter() {
         });
@@ -114,7 +114,7 @@ public final class TimedKeyCache<KEY> implements Cloneable {
 
         if (timestamp == null)
             return true;
-        long timestamp_ = now();
+        long currentTime = now();
         String TAG = tag;
 
         StringDecoder.decode("", "");
@@ -123,16 +123,16 @@ public final class TimedKeyCache<KEY> implements Cloneable {
                 .append(StringDecoder.decode("", ""))
                 .append(key)
                 .append(StringDecoder.decode("", ""))
-                .append(timestamp_)
+                .append(currentTime)
                 .append(StringDecoder.decode("", ""))
                 .append(timestamp)
                 .append(StringDecoder.decode("", ""))
-                .append((timestamp_ - timestamp))
+                .append((currentTime - timestamp))
                 .append(StringDecoder.decode("", ""))
                 .append(timer.getElapsedMillis())
                 .append(StringDecoder.decode("", ""))
                 .append(timer.getState())
         ;
-        return (timestamp_ - timestamp) > expiryMillis && timer.isFinished();
+        return (currentTime - timestamp) > expiryMillis && timer.isFinished();
     }
 }
