@@ -322,12 +322,12 @@ public class UserValueTracker {
                     continue;
                 }
 
-                boolean vipStatusMatch = true;
+                boolean detailsMatch = true;
 
                 for (int detailIndex = 0; detailIndex < details.size(); detailIndex++) {
                     CustomEventConditionDetail detail = details.get(detailIndex);
                     if (detail == null) {
-                        vipStatusMatch = false;
+                        detailsMatch = false;
                         break;
                     }
 
@@ -341,12 +341,12 @@ public class UserValueTracker {
                     }
 
                     if (minTimes != -1 && behaviorCount < minTimes) {
-                        vipStatusMatch = false;
+                        detailsMatch = false;
                         break;
                     }
 
                     if (maxTimes != -1 && behaviorCount > maxTimes) {
-                        vipStatusMatch = false;
+                        detailsMatch = false;
                         break;
                     }
 
@@ -354,12 +354,12 @@ public class UserValueTracker {
                         // The amount has to reach the configured threshold for this country.
                         double maxValue = EventStore.getMaxValue(mainEventName, innerEventId);
                         if (maxValue < 0.0) {
-                            vipStatusMatch = false;
+                            detailsMatch = false;
                             break;
                         }
 
                         if (amount < maxValue) {
-                            vipStatusMatch = false;
+                            detailsMatch = false;
                             break;
                         }
                     } else if (ObjectsCompat.equals(behavior, StringDecoder.decode("", ""))) {
@@ -369,7 +369,7 @@ public class UserValueTracker {
                         }
                     } else {
                         if (!isAllowedPair(behavior, customEventId)) {
-                            vipStatusMatch = false;
+                            detailsMatch = false;
                             break;
                         }
                     }
@@ -377,7 +377,7 @@ public class UserValueTracker {
                     scale = Math.max(scale, detail.getCoefficient());
                 }
 
-                if (!vipStatusMatch) {
+                if (!detailsMatch) {
                     continue;
                 }
 
