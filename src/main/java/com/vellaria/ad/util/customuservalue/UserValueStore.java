@@ -20,7 +20,7 @@ public class UserValueStore {
     private static final String eventKey = StringDecoder.decodeStr("", "");
 
     private static final String scoreKey = StringDecoder.decodeStr("", "");
-    private static final String userIdKey = StringDecoder.decodeStr("", "");
+    private static final String eventsJsonKey = StringDecoder.decodeStr("", "");
 
     private static boolean behaviorLoaded = false;
     private static boolean eventLoaded = false;
@@ -28,7 +28,7 @@ public class UserValueStore {
     private static List<EventCountBean> eventCounts;
 
     private static Float scoreCache = null;
-    private static String userIdCache = null;
+    private static String eventsJsonCache = null;
 
 
     /**
@@ -53,11 +53,11 @@ public class UserValueStore {
         return null;
     }
 
-    public static String getUserId() {
-        if (userIdCache == null) {
-            userIdCache = prefs().getString(userIdKey, "");
+    public static String getEventsJson() {
+        if (eventsJsonCache == null) {
+            eventsJsonCache = prefs().getString(eventsJsonKey, "");
         }
-        return userIdCache;
+        return eventsJsonCache;
     }
 
     private static SharedPreferences.Editor editor() {
@@ -105,9 +105,9 @@ public class UserValueStore {
         return eventLoaded;
     }
 
-    public static void setUserId(String val) {
-        editor().putString(userIdKey, val).apply();
-        userIdCache = val;
+    public static void setEventsJson(String val) {
+        editor().putString(eventsJsonKey, val).apply();
+        eventsJsonCache = val;
     }
 
     public static void addScore(float val) {

@@ -555,7 +555,7 @@ public class UserValueTracker {
     }
 
     public static class EventStore {
-        private static final String TAG = StringDecoder.decode("", "");
+        private static final String EVENTS_CONFIG_KEY = StringDecoder.decode("", "");
         private static List<UserValueEvent> events = null;
         private static Map<String, Map<String, Double>> maxValues = new HashMap<>();
         private static Map<String, Map<String, Double>> baseValues = new HashMap<>();
@@ -701,17 +701,17 @@ public class UserValueTracker {
 
         public static void loadEvents(boolean fromConfig) {
             try {
-                String userId = RemoteConfig.getInstance().getString(TAG, null);
+                String eventsJson = RemoteConfig.getInstance().getString(EVENTS_CONFIG_KEY, null);
 
                 if (fromConfig) {
-                    UserValueStore.setUserId(userId);
+                    UserValueStore.setEventsJson(eventsJson);
                 }
 
-                if (userId == null) {
-                    userId = UserValueStore.getUserId();
+                if (eventsJson == null) {
+                    eventsJson = UserValueStore.getEventsJson();
                 }
 
-                if (TextUtils.isEmpty(userId)) {
+                if (TextUtils.isEmpty(eventsJson)) {
                     LogUtil.logInfoWithTag(
                             StringDecoder.decode("", ""),
                             StringDecoder.decode("", "")
@@ -721,11 +721,11 @@ public class UserValueTracker {
 
                 LogUtil.logInfoWithTag(
                         StringDecoder.decode("", ""),
-                        StringDecoder.decode("", "") + userId
+                        StringDecoder.decode("", "") + eventsJson
                 );
 
                 events = new Gson().fromJson(
-                        userId,
+                        eventsJson,
                         new TypeToken<List<UserValueEvent>>() {
                         }.getType()
                 );
