@@ -228,8 +228,7 @@ public class AdBannerCollapsibleView
         expandPending = true;
         Bundle extras = new Bundle();
         extras.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        String u = UUID.randomUUID().toString();
-        extras.putString(StringDecoder.decode("", ""), u);
+        extras.putString(StringDecoder.decode("", ""), UUID.randomUUID().toString());
         AdRequest adRequest = new AdRequest.Builder()
                 .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                 .build();
@@ -271,8 +270,7 @@ public class AdBannerCollapsibleView
     private void releaseAd(boolean disableMemoryCache) {
         if (adView != null) {
             if (adView.getParent() instanceof ViewGroup) {
-                ViewGroup parent = (ViewGroup) adView.getParent();
-                parent.removeView(adView);
+                ((ViewGroup) adView.getParent()).removeView(adView);
                 adView.setAdListener(null);
                 adView.setOnPaidEventListener(null);
             }
@@ -362,8 +360,7 @@ public class AdBannerCollapsibleView
             setMinimumHeight(adaptiveHeight1);
             if (adView != null && adView.getParent() != this) {
                 if (adView.getParent() instanceof ViewGroup) {
-                    ViewGroup parent = (ViewGroup) adView.getParent();
-                    parent.removeView(adView);
+                    ((ViewGroup) adView.getParent()).removeView(adView);
                 }
                 try {
                     addView(adView, LayoutParams.MATCH_PARENT, adaptiveHeight1);
@@ -374,8 +371,7 @@ public class AdBannerCollapsibleView
         } else {
             if (adView != null && adView.getParent() != this) {
                 if (adView.getParent() instanceof ViewGroup) {
-                    ViewGroup parent = (ViewGroup) adView.getParent();
-                    parent.removeView(adView);
+                    ((ViewGroup) adView.getParent()).removeView(adView);
                 }
                 try {
                     addView(adView, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);

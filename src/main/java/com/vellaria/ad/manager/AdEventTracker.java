@@ -146,8 +146,7 @@ public class AdEventTracker {
 
     public static long getLastEventTime(Context context) {
         SharedPreferences sp = getPrefs(context);
-        long lastTime = sp.getLong(lastEventTimeKey, 0);
-        return lastTime;
+        return sp.getLong(lastEventTimeKey, 0);
     }
 
     public static void recordSessionStart(Context context) {

@@ -98,13 +98,11 @@ public final class AdLoaderRegistry {
     }
 
     public NativeAdLoader getLoader(String tag, String placement) {
-        String key = resolveKey(tag, placement);
-        return loaders.get(key);
+        return loaders.get(resolveKey(tag, placement));
     }
 
     public boolean hasLoader(String tag, String placement) {
-        String key = resolveKey(tag, placement);
-        return loaders.get(key) != null;
+        return loaders.get(resolveKey(tag, placement)) != null;
     }
 
     public void refreshLoader(String tag, String placement) {

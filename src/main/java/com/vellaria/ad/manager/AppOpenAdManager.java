@@ -194,8 +194,7 @@ public final class AppOpenAdManager {
                             placement,
                             adValue);
 
-                    String adSource = ad.getResponseInfo().getMediationAdapterClassName();
-                    AdEventTracker.logAdValue(adValue, adSource);
+                    AdEventTracker.logAdValue(adValue, ad.getResponseInfo().getMediationAdapterClassName());
                     AdEventTracker.logAdRevenue(adValue, 0.0);
                 }catch (Exception e){
                     e.printStackTrace();
@@ -350,8 +349,7 @@ public final class AppOpenAdManager {
 
 
         if(eventSubscription==null || eventSubscription.isDisposed()){
-            EventBus rxBus = EventBus.getInstance();
-            eventSubscription = rxBus.toObservable(ConfigChangedEvent.class).compose(RxSchedulers.applySchedulers()).subscribe((e) ->
+            eventSubscription = EventBus.getInstance().toObservable(ConfigChangedEvent.class).compose(RxSchedulers.applySchedulers()).subscribe((e) ->
             {
                 onEvent(e);
             });

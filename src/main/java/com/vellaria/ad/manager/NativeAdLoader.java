@@ -130,8 +130,7 @@ public final class NativeAdLoader {
                     reportPaidEvent(ad, value);
                 });
                 //设置缓存ttl，至少5分钟
-                long ts = Math.max(getCacheTtl(), 300000L);
-                cache.putWithDelay(cacheKey, ts);
+                cache.putWithDelay(cacheKey, Math.max(getCacheTtl(), 300000L));
                 if (refreshAfterLoad) {
                     enabled = true;
                 }
@@ -271,8 +270,7 @@ public final class NativeAdLoader {
                             .build())
                     .build();
 
-            AdRequest.Builder builder = new AdRequest.Builder();
-            adLoader.loadAd(builder.build());
+            adLoader.loadAd(new AdRequest.Builder().build());
             loading = true;
             AdEventTracker.logAdRequest(StringDecoder.decode("", ""), scene, adUnitId);
         } catch (Exception e) {

@@ -133,8 +133,7 @@ public final class NativeAdManager {
                         trackPaidEvent(ad,adValue);
                     }
                 });
-                long delta = Math.max(getCacheDuration(), 5 * 60 * 1000);
-                cache.putWithDelay(cacheKey,  delta);
+                cache.putWithDelay(cacheKey, Math.max(getCacheDuration(), 5 * 60 * 1000));
                 postDelayedEvent(AdStateEvent.of(cacheKey, adUnitId, 2));
             }
 
@@ -354,8 +353,7 @@ public final class NativeAdManager {
                                     .build())
                             .build())
                     .build();
-            AdRequest.Builder builder = new AdRequest.Builder();
-            adLoader.loadAd(builder.build());
+            adLoader.loadAd(new AdRequest.Builder().build());
             loading = true;
             AdEventTracker.logAdRequest(StringHelper.decode("", ""), cacheKey, adUnitId);
         } catch (Exception e) {
@@ -452,8 +450,7 @@ public final class NativeAdManager {
         if (!TextUtils.isEmpty(adUnitId) && nativeAd != null) {
             postDelayedEvent(new AdStateEvent(cacheKey, adUnitId, 1));
             if (!cache.isExpired(cacheKey)) {
-                boolean show = !force || !preloadEnabled || !shown;
-                if (show) {
+                if (!force || !preloadEnabled || !shown) {
                     return;
                 }
             }

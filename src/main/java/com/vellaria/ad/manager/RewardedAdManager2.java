@@ -235,8 +235,7 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener, OnPaidEve
             LowInterstitialManager.getInstance().markShown();
 
             // 延迟重新加载
-            Handler h = new Handler();
-            h.postDelayed(RewardedAdManager2.this::reloadAd, 200);
+            new Handler().postDelayed(RewardedAdManager2.this::reloadAd, 200);
 
 
             if (null != showListener) {

@@ -34,13 +34,11 @@ public class ContextUtils {
     }
 
     public static float getScreenHeight(Context context) {
-        float height = context.getResources().getDisplayMetrics().heightPixels;
-        return height;
+        return context.getResources().getDisplayMetrics().heightPixels;
     }
 
     public static float getScreenWidth(Context context) {
-        float width = context.getResources().getDisplayMetrics().widthPixels;
-        return width;
+        return context.getResources().getDisplayMetrics().widthPixels;
     }
 
     public static boolean isPackageInstalled(Context context) {

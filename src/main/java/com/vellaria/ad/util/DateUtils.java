@@ -157,8 +157,7 @@ public class DateUtils {
      * 获取指定月最大的日
      */
     public static int getMonthMaxDay(int year, int month) {
-        long timestamp = toMillis(year, month, 1, 1, 1);
-        calendar.setTimeInMillis(timestamp);
+        calendar.setTimeInMillis(toMillis(year, month, 1, 1, 1));
         return calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
     }
 

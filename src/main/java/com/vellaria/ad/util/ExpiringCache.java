@@ -55,8 +55,7 @@ public final class ExpiringCache<KEY> implements Cloneable {
     public synchronized void putWithDelay(KEY key, long delayMillis) {
         if (key == null)
             return;
-        long comparison = delayMillis - timeoutMillis;
-        long delayedValue = currentTime() + comparison;
+        long delayedValue = currentTime() + (delayMillis - timeoutMillis);
         timestamps.put(key, delayedValue);
 
         if (monitor != null && monitor.isEnabled())

@@ -118,8 +118,7 @@ public class InAppUpdateHelper {
         updateLauncher = this.activity.registerForActivityResult(
 				new ActivityResultContracts.StartIntentSenderForResult(),
 				this::onActivityResult);
-        AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(activity);
-        this.appUpdateManager = appUpdateManager;
+        this.appUpdateManager = AppUpdateManagerFactory.create(activity);
         this.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(this::onAppUpdateInfo);
     }
 

@@ -69,8 +69,7 @@ public class InAppUpdater {
         if (updateManager == null) {
             updateManager = AppUpdateManagerFactory.create(context);
         }
-        InAppUpdater self = this;
-        updateManager.getAppUpdateInfo().addOnSuccessListener(result -> self.setUpdateInfo(result));
+        updateManager.getAppUpdateInfo().addOnSuccessListener(result -> setUpdateInfo(result));
     }
 
     public int getAvailableVersionCode() {
@@ -90,8 +89,7 @@ public class InAppUpdater {
         if (updateInfo.updateAvailability() != UpdateAvailability.UPDATE_AVAILABLE) {
             return false;
         }
-        int updateType = AppUpdateType.FLEXIBLE;
-        AppUpdateOptions options = AppUpdateOptions.newBuilder(updateType).build();
+        AppUpdateOptions options = AppUpdateOptions.newBuilder(AppUpdateType.FLEXIBLE).build();
         if (updateInfo.isUpdateTypeAllowed(options)) {
             updateManager.registerListener(installListener);
             AppUpdateInfo info = updateInfo;

@@ -36,8 +36,7 @@ public class TextLengthCounter {
             List<String> items = getItems();
 
             for (String item : items) {
-                long partialLength = lengthOf(item);
-                length += partialLength;
+                length += lengthOf(item);
             }
 
             if (length > 0)
@@ -59,8 +58,7 @@ public class TextLengthCounter {
             List<String> items = getItems();
 
             for (String item : items) {
-                long partialLength = lengthOf(item);
-                length += partialLength;
+                length += lengthOf(item);
             }
 
             if (length > 0)

@@ -77,8 +77,7 @@ public final class TimedKeyCache<KEY> implements Cloneable {
     public synchronized void putWithDelay(KEY key, long delayMillis) {
         if (key == null)
             return;
-        long comparison = delayMillis - expiryMillis;
-        long delayedValue = now() + comparison;
+        long delayedValue = now() + (delayMillis - expiryMillis);
         timestamps.put(key, delayedValue);
     }
 
@@ -115,11 +114,10 @@ public final class TimedKeyCache<KEY> implements Cloneable {
         if (timestamp == null)
             return true;
         long currentTime = now();
-        String TAG = tag;
 
         StringDecoder.decode("", "");
         new StringBuilder()
-                .append(TAG)
+                .append(tag)
                 .append(StringDecoder.decode("", ""))
                 .append(key)
                 .append(StringDecoder.decode("", ""))
