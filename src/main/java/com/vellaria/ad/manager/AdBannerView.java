@@ -164,7 +164,7 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
         public void onPaidEvent(@NonNull AdValue adValue) {
             try {
                 // Revenue of this impression scaled to a per-thousand value
-                adRevenue = ((double) adValue.getValueMicros()) / 1000000.0d;
+                adRevenue = adValue.getValueMicros() / 1000000.0d;
                 adRevenue *= 1000.0d;
                 AdEventTracker.logPaidEvent(
                         adView.getResponseInfo(),
