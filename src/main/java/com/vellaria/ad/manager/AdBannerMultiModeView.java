@@ -140,7 +140,7 @@ public class AdBannerMultiModeView extends FrameLayout {
                 }
 
                 primaryAd.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-                addView(primaryAd, new ViewGroup.LayoutParams(-1, -2));
+                addView(primaryAd, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 currentEntrance = entrance;
             }
         } catch (Exception e) {
@@ -169,7 +169,7 @@ public class AdBannerMultiModeView extends FrameLayout {
                 }
 
                 secondaryAd.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-                addView(secondaryAd, new ViewGroup.LayoutParams(-1, -2));
+                addView(secondaryAd, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 currentEntrance = entrance;
             }
         } catch (Exception e) {
@@ -248,7 +248,7 @@ public class AdBannerMultiModeView extends FrameLayout {
                 primaryAd.setOnPaidEventListener(primaryPaidListener);
                 primaryAd.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
 
-                addView(primaryAd, new ViewGroup.LayoutParams(-1, -2));
+                addView(primaryAd, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 currentEntrance = entrance;
 
                 loadStartTime = System.currentTimeMillis();
@@ -312,7 +312,7 @@ public class AdBannerMultiModeView extends FrameLayout {
                 secondaryAd.setOnPaidEventListener(secondaryPaidListener);
                 secondaryAd.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
 
-                addView(secondaryAd, new ViewGroup.LayoutParams(-1, -2));
+                addView(secondaryAd, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 currentEntrance = entrance;
 
                 loadStartTime2 = System.currentTimeMillis();
@@ -385,7 +385,7 @@ public class AdBannerMultiModeView extends FrameLayout {
     @Override
     public void onVisibilityAggregated(boolean isVisible) {
         super.onVisibilityAggregated(isVisible);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (isVisible) {
                 loadPrimaryAd();
             }
@@ -395,7 +395,7 @@ public class AdBannerMultiModeView extends FrameLayout {
     @Override
     protected void onVisibilityChanged(@NonNull View changedView, int visibility) {
         super.onVisibilityChanged(changedView, visibility);
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             if (visibility == VISIBLE) {
                 loadPrimaryAd();
             }
@@ -640,7 +640,7 @@ public class AdBannerMultiModeView extends FrameLayout {
             ((ViewGroup) getParent()).removeAllViews();
             ((ViewGroup) getParent()).setVisibility(GONE);
         }
-        this.adContainer.addView(this, new ViewGroup.LayoutParams(-1, -1));
+        this.adContainer.addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     public void setCallback(AdBannerCallback callback) {

@@ -257,7 +257,7 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
                     ((ViewGroup) adView.getParent()).removeView(adView);
                 }
                 try {
-                    addView(adView, -1, bannerHeight);
+                    addView(adView, ViewGroup.LayoutParams.MATCH_PARENT, bannerHeight);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -267,7 +267,7 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
                 ((ViewGroup) adView.getParent()).removeView(adView);
             }
             try {
-                addView(adView, -1, -2);
+                addView(adView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
@@ -277,7 +277,7 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
     @Override // android.view.View
     public void onVisibilityAggregated(boolean isVisible) {
         super.onVisibilityAggregated(isVisible);
-        if (Build.VERSION.SDK_INT >= 24 && isVisible) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && isVisible) {
             attachAdView();
         }
     }
@@ -285,7 +285,7 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
     @Override // android.view.View
     protected void onVisibilityChanged(@NonNull View changedView, int visibility) {
         super.onVisibilityChanged(changedView, visibility);
-        if (Build.VERSION.SDK_INT < 24 && visibility == View.VISIBLE) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N && visibility == View.VISIBLE) {
             attachAdView();
         }
     }
@@ -320,7 +320,7 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
             }
             requestStartTime = System.currentTimeMillis();
             AdRequest adRequest = new AdRequest.Builder().build();
-            Bundle groupBundle = PamGroupUtils.buildGroupBundle(adRevenue, 0);
+            Bundle groupBundle = PamGroupUtils.buildGroupBundle(adRevenue, PamGroupUtils.GroupIndex.indexFallback);
             if (groupBundle != null) {
                 adRequest = new AdRequest.Builder()
                         .addNetworkExtrasBundle(AdMobAdapter.class, groupBundle)

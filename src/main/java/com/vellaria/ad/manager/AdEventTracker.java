@@ -576,7 +576,7 @@ public class AdEventTracker {
         if (ctx == null) ctx = AdManager.appContext;
 
         if (prefs == null) {
-            prefs = new LenientPreferences(ctx.getSharedPreferences(StringDecoder.decode("", ""), 0));
+            prefs = new LenientPreferences(ctx.getSharedPreferences(StringDecoder.decode("", ""), Context.MODE_PRIVATE));
         }
         return prefs;
     }

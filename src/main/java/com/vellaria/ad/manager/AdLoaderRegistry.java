@@ -109,7 +109,7 @@ public final class AdLoaderRegistry {
         if (!AdConfig.isConfigured()) {
             pendingReload = true;
         }
-        getOrCreateWithType(tag, placement, null, 2)
+        getOrCreateWithType(tag, placement, null, NativeViewMulti.ViewType.LARGE)
                 .refresh();
     }
 
@@ -118,7 +118,7 @@ public final class AdLoaderRegistry {
     }
 
     public NativeAdLoader getOrCreate(String tag, String placement, TimedKeyCache<String> cache) {
-        return getOrCreateWithType(tag, placement, cache, 0);
+        return getOrCreateWithType(tag, placement, cache, NativeViewMulti.ViewType.SMALL);
     }
 
     public NativeAdLoader getOrCreateWithType(String tag, String placement, TimedKeyCache<String> cache, @NativeViewMulti.ViewType Integer viewType) {
@@ -146,7 +146,7 @@ public final class AdLoaderRegistry {
     }
 
     public NativeAdLoader getOrCreate(String tag, String placement, String extra) {
-        return getOrCreateWithType(tag, placement, null, 0);
+        return getOrCreateWithType(tag, placement, null, NativeViewMulti.ViewType.SMALL);
     }
 
     public Context getContext() {
@@ -165,14 +165,14 @@ public final class AdLoaderRegistry {
         if (!AdConfig.isConfigured()) {
             pendingReload = true;
         }
-        getOrCreateWithType(tag, placement, null, 2)
+        getOrCreateWithType(tag, placement, null, NativeViewMulti.ViewType.LARGE)
                 .loadAd();
     }
     public void loadAdForcedByPlacement(String tag, String placement, boolean shouldPost) {
         if (!AdConfig.isConfigured()) {
             pendingReload = true;
         }
-        getOrCreateWithType(tag, placement, null, 2)
+        getOrCreateWithType(tag, placement, null, NativeViewMulti.ViewType.LARGE)
                 .loadAdForced(shouldPost);
     }
     public void removeLoader(String tag) {

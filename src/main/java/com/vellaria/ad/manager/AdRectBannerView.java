@@ -264,7 +264,7 @@ public class AdRectBannerView extends FrameLayout implements DefaultLifecycleObs
     @Override
     public void onVisibilityAggregated(boolean isVisible) {
         super.onVisibilityAggregated(isVisible);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (isVisible) {
                 refreshAd();
             }
@@ -274,7 +274,7 @@ public class AdRectBannerView extends FrameLayout implements DefaultLifecycleObs
     @Override
     protected void onVisibilityChanged(@NonNull View changedView, int visibility) {
         super.onVisibilityChanged(changedView, visibility);
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             if (visibility == VISIBLE) {
                 refreshAd();
             }

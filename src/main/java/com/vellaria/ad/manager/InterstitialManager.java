@@ -72,7 +72,7 @@ public final class InterstitialManager {
     }
 
     private Bundle buildRequestBundle(@PamGroupUtils.GroupSource int source) {
-        return source == 1 ? PamGroupUtils.buildGroupBundle(ecpm, 3) : null;
+        return source == PamGroupUtils.GroupSource.typeB ? PamGroupUtils.buildGroupBundle(ecpm, PamGroupUtils.GroupIndex.indexTertiary) : null;
     }
 
 
@@ -330,7 +330,7 @@ public final class InterstitialManager {
             try {
                 loadStartTime = System.currentTimeMillis();
                 AdRequest request = new AdRequest.Builder().build();
-                Bundle requestBundle = buildRequestBundle(0);
+                Bundle requestBundle = buildRequestBundle(PamGroupUtils.GroupSource.typeA);
                 if (requestBundle != null) {
                     request = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, requestBundle).build();
                 }
@@ -376,12 +376,12 @@ public final class InterstitialManager {
      * 加载广告
      */
     public void loadAd() {
-        loadAdWithType(0);
+        loadAdWithType(PamGroupUtils.GroupSource.typeA);
     }
 
 
     public void loadSecondAd() {
-        loadAdWithType(1);
+        loadAdWithType(PamGroupUtils.GroupSource.typeB);
     }
 
     public void loadAdWithType(@PamGroupUtils.GroupSource int source) {

@@ -47,7 +47,7 @@ public final class LowInterstitialManager {
     private boolean usingBackupUnit = false;
 
     @PamGroupUtils.GroupIndex
-    private int extrasType = 2;
+    private int extrasType = PamGroupUtils.GroupIndex.indexSecondary;
 
     private LowInterstitialManager() {
         initCallbacks();

@@ -336,7 +336,7 @@ public class DeviceUtils {
     }
 
     public static String getAndroidIdQ(Context context) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return Settings.Secure.getString(context.getContentResolver(), StringDecoder.decode("", ""));
         }
         return null;

@@ -38,7 +38,7 @@ public class ShowCounter {
     }
 
     private static SharedPreferences getPrefs(Context context) {
-        return context.getSharedPreferences(prefsName, 0);
+        return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
     }
 
     public static boolean hasShownAtLeastThree(Context context) {
