@@ -356,14 +356,14 @@ public class AdBannerCollapsibleView
         }
         currentEntrance = entrance;
         if (adaptiveHeight) {
-            int adaptiveHeight1 = getAdaptiveHeight(getContext());
-            setMinimumHeight(adaptiveHeight1);
+            int adHeight = getAdaptiveHeight(getContext());
+            setMinimumHeight(adHeight);
             if (adView != null && adView.getParent() != this) {
                 if (adView.getParent() instanceof ViewGroup) {
                     ((ViewGroup) adView.getParent()).removeView(adView);
                 }
                 try {
-                    addView(adView, LayoutParams.MATCH_PARENT, adaptiveHeight1);
+                    addView(adView, LayoutParams.MATCH_PARENT, adHeight);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -353,7 +353,7 @@ public final class NativeAdLoader {
         }
     }
 
-    public void destroy3() {
+    public void destroy() {
         try {
             if (nativeAd != null) {
                 nativeAd.destroy();

@@ -414,7 +414,7 @@ public final class NativeAdManager {
     }
 
 
-    public void destroy2() {
+    public void destroy() {
         try {
             if (nativeAd != null) {
                 nativeAd.destroy();
