@@ -57,8 +57,8 @@ public class AdBannerCollapsibleView
         public void onAdClicked() {
             // Code to be executed when the user clicks on an ad.
             try {
-                AdEventTracker.logAdClick(adView.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.appOpenSecret,
-                        AdConfig.appOpenId, currentEntrance);
+                AdEventTracker.logAdClick(adView.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.collapsibleBannerSlot,
+                        AdConfig.collapsibleBannerUnitId, currentEntrance);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -80,10 +80,10 @@ public class AdBannerCollapsibleView
         public void onAdFailedToLoad(LoadAdError adError) {
             loading = false;
             // Code to be executed when an ad request fails.
-            LogUtil.logInfoWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", "") + AdConfig.appOpenId);
+            LogUtil.logInfoWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", "") + AdConfig.collapsibleBannerUnitId);
             try {
                 long duration = System.currentTimeMillis() - loadStartTime;
-                AdEventTracker.logAdLoadFailed(StringDecoder.decode("", ""), AdConfig.appOpenSecret, AdConfig.appOpenId, adError.getCode(), duration);
+                AdEventTracker.logAdLoadFailed(StringDecoder.decode("", ""), AdConfig.collapsibleBannerSlot, AdConfig.collapsibleBannerUnitId, adError.getCode(), duration);
                 loadStartTime = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -106,8 +106,8 @@ public class AdBannerCollapsibleView
         public void onAdImpression() {
             // Code to be executed when the ad is show successfully.
             try {
-                AdEventTracker.logAdShow(adView.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.appOpenSecret,
-                        AdConfig.appOpenId, currentEntrance);
+                AdEventTracker.logAdShow(adView.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.collapsibleBannerSlot,
+                        AdConfig.collapsibleBannerUnitId, currentEntrance);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -130,11 +130,11 @@ public class AdBannerCollapsibleView
         public void onAdLoaded() {
             // Code to be executed when an ad finishes loading.
             loading = false;
-            LogUtil.logInfoWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", "") + AdConfig.appOpenId);
+            LogUtil.logInfoWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", "") + AdConfig.collapsibleBannerUnitId);
             try {
                 long duration = System.currentTimeMillis() - loadStartTime;
-                AdEventTracker.logAdLoaded(adView.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.appOpenSecret,
-                        AdConfig.appOpenId, duration);
+                AdEventTracker.logAdLoaded(adView.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.collapsibleBannerSlot,
+                        AdConfig.collapsibleBannerUnitId, duration);
                 loadStartTime = System.currentTimeMillis();
                 LogUtil.logInfoWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", "") + adView.isCollapsible());
             } catch (Exception e) {
@@ -146,8 +146,8 @@ public class AdBannerCollapsibleView
         @Override
         public void onPaidEvent(@NonNull AdValue adValue) {
             try {
-                AdEventTracker.logPaidEvent(adView.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.appOpenSecret,
-                        AdConfig.appOpenId, currentEntrance, adValue);
+                AdEventTracker.logPaidEvent(adView.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.collapsibleBannerSlot,
+                        AdConfig.collapsibleBannerUnitId, currentEntrance, adValue);
                 AdEventTracker.logAdValue(adValue, adView != null && adView.getResponseInfo() != null ? adView.getResponseInfo().getMediationAdapterClassName() : StringDecoder.decode("", ""));
                 AdEventTracker.logAdRevenue(adValue, 0.0);
             } catch (Exception e) {
@@ -220,7 +220,7 @@ public class AdBannerCollapsibleView
         // Create a new banner AdView, with context, adSize, adUnitId and adListener.
         adView = new AdView(context);
         adView.setAdSize(getAdaptiveSize(context));
-        adView.setAdUnitId(AdConfig.appOpenId);
+        adView.setAdUnitId(AdConfig.collapsibleBannerUnitId);
         adView.setAdListener(adListener);
         adView.setOnPaidEventListener(paidEventListener);
         adView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
@@ -233,7 +233,7 @@ public class AdBannerCollapsibleView
                 .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                 .build();
         adView.loadAd(adRequest);
-        AdEventTracker.logAdRequest(StringDecoder.decode("", ""), AdConfig.appOpenSecret, AdConfig.appOpenId);
+        AdEventTracker.logAdRequest(StringDecoder.decode("", ""), AdConfig.collapsibleBannerSlot, AdConfig.collapsibleBannerUnitId);
         loading = true;
         LogUtil.logInfoWithTag(logTag, StringDecoder.decode("", ""));
     }

@@ -46,12 +46,12 @@ public class AdBannerStaticView extends FrameLayout implements DefaultLifecycleO
 
         @Override
         public void onAdFailedToLoad(LoadAdError loadAdError) {
-            LogUtil.logInfoWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", "") + "" + AdManager.bannerKey);
+            LogUtil.logInfoWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", "") + "" + AdManager.bannerUnitId);
             loading = false;
 
             try {
                 long l = System.currentTimeMillis() - requestStartTime;
-                AdEventTracker.logAdLoadFailed(StringDecoder.decode("", ""), AdManager.bannerSecret, AdManager.bannerKey, loadAdError.getCode(), l);
+                AdEventTracker.logAdLoadFailed(StringDecoder.decode("", ""), AdManager.bannerSlot, AdManager.bannerUnitId, loadAdError.getCode(), l);
                 requestStartTime = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -73,12 +73,12 @@ public class AdBannerStaticView extends FrameLayout implements DefaultLifecycleO
 
         @Override
         public void onAdLoaded() {
-            LogUtil.logInfoWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", "") + "" + AdManager.bannerKey);
+            LogUtil.logInfoWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", "") + "" + AdManager.bannerUnitId);
             loading = false;
 
             try {
                 long l = System.currentTimeMillis() - requestStartTime;
-                AdEventTracker.logAdLoaded(adView.getResponseInfo(), StringDecoder.decode("", ""), AdManager.bannerSecret, AdManager.bannerKey, l);
+                AdEventTracker.logAdLoaded(adView.getResponseInfo(), StringDecoder.decode("", ""), AdManager.bannerSlot, AdManager.bannerUnitId, l);
                 requestStartTime = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -88,7 +88,7 @@ public class AdBannerStaticView extends FrameLayout implements DefaultLifecycleO
         @Override
         public void onAdClicked() {
             try {
-                AdEventTracker.logAdClick(adView.getResponseInfo(), StringDecoder.decode("", ""), AdManager.bannerSecret, AdManager.bannerKey, currentEntrance);
+                AdEventTracker.logAdClick(adView.getResponseInfo(), StringDecoder.decode("", ""), AdManager.bannerSlot, AdManager.bannerUnitId, currentEntrance);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -107,7 +107,7 @@ public class AdBannerStaticView extends FrameLayout implements DefaultLifecycleO
         public void onAdImpression() {
             try {
                 LogUtil.logInfoWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                AdEventTracker.logAdShow(adView.getResponseInfo(), StringDecoder.decode("", ""), AdManager.bannerSecret, AdManager.bannerKey, currentEntrance);
+                AdEventTracker.logAdShow(adView.getResponseInfo(), StringDecoder.decode("", ""), AdManager.bannerSlot, AdManager.bannerUnitId, currentEntrance);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -129,7 +129,7 @@ public class AdBannerStaticView extends FrameLayout implements DefaultLifecycleO
         @Override
         public void onPaidEvent(@NonNull AdValue adValue) {
             try {
-                AdEventTracker.logPaidEvent(adView.getResponseInfo(), StringDecoder.decode("", ""), AdManager.bannerSecret, AdManager.bannerKey, currentEntrance, adValue);
+                AdEventTracker.logPaidEvent(adView.getResponseInfo(), StringDecoder.decode("", ""), AdManager.bannerSlot, AdManager.bannerUnitId, currentEntrance, adValue);
 
                 AdEventTracker.logAdValue(adValue, adView != null&&adView.getResponseInfo() != null? adView.getResponseInfo().getMediationAdapterClassName() : StringDecoder.decode("", ""));
                 AdEventTracker.logAdRevenue(adValue, 0.0);
@@ -221,7 +221,7 @@ public class AdBannerStaticView extends FrameLayout implements DefaultLifecycleO
     }
 
     private void loadAd() {
-        if (TextUtils.isEmpty(AdManager.bannerKey)) {
+        if (TextUtils.isEmpty(AdManager.bannerUnitId)) {
             return;
         }
 
@@ -233,7 +233,7 @@ public class AdBannerStaticView extends FrameLayout implements DefaultLifecycleO
         if (adView == null) {
             adView = new AdView(context);
             adView.setAdSize(getAdSize(context));
-            adView.setAdUnitId(AdManager.bannerKey);
+            adView.setAdUnitId(AdManager.bannerUnitId);
 
             adView.setAdListener(adListener);
             adView.setOnPaidEventListener(paidEventListener);
@@ -251,8 +251,8 @@ public class AdBannerStaticView extends FrameLayout implements DefaultLifecycleO
         adView.loadAd(adRequest);
         loading = true;
 
-        AdEventTracker.logAdRequest(StringDecoder.decode("", ""), AdManager.bannerSecret, AdManager.bannerKey);
-        LogUtil.logInfoWithTag(logTag, StringDecoder.decode("", "") + AdManager.bannerKey);
+        AdEventTracker.logAdRequest(StringDecoder.decode("", ""), AdManager.bannerSlot, AdManager.bannerUnitId);
+        LogUtil.logInfoWithTag(logTag, StringDecoder.decode("", "") + AdManager.bannerUnitId);
     }
 
     private static final int DEFAULT_FLAG = 1;

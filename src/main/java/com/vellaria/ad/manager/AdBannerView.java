@@ -53,8 +53,8 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
                 AdEventTracker.logAdClick(
                         adView.getResponseInfo(),
                         StringDecoder.decode("", ""),
-                        AdManager.bannerSecret,
-                        AdManager.bannerKey,
+                        AdManager.bannerSlot,
+                        AdManager.bannerUnitId,
                         activeEntrance
                 );
             } catch (Exception e) {
@@ -79,15 +79,15 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
             LogUtil.logInfoWithTag(
                     StringDecoder.decode("", ""),
-                    StringDecoder.decode("", "") + AdManager.bannerKey
+                    StringDecoder.decode("", "") + AdManager.bannerUnitId
             );
             loading = false;
             try {
                 long elapsed = System.currentTimeMillis() - requestStartTime;
                 AdEventTracker.logAdLoadFailed(
                         StringDecoder.decode("", ""),
-                        AdManager.bannerSecret,
-                        AdManager.bannerKey,
+                        AdManager.bannerSlot,
+                        AdManager.bannerUnitId,
                         loadAdError.getCode(),
                         elapsed
                 );
@@ -114,8 +114,8 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
                 AdEventTracker.logAdShow(
                         adView.getResponseInfo(),
                         StringDecoder.decode("", ""),
-                        AdManager.bannerSecret,
-                        AdManager.bannerKey,
+                        AdManager.bannerSlot,
+                        AdManager.bannerUnitId,
                         activeEntrance
                 );
             } catch (Exception e) {
@@ -136,7 +136,7 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
         public void onAdLoaded() {
             LogUtil.logInfoWithTag(
                     StringDecoder.decode("", ""),
-                    StringDecoder.decode("", "") + AdManager.bannerKey + StringDecoder.decode("", "") + activeEntrance
+                    StringDecoder.decode("", "") + AdManager.bannerUnitId + StringDecoder.decode("", "") + activeEntrance
             );
             needsNewAd = false;
             loading = false;
@@ -145,8 +145,8 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
                 AdEventTracker.logAdLoaded(
                         adView.getResponseInfo(),
                         StringDecoder.decode("", ""),
-                        AdManager.bannerSecret,
-                        AdManager.bannerKey,
+                        AdManager.bannerSlot,
+                        AdManager.bannerUnitId,
                         elapsed
                 );
                 requestStartTime = System.currentTimeMillis();
@@ -169,8 +169,8 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
                 AdEventTracker.logPaidEvent(
                         adView.getResponseInfo(),
                         StringDecoder.decode("", ""),
-                        AdManager.bannerSecret,
-                        AdManager.bannerKey,
+                        AdManager.bannerSlot,
+                        AdManager.bannerUnitId,
                         activeEntrance,
                         adValue
                 );
@@ -304,7 +304,7 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
     }
 
     private void loadAd(Context context) {
-        if (TextUtils.isEmpty(AdManager.bannerKey)) {
+        if (TextUtils.isEmpty(AdManager.bannerUnitId)) {
             return;
         }
         if (!loading && needsNewAd) {
@@ -312,7 +312,7 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
             if (adView == null) {
                 adView = new AdView(adContext);
                 adView.setAdSize(getAdSize(adContext));
-                adView.setAdUnitId(AdManager.bannerKey);
+                adView.setAdUnitId(AdManager.bannerUnitId);
                 adView.setAdListener(adListener);
                 adView.setOnPaidEventListener(paidEventListener);
                 adView.setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
@@ -328,10 +328,10 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
             }
             adView.loadAd(adRequest);
             loading = true;
-            AdEventTracker.logAdRequest(StringDecoder.decode("", ""), AdManager.bannerSecret, AdManager.bannerKey);
+            AdEventTracker.logAdRequest(StringDecoder.decode("", ""), AdManager.bannerSlot, AdManager.bannerUnitId);
             LogUtil.logInfoWithTag(TAG,
                     StringDecoder.decode("", "")
-                            + AdManager.bannerKey
+                            + AdManager.bannerUnitId
                             + StringDecoder.decode("", "")
                             + activeEntrance
             );

@@ -369,7 +369,7 @@ public class AdEventTracker {
                 UserValueTracker.recordRevenue(amount, adValue.getCurrencyCode());
                 UserValueTracker.dispatchEvent(StringDecoder.decode("", ""), amount, adValue.getCurrencyCode(), StringDecoder.decode("", ""));
 
-                if (ObjectsCompat.equals(adUnitTemplate, AdManager.adUnitId) || ObjectsCompat.equals(adUnitTemplate, AdManager.fullId)) {
+                if (ObjectsCompat.equals(adUnitTemplate, AdManager.highInterstitialUnitId) || ObjectsCompat.equals(adUnitTemplate, AdManager.fullId)) {
                     UserValueTracker.dispatchEvent(StringDecoder.decode("", ""), amount, adValue.getCurrencyCode(), StringDecoder.decode("", ""));
                 }
 

@@ -43,32 +43,32 @@ public class AdManager {
             new ExpiringCache<>(60, TimeUnit.SECONDS);
 
     // ========== Identifiers & Credentials ==========
+    static String appOpenUnitId = null;
+    static String appOpenSlot = null;
     static String appKey = null;
-    static String sdkKey = null;
-    static String bannerId = null;
-    static String interstitialId = null;
-    static String appId = null;
-    static String appSecret = null;
-    static String adUnitId = null;
-    static String adUnitSecret = null;
-    static String nativeId = null;
-    static String nativeSecret = null;
-    static String rewardId = null;
-    static String rewardSecret = null;
+    static String appGroup = null;
+    static String lowInterstitialUnitId = null;
+    static String lowInterstitialSlot = null;
+    static String highInterstitialUnitId = null;
+    static String highInterstitialSlot = null;
+    static String lowInterstitialBackupUnitId = null;
+    static String lowInterstitialBackupSlot = null;
+    static String highInterstitialFallbackUnitId = null;
+    static String highInterstitialFallbackSlot = null;
     static String openAdId = null;
     static String openAdSecret = null;
-    static String splashId = null;
-    static String splashSecret = null;
-    static String videoId = null;
-    static String videoSecret = null;
+    static String highRewardUnitId = null;
+    static String highRewardSlot = null;
+    static String rewardInterstitialUnitId = null;
+    static String rewardInterstitialSlot = null;
     static String fullId = null;
     static String fullSecret = null;
-    static String bannerKey = null;
-    static String bannerSecret = null;
-    static String adMobId = null;
-    static String adMobSecret = null;
-    static String appOpenId = null;
-    static String appOpenSecret = null;
+    static String bannerUnitId = null;
+    static String bannerSlot = null;
+    static String rectBannerUnitId = null;
+    static String rectBannerSlot = null;
+    static String collapsibleBannerUnitId = null;
+    static String collapsibleBannerSlot = null;
     static String interstitialUnitId = null;
     static String adPlatform = null;
 
@@ -177,13 +177,13 @@ public class AdManager {
     }
 
     public static void setAdUnit(String unitId, String unitSecret) {
-        adUnitId = unitId;
-        adUnitSecret = unitSecret;
+        highInterstitialUnitId = unitId;
+        highInterstitialSlot = unitSecret;
     }
 
     public static void setAppCredentials(String id, String secret) {
-        appId = id;
-        appSecret = secret;
+        lowInterstitialUnitId = id;
+        lowInterstitialSlot = secret;
     }
 
     public static void setNativeCacheTimeout(long duration) {
@@ -303,8 +303,8 @@ public class AdManager {
     }
 
     public static boolean isConfigured() {
-        return !TextUtils.isEmpty(bannerId)
-                && !TextUtils.isEmpty(interstitialId)
+        return !TextUtils.isEmpty(appKey)
+                && !TextUtils.isEmpty(appGroup)
                 && RemoteConfig.getInstance().isPrimaryEnabled();
     }
 
@@ -437,27 +437,27 @@ public class AdManager {
             return this;
         }
 
-        public AdConfigBuilder appKey(String appKey, String sdkKey) {
-            AdManager.appKey = appKey;
-            AdManager.sdkKey = sdkKey;
+        public AdConfigBuilder appKey(String id, String secret) {
+            AdManager.appOpenUnitId = id;
+            AdManager.appOpenSlot = secret;
             return this;
         }
 
         public AdConfigBuilder appIds(String id, String secret) {
-            appId = id;
-            appSecret = secret;
+            lowInterstitialUnitId = id;
+            lowInterstitialSlot = secret;
             return this;
         }
 
         public AdConfigBuilder appOpenIds(String id, String secret) {
-            appOpenId = id;
-            appOpenSecret = secret;
+            collapsibleBannerUnitId = id;
+            collapsibleBannerSlot = secret;
             return this;
         }
 
         public AdConfigBuilder bannerIds(String id, String secret) {
-            bannerId = id;
-            interstitialId = secret;
+            appKey = id;
+            appGroup = secret;
             return this;
         }
 
@@ -467,26 +467,26 @@ public class AdManager {
         }
 
         public AdConfigBuilder nativeIds(String id, String secret) {
-            nativeId = id;
-            nativeSecret = secret;
+            lowInterstitialBackupUnitId = id;
+            lowInterstitialBackupSlot = secret;
             return this;
         }
 
         public AdConfigBuilder rewardIds(String id, String secret) {
-            rewardId = id;
-            rewardSecret = secret;
+            highInterstitialFallbackUnitId = id;
+            highInterstitialFallbackSlot = secret;
             return this;
         }
 
         public AdConfigBuilder adMobIds(String id, String secret) {
-            adMobId = id;
-            adMobSecret = secret;
+            rectBannerUnitId = id;
+            rectBannerSlot = secret;
             return this;
         }
 
         public AdConfigBuilder videoIds(String id, String secret) {
-            videoId = id;
-            videoSecret = secret;
+            rewardInterstitialUnitId = id;
+            rewardInterstitialSlot = secret;
             return this;
         }
 
@@ -497,8 +497,8 @@ public class AdManager {
         }
 
         public AdConfigBuilder splashIds(String id, String secret) {
-            splashId = id;
-            splashSecret = secret;
+            highRewardUnitId = id;
+            highRewardSlot = secret;
             return this;
         }
 
@@ -509,8 +509,8 @@ public class AdManager {
         }
 
         public AdConfigBuilder bannerKeys(String key, String secret) {
-            bannerKey = key;
-            bannerSecret = secret;
+            bannerUnitId = key;
+            bannerSlot = secret;
             return this;
         }
 
@@ -520,8 +520,8 @@ public class AdManager {
         }
 
         public AdConfigBuilder adUnit(String id, String secret) {
-            adUnitId = id;
-            adUnitSecret = secret;
+            highInterstitialUnitId = id;
+            highInterstitialSlot = secret;
             return this;
         }
 
@@ -562,12 +562,12 @@ public class AdManager {
 
         @Deprecated
         public AdConfigBuilder setLegacyAdUnit(String id, String secret) {
-            if (bannerKey == null || bannerSecret == null) {
-                bannerKey = id;
-                bannerSecret = secret;
-            } else if (adMobId == null || adMobSecret == null) {
-                adMobId = id;
-                adMobSecret = secret;
+            if (bannerUnitId == null || bannerSlot == null) {
+                bannerUnitId = id;
+                bannerSlot = secret;
+            } else if (rectBannerUnitId == null || rectBannerSlot == null) {
+                rectBannerUnitId = id;
+                rectBannerSlot = secret;
             }
             return this;
         }
@@ -594,8 +594,8 @@ public class AdManager {
         public AdConfigBuilder applyConfig(AdConfig config) {
             if (config == null) return this;
             if (config.interstitial != null) {
-                if (!TextUtils.isEmpty(config.interstitial.appId)) appId = config.interstitial.appId;
-                if (!TextUtils.isEmpty(config.interstitial.adUnitId)) adUnitId = config.interstitial.adUnitId;
+                if (!TextUtils.isEmpty(config.interstitial.appId)) lowInterstitialUnitId = config.interstitial.appId;
+                if (!TextUtils.isEmpty(config.interstitial.adUnitId)) highInterstitialUnitId = config.interstitial.adUnitId;
             }
             if (config.items != null) {
                 if (adUnitMap == null) adUnitMap = new HashMap<>();
@@ -664,12 +664,12 @@ public class AdManager {
         }
 
         public AdConfigBuilder setAppKey(String key) {
-            bannerId = key;
+            appKey = key;
             return this;
         }
 
         public AdConfigBuilder setAppGroup(String group) {
-            interstitialId = group;
+            appGroup = group;
             return this;
         }
 

@@ -126,7 +126,7 @@ public class AdRectBannerView extends FrameLayout implements DefaultLifecycleObs
     }
 
     private void loadAd() {
-        if (TextUtils.isEmpty(AdManager.adMobId)) {
+        if (TextUtils.isEmpty(AdManager.rectBannerUnitId)) {
             return;
         }
 
@@ -152,7 +152,7 @@ public class AdRectBannerView extends FrameLayout implements DefaultLifecycleObs
         if (adView == null) {
             adView = new AdView(context);
             adView.setAdSize(buildAdSize(context,getWidth(), getHeight()));
-            adView.setAdUnitId(AdManager.adMobId);
+            adView.setAdUnitId(AdManager.rectBannerUnitId);
             adView.setAdListener(adListener);
             adView.setOnPaidEventListener(paidEventListener);
             adView.setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
@@ -166,10 +166,10 @@ public class AdRectBannerView extends FrameLayout implements DefaultLifecycleObs
 
         AdEventTracker.logAdRequest(
                 StringDecoder.decode("", ""),
-                AdManager.adMobSecret, AdManager.adMobId);
+                AdManager.rectBannerSlot, AdManager.rectBannerUnitId);
         LogUtil.logInfoWithTag(logTag,
                 StringDecoder.decode("", "")
-                + AdManager.adMobId + StringDecoder.decode("", "") + placement);
+                + AdManager.rectBannerUnitId + StringDecoder.decode("", "") + placement);
     }
 
     private void readAttributes(AttributeSet attrs) {
@@ -296,7 +296,7 @@ public class AdRectBannerView extends FrameLayout implements DefaultLifecycleObs
                 AdEventTracker.logAdClick(
                         adView.getResponseInfo(),
                         StringDecoder.decode("", ""),
-                        AdManager.adMobSecret, AdManager.adMobId, placement);
+                        AdManager.rectBannerSlot, AdManager.rectBannerUnitId, placement);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -322,14 +322,14 @@ public class AdRectBannerView extends FrameLayout implements DefaultLifecycleObs
             LogUtil.logInfoWithTag(
                     StringDecoder.decode("", ""),
                     StringDecoder.decode("", "")
-                            + AdManager.adMobId);
+                            + AdManager.rectBannerUnitId);
             loading = false;
             try {
                 long t = System.currentTimeMillis() - lastLoadTime;
                 AdEventTracker.logAdLoadFailed(
                         StringDecoder.decode("", ""),
-                        AdManager.adMobSecret,
-                        AdManager.adMobId,
+                        AdManager.rectBannerSlot,
+                        AdManager.rectBannerUnitId,
                         adError.getCode(),
                         t
                 );
@@ -353,8 +353,8 @@ public class AdRectBannerView extends FrameLayout implements DefaultLifecycleObs
                 canLoad = true;
                 LogUtil.logInfoWithTag(StringDecoder.decode("", ""),StringDecoder.decode("", ""));
                 AdEventTracker.logAdShow(adView.getResponseInfo(),
-                        StringDecoder.decode("", ""), AdManager.adMobSecret,
-                        AdManager.adMobId, placement);
+                        StringDecoder.decode("", ""), AdManager.rectBannerSlot,
+                        AdManager.rectBannerUnitId, placement);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -375,7 +375,7 @@ public class AdRectBannerView extends FrameLayout implements DefaultLifecycleObs
             LogUtil.logInfoWithTag(
                     StringDecoder.decode("", ""),
                             StringDecoder.decode("", "")
-                            + AdManager.adMobId);
+                            + AdManager.rectBannerUnitId);
             canLoad = false;
             loading = false;
             try {
@@ -383,8 +383,8 @@ public class AdRectBannerView extends FrameLayout implements DefaultLifecycleObs
                 AdEventTracker.logAdLoaded(
                         adView.getResponseInfo(),
                         StringDecoder.decode("", ""),
-                        AdManager.adMobSecret,
-                        AdManager.adMobId,
+                        AdManager.rectBannerSlot,
+                        AdManager.rectBannerUnitId,
                         t
                 );
                 lastLoadTime = System.currentTimeMillis();
@@ -406,7 +406,7 @@ public class AdRectBannerView extends FrameLayout implements DefaultLifecycleObs
                 AdEventTracker.logPaidEvent(
                         adView.getResponseInfo(),
                         StringDecoder.decode("", ""),
-                        AdManager.adMobSecret, AdManager.adMobId, placement, adValue);
+                        AdManager.rectBannerSlot, AdManager.rectBannerUnitId, placement, adValue);
                 AdEventTracker.logAdValue(adValue, adView != null && adView.getResponseInfo() != null? adView.getResponseInfo().getMediationAdapterClassName() : StringDecoder.decode("", ""));
                 AdEventTracker.logAdRevenue(adValue, 0.0);
             }catch (Exception e) {

@@ -113,7 +113,7 @@ public final class AppOpenAdManager {
                     long time = System.currentTimeMillis() - AppOpenAdManager.this.loadStartTime;
 
                     AdEventTracker.logAdLoaded(ad.getResponseInfo(),
-                            StringDecoder.decode("",""), AdConfig.sdkKey, AdConfig.appKey, time);
+                            StringDecoder.decode("",""), AdConfig.appOpenSlot, AdConfig.appOpenUnitId, time);
 
 
                     ad.setFullScreenContentCallback(fullScreenCallback);
@@ -164,7 +164,7 @@ public final class AppOpenAdManager {
                 try {
 
                     long time = System.currentTimeMillis() - AppOpenAdManager.this.loadStartTime;
-                    AdEventTracker.logAdLoadFailed(StringDecoder.decode("",""), AdConfig.sdkKey, AdConfig.appKey, e.getCode(), time);
+                    AdEventTracker.logAdLoadFailed(StringDecoder.decode("",""), AdConfig.appOpenSlot, AdConfig.appOpenUnitId, e.getCode(), time);
 
                     if(listeners!=null){
                         for (InterstitialListener listener : listeners) {
@@ -189,8 +189,8 @@ public final class AppOpenAdManager {
                     AdEventTracker.logPaidEvent(
                             ad.getResponseInfo(),
                             StringDecoder.decode("",""),
-                            AdConfig.sdkKey,
-                            AdConfig.appKey,
+                            AdConfig.appOpenSlot,
+                            AdConfig.appOpenUnitId,
                             placement,
                             adValue);
 
@@ -222,8 +222,8 @@ public final class AppOpenAdManager {
 
                 try{
                     AdEventTracker.logAdShow(appOpenAd.getResponseInfo(),
-                            StringDecoder.decode("",""), AdConfig.sdkKey,
-                            AdConfig.appKey,placement);
+                            StringDecoder.decode("",""), AdConfig.appOpenSlot,
+                            AdConfig.appOpenUnitId,placement);
 
 
 
@@ -254,7 +254,7 @@ public final class AppOpenAdManager {
 
                 try {
                     AdEventTracker.logCustomEvent(StringDecoder.decode("",""),
-                            AdConfig.sdkKey, AdConfig.appKey, AppOpenAdManager.this.placement, e.getCode());
+                            AdConfig.appOpenSlot, AdConfig.appOpenUnitId, AppOpenAdManager.this.placement, e.getCode());
 
                     placement=null;
 
@@ -291,8 +291,8 @@ public final class AppOpenAdManager {
 
                 try {
                     AdEventTracker.logAdClick(appOpenAd.getResponseInfo(),
-                            StringDecoder.decode("",""), AdConfig.sdkKey,
-                            AdConfig.appKey, AppOpenAdManager.this.placement);
+                            StringDecoder.decode("",""), AdConfig.appOpenSlot,
+                            AdConfig.appOpenUnitId, AppOpenAdManager.this.placement);
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -307,8 +307,8 @@ public final class AppOpenAdManager {
                 super.onAdDismissedFullScreenContent();
                 LogUtil.logInfoWithTag(StringDecoder.decode("",""), StringDecoder.decode("",""));
 
-                AdEventTracker.logAdClose(appOpenAd.getResponseInfo(), StringDecoder.decode("",""), AdConfig.sdkKey,
-                        AdConfig.appKey, placement);
+                AdEventTracker.logAdClose(appOpenAd.getResponseInfo(), StringDecoder.decode("",""), AdConfig.appOpenSlot,
+                        AdConfig.appOpenUnitId, placement);
 
 
                 available=false;
@@ -390,12 +390,12 @@ public final class AppOpenAdManager {
             return;
         }
 
-        LogUtil.logInfoWithTag(logTag,StringDecoder.decode("","")+loading+ StringDecoder.decode("","")+available+ StringDecoder.decode("","")+AdConfig.appKey);
+        LogUtil.logInfoWithTag(logTag,StringDecoder.decode("","")+loading+ StringDecoder.decode("","")+available+ StringDecoder.decode("","")+AdConfig.appOpenUnitId);
 
-        if(!TextUtils.isEmpty(AdConfig.appKey) && !loading && !available){
+        if(!TextUtils.isEmpty(AdConfig.appOpenUnitId) && !loading && !available){
             try {
                 AdRequest request = new AdRequest.Builder().build();
-                AppOpenAd.load(AdConfig.appContext,AdConfig.appKey,request,loadCallback);
+                AppOpenAd.load(AdConfig.appContext,AdConfig.appOpenUnitId,request,loadCallback);
                 loading=true;
             }catch (Exception e){
                 e.printStackTrace();
@@ -447,10 +447,10 @@ public final class AppOpenAdManager {
             return;
         }
 
-        LogUtil.logInfoWithTag(logTag,StringDecoder.decode("","")+loading+ StringDecoder.decode("","")+available+ StringDecoder.decode("","")+AdConfig.appKey);
+        LogUtil.logInfoWithTag(logTag,StringDecoder.decode("","")+loading+ StringDecoder.decode("","")+available+ StringDecoder.decode("","")+AdConfig.appOpenUnitId);
 
         // 未设置 key, 不执行
-        if(TextUtils.isEmpty(AdConfig.appKey)){
+        if(TextUtils.isEmpty(AdConfig.appOpenUnitId)){
             return;
         }
 
@@ -468,13 +468,13 @@ public final class AppOpenAdManager {
             loadStartTime=System.currentTimeMillis();
             AdRequest request = new AdRequest.Builder().build();
 
-            AppOpenAd.load(AdConfig.appContext,AdConfig.appKey,request,loadCallback);
+            AppOpenAd.load(AdConfig.appContext,AdConfig.appOpenUnitId,request,loadCallback);
 
 
             // 标记加载中
             loading=true;
 
-            AdEventTracker.logAdRequest(StringDecoder.decode("",""), AdConfig.sdkKey, AdConfig.appKey);
+            AdEventTracker.logAdRequest(StringDecoder.decode("",""), AdConfig.appOpenSlot, AdConfig.appOpenUnitId);
 
         }catch (Exception e){
             e.printStackTrace();
@@ -523,7 +523,7 @@ public final class AppOpenAdManager {
 
             LowInterstitialManager.getInstance().markShown();
 
-            AdEventTracker.logPlaceholder(StringDecoder.decode("",""), AdConfig.sdkKey, AdConfig.appKey, this.placement);
+            AdEventTracker.logPlaceholder(StringDecoder.decode("",""), AdConfig.appOpenSlot, AdConfig.appOpenUnitId, this.placement);
             return true;
         }
 

@@ -90,10 +90,10 @@ public final class InterstitialManager {
                 try {
                     if (!useFallbackUnit) {
                         AdEventTracker.logPaidEvent(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""),
-                                AdManager.adUnitSecret, AdManager.adUnitId, placement, adValue);
+                                AdManager.highInterstitialSlot, AdManager.highInterstitialUnitId, placement, adValue);
                     } else {
                         AdEventTracker.logPaidEvent(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""),
-                                AdManager.rewardSecret, AdManager.rewardId, placement, adValue);
+                                AdManager.highInterstitialFallbackSlot, AdManager.highInterstitialFallbackUnitId, placement, adValue);
                     }
                     AdEventTracker.logAdValue(adValue, interstitialAd.getResponseInfo().getMediationAdapterClassName());
                     AdEventTracker.logAdRevenue(adValue, 0.0);
@@ -120,10 +120,10 @@ public final class InterstitialManager {
                     long duration = System.currentTimeMillis() - loadStartTime;
                     if (!useFallbackUnit) {
                         AdEventTracker.logAdLoaded(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""),
-                                AdManager.adUnitSecret, AdManager.adUnitId, duration);
+                                AdManager.highInterstitialSlot, AdManager.highInterstitialUnitId, duration);
                     } else {
                         AdEventTracker.logAdLoaded(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""),
-                                AdManager.rewardSecret, AdManager.rewardId, duration);
+                                AdManager.highInterstitialFallbackSlot, AdManager.highInterstitialFallbackUnitId, duration);
                     }
                     interstitialAd.setFullScreenContentCallback(fullScreenCallback);
                     interstitialAd.setOnPaidEventListener(value -> onPaidEvent(value));
@@ -156,10 +156,10 @@ public final class InterstitialManager {
                     long duration = System.currentTimeMillis() - loadStartTime;
                     if (!useFallbackUnit) {
                         AdEventTracker.logAdLoadFailed(StringDecoder.decode("", ""), AdManager
-                                .adUnitSecret, AdManager.adUnitId, loadAdError.getCode(), duration);
+                                .highInterstitialSlot, AdManager.highInterstitialUnitId, loadAdError.getCode(), duration);
                     } else {
                         AdEventTracker.logAdLoadFailed(StringDecoder.decode("", ""), AdManager
-                                .rewardSecret, AdManager.rewardId, loadAdError.getCode(), duration);
+                                .highInterstitialFallbackSlot, AdManager.highInterstitialFallbackUnitId, loadAdError.getCode(), duration);
                     }
 
                     if (listeners != null) {
@@ -195,10 +195,10 @@ public final class InterstitialManager {
                 try {
                     if (!useFallbackUnit) {
                         AdEventTracker.logAdClick(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""),
-                                AdManager.adUnitSecret, AdManager.adUnitId, placement);
+                                AdManager.highInterstitialSlot, AdManager.highInterstitialUnitId, placement);
                     } else {
                         AdEventTracker.logAdClick(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""),
-                                AdManager.rewardSecret, AdManager.rewardId, placement);
+                                AdManager.highInterstitialFallbackSlot, AdManager.highInterstitialFallbackUnitId, placement);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -212,10 +212,10 @@ public final class InterstitialManager {
                         ""));
                 if (!useFallbackUnit) {
                     AdEventTracker.logAdClose(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""),
-                            AdManager.adUnitSecret, AdManager.adUnitId, placement);
+                            AdManager.highInterstitialSlot, AdManager.highInterstitialUnitId, placement);
                 } else {
                     AdEventTracker.logAdClose(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""),
-                            AdManager.rewardSecret, AdManager.rewardId, placement);
+                            AdManager.highInterstitialFallbackSlot, AdManager.highInterstitialFallbackUnitId, placement);
                 }
                 useFallbackUnit = false;
                 loaded = false;
@@ -264,10 +264,10 @@ public final class InterstitialManager {
                 try {
                     if (!useFallbackUnit) {
                         AdEventTracker.logAdShow(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""),
-                                AdManager.adUnitSecret, AdManager.adUnitId, placement);
+                                AdManager.highInterstitialSlot, AdManager.highInterstitialUnitId, placement);
                     } else {
                         AdEventTracker.logAdShow(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""),
-                                AdManager.rewardSecret, AdManager.rewardId, placement);
+                                AdManager.highInterstitialFallbackSlot, AdManager.highInterstitialFallbackUnitId, placement);
                     }
 
                     if (listeners != null) {
@@ -324,9 +324,9 @@ public final class InterstitialManager {
             return;
         }
         LogUtil.logInfoWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", "")
-                + loading + StringDecoder.decode("", "") + loaded + StringDecoder.decode("", "") + AdManager.adUnitId);
+                + loading + StringDecoder.decode("", "") + loaded + StringDecoder.decode("", "") + AdManager.highInterstitialUnitId);
 
-        if (!TextUtils.isEmpty(AdManager.adUnitId) && !loading && !loaded) {
+        if (!TextUtils.isEmpty(AdManager.highInterstitialUnitId) && !loading && !loaded) {
             try {
                 loadStartTime = System.currentTimeMillis();
                 AdRequest request = new AdRequest.Builder().build();
@@ -335,11 +335,11 @@ public final class InterstitialManager {
                     request = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, requestBundle).build();
                 }
 
-                InterstitialAd.load(AdManager.appContext, AdManager.adUnitId, request,
+                InterstitialAd.load(AdManager.appContext, AdManager.highInterstitialUnitId, request,
                         loadCallback);
                 loading = true;
-                AdEventTracker.logAdRequest(StringDecoder.decode("", ""), AdManager.adUnitSecret, AdManager
-                        .adUnitId);
+                AdEventTracker.logAdRequest(StringDecoder.decode("", ""), AdManager.highInterstitialSlot, AdManager
+                        .highInterstitialUnitId);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -395,16 +395,16 @@ public final class InterstitialManager {
             return;
         }
 
-        if (useFallbackUnit && TextUtils.isEmpty(AdManager.rewardId)) {
+        if (useFallbackUnit && TextUtils.isEmpty(AdManager.highInterstitialFallbackUnitId)) {
             useFallbackUnit = false;
             return;
         }
 
         LogUtil.logInfoWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", "")
                 + loading + StringDecoder.decode("", "") + loaded + StringDecoder.decode("", "")
-                + (useFallbackUnit ? AdManager.rewardId : AdManager.adUnitId));
+                + (useFallbackUnit ? AdManager.highInterstitialFallbackUnitId : AdManager.highInterstitialUnitId));
 
-        if (!TextUtils.isEmpty(AdManager.adUnitId) && !loading && !loaded) {
+        if (!TextUtils.isEmpty(AdManager.highInterstitialUnitId) && !loading && !loaded) {
             try {
                 loadStartTime = System.currentTimeMillis();
                 AdRequest request = new AdRequest.Builder().build();
@@ -414,15 +414,15 @@ public final class InterstitialManager {
                 }
 
                 if (!useFallbackUnit) {
-                    InterstitialAd.load(AdManager.appContext, AdManager.adUnitId, request,
+                    InterstitialAd.load(AdManager.appContext, AdManager.highInterstitialUnitId, request,
                             loadCallback);
-                    AdEventTracker.logAdRequest(StringDecoder.decode("", ""), AdManager.adUnitSecret, AdManager
-                            .adUnitId);
+                    AdEventTracker.logAdRequest(StringDecoder.decode("", ""), AdManager.highInterstitialSlot, AdManager
+                            .highInterstitialUnitId);
                 } else {
-                    InterstitialAd.load(AdManager.appContext, AdManager.rewardId, request,
+                    InterstitialAd.load(AdManager.appContext, AdManager.highInterstitialFallbackUnitId, request,
                             loadCallback);
-                    AdEventTracker.logAdRequest(StringDecoder.decode("", ""), AdManager.rewardSecret, AdManager
-                            .rewardId);
+                    AdEventTracker.logAdRequest(StringDecoder.decode("", ""), AdManager.highInterstitialFallbackSlot, AdManager
+                            .highInterstitialFallbackUnitId);
                 }
                 loading = true;
             } catch (Exception e) {
@@ -457,11 +457,11 @@ public final class InterstitialManager {
             LogUtil.logInfoWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", "")
                     + placement + StringDecoder.decode("", ""));
             if (!useFallbackUnit) {
-                AdEventTracker.logPlaceholder(StringDecoder.decode("", ""), AdManager.adUnitSecret, AdManager
-                        .adUnitId, this.placement);
+                AdEventTracker.logPlaceholder(StringDecoder.decode("", ""), AdManager.highInterstitialSlot, AdManager
+                        .highInterstitialUnitId, this.placement);
             } else {
-                AdEventTracker.logPlaceholder(StringDecoder.decode("", ""), AdManager.rewardSecret, AdManager
-                        .rewardId, this.placement);
+                AdEventTracker.logPlaceholder(StringDecoder.decode("", ""), AdManager.highInterstitialFallbackSlot, AdManager
+                        .highInterstitialFallbackUnitId, this.placement);
             }
             return true;
         }

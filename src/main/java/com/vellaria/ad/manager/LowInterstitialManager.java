@@ -77,11 +77,11 @@ public final class LowInterstitialManager {
                         try {
                             if (!usingBackupUnit) {
                                 AdEventTracker.logPaidEvent(interstitialAd.getResponseInfo(),
-                                        StringDecoder.decode("", ""), AdConfig.appSecret, AdConfig.appId,
+                                        StringDecoder.decode("", ""), AdConfig.lowInterstitialSlot, AdConfig.lowInterstitialUnitId,
                                         currentPlacement, adValue);
                             } else {
                                 AdEventTracker.logPaidEvent(interstitialAd.getResponseInfo(),
-                                        StringDecoder.decode("", ""), AdConfig.nativeSecret, AdConfig.nativeId,
+                                        StringDecoder.decode("", ""), AdConfig.lowInterstitialBackupSlot, AdConfig.lowInterstitialBackupUnitId,
                                         currentPlacement, adValue);
                             }
                             AdEventTracker.logAdValue(adValue, interstitialAd.getResponseInfo().getMediationAdapterClassName());
@@ -109,10 +109,10 @@ public final class LowInterstitialManager {
 
                             if (!usingBackupUnit) {
                                 AdEventTracker.logAdLoaded(interstitialAd.getResponseInfo(),
-                                        StringDecoder.decode("", ""), AdConfig.appSecret, AdConfig.appId, loadDuration);
+                                        StringDecoder.decode("", ""), AdConfig.lowInterstitialSlot, AdConfig.lowInterstitialUnitId, loadDuration);
                             } else {
                                 AdEventTracker.logAdLoaded(interstitialAd.getResponseInfo(),
-                                        StringDecoder.decode("", ""), AdConfig.nativeSecret, AdConfig.nativeId, loadDuration);
+                                        StringDecoder.decode("", ""), AdConfig.lowInterstitialBackupSlot, AdConfig.lowInterstitialBackupUnitId, loadDuration);
                             }
 
                             interstitialAd.setFullScreenContentCallback(fullScreenCallback);
@@ -147,9 +147,9 @@ public final class LowInterstitialManager {
                             long duration = System.currentTimeMillis() - loadStartTime;
 
                             if (!usingBackupUnit) {
-                                AdEventTracker.logAdLoadFailed(StringDecoder.decode("", ""), AdConfig.appSecret, AdConfig.appId, loadAdError.getCode(), duration);
+                                AdEventTracker.logAdLoadFailed(StringDecoder.decode("", ""), AdConfig.lowInterstitialSlot, AdConfig.lowInterstitialUnitId, loadAdError.getCode(), duration);
                             } else {
-                                AdEventTracker.logAdLoadFailed(StringDecoder.decode("", ""), AdConfig.nativeSecret, AdConfig.nativeId, loadAdError.getCode(), duration);
+                                AdEventTracker.logAdLoadFailed(StringDecoder.decode("", ""), AdConfig.lowInterstitialBackupSlot, AdConfig.lowInterstitialBackupUnitId, loadAdError.getCode(), duration);
                             }
 
                             if (listeners != null) {
@@ -186,10 +186,10 @@ public final class LowInterstitialManager {
                 try {
                     if (!usingBackupUnit) {
                         AdEventTracker.logAdClick(interstitialAd.getResponseInfo(),
-                                StringDecoder.decode("", ""), AdConfig.appSecret, AdConfig.appId, currentPlacement);
+                                StringDecoder.decode("", ""), AdConfig.lowInterstitialSlot, AdConfig.lowInterstitialUnitId, currentPlacement);
                     } else {
                         AdEventTracker.logAdClick(interstitialAd.getResponseInfo(),
-                                StringDecoder.decode("", ""), AdConfig.nativeSecret, AdConfig.nativeId, currentPlacement);
+                                StringDecoder.decode("", ""), AdConfig.lowInterstitialBackupSlot, AdConfig.lowInterstitialBackupUnitId, currentPlacement);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -204,10 +204,10 @@ public final class LowInterstitialManager {
 
                 if (!usingBackupUnit) {
                     AdEventTracker.logAdClose(interstitialAd.getResponseInfo(),
-                            StringDecoder.decode("", ""), AdConfig.appSecret, AdConfig.appId, currentPlacement);
+                            StringDecoder.decode("", ""), AdConfig.lowInterstitialSlot, AdConfig.lowInterstitialUnitId, currentPlacement);
                 } else {
                     AdEventTracker.logAdClose(interstitialAd.getResponseInfo(),
-                            StringDecoder.decode("", ""), AdConfig.nativeSecret, AdConfig.nativeId, currentPlacement);
+                            StringDecoder.decode("", ""), AdConfig.lowInterstitialBackupSlot, AdConfig.lowInterstitialBackupUnitId, currentPlacement);
                 }
 
                 usingBackupUnit = false; // reset to primary ad unit
@@ -262,10 +262,10 @@ public final class LowInterstitialManager {
                 try {
                     if (!usingBackupUnit) {
                         AdEventTracker.logAdShow(interstitialAd.getResponseInfo(),
-                                StringDecoder.decode("", ""), AdConfig.appSecret, AdConfig.appId, currentPlacement);
+                                StringDecoder.decode("", ""), AdConfig.lowInterstitialSlot, AdConfig.lowInterstitialUnitId, currentPlacement);
                     } else {
                         AdEventTracker.logAdShow(interstitialAd.getResponseInfo(),
-                                StringDecoder.decode("", ""), AdConfig.nativeSecret, AdConfig.nativeId, currentPlacement);
+                                StringDecoder.decode("", ""), AdConfig.lowInterstitialBackupSlot, AdConfig.lowInterstitialBackupUnitId, currentPlacement);
                     }
 
                     if (listeners != null) {
@@ -331,8 +331,8 @@ public final class LowInterstitialManager {
         }
         if (AdConfig.debugMode) return;
 
-        LogUtil.logInfoWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", "") + loading + StringDecoder.decode("", "") + loaded + StringDecoder.decode("", "") + AdConfig.appId);
-        if (TextUtils.isEmpty(AdConfig.appId)) {
+        LogUtil.logInfoWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", "") + loading + StringDecoder.decode("", "") + loaded + StringDecoder.decode("", "") + AdConfig.lowInterstitialUnitId);
+        if (TextUtils.isEmpty(AdConfig.lowInterstitialUnitId)) {
             return;
         }
 
@@ -351,9 +351,9 @@ public final class LowInterstitialManager {
                     adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extrasBundle).build();
                 }
 
-                InterstitialAd.load(AdConfig.appContext, AdConfig.appId, adRequest, loadCallback);
+                InterstitialAd.load(AdConfig.appContext, AdConfig.lowInterstitialUnitId, adRequest, loadCallback);
                 loading = true;
-                AdEventTracker.logAdRequest(StringDecoder.decode("", ""), AdConfig.appSecret, AdConfig.appId);
+                AdEventTracker.logAdRequest(StringDecoder.decode("", ""), AdConfig.lowInterstitialSlot, AdConfig.lowInterstitialUnitId);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -369,14 +369,14 @@ public final class LowInterstitialManager {
 
         if (AdConfig.debugMode) return;
 
-        if (usingBackupUnit && TextUtils.isEmpty(AdConfig.nativeId)) {
+        if (usingBackupUnit && TextUtils.isEmpty(AdConfig.lowInterstitialBackupUnitId)) {
             usingBackupUnit = false;
             return;
         }
 
-        LogUtil.logInfoWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", "") + loading + StringDecoder.decode("", "") + loaded + StringDecoder.decode("", "") + (!usingBackupUnit ? AdConfig.appId : AdConfig.nativeId));
+        LogUtil.logInfoWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", "") + loading + StringDecoder.decode("", "") + loaded + StringDecoder.decode("", "") + (!usingBackupUnit ? AdConfig.lowInterstitialUnitId : AdConfig.lowInterstitialBackupUnitId));
 
-        if (TextUtils.isEmpty(AdConfig.appId)) {
+        if (TextUtils.isEmpty(AdConfig.lowInterstitialUnitId)) {
             return;
         }
 
@@ -396,11 +396,11 @@ public final class LowInterstitialManager {
                 }
 
                 if (!usingBackupUnit) {
-                    InterstitialAd.load(AdConfig.appContext, AdConfig.appId, adRequest, loadCallback);
-                    AdEventTracker.logAdRequest(StringDecoder.decode("", ""), AdConfig.appSecret, AdConfig.appId);
+                    InterstitialAd.load(AdConfig.appContext, AdConfig.lowInterstitialUnitId, adRequest, loadCallback);
+                    AdEventTracker.logAdRequest(StringDecoder.decode("", ""), AdConfig.lowInterstitialSlot, AdConfig.lowInterstitialUnitId);
                 } else {
-                    InterstitialAd.load(AdConfig.appContext, AdConfig.nativeId, adRequest, loadCallback);
-                    AdEventTracker.logAdRequest(StringDecoder.decode("", ""), AdConfig.nativeSecret, AdConfig.nativeId);
+                    InterstitialAd.load(AdConfig.appContext, AdConfig.lowInterstitialBackupUnitId, adRequest, loadCallback);
+                    AdEventTracker.logAdRequest(StringDecoder.decode("", ""), AdConfig.lowInterstitialBackupSlot, AdConfig.lowInterstitialBackupUnitId);
                 }
 
                 loading = true;
@@ -444,9 +444,9 @@ public final class LowInterstitialManager {
             LogUtil.logInfoWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", "") + placement + StringDecoder.decode("", ""));
 
             if (!usingBackupUnit) {
-                AdEventTracker.logPlaceholder(StringDecoder.decode("", ""), AdConfig.appSecret, AdConfig.appId, currentPlacement);
+                AdEventTracker.logPlaceholder(StringDecoder.decode("", ""), AdConfig.lowInterstitialSlot, AdConfig.lowInterstitialUnitId, currentPlacement);
             } else {
-                AdEventTracker.logPlaceholder(StringDecoder.decode("", ""), AdConfig.nativeSecret, AdConfig.nativeId, currentPlacement);
+                AdEventTracker.logPlaceholder(StringDecoder.decode("", ""), AdConfig.lowInterstitialBackupSlot, AdConfig.lowInterstitialBackupUnitId, currentPlacement);
             }
 
             return true;
@@ -471,9 +471,9 @@ public final class LowInterstitialManager {
             }
 
             if (!usingBackupUnit) {
-                AdEventTracker.logPlaceholder(StringDecoder.decode("", ""), AdConfig.appSecret, AdConfig.appId, currentPlacement);
+                AdEventTracker.logPlaceholder(StringDecoder.decode("", ""), AdConfig.lowInterstitialSlot, AdConfig.lowInterstitialUnitId, currentPlacement);
             } else {
-                AdEventTracker.logPlaceholder(StringDecoder.decode("", ""), AdConfig.nativeSecret, AdConfig.nativeId, currentPlacement);
+                AdEventTracker.logPlaceholder(StringDecoder.decode("", ""), AdConfig.lowInterstitialBackupSlot, AdConfig.lowInterstitialBackupUnitId, currentPlacement);
             }
 
             LogUtil.logInfoWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", "") + placement + StringDecoder.decode("", ""));

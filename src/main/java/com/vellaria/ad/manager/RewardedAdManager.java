@@ -48,7 +48,7 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
             StringDecoder.decode("", "");
             StringDecoder.decode("", "");
             try {
-                AdEventTracker.logAdClick(rewardedAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.splashSecret, AdConfig.splashId, placement);
+                AdEventTracker.logAdClick(rewardedAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.highRewardSlot, AdConfig.highRewardUnitId, placement);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -59,7 +59,7 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
             super.onAdDismissedFullScreenContent();
             StringDecoder.decode("", "");
             StringDecoder.decode("", "");
-            AdEventTracker.logAdClose(rewardedAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.splashSecret, AdConfig.splashId, placement);
+            AdEventTracker.logAdClose(rewardedAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.highRewardSlot, AdConfig.highRewardUnitId, placement);
             // Set the ad reference to null so you don't show the ad a second time.
             ready = false;
             rewardedAd = null;
@@ -99,7 +99,7 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
                 showCallback.onAdShown();
             }
             try {
-                AdEventTracker.logAdShow(rewardedAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.splashSecret, AdConfig.splashId, placement);
+                AdEventTracker.logAdShow(rewardedAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.highRewardSlot, AdConfig.highRewardUnitId, placement);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -122,7 +122,7 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
             try {
                 long loadTime = System.currentTimeMillis() - loadStartTime;
                 AdEventTracker.logAdLoaded(ad.getResponseInfo(),
-                        StringDecoder.decode("", ""), AdConfig.splashSecret, AdConfig.splashId, loadTime);
+                        StringDecoder.decode("", ""), AdConfig.highRewardSlot, AdConfig.highRewardUnitId, loadTime);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -141,7 +141,7 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
             try {
                 long loadTime = System.currentTimeMillis() - loadStartTime;
                 AdEventTracker.logAdLoadFailed(StringDecoder.decode("", ""),
-                        AdConfig.splashSecret, AdConfig.splashId, loadAdError.getCode(), loadTime);
+                        AdConfig.highRewardSlot, AdConfig.highRewardUnitId, loadAdError.getCode(), loadTime);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -207,7 +207,7 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
 
     public void loadAd(LoadListener listener) {
         StringDecoder.decode("", "");
-        if (TextUtils.isEmpty(AdConfig.splashId)) {
+        if (TextUtils.isEmpty(AdConfig.highRewardUnitId)) {
             // No ad unit id configured: report a load failure after a short delay
             io.reactivex.Observable.just("")
                     .delay(500, TimeUnit.MILLISECONDS)
@@ -226,8 +226,8 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
         try {
             loadStartTime = System.currentTimeMillis();
             AdRequest adRequest = new AdRequest.Builder().build();
-            RewardedAd.load(AdConfig.appContext, AdConfig.splashId, adRequest, loadCallback);
-            AdEventTracker.logAdRequest(StringDecoder.decode("", ""), AdConfig.splashSecret, AdConfig.splashId);
+            RewardedAd.load(AdConfig.appContext, AdConfig.highRewardUnitId, adRequest, loadCallback);
+            AdEventTracker.logAdRequest(StringDecoder.decode("", ""), AdConfig.highRewardSlot, AdConfig.highRewardUnitId);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -243,7 +243,7 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
         try {
             StringDecoder.decode("", "");
             AdEventTracker.logPaidEvent(rewardedAd.getResponseInfo(), StringDecoder.decode("", ""),
-                    AdConfig.splashSecret, AdConfig.splashId, placement, adValue);
+                    AdConfig.highRewardSlot, AdConfig.highRewardUnitId, placement, adValue);
             AdEventTracker.logAdValue(adValue, rewardedAd.getResponseInfo().getMediationAdapterClassName());
             AdEventTracker.logAdRevenue(adValue, 0.0);
         } catch (Exception e) {
@@ -262,7 +262,7 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
         }
         try {
             AdEventTracker.logRewardEarned(rewardedAd.getResponseInfo(), StringDecoder.decode("", ""),
-                    AdConfig.splashSecret, AdConfig.splashId, placement, rewardItem);
+                    AdConfig.highRewardSlot, AdConfig.highRewardUnitId, placement, rewardItem);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -290,7 +290,7 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
                 rewardedAd.setFullScreenContentCallback(fullScreenCallback);
                 rewardedAd.show(activity, this);
                 LowInterstitialManager.getInstance().markShown();
-                AdEventTracker.logPlaceholder(StringDecoder.decode("", ""), AdConfig.splashSecret, AdConfig.splashId, placement);
+                AdEventTracker.logPlaceholder(StringDecoder.decode("", ""), AdConfig.highRewardSlot, AdConfig.highRewardUnitId, placement);
             }
         } catch (Exception e) {
             e.printStackTrace();

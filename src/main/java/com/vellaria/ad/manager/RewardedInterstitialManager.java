@@ -74,9 +74,9 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
     }
 
     public void loadAd(InterstitialListener listener) {
-        new StringBuilder().append(StringDecoder.decode("", "")).append(AdConfig.videoId);
+        new StringBuilder().append(StringDecoder.decode("", "")).append(AdConfig.rewardInterstitialUnitId);
         this.listener = listener;
-        if (TextUtils.isEmpty(AdConfig.videoId)) {
+        if (TextUtils.isEmpty(AdConfig.rewardInterstitialUnitId)) {
             // No ad unit configured: report the failure shortly afterwards
             Observable.just("")
                     .delay(300, TimeUnit.MILLISECONDS)
@@ -94,10 +94,10 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
         try {
             loadStartTime = System.currentTimeMillis();
             AdRequest adRequest = new AdRequest.Builder().build();
-            RewardedInterstitialAd.load(AdConfig.appContext,AdConfig.videoId,
+            RewardedInterstitialAd.load(AdConfig.appContext,AdConfig.rewardInterstitialUnitId,
                     adRequest, loadCallback);
 
-            AdEventTracker.logAdRequest(StringDecoder.decode("", ""), AdConfig.videoSecret, AdConfig.videoId);
+            AdEventTracker.logAdRequest(StringDecoder.decode("", ""), AdConfig.rewardInterstitialSlot, AdConfig.rewardInterstitialUnitId);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -118,7 +118,7 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
             try {
                 long loadTime = System.currentTimeMillis() - loadStartTime;
                 AdEventTracker.logAdLoaded(rewardedInterstitialAd.getResponseInfo(), StringDecoder.decode("", ""),
-                        AdConfig.videoSecret, AdConfig.videoId, loadTime);
+                        AdConfig.rewardInterstitialSlot, AdConfig.rewardInterstitialUnitId, loadTime);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -136,7 +136,7 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
             }
             try {
                 long loadTime = System.currentTimeMillis() - loadStartTime;
-                AdEventTracker.logAdLoadFailed(StringDecoder.decode("", ""), AdConfig.videoSecret, AdConfig.videoId,
+                AdEventTracker.logAdLoadFailed(StringDecoder.decode("", ""), AdConfig.rewardInterstitialSlot, AdConfig.rewardInterstitialUnitId,
                         loadAdError.getCode(), loadTime);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -148,7 +148,7 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
     public void onPaidEvent(@NonNull AdValue adValue) {
         try {
             StringDecoder.decode("", "");
-            AdEventTracker.logPaidEvent(rewardedInterstitialAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.videoSecret, AdConfig.videoId, placement, adValue);
+            AdEventTracker.logPaidEvent(rewardedInterstitialAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.rewardInterstitialSlot, AdConfig.rewardInterstitialUnitId, placement, adValue);
             AdEventTracker.logAdValue(adValue, rewardedInterstitialAd.getResponseInfo().getMediationAdapterClassName());
             AdEventTracker.logAdRevenue(adValue, 0.0);
         } catch (Exception e) {
@@ -164,7 +164,7 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
             rewardListener.onUserEarnedReward();
         }
         try {
-            AdEventTracker.logRewardEarned(rewardedInterstitialAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.videoSecret, AdConfig.videoId, placement, rewardItem);
+            AdEventTracker.logRewardEarned(rewardedInterstitialAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.rewardInterstitialSlot, AdConfig.rewardInterstitialUnitId, placement, rewardItem);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -185,7 +185,7 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
                 rewardedInterstitialAd.setFullScreenContentCallback(fullScreenCallback);
                 rewardedInterstitialAd.show(context, this);
                 LowInterstitialManager.getInstance().markShown();
-                AdEventTracker.logPlaceholder(StringDecoder.decode("", ""), AdConfig.videoSecret, AdConfig.videoId, placement);
+                AdEventTracker.logPlaceholder(StringDecoder.decode("", ""), AdConfig.rewardInterstitialSlot, AdConfig.rewardInterstitialUnitId, placement);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -201,8 +201,8 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
             StringDecoder.decode("", "");
             try {
                 AdEventTracker.logAdClick(rewardedInterstitialAd.getResponseInfo(), StringDecoder.decode("", ""),
-                        AdConfig.videoSecret,
-                        AdConfig.videoId, placement);
+                        AdConfig.rewardInterstitialSlot,
+                        AdConfig.rewardInterstitialUnitId, placement);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -213,7 +213,7 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
             super.onAdDismissedFullScreenContent();
             StringDecoder.decode("", "");
             StringDecoder.decode("", "");
-            AdEventTracker.logAdClose(rewardedInterstitialAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.videoSecret, AdConfig.videoId, placement);
+            AdEventTracker.logAdClose(rewardedInterstitialAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.rewardInterstitialSlot, AdConfig.rewardInterstitialUnitId, placement);
             adLoaded = false;
             rewardedInterstitialAd = null;
             LowInterstitialManager.getInstance().markShown();
@@ -245,8 +245,8 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
             }
             try {
                 AdEventTracker.logAdShow(rewardedInterstitialAd.getResponseInfo(), StringDecoder.decode("", ""),
-                        AdConfig.videoSecret,
-                        AdConfig.videoId, placement);
+                        AdConfig.rewardInterstitialSlot,
+                        AdConfig.rewardInterstitialUnitId, placement);
             } catch (Exception e) {
                 e.printStackTrace();
             }
