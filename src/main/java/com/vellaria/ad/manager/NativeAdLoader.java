@@ -317,7 +317,7 @@ public final class NativeAdLoader {
         this.refreshAfterLoad = refresh;
     }
 
-    public boolean isCached() {
+    public boolean isCacheExpired() {
         LogUtil.logInfoWithTag(StringDecoder.decode("", ""), logTag+StringDecoder.decode("", "") + cacheKey);
         return cache.isExpired(cacheKey);
     }

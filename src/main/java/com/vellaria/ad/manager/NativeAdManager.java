@@ -382,7 +382,7 @@ public final class NativeAdManager {
         this.tag = tag;
     }
 
-    public boolean hasCached(String key) {
+    public boolean isCacheExpired(String key) {
         return cache.isExpired(key);
     }
 

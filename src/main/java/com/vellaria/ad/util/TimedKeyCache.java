@@ -43,7 +43,7 @@ public final class TimedKeyCache<KEY> implements Cloneable {
         return expiryMillis;
     }
 
-    public boolean isTimerRunning() {
+    public boolean isTimerStopped() {
         return timer != null && timer.isStopped();
     }
 

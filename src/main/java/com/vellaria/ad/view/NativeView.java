@@ -269,7 +269,7 @@ public class NativeView extends FrameLayout implements DefaultLifecycleObserver 
         try {
             if (!ViewCompat.isAttachedToWindow(this)) return false;
             if (getContext() == null) return false;
-            if (!getAdController().hasCached(placementId)) return false;
+            if (!getAdController().isCacheExpired(placementId)) return false;
 
             Lifecycle lifecycle = getLifecycle();
             if (lifecycle != null) {
@@ -440,7 +440,7 @@ public class NativeView extends FrameLayout implements DefaultLifecycleObserver 
     /**
      * 广告是否已经展示
      */
-    public boolean isAdUnavailable() {
+    public boolean isAdShown() {
         if (getAdController() == null) return true;
 
         return getAdController().isShown();
