@@ -320,7 +320,7 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
             }
             requestStartTime = System.currentTimeMillis();
             AdRequest adRequest = new AdRequest.Builder().build();
-            Bundle groupBundle = PamGroupUtils.buildGroupBundle(adRevenue, PamGroupUtils.GroupIndex.indexFallback);
+            Bundle groupBundle = PamGroupUtils.buildGroupBundle(adRevenue, PamGroupUtils.GroupIndex.indexBanner);
             if (groupBundle != null) {
                 adRequest = new AdRequest.Builder()
                         .addNetworkExtrasBundle(AdMobAdapter.class, groupBundle)

@@ -72,7 +72,7 @@ public final class InterstitialManager {
     }
 
     private Bundle buildRequestBundle(@PamGroupUtils.GroupSource int source) {
-        return source == PamGroupUtils.GroupSource.typeB ? PamGroupUtils.buildGroupBundle(ecpm, PamGroupUtils.GroupIndex.indexTertiary) : null;
+        return source == PamGroupUtils.GroupSource.typeB ? PamGroupUtils.buildGroupBundle(ecpm, PamGroupUtils.GroupIndex.indexIntersHigh) : null;
     }
 
 

@@ -47,7 +47,7 @@ public final class LowInterstitialManager {
     private boolean usingBackupUnit = false;
 
     @PamGroupUtils.GroupIndex
-    private int extrasType = PamGroupUtils.GroupIndex.indexSecondary;
+    private int extrasType = PamGroupUtils.GroupIndex.indexIntersMedium;
 
     private LowInterstitialManager() {
         initCallbacks();

@@ -188,10 +188,10 @@ public class RemoteConfig {
                 return;
             }
 
-            PamGroupUtils.setPrimaryGroups(userGroup.getIntersGroup());
-            PamGroupUtils.setSecondaryGroups(userGroup.getIntersMediumGroup());
-            PamGroupUtils.setTertiaryGroups(userGroup.getIntersHighGroup());
-            PamGroupUtils.setFallbackGroups(userGroup.getBannerGroup());
+            PamGroupUtils.setIntersGroups(userGroup.getIntersGroup());
+            PamGroupUtils.setIntersMediumGroups(userGroup.getIntersMediumGroup());
+            PamGroupUtils.setIntersHighGroups(userGroup.getIntersHighGroup());
+            PamGroupUtils.setBannerGroups(userGroup.getBannerGroup());
         }
         catch (Exception e) {
             e.printStackTrace();

@@ -17,10 +17,10 @@ import java.util.Map;
 
 public class PamGroupUtils {
 
-    private static Map<String, List<PamUserGroupBean>> primaryGroups;
-    private static Map<String, List<PamUserGroupBean>> tertiaryGroups;
-    private static Map<String, List<PamUserGroupBean>> secondaryGroups;
-    private static Map<String, List<PamUserGroupBean>> fallbackGroups;
+    private static Map<String, List<PamUserGroupBean>> intersGroups;
+    private static Map<String, List<PamUserGroupBean>> intersHighGroups;
+    private static Map<String, List<PamUserGroupBean>> intersMediumGroups;
+    private static Map<String, List<PamUserGroupBean>> bannerGroups;
     private final static String defaultKey = StringDecoder.decode("", "");
     private static ArrayList<String> allowedCountries = null;
     private static boolean enabled = false;
@@ -52,17 +52,17 @@ public class PamGroupUtils {
     }
 
     private static Map<String, List<PamUserGroupBean>> getGroupsByType(@GroupIndex int index) {
-        if (index == GroupIndex.indexPrimary && primaryGroups != null)
-            return primaryGroups;
+        if (index == GroupIndex.indexInters && intersGroups != null)
+            return intersGroups;
 
-        if (index == GroupIndex.indexSecondary && secondaryGroups != null)
-            return secondaryGroups;
+        if (index == GroupIndex.indexIntersMedium && intersMediumGroups != null)
+            return intersMediumGroups;
 
-        if (index == GroupIndex.indexTertiary && tertiaryGroups != null)
-            return tertiaryGroups;
+        if (index == GroupIndex.indexIntersHigh && intersHighGroups != null)
+            return intersHighGroups;
 
-        if (index == GroupIndex.indexFallback && fallbackGroups != null)
-            return fallbackGroups;
+        if (index == GroupIndex.indexBanner && bannerGroups != null)
+            return bannerGroups;
 
         return null;
     }
@@ -195,20 +195,20 @@ public class PamGroupUtils {
         enabled = enabled_;
     }
 
-    public static void setPrimaryGroups(Map<String, List<PamUserGroupBean>> groups) {
-        primaryGroups = groups;
+    public static void setIntersGroups(Map<String, List<PamUserGroupBean>> groups) {
+        intersGroups = groups;
     }
 
-    public static void setSecondaryGroups(Map<String, List<PamUserGroupBean>> groups) {
-        secondaryGroups = groups;
+    public static void setIntersMediumGroups(Map<String, List<PamUserGroupBean>> groups) {
+        intersMediumGroups = groups;
     }
 
-    public static void setTertiaryGroups(Map<String, List<PamUserGroupBean>> groups) {
-        tertiaryGroups = groups;
+    public static void setIntersHighGroups(Map<String, List<PamUserGroupBean>> groups) {
+        intersHighGroups = groups;
     }
 
-    public static void setFallbackGroups(Map<String, List<PamUserGroupBean>> groups) {
-        fallbackGroups = groups;
+    public static void setBannerGroups(Map<String, List<PamUserGroupBean>> groups) {
+        bannerGroups = groups;
     }
 
     public static void parseCountryList(String commaDelimitedCountries) {
@@ -232,10 +232,10 @@ public class PamGroupUtils {
 
 
     public @interface GroupIndex {
-        int indexPrimary = 1;
-        int indexSecondary = 2;
-        int indexTertiary = 3;
-        int indexFallback = 0;
+        int indexInters = 1;
+        int indexIntersMedium = 2;
+        int indexIntersHigh = 3;
+        int indexBanner = 0;
     }
 
 
