@@ -50,8 +50,8 @@ public class AdBannerStaticView extends FrameLayout implements DefaultLifecycleO
             loading = false;
 
             try {
-                long l = System.currentTimeMillis() - requestStartTime;
-                AdEventTracker.logAdLoadFailed(StringDecoder.decode("", ""), AdManager.bannerSlot, AdManager.bannerUnitId, loadAdError.getCode(), l);
+                long elapsed = System.currentTimeMillis() - requestStartTime;
+                AdEventTracker.logAdLoadFailed(StringDecoder.decode("", ""), AdManager.bannerSlot, AdManager.bannerUnitId, loadAdError.getCode(), elapsed);
                 requestStartTime = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -77,8 +77,8 @@ public class AdBannerStaticView extends FrameLayout implements DefaultLifecycleO
             loading = false;
 
             try {
-                long l = System.currentTimeMillis() - requestStartTime;
-                AdEventTracker.logAdLoaded(adView.getResponseInfo(), StringDecoder.decode("", ""), AdManager.bannerSlot, AdManager.bannerUnitId, l);
+                long elapsed = System.currentTimeMillis() - requestStartTime;
+                AdEventTracker.logAdLoaded(adView.getResponseInfo(), StringDecoder.decode("", ""), AdManager.bannerSlot, AdManager.bannerUnitId, elapsed);
                 requestStartTime = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();

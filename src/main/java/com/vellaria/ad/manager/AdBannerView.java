@@ -268,8 +268,8 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
             }
             try {
                 addView(adView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }

@@ -291,16 +291,16 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener, OnPaidEve
 
     private RewardedAdLoadCallback loadCallback = new RewardedAdLoadCallback() {
         @Override
-        public void onAdLoaded(@NonNull RewardedAd rewardedAd2) {
+        public void onAdLoaded(@NonNull RewardedAd ad) {
 
             loading = false;
 
             adReady = true;
 
 
-            RewardedAdManager2.this.rewardedAd = rewardedAd2;
+            RewardedAdManager2.this.rewardedAd = ad;
 
-            rewardedAd2.setOnPaidEventListener(RewardedAdManager2.this);
+            ad.setOnPaidEventListener(RewardedAdManager2.this);
 
 
             StringDecoder.decode("", "");
@@ -313,7 +313,7 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener, OnPaidEve
 
             try {
                 long loadTime = System.currentTimeMillis() - loadStartTime;
-                AdEventTracker.logAdLoaded(rewardedAd2.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.openAdSecret, AdConfig.openAdId, loadTime);
+                AdEventTracker.logAdLoaded(ad.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.openAdSecret, AdConfig.openAdId, loadTime);
             } catch (Exception e) {
                 e.printStackTrace();
             }
