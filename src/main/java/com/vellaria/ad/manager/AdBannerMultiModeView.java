@@ -140,7 +140,7 @@ public class AdBannerMultiModeView extends FrameLayout {
                 }
 
                 primaryAd.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-                addView(primaryAd, new ViewGroup.LayoutParams(-1, -2));
+                addView(primaryAd, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 currentEntrance = entrance;
             }
         } catch (Exception e) {
@@ -169,7 +169,7 @@ public class AdBannerMultiModeView extends FrameLayout {
                 }
 
                 secondaryAd.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-                addView(secondaryAd, new ViewGroup.LayoutParams(-1, -2));
+                addView(secondaryAd, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 currentEntrance = entrance;
             }
         } catch (Exception e) {
@@ -248,7 +248,7 @@ public class AdBannerMultiModeView extends FrameLayout {
                 primaryAd.setOnPaidEventListener(primaryPaidListener);
                 primaryAd.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
 
-                addView(primaryAd, new ViewGroup.LayoutParams(-1, -2));
+                addView(primaryAd, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 currentEntrance = entrance;
 
                 loadStartTime = System.currentTimeMillis();
@@ -256,7 +256,7 @@ public class AdBannerMultiModeView extends FrameLayout {
                 AdRequest adRequest = new AdRequest.Builder().build();
                 primaryAd.loadAd(adRequest);
                 loading = true;
-                AdEventTracker.logSimpleEvent(StringHelper.decode("", ""), placement, adUnitId);
+                AdEventTracker.logAdRequest(StringHelper.decode("", ""), placement, adUnitId);
                 LogUtil.logInfoWithTag(logTag, StringHelper.decode("", "") + adUnitId + StringHelper.decode("", "") + currentEntrance);
             } else if (reloadEnabled) {
                 attachPrimaryAd();
@@ -266,7 +266,7 @@ public class AdBannerMultiModeView extends FrameLayout {
                 AdRequest adRequest = new AdRequest.Builder().build();
                 primaryAd.loadAd(adRequest);
                 loading = true;
-                AdEventTracker.logSimpleEvent(StringHelper.decode("", ""), placement, adUnitId);
+                AdEventTracker.logAdRequest(StringHelper.decode("", ""), placement, adUnitId);
                 LogUtil.logInfoWithTag(logTag, StringHelper.decode("", "") + adUnitId + StringHelper.decode("", "") + currentEntrance);
             } else {
                 attachPrimaryAd();
@@ -312,7 +312,7 @@ public class AdBannerMultiModeView extends FrameLayout {
                 secondaryAd.setOnPaidEventListener(secondaryPaidListener);
                 secondaryAd.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
 
-                addView(secondaryAd, new ViewGroup.LayoutParams(-1, -2));
+                addView(secondaryAd, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 currentEntrance = entrance;
 
                 loadStartTime2 = System.currentTimeMillis();
@@ -320,7 +320,7 @@ public class AdBannerMultiModeView extends FrameLayout {
                 AdRequest adRequest = new AdRequest.Builder().build();
                 secondaryAd.loadAd(adRequest);
                 loading2 = true;
-                AdEventTracker.logSimpleEvent(StringHelper.decode("", ""), placement2, adUnitId2);
+                AdEventTracker.logAdRequest(StringHelper.decode("", ""), placement2, adUnitId2);
                 LogUtil.logInfoWithTag(logTag, StringHelper.decode("", "") + adUnitId2 + StringHelper.decode("", "") + currentEntrance);
             } else if (reloadEnabled) {
                 attachSecondaryAd();
@@ -330,7 +330,7 @@ public class AdBannerMultiModeView extends FrameLayout {
                 AdRequest adRequest = new AdRequest.Builder().build();
                 secondaryAd.loadAd(adRequest);
                 loading2 = true;
-                AdEventTracker.logSimpleEvent(StringHelper.decode("", ""), placement2, adUnitId2);
+                AdEventTracker.logAdRequest(StringHelper.decode("", ""), placement2, adUnitId2);
                 LogUtil.logInfoWithTag(logTag, StringHelper.decode("", "") + adUnitId2 + StringHelper.decode("", "") + currentEntrance);
             } else {
                 attachSecondaryAd();
@@ -385,7 +385,7 @@ public class AdBannerMultiModeView extends FrameLayout {
     @Override
     public void onVisibilityAggregated(boolean isVisible) {
         super.onVisibilityAggregated(isVisible);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (isVisible) {
                 loadPrimaryAd();
             }
@@ -395,7 +395,7 @@ public class AdBannerMultiModeView extends FrameLayout {
     @Override
     protected void onVisibilityChanged(@NonNull View changedView, int visibility) {
         super.onVisibilityChanged(changedView, visibility);
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             if (visibility == VISIBLE) {
                 loadPrimaryAd();
             }
@@ -438,7 +438,7 @@ public class AdBannerMultiModeView extends FrameLayout {
 
             try {
                 long duration = System.currentTimeMillis() - loadStartTime;
-                AdEventTracker.logTimedEvent(StringHelper.decode("", ""), placement, adUnitId, adError.getCode(), duration);
+                AdEventTracker.logAdLoadFailed(StringHelper.decode("", ""), placement, adUnitId, adError.getCode(), duration);
                 loadStartTime = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -454,7 +454,7 @@ public class AdBannerMultiModeView extends FrameLayout {
         public void onAdClicked() {
             try {
                 LogUtil.logInfoWithTag(StringHelper.decode("", ""), StringHelper.decode("", "") + adUnitId);
-                AdEventTracker.logAdRequest(primaryAd != null ? primaryAd.getResponseInfo() : null, StringHelper.decode("", ""), placement, adUnitId, currentEntrance);
+                AdEventTracker.logAdClick(primaryAd != null ? primaryAd.getResponseInfo() : null, StringHelper.decode("", ""), placement, adUnitId, currentEntrance);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -492,7 +492,7 @@ public class AdBannerMultiModeView extends FrameLayout {
 
             try {
                 long duration = System.currentTimeMillis() - loadStartTime;
-                AdEventTracker.logAdFailure(primaryAd != null ? primaryAd.getResponseInfo() : null, StringHelper.decode("", ""), placement, adUnitId, duration);
+                AdEventTracker.logAdLoaded(primaryAd != null ? primaryAd.getResponseInfo() : null, StringHelper.decode("", ""), placement, adUnitId, duration);
                 loadStartTime = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -533,7 +533,7 @@ public class AdBannerMultiModeView extends FrameLayout {
 
             try {
                 long duration = System.currentTimeMillis() - loadStartTime2;
-                AdEventTracker.logTimedEvent(StringHelper.decode("", ""), placement2, adUnitId2, adError.getCode(), duration);
+                AdEventTracker.logAdLoadFailed(StringHelper.decode("", ""), placement2, adUnitId2, adError.getCode(), duration);
                 loadStartTime2 = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -549,7 +549,7 @@ public class AdBannerMultiModeView extends FrameLayout {
         public void onAdClicked() {
             try {
                 LogUtil.logInfoWithTag(StringHelper.decode("", ""), StringHelper.decode("", "") + adUnitId2);
-                AdEventTracker.logAdRequest(secondaryAd != null ? secondaryAd.getResponseInfo() : null, StringHelper.decode("", ""), placement2, adUnitId2, currentEntrance);
+                AdEventTracker.logAdClick(secondaryAd != null ? secondaryAd.getResponseInfo() : null, StringHelper.decode("", ""), placement2, adUnitId2, currentEntrance);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -589,7 +589,7 @@ public class AdBannerMultiModeView extends FrameLayout {
 
             try {
                 long duration = System.currentTimeMillis() - loadStartTime2;
-                AdEventTracker.logAdFailure(secondaryAd != null ? secondaryAd.getResponseInfo() : null, StringHelper.decode("", ""), placement2, adUnitId2, duration);
+                AdEventTracker.logAdLoaded(secondaryAd != null ? secondaryAd.getResponseInfo() : null, StringHelper.decode("", ""), placement2, adUnitId2, duration);
                 loadStartTime2 = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -640,7 +640,7 @@ public class AdBannerMultiModeView extends FrameLayout {
             ((ViewGroup) getParent()).removeAllViews();
             ((ViewGroup) getParent()).setVisibility(GONE);
         }
-        this.adContainer.addView(this, new ViewGroup.LayoutParams(-1, -1));
+        this.adContainer.addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     public void setCallback(AdBannerCallback callback) {

@@ -50,11 +50,11 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
         @Override // com.google.android.gms.ads.AdListener
         public void onAdClicked() {
             try {
-                AdEventTracker.logAdRequest(
+                AdEventTracker.logAdClick(
                         adView.getResponseInfo(),
                         StringDecoder.decode("", ""),
-                        AdManager.bannerSecret,
-                        AdManager.bannerKey,
+                        AdManager.bannerSlot,
+                        AdManager.bannerUnitId,
                         activeEntrance
                 );
             } catch (Exception e) {
@@ -79,15 +79,15 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
             LogUtil.logInfoWithTag(
                     StringDecoder.decode("", ""),
-                    StringDecoder.decode("", "") + AdManager.bannerKey
+                    StringDecoder.decode("", "") + AdManager.bannerUnitId
             );
             loading = false;
             try {
                 long elapsed = System.currentTimeMillis() - requestStartTime;
-                AdEventTracker.logTimedEvent(
+                AdEventTracker.logAdLoadFailed(
                         StringDecoder.decode("", ""),
-                        AdManager.bannerSecret,
-                        AdManager.bannerKey,
+                        AdManager.bannerSlot,
+                        AdManager.bannerUnitId,
                         loadAdError.getCode(),
                         elapsed
                 );
@@ -114,8 +114,8 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
                 AdEventTracker.logAdShow(
                         adView.getResponseInfo(),
                         StringDecoder.decode("", ""),
-                        AdManager.bannerSecret,
-                        AdManager.bannerKey,
+                        AdManager.bannerSlot,
+                        AdManager.bannerUnitId,
                         activeEntrance
                 );
             } catch (Exception e) {
@@ -136,17 +136,17 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
         public void onAdLoaded() {
             LogUtil.logInfoWithTag(
                     StringDecoder.decode("", ""),
-                    StringDecoder.decode("", "") + AdManager.bannerKey + StringDecoder.decode("", "") + activeEntrance
+                    StringDecoder.decode("", "") + AdManager.bannerUnitId + StringDecoder.decode("", "") + activeEntrance
             );
             needsNewAd = false;
             loading = false;
             try {
                 long elapsed = System.currentTimeMillis() - requestStartTime;
-                AdEventTracker.logAdFailure(
+                AdEventTracker.logAdLoaded(
                         adView.getResponseInfo(),
                         StringDecoder.decode("", ""),
-                        AdManager.bannerSecret,
-                        AdManager.bannerKey,
+                        AdManager.bannerSlot,
+                        AdManager.bannerUnitId,
                         elapsed
                 );
                 requestStartTime = System.currentTimeMillis();
@@ -164,13 +164,13 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
         public void onPaidEvent(@NonNull AdValue adValue) {
             try {
                 // Revenue of this impression scaled to a per-thousand value
-                adRevenue = ((double) adValue.getValueMicros()) / 1000000.0d;
+                adRevenue = adValue.getValueMicros() / 1000000.0d;
                 adRevenue *= 1000.0d;
                 AdEventTracker.logPaidEvent(
                         adView.getResponseInfo(),
                         StringDecoder.decode("", ""),
-                        AdManager.bannerSecret,
-                        AdManager.bannerKey,
+                        AdManager.bannerSlot,
+                        AdManager.bannerUnitId,
                         activeEntrance,
                         adValue
                 );
@@ -257,7 +257,7 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
                     ((ViewGroup) adView.getParent()).removeView(adView);
                 }
                 try {
-                    addView(adView, -1, bannerHeight);
+                    addView(adView, ViewGroup.LayoutParams.MATCH_PARENT, bannerHeight);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -267,9 +267,9 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
                 ((ViewGroup) adView.getParent()).removeView(adView);
             }
             try {
-                addView(adView, -1, -2);
-            } catch (Exception e2) {
-                e2.printStackTrace();
+                addView(adView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
@@ -277,7 +277,7 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
     @Override // android.view.View
     public void onVisibilityAggregated(boolean isVisible) {
         super.onVisibilityAggregated(isVisible);
-        if (Build.VERSION.SDK_INT >= 24 && isVisible) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && isVisible) {
             attachAdView();
         }
     }
@@ -285,7 +285,7 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
     @Override // android.view.View
     protected void onVisibilityChanged(@NonNull View changedView, int visibility) {
         super.onVisibilityChanged(changedView, visibility);
-        if (Build.VERSION.SDK_INT < 24 && visibility == View.VISIBLE) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N && visibility == View.VISIBLE) {
             attachAdView();
         }
     }
@@ -304,7 +304,7 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
     }
 
     private void loadAd(Context context) {
-        if (TextUtils.isEmpty(AdManager.bannerKey)) {
+        if (TextUtils.isEmpty(AdManager.bannerUnitId)) {
             return;
         }
         if (!loading && needsNewAd) {
@@ -312,7 +312,7 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
             if (adView == null) {
                 adView = new AdView(adContext);
                 adView.setAdSize(getAdSize(adContext));
-                adView.setAdUnitId(AdManager.bannerKey);
+                adView.setAdUnitId(AdManager.bannerUnitId);
                 adView.setAdListener(adListener);
                 adView.setOnPaidEventListener(paidEventListener);
                 adView.setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
@@ -320,7 +320,7 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
             }
             requestStartTime = System.currentTimeMillis();
             AdRequest adRequest = new AdRequest.Builder().build();
-            Bundle groupBundle = PamGroupUtils.buildGroupBundle(adRevenue, 0);
+            Bundle groupBundle = PamGroupUtils.buildGroupBundle(adRevenue, PamGroupUtils.GroupIndex.indexBanner);
             if (groupBundle != null) {
                 adRequest = new AdRequest.Builder()
                         .addNetworkExtrasBundle(AdMobAdapter.class, groupBundle)
@@ -328,10 +328,10 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
             }
             adView.loadAd(adRequest);
             loading = true;
-            AdEventTracker.logSimpleEvent(StringDecoder.decode("", ""), AdManager.bannerSecret, AdManager.bannerKey);
+            AdEventTracker.logAdRequest(StringDecoder.decode("", ""), AdManager.bannerSlot, AdManager.bannerUnitId);
             LogUtil.logInfoWithTag(TAG,
                     StringDecoder.decode("", "")
-                            + AdManager.bannerKey
+                            + AdManager.bannerUnitId
                             + StringDecoder.decode("", "")
                             + activeEntrance
             );

@@ -146,8 +146,7 @@ public class AdEventTracker {
 
     public static long getLastEventTime(Context context) {
         SharedPreferences sp = getPrefs(context);
-        long lastTime = sp.getLong(lastEventTimeKey, 0);
-        return lastTime;
+        return sp.getLong(lastEventTimeKey, 0);
     }
 
     public static void recordSessionStart(Context context) {
@@ -165,16 +164,16 @@ public class AdEventTracker {
         if (lastEventTime > 0) {
             long now = System.currentTimeMillis();
             long diffInMillis = now - lastEventTime;
-            long oneHourInMillis = oneHourMillis * hours;
-            return diffInMillis < oneHourInMillis;
+            long hoursInMillis = oneHourMillis * hours;
+            return diffInMillis < hoursInMillis;
         }
         return false;
     }
 
     /**
-     * 记录广告请求事件
+     * 记录广告点击事件
      */
-    public static void logAdRequest(com.google.android.gms.ads.ResponseInfo responseInfo, String adUnitFullId, String adType, String adUnitTemplate, String triggerScenario) {
+    public static void logAdClick(com.google.android.gms.ads.ResponseInfo responseInfo, String adUnitFullId, String adType, String adUnitTemplate, String triggerScenario) {
         try {
             Bundle params = new Bundle();
             params.putString(StringDecoder.decode("", ""), getAdNetworkName(responseInfo));
@@ -190,9 +189,9 @@ public class AdEventTracker {
     }
 
     /**
-     * 记录广告加载成功事件
+     * 记录广告关闭事件
      */
-    public static void logAdLoaded(com.google.android.gms.ads.ResponseInfo responseInfo, String adUnitFullId, String adType, String adUnitTemplate, String triggerScenario) {
+    public static void logAdClose(com.google.android.gms.ads.ResponseInfo responseInfo, String adUnitFullId, String adType, String adUnitTemplate, String triggerScenario) {
         try {
             Bundle params = new Bundle();
             params.putString(StringDecoder.decode("", ""), getAdNetworkName(responseInfo));
@@ -276,9 +275,9 @@ public class AdEventTracker {
     }
 
     /**
-     * 记录广告展示失败事件
+     * 记录广告加载成功事件
      */
-    public static void logAdFailure(com.google.android.gms.ads.ResponseInfo responseInfo, String adUnitFullId, String adType, String adUnitTemplate, long elapsedMs) {
+    public static void logAdLoaded(com.google.android.gms.ads.ResponseInfo responseInfo, String adUnitFullId, String adType, String adUnitTemplate, long elapsedMs) {
         try {
             Bundle params = new Bundle();
             params.putString(StringDecoder.decode("", ""), getAdNetworkName(responseInfo));
@@ -298,7 +297,7 @@ public class AdEventTracker {
     /**
      * 记录带错误码的广告错误事件
      */
-    public static void logTimedEvent(String adUnitFullId, String adType, String adUnitTemplate, int errorCode, long elapsedMs) {
+    public static void logAdLoadFailed(String adUnitFullId, String adType, String adUnitTemplate, int errorCode, long elapsedMs) {
         try {
             Bundle params = new Bundle();
             params.putString(StringDecoder.decode("", ""), "");
@@ -370,7 +369,7 @@ public class AdEventTracker {
                 UserValueTracker.recordRevenue(amount, adValue.getCurrencyCode());
                 UserValueTracker.dispatchEvent(StringDecoder.decode("", ""), amount, adValue.getCurrencyCode(), StringDecoder.decode("", ""));
 
-                if (ObjectsCompat.equals(adUnitTemplate, AdManager.adUnitId) || ObjectsCompat.equals(adUnitTemplate, AdManager.fullId)) {
+                if (ObjectsCompat.equals(adUnitTemplate, AdManager.highInterstitialUnitId) || ObjectsCompat.equals(adUnitTemplate, AdManager.fullId)) {
                     UserValueTracker.dispatchEvent(StringDecoder.decode("", ""), amount, adValue.getCurrencyCode(), StringDecoder.decode("", ""));
                 }
 
@@ -381,14 +380,14 @@ public class AdEventTracker {
             }
 
             if (revenueListener != null) {
-                Map<String, Object> params1 = new HashMap<>();
-                params1.put(StringDecoder.decode("", ""), adNetworkName);
-                params1.put(StringDecoder.decode("", ""), adUnitTemplate);
-                params1.put(StringDecoder.decode("", ""), adUnitFullId);
-                params1.put(StringDecoder.decode("", ""), adValue.getValueMicros());
-                params1.put(StringDecoder.decode("", ""), String.valueOf(adValue.getPrecisionType()));
-                params1.put(StringDecoder.decode("", ""), triggerScenario);
-                revenueListener.onRevenueEvent(params1);
+                Map<String, Object> payload = new HashMap<>();
+                payload.put(StringDecoder.decode("", ""), adNetworkName);
+                payload.put(StringDecoder.decode("", ""), adUnitTemplate);
+                payload.put(StringDecoder.decode("", ""), adUnitFullId);
+                payload.put(StringDecoder.decode("", ""), adValue.getValueMicros());
+                payload.put(StringDecoder.decode("", ""), String.valueOf(adValue.getPrecisionType()));
+                payload.put(StringDecoder.decode("", ""), triggerScenario);
+                revenueListener.onRevenueEvent(payload);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -500,7 +499,7 @@ public class AdEventTracker {
         }
     }
 
-    public static void logPlaceholder(String placement, String adUnitTemplate, String adType, String adUnitFullId) {
+    public static void logPlaceholder(String adUnitFullId, String adType, String adUnitTemplate, String triggerScenario) {
 
     }
 
@@ -577,7 +576,7 @@ public class AdEventTracker {
         if (ctx == null) ctx = AdManager.appContext;
 
         if (prefs == null) {
-            prefs = new LenientPreferences(ctx.getSharedPreferences(StringDecoder.decode("", ""), 0));
+            prefs = new LenientPreferences(ctx.getSharedPreferences(StringDecoder.decode("", ""), Context.MODE_PRIVATE));
         }
         return prefs;
     }
@@ -839,12 +838,12 @@ public class AdEventTracker {
         return true;
     }
 
-    public static void logUserValue(String adType, String triggerScenario) {
+    public static void logAdNotShown(String placement, String reason) {
         try {
             Bundle bundle = new Bundle();
             bundle.putBoolean(StringDecoder.decode("", ""), false);
-            bundle.putString(StringDecoder.decode("", ""), triggerScenario);
-            bundle.putString(StringDecoder.decode("", ""), adType == null ? "" : adType);
+            bundle.putString(StringDecoder.decode("", ""), reason);
+            bundle.putString(StringDecoder.decode("", ""), placement == null ? "" : placement);
             FirebaseAnalytics.getInstance(AdManager.appContext).logEvent(StringDecoder.decode("", ""), bundle);
             LogUtil.logInfoWithTag(logTag, StringDecoder.decode("", "") + bundle);
         } catch (Exception e) {
@@ -852,7 +851,7 @@ public class AdEventTracker {
         }
     }
 
-    public static void logSimpleEvent(String adUnitFullId, String adType, String adUnitTemplate) {
+    public static void logAdRequest(String adUnitFullId, String adType, String adUnitTemplate) {
         try {
             Bundle params = new Bundle();
             params.putString(StringDecoder.decode("", ""), adUnitFullId);

@@ -112,8 +112,8 @@ public final class AppOpenAdManager {
 
                     long time = System.currentTimeMillis() - AppOpenAdManager.this.loadStartTime;
 
-                    AdEventTracker.logAdFailure(ad.getResponseInfo(),
-                            StringDecoder.decode("",""), AdConfig.sdkKey, AdConfig.appKey, time);
+                    AdEventTracker.logAdLoaded(ad.getResponseInfo(),
+                            StringDecoder.decode("",""), AdConfig.appOpenSlot, AdConfig.appOpenUnitId, time);
 
 
                     ad.setFullScreenContentCallback(fullScreenCallback);
@@ -164,7 +164,7 @@ public final class AppOpenAdManager {
                 try {
 
                     long time = System.currentTimeMillis() - AppOpenAdManager.this.loadStartTime;
-                    AdEventTracker.logTimedEvent(StringDecoder.decode("",""), AdConfig.sdkKey, AdConfig.appKey, e.getCode(), time);
+                    AdEventTracker.logAdLoadFailed(StringDecoder.decode("",""), AdConfig.appOpenSlot, AdConfig.appOpenUnitId, e.getCode(), time);
 
                     if(listeners!=null){
                         for (InterstitialListener listener : listeners) {
@@ -189,13 +189,12 @@ public final class AppOpenAdManager {
                     AdEventTracker.logPaidEvent(
                             ad.getResponseInfo(),
                             StringDecoder.decode("",""),
-                            AdConfig.sdkKey,
-                            AdConfig.appKey,
+                            AdConfig.appOpenSlot,
+                            AdConfig.appOpenUnitId,
                             placement,
                             adValue);
 
-                    String adSource = ad.getResponseInfo().getMediationAdapterClassName();
-                    AdEventTracker.logAdValue(adValue, adSource);
+                    AdEventTracker.logAdValue(adValue, ad.getResponseInfo().getMediationAdapterClassName());
                     AdEventTracker.logAdRevenue(adValue, 0.0);
                 }catch (Exception e){
                     e.printStackTrace();
@@ -223,8 +222,8 @@ public final class AppOpenAdManager {
 
                 try{
                     AdEventTracker.logAdShow(appOpenAd.getResponseInfo(),
-                            StringDecoder.decode("",""), AdConfig.sdkKey,
-                            AdConfig.appKey,placement);
+                            StringDecoder.decode("",""), AdConfig.appOpenSlot,
+                            AdConfig.appOpenUnitId,placement);
 
 
 
@@ -255,7 +254,7 @@ public final class AppOpenAdManager {
 
                 try {
                     AdEventTracker.logCustomEvent(StringDecoder.decode("",""),
-                            AdConfig.sdkKey, AdConfig.appKey, AppOpenAdManager.this.placement, e.getCode());
+                            AdConfig.appOpenSlot, AdConfig.appOpenUnitId, AppOpenAdManager.this.placement, e.getCode());
 
                     placement=null;
 
@@ -291,9 +290,9 @@ public final class AppOpenAdManager {
                 super.onAdClicked();
 
                 try {
-                    AdEventTracker.logAdRequest(appOpenAd.getResponseInfo(),
-                            StringDecoder.decode("",""), AdConfig.sdkKey,
-                            AdConfig.appKey, AppOpenAdManager.this.placement);
+                    AdEventTracker.logAdClick(appOpenAd.getResponseInfo(),
+                            StringDecoder.decode("",""), AdConfig.appOpenSlot,
+                            AdConfig.appOpenUnitId, AppOpenAdManager.this.placement);
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -308,8 +307,8 @@ public final class AppOpenAdManager {
                 super.onAdDismissedFullScreenContent();
                 LogUtil.logInfoWithTag(StringDecoder.decode("",""), StringDecoder.decode("",""));
 
-                AdEventTracker.logAdLoaded(appOpenAd.getResponseInfo(), StringDecoder.decode("",""), AdConfig.sdkKey,
-                        AdConfig.appKey, placement);
+                AdEventTracker.logAdClose(appOpenAd.getResponseInfo(), StringDecoder.decode("",""), AdConfig.appOpenSlot,
+                        AdConfig.appOpenUnitId, placement);
 
 
                 available=false;
@@ -350,8 +349,7 @@ public final class AppOpenAdManager {
 
 
         if(eventSubscription==null || eventSubscription.isDisposed()){
-            EventBus rxBus = EventBus.getInstance();
-            eventSubscription = rxBus.toObservable(ConfigChangedEvent.class).compose(RxSchedulers.applySchedulers()).subscribe((e) ->
+            eventSubscription = EventBus.getInstance().toObservable(ConfigChangedEvent.class).compose(RxSchedulers.applySchedulers()).subscribe((e) ->
             {
                 onEvent(e);
             });
@@ -392,12 +390,12 @@ public final class AppOpenAdManager {
             return;
         }
 
-        LogUtil.logInfoWithTag(logTag,StringDecoder.decode("","")+loading+ StringDecoder.decode("","")+available+ StringDecoder.decode("","")+AdConfig.appKey);
+        LogUtil.logInfoWithTag(logTag,StringDecoder.decode("","")+loading+ StringDecoder.decode("","")+available+ StringDecoder.decode("","")+AdConfig.appOpenUnitId);
 
-        if(!TextUtils.isEmpty(AdConfig.appKey) && !loading && !available){
+        if(!TextUtils.isEmpty(AdConfig.appOpenUnitId) && !loading && !available){
             try {
                 AdRequest request = new AdRequest.Builder().build();
-                AppOpenAd.load(AdConfig.appContext,AdConfig.appKey,request,loadCallback);
+                AppOpenAd.load(AdConfig.appContext,AdConfig.appOpenUnitId,request,loadCallback);
                 loading=true;
             }catch (Exception e){
                 e.printStackTrace();
@@ -449,10 +447,10 @@ public final class AppOpenAdManager {
             return;
         }
 
-        LogUtil.logInfoWithTag(logTag,StringDecoder.decode("","")+loading+ StringDecoder.decode("","")+available+ StringDecoder.decode("","")+AdConfig.appKey);
+        LogUtil.logInfoWithTag(logTag,StringDecoder.decode("","")+loading+ StringDecoder.decode("","")+available+ StringDecoder.decode("","")+AdConfig.appOpenUnitId);
 
         // 未设置 key, 不执行
-        if(TextUtils.isEmpty(AdConfig.appKey)){
+        if(TextUtils.isEmpty(AdConfig.appOpenUnitId)){
             return;
         }
 
@@ -470,13 +468,13 @@ public final class AppOpenAdManager {
             loadStartTime=System.currentTimeMillis();
             AdRequest request = new AdRequest.Builder().build();
 
-            AppOpenAd.load(AdConfig.appContext,AdConfig.appKey,request,loadCallback);
+            AppOpenAd.load(AdConfig.appContext,AdConfig.appOpenUnitId,request,loadCallback);
 
 
             // 标记加载中
             loading=true;
 
-            AdEventTracker.logSimpleEvent(StringDecoder.decode("",""), AdConfig.sdkKey, AdConfig.appKey);
+            AdEventTracker.logAdRequest(StringDecoder.decode("",""), AdConfig.appOpenSlot, AdConfig.appOpenUnitId);
 
         }catch (Exception e){
             e.printStackTrace();
@@ -523,9 +521,9 @@ public final class AppOpenAdManager {
             this.placement =placement;
             ad.show(activity);
 
-            InterstitialAdManager2.getInstance().markShown();
+            LowInterstitialManager.getInstance().markShown();
 
-            AdEventTracker.logPlaceholder(StringDecoder.decode("",""), AdConfig.sdkKey, AdConfig.appKey, this.placement);
+            AdEventTracker.logPlaceholder(StringDecoder.decode("",""), AdConfig.appOpenSlot, AdConfig.appOpenUnitId, this.placement);
             return true;
         }
 

@@ -72,7 +72,7 @@ public final class InterstitialManager {
     }
 
     private Bundle buildRequestBundle(@PamGroupUtils.GroupSource int source) {
-        return source == 1 ? PamGroupUtils.buildGroupBundle(ecpm, 3) : null;
+        return source == PamGroupUtils.GroupSource.typeB ? PamGroupUtils.buildGroupBundle(ecpm, PamGroupUtils.GroupIndex.indexIntersHigh) : null;
     }
 
 
@@ -90,10 +90,10 @@ public final class InterstitialManager {
                 try {
                     if (!useFallbackUnit) {
                         AdEventTracker.logPaidEvent(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""),
-                                AdManager.adUnitSecret, AdManager.adUnitId, placement, adValue);
+                                AdManager.highInterstitialSlot, AdManager.highInterstitialUnitId, placement, adValue);
                     } else {
                         AdEventTracker.logPaidEvent(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""),
-                                AdManager.rewardSecret, AdManager.rewardId, placement, adValue);
+                                AdManager.highInterstitialFallbackSlot, AdManager.highInterstitialFallbackUnitId, placement, adValue);
                     }
                     AdEventTracker.logAdValue(adValue, interstitialAd.getResponseInfo().getMediationAdapterClassName());
                     AdEventTracker.logAdRevenue(adValue, 0.0);
@@ -119,11 +119,11 @@ public final class InterstitialManager {
 
                     long duration = System.currentTimeMillis() - loadStartTime;
                     if (!useFallbackUnit) {
-                        AdEventTracker.logAdFailure(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""),
-                                AdManager.adUnitSecret, AdManager.adUnitId, duration);
+                        AdEventTracker.logAdLoaded(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""),
+                                AdManager.highInterstitialSlot, AdManager.highInterstitialUnitId, duration);
                     } else {
-                        AdEventTracker.logAdFailure(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""),
-                                AdManager.rewardSecret, AdManager.rewardId, duration);
+                        AdEventTracker.logAdLoaded(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""),
+                                AdManager.highInterstitialFallbackSlot, AdManager.highInterstitialFallbackUnitId, duration);
                     }
                     interstitialAd.setFullScreenContentCallback(fullScreenCallback);
                     interstitialAd.setOnPaidEventListener(value -> onPaidEvent(value));
@@ -155,11 +155,11 @@ public final class InterstitialManager {
                 try {
                     long duration = System.currentTimeMillis() - loadStartTime;
                     if (!useFallbackUnit) {
-                        AdEventTracker.logTimedEvent(StringDecoder.decode("", ""), AdManager
-                                .adUnitSecret, AdManager.adUnitId, loadAdError.getCode(), duration);
+                        AdEventTracker.logAdLoadFailed(StringDecoder.decode("", ""), AdManager
+                                .highInterstitialSlot, AdManager.highInterstitialUnitId, loadAdError.getCode(), duration);
                     } else {
-                        AdEventTracker.logTimedEvent(StringDecoder.decode("", ""), AdManager
-                                .rewardSecret, AdManager.rewardId, loadAdError.getCode(), duration);
+                        AdEventTracker.logAdLoadFailed(StringDecoder.decode("", ""), AdManager
+                                .highInterstitialFallbackSlot, AdManager.highInterstitialFallbackUnitId, loadAdError.getCode(), duration);
                     }
 
                     if (listeners != null) {
@@ -194,11 +194,11 @@ public final class InterstitialManager {
                 super.onAdClicked();
                 try {
                     if (!useFallbackUnit) {
-                        AdEventTracker.logAdRequest(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""),
-                                AdManager.adUnitSecret, AdManager.adUnitId, placement);
+                        AdEventTracker.logAdClick(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""),
+                                AdManager.highInterstitialSlot, AdManager.highInterstitialUnitId, placement);
                     } else {
-                        AdEventTracker.logAdRequest(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""),
-                                AdManager.rewardSecret, AdManager.rewardId, placement);
+                        AdEventTracker.logAdClick(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""),
+                                AdManager.highInterstitialFallbackSlot, AdManager.highInterstitialFallbackUnitId, placement);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -211,11 +211,11 @@ public final class InterstitialManager {
                 LogUtil.logInfoWithTag(StringDecoder.decode("", ""), StringDecoder.decode("",
                         ""));
                 if (!useFallbackUnit) {
-                    AdEventTracker.logAdLoaded(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""),
-                            AdManager.adUnitSecret, AdManager.adUnitId, placement);
+                    AdEventTracker.logAdClose(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""),
+                            AdManager.highInterstitialSlot, AdManager.highInterstitialUnitId, placement);
                 } else {
-                    AdEventTracker.logAdLoaded(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""),
-                            AdManager.rewardSecret, AdManager.rewardId, placement);
+                    AdEventTracker.logAdClose(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""),
+                            AdManager.highInterstitialFallbackSlot, AdManager.highInterstitialFallbackUnitId, placement);
                 }
                 useFallbackUnit = false;
                 loaded = false;
@@ -246,8 +246,8 @@ public final class InterstitialManager {
                 LogUtil.logInfoWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 loaded = false;
                 interstitialAd = null;
-                InterstitialAdManager2.getInstance().pauseFor(10000);
-                AdEventTracker.logUserValue(StringDecoder.decode("", "") + placement, StringDecoder
+                LowInterstitialManager.getInstance().pauseFor(10000);
+                AdEventTracker.logAdNotShown(StringDecoder.decode("", "") + placement, StringDecoder
                         .decode("", ""));
             }
 
@@ -264,10 +264,10 @@ public final class InterstitialManager {
                 try {
                     if (!useFallbackUnit) {
                         AdEventTracker.logAdShow(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""),
-                                AdManager.adUnitSecret, AdManager.adUnitId, placement);
+                                AdManager.highInterstitialSlot, AdManager.highInterstitialUnitId, placement);
                     } else {
                         AdEventTracker.logAdShow(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""),
-                                AdManager.rewardSecret, AdManager.rewardId, placement);
+                                AdManager.highInterstitialFallbackSlot, AdManager.highInterstitialFallbackUnitId, placement);
                     }
 
                     if (listeners != null) {
@@ -324,22 +324,22 @@ public final class InterstitialManager {
             return;
         }
         LogUtil.logInfoWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", "")
-                + loading + StringDecoder.decode("", "") + loaded + StringDecoder.decode("", "") + AdManager.adUnitId);
+                + loading + StringDecoder.decode("", "") + loaded + StringDecoder.decode("", "") + AdManager.highInterstitialUnitId);
 
-        if (!TextUtils.isEmpty(AdManager.adUnitId) && !loading && !loaded) {
+        if (!TextUtils.isEmpty(AdManager.highInterstitialUnitId) && !loading && !loaded) {
             try {
                 loadStartTime = System.currentTimeMillis();
                 AdRequest request = new AdRequest.Builder().build();
-                Bundle requestBundle = buildRequestBundle(0);
+                Bundle requestBundle = buildRequestBundle(PamGroupUtils.GroupSource.typeA);
                 if (requestBundle != null) {
                     request = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, requestBundle).build();
                 }
 
-                InterstitialAd.load(AdManager.appContext, AdManager.adUnitId, request,
+                InterstitialAd.load(AdManager.appContext, AdManager.highInterstitialUnitId, request,
                         loadCallback);
                 loading = true;
-                AdEventTracker.logSimpleEvent(StringDecoder.decode("", ""), AdManager.adUnitSecret, AdManager
-                        .adUnitId);
+                AdEventTracker.logAdRequest(StringDecoder.decode("", ""), AdManager.highInterstitialSlot, AdManager
+                        .highInterstitialUnitId);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -376,12 +376,12 @@ public final class InterstitialManager {
      * 加载广告
      */
     public void loadAd() {
-        loadAdWithType(0);
+        loadAdWithType(PamGroupUtils.GroupSource.typeA);
     }
 
 
     public void loadSecondAd() {
-        loadAdWithType(1);
+        loadAdWithType(PamGroupUtils.GroupSource.typeB);
     }
 
     public void loadAdWithType(@PamGroupUtils.GroupSource int source) {
@@ -395,16 +395,16 @@ public final class InterstitialManager {
             return;
         }
 
-        if (useFallbackUnit && TextUtils.isEmpty(AdManager.rewardId)) {
+        if (useFallbackUnit && TextUtils.isEmpty(AdManager.highInterstitialFallbackUnitId)) {
             useFallbackUnit = false;
             return;
         }
 
         LogUtil.logInfoWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", "")
                 + loading + StringDecoder.decode("", "") + loaded + StringDecoder.decode("", "")
-                + (useFallbackUnit ? AdManager.rewardId : AdManager.adUnitId));
+                + (useFallbackUnit ? AdManager.highInterstitialFallbackUnitId : AdManager.highInterstitialUnitId));
 
-        if (!TextUtils.isEmpty(AdManager.adUnitId) && !loading && !loaded) {
+        if (!TextUtils.isEmpty(AdManager.highInterstitialUnitId) && !loading && !loaded) {
             try {
                 loadStartTime = System.currentTimeMillis();
                 AdRequest request = new AdRequest.Builder().build();
@@ -414,15 +414,15 @@ public final class InterstitialManager {
                 }
 
                 if (!useFallbackUnit) {
-                    InterstitialAd.load(AdManager.appContext, AdManager.adUnitId, request,
+                    InterstitialAd.load(AdManager.appContext, AdManager.highInterstitialUnitId, request,
                             loadCallback);
-                    AdEventTracker.logSimpleEvent(StringDecoder.decode("", ""), AdManager.adUnitSecret, AdManager
-                            .adUnitId);
+                    AdEventTracker.logAdRequest(StringDecoder.decode("", ""), AdManager.highInterstitialSlot, AdManager
+                            .highInterstitialUnitId);
                 } else {
-                    InterstitialAd.load(AdManager.appContext, AdManager.rewardId, request,
+                    InterstitialAd.load(AdManager.appContext, AdManager.highInterstitialFallbackUnitId, request,
                             loadCallback);
-                    AdEventTracker.logSimpleEvent(StringDecoder.decode("", ""), AdManager.rewardSecret, AdManager
-                            .rewardId);
+                    AdEventTracker.logAdRequest(StringDecoder.decode("", ""), AdManager.highInterstitialFallbackSlot, AdManager
+                            .highInterstitialFallbackUnitId);
                 }
                 loading = true;
             } catch (Exception e) {
@@ -453,15 +453,15 @@ public final class InterstitialManager {
         if (interstitialAd != null) {
             this.placement = placement;
             interstitialAd.show(activity);
-            InterstitialAdManager2.getInstance().markShown();
+            LowInterstitialManager.getInstance().markShown();
             LogUtil.logInfoWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", "")
                     + placement + StringDecoder.decode("", ""));
             if (!useFallbackUnit) {
-                AdEventTracker.logPlaceholder(StringDecoder.decode("", ""), AdManager.adUnitSecret, AdManager
-                        .adUnitId, this.placement);
+                AdEventTracker.logPlaceholder(StringDecoder.decode("", ""), AdManager.highInterstitialSlot, AdManager
+                        .highInterstitialUnitId, this.placement);
             } else {
-                AdEventTracker.logPlaceholder(StringDecoder.decode("", ""), AdManager.rewardSecret, AdManager
-                        .rewardId, this.placement);
+                AdEventTracker.logPlaceholder(StringDecoder.decode("", ""), AdManager.highInterstitialFallbackSlot, AdManager
+                        .highInterstitialFallbackUnitId, this.placement);
             }
             return true;
         }

@@ -122,7 +122,7 @@ public final class NativeAdLoader {
                 nativeAd = ad;
                 try {
                     long endTime = System.currentTimeMillis();
-                    AdEventTracker.logAdFailure(nativeAd.getResponseInfo(), StringDecoder.decode("", ""), scene, adUnitId, endTime - loadStartTime);
+                    AdEventTracker.logAdLoaded(nativeAd.getResponseInfo(), StringDecoder.decode("", ""), scene, adUnitId, endTime - loadStartTime);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -130,8 +130,7 @@ public final class NativeAdLoader {
                     reportPaidEvent(ad, value);
                 });
                 //设置缓存ttl，至少5分钟
-                long ts = Math.max(getCacheTtl(), 300000L);
-                cache.putWithDelay(cacheKey, ts);
+                cache.putWithDelay(cacheKey, Math.max(getCacheTtl(), 300000L));
                 if (refreshAfterLoad) {
                     enabled = true;
                 }
@@ -161,7 +160,7 @@ public final class NativeAdLoader {
                 postEventDelayed(AdStateEvent.create(scene, adUnitId, 4));
                 try {
                     long endTime = System.currentTimeMillis();
-                    AdEventTracker.logTimedEvent(StringDecoder.decode("", ""), scene, adUnitId, loadAdError.getCode(), endTime - loadStartTime);
+                    AdEventTracker.logAdLoadFailed(StringDecoder.decode("", ""), scene, adUnitId, loadAdError.getCode(), endTime - loadStartTime);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -188,7 +187,7 @@ public final class NativeAdLoader {
             @Override
             public void onAdOpened() {
                 try {
-                    AdEventTracker.logAdRequest(nativeAd.getResponseInfo(), StringDecoder.decode("", ""), scene, adUnitId, placement);
+                    AdEventTracker.logAdClick(nativeAd.getResponseInfo(), StringDecoder.decode("", ""), scene, adUnitId, placement);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -271,10 +270,9 @@ public final class NativeAdLoader {
                             .build())
                     .build();
 
-            AdRequest.Builder builder = new AdRequest.Builder();
-            adLoader.loadAd(builder.build());
+            adLoader.loadAd(new AdRequest.Builder().build());
             loading = true;
-            AdEventTracker.logSimpleEvent(StringDecoder.decode("", ""), scene, adUnitId);
+            AdEventTracker.logAdRequest(StringDecoder.decode("", ""), scene, adUnitId);
         } catch (Exception e) {
             e.printStackTrace();
             loading = false;
@@ -319,7 +317,7 @@ public final class NativeAdLoader {
         this.refreshAfterLoad = refresh;
     }
 
-    public boolean isCached() {
+    public boolean isCacheExpired() {
         LogUtil.logInfoWithTag(StringDecoder.decode("", ""), logTag+StringDecoder.decode("", "") + cacheKey);
         return cache.isExpired(cacheKey);
     }
@@ -355,7 +353,7 @@ public final class NativeAdLoader {
         }
     }
 
-    public void destroy3() {
+    public void destroy() {
         try {
             if (nativeAd != null) {
                 nativeAd.destroy();

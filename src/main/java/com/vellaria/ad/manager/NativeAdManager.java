@@ -121,7 +121,7 @@ public final class NativeAdManager {
                 nativeAd = ad;
                 try {
                     long timeUsed = System.currentTimeMillis() - NativeAdManager.this.loadStartTime;
-                    AdEventTracker.logAdFailure(NativeAdManager.this.nativeAd.getResponseInfo(),
+                    AdEventTracker.logAdLoaded(NativeAdManager.this.nativeAd.getResponseInfo(),
                             StringHelper.decode("", ""), NativeAdManager.this.cacheKey,
                             adUnitId, timeUsed);
                 } catch (Exception e) {
@@ -133,8 +133,7 @@ public final class NativeAdManager {
                         trackPaidEvent(ad,adValue);
                     }
                 });
-                long delta = Math.max(getCacheDuration(), 5 * 60 * 1000);
-                cache.putWithDelay(cacheKey,  delta);
+                cache.putWithDelay(cacheKey, Math.max(getCacheDuration(), 5 * 60 * 1000));
                 postDelayedEvent(AdStateEvent.of(cacheKey, adUnitId, 2));
             }
 
@@ -165,7 +164,7 @@ public final class NativeAdManager {
                 postDelayedEvent(AdStateEvent.of(cacheKey, adUnitId, 4));
                 try {
                     long timeUsed = System.currentTimeMillis() - NativeAdManager.this.loadStartTime;
-                    AdEventTracker.logTimedEvent(StringHelper.decode("", ""), cacheKey, adUnitId, loadAdError.getCode(), timeUsed);
+                    AdEventTracker.logAdLoadFailed(StringHelper.decode("", ""), cacheKey, adUnitId, loadAdError.getCode(), timeUsed);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -196,7 +195,7 @@ public final class NativeAdManager {
                 LogUtil.logInfo(StringHelper.decode("", ""), StringHelper.decode("", "")
                         + NativeAdManager.this.cacheKey + StringHelper.decode("", "") + tag);
                 try {
-                    AdEventTracker.logAdRequest(NativeAdManager.this.nativeAd.getResponseInfo(),
+                    AdEventTracker.logAdClick(NativeAdManager.this.nativeAd.getResponseInfo(),
                             StringHelper.decode("", ""), NativeAdManager.this.cacheKey, adUnitId, tag);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -354,10 +353,9 @@ public final class NativeAdManager {
                                     .build())
                             .build())
                     .build();
-            AdRequest.Builder builder = new AdRequest.Builder();
-            adLoader.loadAd(builder.build());
+            adLoader.loadAd(new AdRequest.Builder().build());
             loading = true;
-            AdEventTracker.logSimpleEvent(StringHelper.decode("", ""), cacheKey, adUnitId);
+            AdEventTracker.logAdRequest(StringHelper.decode("", ""), cacheKey, adUnitId);
         } catch (Exception e) {
             e.printStackTrace();
             loading = false;
@@ -384,7 +382,7 @@ public final class NativeAdManager {
         this.tag = tag;
     }
 
-    public boolean hasCached(String key) {
+    public boolean isCacheExpired(String key) {
         return cache.isExpired(key);
     }
 
@@ -416,7 +414,7 @@ public final class NativeAdManager {
     }
 
 
-    public void destroy2() {
+    public void destroy() {
         try {
             if (nativeAd != null) {
                 nativeAd.destroy();
@@ -452,8 +450,7 @@ public final class NativeAdManager {
         if (!TextUtils.isEmpty(adUnitId) && nativeAd != null) {
             postDelayedEvent(new AdStateEvent(cacheKey, adUnitId, 1));
             if (!cache.isExpired(cacheKey)) {
-                boolean show = !force || !preloadEnabled || !shown;
-                if (show) {
+                if (!force || !preloadEnabled || !shown) {
                     return;
                 }
             }

@@ -78,11 +78,11 @@ public class RemoteConfig {
                 }
                 long retryDelay = remoteConfig.getLong(capRetryKey);
                 if (retryDelay > 200) {
-                    InterstitialAdManager2.getInstance().setRetryDelay(retryDelay);
+                    LowInterstitialManager.getInstance().setRetryDelay(retryDelay);
                 }
-                long issRetried = remoteConfig.getLong(interstitialRetryKey);
-                if (issRetried > 200) {
-                    InterstitialManager.getInstance().setRetryDelay(issRetried);
+                long interstitialRetryDelay = remoteConfig.getLong(interstitialRetryKey);
+                if (interstitialRetryDelay > 200) {
+                    InterstitialManager.getInstance().setRetryDelay(interstitialRetryDelay);
                 }
                 long ttl = remoteConfig.getLong(nativeCacheTtlKey);
                 if (ttl > 0) {
@@ -188,10 +188,10 @@ public class RemoteConfig {
                 return;
             }
 
-            PamGroupUtils.setPrimaryGroups(userGroup.getIntersGroup());
-            PamGroupUtils.setSecondaryGroups(userGroup.getIntersMediumGroup());
-            PamGroupUtils.setTertiaryGroups(userGroup.getIntersHighGroup());
-            PamGroupUtils.setFallbackGroups(userGroup.getBannerGroup());
+            PamGroupUtils.setIntersGroups(userGroup.getIntersGroup());
+            PamGroupUtils.setIntersMediumGroups(userGroup.getIntersMediumGroup());
+            PamGroupUtils.setIntersHighGroups(userGroup.getIntersHighGroup());
+            PamGroupUtils.setBannerGroups(userGroup.getBannerGroup());
         }
         catch (Exception e) {
             e.printStackTrace();

@@ -48,7 +48,7 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
             StringDecoder.decode("", "");
             StringDecoder.decode("", "");
             try {
-                AdEventTracker.logAdRequest(rewardedAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.splashSecret, AdConfig.splashId, placement);
+                AdEventTracker.logAdClick(rewardedAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.highRewardSlot, AdConfig.highRewardUnitId, placement);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -59,11 +59,11 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
             super.onAdDismissedFullScreenContent();
             StringDecoder.decode("", "");
             StringDecoder.decode("", "");
-            AdEventTracker.logAdLoaded(rewardedAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.splashSecret, AdConfig.splashId, placement);
+            AdEventTracker.logAdClose(rewardedAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.highRewardSlot, AdConfig.highRewardUnitId, placement);
             // Set the ad reference to null so you don't show the ad a second time.
             ready = false;
             rewardedAd = null;
-            InterstitialAdManager2.getInstance().markShown();
+            LowInterstitialManager.getInstance().markShown();
             new Handler().postDelayed(() -> retry(), 200);
             if (showCallback != null) {
                 showCallback.onAdDismissed();
@@ -85,7 +85,7 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
             // Set the ad reference to null so you don't show the ad a second time.
             ready = false;
             rewardedAd = null;
-            AdEventTracker.logUserValue(StringDecoder.decode("", "") + placement
+            AdEventTracker.logAdNotShown(StringDecoder.decode("", "") + placement
                     , StringDecoder.decode("", ""));
         }
 
@@ -99,7 +99,7 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
                 showCallback.onAdShown();
             }
             try {
-                AdEventTracker.logAdShow(rewardedAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.splashSecret, AdConfig.splashId, placement);
+                AdEventTracker.logAdShow(rewardedAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.highRewardSlot, AdConfig.highRewardUnitId, placement);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -121,8 +121,8 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
             }
             try {
                 long loadTime = System.currentTimeMillis() - loadStartTime;
-                AdEventTracker.logAdFailure(ad.getResponseInfo(),
-                        StringDecoder.decode("", ""), AdConfig.splashSecret, AdConfig.splashId, loadTime);
+                AdEventTracker.logAdLoaded(ad.getResponseInfo(),
+                        StringDecoder.decode("", ""), AdConfig.highRewardSlot, AdConfig.highRewardUnitId, loadTime);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -140,8 +140,8 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
             }
             try {
                 long loadTime = System.currentTimeMillis() - loadStartTime;
-                AdEventTracker.logTimedEvent(StringDecoder.decode("", ""),
-                        AdConfig.splashSecret, AdConfig.splashId, loadAdError.getCode(), loadTime);
+                AdEventTracker.logAdLoadFailed(StringDecoder.decode("", ""),
+                        AdConfig.highRewardSlot, AdConfig.highRewardUnitId, loadAdError.getCode(), loadTime);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -207,7 +207,7 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
 
     public void loadAd(LoadListener listener) {
         StringDecoder.decode("", "");
-        if (TextUtils.isEmpty(AdConfig.splashId)) {
+        if (TextUtils.isEmpty(AdConfig.highRewardUnitId)) {
             // No ad unit id configured: report a load failure after a short delay
             io.reactivex.Observable.just("")
                     .delay(500, TimeUnit.MILLISECONDS)
@@ -226,8 +226,8 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
         try {
             loadStartTime = System.currentTimeMillis();
             AdRequest adRequest = new AdRequest.Builder().build();
-            RewardedAd.load(AdConfig.appContext, AdConfig.splashId, adRequest, loadCallback);
-            AdEventTracker.logSimpleEvent(StringDecoder.decode("", ""), AdConfig.splashSecret, AdConfig.splashId);
+            RewardedAd.load(AdConfig.appContext, AdConfig.highRewardUnitId, adRequest, loadCallback);
+            AdEventTracker.logAdRequest(StringDecoder.decode("", ""), AdConfig.highRewardSlot, AdConfig.highRewardUnitId);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -243,7 +243,7 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
         try {
             StringDecoder.decode("", "");
             AdEventTracker.logPaidEvent(rewardedAd.getResponseInfo(), StringDecoder.decode("", ""),
-                    AdConfig.splashSecret, AdConfig.splashId, placement, adValue);
+                    AdConfig.highRewardSlot, AdConfig.highRewardUnitId, placement, adValue);
             AdEventTracker.logAdValue(adValue, rewardedAd.getResponseInfo().getMediationAdapterClassName());
             AdEventTracker.logAdRevenue(adValue, 0.0);
         } catch (Exception e) {
@@ -262,7 +262,7 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
         }
         try {
             AdEventTracker.logRewardEarned(rewardedAd.getResponseInfo(), StringDecoder.decode("", ""),
-                    AdConfig.splashSecret, AdConfig.splashId, placement, rewardItem);
+                    AdConfig.highRewardSlot, AdConfig.highRewardUnitId, placement, rewardItem);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -289,8 +289,8 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
                 this.showCallback = showCallback;
                 rewardedAd.setFullScreenContentCallback(fullScreenCallback);
                 rewardedAd.show(activity, this);
-                InterstitialAdManager2.getInstance().markShown();
-                AdEventTracker.logPlaceholder(StringDecoder.decode("", ""), AdConfig.splashSecret, AdConfig.splashId, placement);
+                LowInterstitialManager.getInstance().markShown();
+                AdEventTracker.logPlaceholder(StringDecoder.decode("", ""), AdConfig.highRewardSlot, AdConfig.highRewardUnitId, placement);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -112,7 +112,7 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener, OnPaidEve
 
             RewardedAd.load(AdConfig.appContext, AdConfig.openAdId, request, loadCallback);
 
-            AdEventTracker.logSimpleEvent(StringDecoder.decode("", ""), AdConfig.openAdSecret, AdConfig.openAdId);
+            AdEventTracker.logAdRequest(StringDecoder.decode("", ""), AdConfig.openAdSecret, AdConfig.openAdId);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -188,7 +188,7 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener, OnPaidEve
 
                 rewardedAd.show(activity, this);
 
-                InterstitialAdManager2.getInstance().markShown();
+                LowInterstitialManager.getInstance().markShown();
 
                 AdEventTracker.logPlaceholder(StringDecoder.decode("", ""), AdConfig.openAdSecret, AdConfig.openAdId, placement);
 
@@ -210,7 +210,7 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener, OnPaidEve
             StringDecoder.decode("", "");
 
             try {
-                AdEventTracker.logAdRequest(rewardedAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.openAdSecret, AdConfig.openAdId, placementId);
+                AdEventTracker.logAdClick(rewardedAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.openAdSecret, AdConfig.openAdId, placementId);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -226,17 +226,16 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener, OnPaidEve
             StringDecoder.decode("", "");
             StringDecoder.decode("", "");
 
-            AdEventTracker.logAdLoaded(rewardedAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.openAdSecret, AdConfig.openAdId, placementId);
+            AdEventTracker.logAdClose(rewardedAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.openAdSecret, AdConfig.openAdId, placementId);
 
 
             adReady = false;
             rewardedAd = null;
 
-            InterstitialAdManager2.getInstance().markShown();
+            LowInterstitialManager.getInstance().markShown();
 
             // 延迟重新加载
-            Handler h = new Handler();
-            h.postDelayed(RewardedAdManager2.this::reloadAd, 200);
+            new Handler().postDelayed(RewardedAdManager2.this::reloadAd, 200);
 
 
             if (null != showListener) {
@@ -262,7 +261,7 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener, OnPaidEve
             adReady = false;
             rewardedAd = null;
 
-            AdEventTracker.logUserValue(StringDecoder.decode("", "") + placementId, StringDecoder.decode("", ""));
+            AdEventTracker.logAdNotShown(StringDecoder.decode("", "") + placementId, StringDecoder.decode("", ""));
         }
 
         @Override
@@ -292,16 +291,16 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener, OnPaidEve
 
     private RewardedAdLoadCallback loadCallback = new RewardedAdLoadCallback() {
         @Override
-        public void onAdLoaded(@NonNull RewardedAd rewardedAd2) {
+        public void onAdLoaded(@NonNull RewardedAd ad) {
 
             loading = false;
 
             adReady = true;
 
 
-            RewardedAdManager2.this.rewardedAd = rewardedAd2;
+            RewardedAdManager2.this.rewardedAd = ad;
 
-            rewardedAd2.setOnPaidEventListener(RewardedAdManager2.this);
+            ad.setOnPaidEventListener(RewardedAdManager2.this);
 
 
             StringDecoder.decode("", "");
@@ -314,7 +313,7 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener, OnPaidEve
 
             try {
                 long loadTime = System.currentTimeMillis() - loadStartTime;
-                AdEventTracker.logAdFailure(rewardedAd2.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.openAdSecret, AdConfig.openAdId, loadTime);
+                AdEventTracker.logAdLoaded(ad.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.openAdSecret, AdConfig.openAdId, loadTime);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -337,7 +336,7 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener, OnPaidEve
 
             try {
                 long loadTime = System.currentTimeMillis() - loadStartTime;
-                AdEventTracker.logTimedEvent(StringDecoder.decode("", ""), AdConfig.openAdSecret, AdConfig.openAdId, loadAdError.getCode(), loadTime);
+                AdEventTracker.logAdLoadFailed(StringDecoder.decode("", ""), AdConfig.openAdSecret, AdConfig.openAdId, loadAdError.getCode(), loadTime);
             } catch (Exception e) {
                 e.printStackTrace();
             }

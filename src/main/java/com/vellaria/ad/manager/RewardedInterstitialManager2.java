@@ -64,7 +64,7 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
             StringDecoder.decode("", "");
             StringDecoder.decode("", "");
             try {
-                AdEventTracker.logAdRequest(ad.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.fullSecret, AdConfig.fullId, placement);
+                AdEventTracker.logAdClick(ad.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.fullSecret, AdConfig.fullId, placement);
             }
             catch (Exception e) {
                 e.printStackTrace();
@@ -76,10 +76,10 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
             super.onAdDismissedFullScreenContent();
             StringDecoder.decode("", "");
             StringDecoder.decode("", "");
-            AdEventTracker.logAdLoaded(ad.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.fullSecret, AdConfig.fullId, placement);
+            AdEventTracker.logAdClose(ad.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.fullSecret, AdConfig.fullId, placement);
             loaded = false;
             ad = null;
-            InterstitialAdManager2.getInstance().markShown();
+            LowInterstitialManager.getInstance().markShown();
             new Handler().postDelayed(() -> {
                 reload();
             }, 200);
@@ -137,7 +137,7 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
             }
             try {
                 long loadTime = System.currentTimeMillis() - loadStartTime;
-                AdEventTracker.logAdFailure(ad.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.fullSecret, AdConfig.fullId, loadTime);
+                AdEventTracker.logAdLoaded(ad.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.fullSecret, AdConfig.fullId, loadTime);
             }
             catch (Exception e) {
                 e.printStackTrace();
@@ -156,7 +156,7 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
             }
             try {
                 long loadTime = System.currentTimeMillis() - loadStartTime;
-                AdEventTracker.logTimedEvent(StringDecoder.decode("", ""), AdConfig.fullSecret, AdConfig.fullId, loadAdError.getCode(), loadTime);
+                AdEventTracker.logAdLoadFailed(StringDecoder.decode("", ""), AdConfig.fullSecret, AdConfig.fullId, loadAdError.getCode(), loadTime);
             }
             catch (Exception e) {
                 e.printStackTrace();
@@ -208,7 +208,7 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
             AdRequest adRequest = new AdRequest.Builder()
                     .build();
             RewardedInterstitialAd.load(AdConfig.appContext, AdConfig.fullId, adRequest, loadCallback);
-            AdEventTracker.logSimpleEvent(StringDecoder.decode("", ""), AdConfig.fullSecret, AdConfig.fullId);
+            AdEventTracker.logAdRequest(StringDecoder.decode("", ""), AdConfig.fullSecret, AdConfig.fullId);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -261,7 +261,7 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
             this.placement = placementName;
             ad.setFullScreenContentCallback(fullScreenCallback);
             ad.show(context, this);
-            InterstitialAdManager2.getInstance().markShown();
+            LowInterstitialManager.getInstance().markShown();
             AdEventTracker.logPlaceholder(StringDecoder.decode("", ""), AdConfig.fullSecret, AdConfig.fullId, placementName);
         }
         catch (Exception e) {

@@ -55,8 +55,7 @@ public final class ExpiringCache<KEY> implements Cloneable {
     public synchronized void putWithDelay(KEY key, long delayMillis) {
         if (key == null)
             return;
-        long comparison = delayMillis - timeoutMillis;
-        long delayedValue = currentTime() + comparison;
+        long delayedValue = currentTime() + (delayMillis - timeoutMillis);
         timestamps.put(key, delayedValue);
 
         if (monitor != null && monitor.isEnabled())
@@ -90,9 +89,9 @@ public final class ExpiringCache<KEY> implements Cloneable {
     }
 
     public ExpiringCache(long timeout, TimeUnit unit, boolean enabled,
-                         int spaceA, int spaceB, int spaceD) {
+                         int highWater, int lowWater, int trimCount) {
         this.timeoutMillis = unit.toMillis(timeout);
-        this.monitor = new CacheMonitor(enabled, spaceA, spaceB, spaceD);
+        this.monitor = new CacheMonitor(enabled, highWater, lowWater, trimCount);
     }
 
 

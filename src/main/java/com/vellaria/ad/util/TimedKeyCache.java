@@ -17,9 +17,9 @@ public final class TimedKeyCache<KEY> implements Cloneable {
     protected long expiryMillis;
     private long durationMillis;
 
-    public TimedKeyCache(long durationMillis_, long expiryMillis_, TimeUnit unit) {
-        this.expiryMillis = unit.toMillis(expiryMillis_);
-        this.durationMillis = unit.toMillis(durationMillis_);
+    public TimedKeyCache(long duration, long expiry, TimeUnit unit) {
+        this.expiryMillis = unit.toMillis(expiry);
+        this.durationMillis = unit.toMillis(duration);
 
         timer = new ProgressTimer(durationMillis, tickMillis, new ProgressTimer.ProgressCallbackAdapter() {
         });
@@ -43,7 +43,7 @@ public final class TimedKeyCache<KEY> implements Cloneable {
         return expiryMillis;
     }
 
-    public boolean isTimerRunning() {
+    public boolean isTimerStopped() {
         return timer != null && timer.isStopped();
     }
 
@@ -77,8 +77,7 @@ public final class TimedKeyCache<KEY> implements Cloneable {
     public synchronized void putWithDelay(KEY key, long delayMillis) {
         if (key == null)
             return;
-        long comparison = delayMillis - expiryMillis;
-        long delayedValue = now() + comparison;
+        long delayedValue = now() + (delayMillis - expiryMillis);
         timestamps.put(key, delayedValue);
     }
 
@@ -114,25 +113,24 @@ public final class TimedKeyCache<KEY> implements Cloneable {
 
         if (timestamp == null)
             return true;
-        long timestamp_ = now();
-        String TAG = tag;
+        long currentTime = now();
 
         StringDecoder.decode("", "");
         new StringBuilder()
-                .append(TAG)
+                .append(tag)
                 .append(StringDecoder.decode("", ""))
                 .append(key)
                 .append(StringDecoder.decode("", ""))
-                .append(timestamp_)
+                .append(currentTime)
                 .append(StringDecoder.decode("", ""))
                 .append(timestamp)
                 .append(StringDecoder.decode("", ""))
-                .append((timestamp_ - timestamp))
+                .append((currentTime - timestamp))
                 .append(StringDecoder.decode("", ""))
                 .append(timer.getElapsedMillis())
                 .append(StringDecoder.decode("", ""))
                 .append(timer.getState())
         ;
-        return (timestamp_ - timestamp) > expiryMillis && timer.isFinished();
+        return (currentTime - timestamp) > expiryMillis && timer.isFinished();
     }
 }

@@ -322,12 +322,12 @@ public class UserValueTracker {
                     continue;
                 }
 
-                boolean vipStatusMatch = true;
+                boolean detailsMatch = true;
 
                 for (int detailIndex = 0; detailIndex < details.size(); detailIndex++) {
                     CustomEventConditionDetail detail = details.get(detailIndex);
                     if (detail == null) {
-                        vipStatusMatch = false;
+                        detailsMatch = false;
                         break;
                     }
 
@@ -341,12 +341,12 @@ public class UserValueTracker {
                     }
 
                     if (minTimes != -1 && behaviorCount < minTimes) {
-                        vipStatusMatch = false;
+                        detailsMatch = false;
                         break;
                     }
 
                     if (maxTimes != -1 && behaviorCount > maxTimes) {
-                        vipStatusMatch = false;
+                        detailsMatch = false;
                         break;
                     }
 
@@ -354,12 +354,12 @@ public class UserValueTracker {
                         // The amount has to reach the configured threshold for this country.
                         double maxValue = EventStore.getMaxValue(mainEventName, innerEventId);
                         if (maxValue < 0.0) {
-                            vipStatusMatch = false;
+                            detailsMatch = false;
                             break;
                         }
 
                         if (amount < maxValue) {
-                            vipStatusMatch = false;
+                            detailsMatch = false;
                             break;
                         }
                     } else if (ObjectsCompat.equals(behavior, StringDecoder.decode("", ""))) {
@@ -369,7 +369,7 @@ public class UserValueTracker {
                         }
                     } else {
                         if (!isAllowedPair(behavior, customEventId)) {
-                            vipStatusMatch = false;
+                            detailsMatch = false;
                             break;
                         }
                     }
@@ -377,7 +377,7 @@ public class UserValueTracker {
                     scale = Math.max(scale, detail.getCoefficient());
                 }
 
-                if (!vipStatusMatch) {
+                if (!detailsMatch) {
                     continue;
                 }
 
@@ -555,7 +555,7 @@ public class UserValueTracker {
     }
 
     public static class EventStore {
-        private static final String TAG = StringDecoder.decode("", "");
+        private static final String EVENTS_CONFIG_KEY = StringDecoder.decode("", "");
         private static List<UserValueEvent> events = null;
         private static Map<String, Map<String, Double>> maxValues = new HashMap<>();
         private static Map<String, Map<String, Double>> baseValues = new HashMap<>();
@@ -701,17 +701,17 @@ public class UserValueTracker {
 
         public static void loadEvents(boolean fromConfig) {
             try {
-                String userId = RemoteConfig.getInstance().getString(TAG, null);
+                String eventsJson = RemoteConfig.getInstance().getString(EVENTS_CONFIG_KEY, null);
 
                 if (fromConfig) {
-                    UserValueStore.setUserId(userId);
+                    UserValueStore.setEventsJson(eventsJson);
                 }
 
-                if (userId == null) {
-                    userId = UserValueStore.getUserId();
+                if (eventsJson == null) {
+                    eventsJson = UserValueStore.getEventsJson();
                 }
 
-                if (TextUtils.isEmpty(userId)) {
+                if (TextUtils.isEmpty(eventsJson)) {
                     LogUtil.logInfoWithTag(
                             StringDecoder.decode("", ""),
                             StringDecoder.decode("", "")
@@ -721,11 +721,11 @@ public class UserValueTracker {
 
                 LogUtil.logInfoWithTag(
                         StringDecoder.decode("", ""),
-                        StringDecoder.decode("", "") + userId
+                        StringDecoder.decode("", "") + eventsJson
                 );
 
                 events = new Gson().fromJson(
-                        userId,
+                        eventsJson,
                         new TypeToken<List<UserValueEvent>>() {
                         }.getType()
                 );

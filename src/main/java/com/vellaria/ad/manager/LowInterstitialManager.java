@@ -28,8 +28,8 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class InterstitialAdManager2 {
-    private static volatile InterstitialAdManager2 instance = null;
+public final class LowInterstitialManager {
+    private static volatile LowInterstitialManager instance = null;
     private static final String placementKey = StringDecoder.decode("", "");
 
     private FullScreenContentCallback fullScreenCallback;
@@ -47,17 +47,17 @@ public final class InterstitialAdManager2 {
     private boolean usingBackupUnit = false;
 
     @PamGroupUtils.GroupIndex
-    private int extrasType = 2;
+    private int extrasType = PamGroupUtils.GroupIndex.indexIntersMedium;
 
-    private InterstitialAdManager2() {
+    private LowInterstitialManager() {
         initCallbacks();
     }
 
-    public static InterstitialAdManager2 getInstance() {
+    public static LowInterstitialManager getInstance() {
         if (instance == null) {
-            synchronized (InterstitialAdManager2.class) {
+            synchronized (LowInterstitialManager.class) {
                 if (instance == null) {
-                    instance = new InterstitialAdManager2();
+                    instance = new LowInterstitialManager();
                 }
             }
         }
@@ -77,11 +77,11 @@ public final class InterstitialAdManager2 {
                         try {
                             if (!usingBackupUnit) {
                                 AdEventTracker.logPaidEvent(interstitialAd.getResponseInfo(),
-                                        StringDecoder.decode("", ""), AdConfig.appSecret, AdConfig.appId,
+                                        StringDecoder.decode("", ""), AdConfig.lowInterstitialSlot, AdConfig.lowInterstitialUnitId,
                                         currentPlacement, adValue);
                             } else {
                                 AdEventTracker.logPaidEvent(interstitialAd.getResponseInfo(),
-                                        StringDecoder.decode("", ""), AdConfig.nativeSecret, AdConfig.nativeId,
+                                        StringDecoder.decode("", ""), AdConfig.lowInterstitialBackupSlot, AdConfig.lowInterstitialBackupUnitId,
                                         currentPlacement, adValue);
                             }
                             AdEventTracker.logAdValue(adValue, interstitialAd.getResponseInfo().getMediationAdapterClassName());
@@ -108,11 +108,11 @@ public final class InterstitialAdManager2 {
                             long loadDuration = System.currentTimeMillis() - loadStartTime;
 
                             if (!usingBackupUnit) {
-                                AdEventTracker.logAdFailure(interstitialAd.getResponseInfo(),
-                                        StringDecoder.decode("", ""), AdConfig.appSecret, AdConfig.appId, loadDuration);
+                                AdEventTracker.logAdLoaded(interstitialAd.getResponseInfo(),
+                                        StringDecoder.decode("", ""), AdConfig.lowInterstitialSlot, AdConfig.lowInterstitialUnitId, loadDuration);
                             } else {
-                                AdEventTracker.logAdFailure(interstitialAd.getResponseInfo(),
-                                        StringDecoder.decode("", ""), AdConfig.nativeSecret, AdConfig.nativeId, loadDuration);
+                                AdEventTracker.logAdLoaded(interstitialAd.getResponseInfo(),
+                                        StringDecoder.decode("", ""), AdConfig.lowInterstitialBackupSlot, AdConfig.lowInterstitialBackupUnitId, loadDuration);
                             }
 
                             interstitialAd.setFullScreenContentCallback(fullScreenCallback);
@@ -147,9 +147,9 @@ public final class InterstitialAdManager2 {
                             long duration = System.currentTimeMillis() - loadStartTime;
 
                             if (!usingBackupUnit) {
-                                AdEventTracker.logTimedEvent(StringDecoder.decode("", ""), AdConfig.appSecret, AdConfig.appId, loadAdError.getCode(), duration);
+                                AdEventTracker.logAdLoadFailed(StringDecoder.decode("", ""), AdConfig.lowInterstitialSlot, AdConfig.lowInterstitialUnitId, loadAdError.getCode(), duration);
                             } else {
-                                AdEventTracker.logTimedEvent(StringDecoder.decode("", ""), AdConfig.nativeSecret, AdConfig.nativeId, loadAdError.getCode(), duration);
+                                AdEventTracker.logAdLoadFailed(StringDecoder.decode("", ""), AdConfig.lowInterstitialBackupSlot, AdConfig.lowInterstitialBackupUnitId, loadAdError.getCode(), duration);
                             }
 
                             if (listeners != null) {
@@ -185,11 +185,11 @@ public final class InterstitialAdManager2 {
                 super.onAdClicked();
                 try {
                     if (!usingBackupUnit) {
-                        AdEventTracker.logAdRequest(interstitialAd.getResponseInfo(),
-                                StringDecoder.decode("", ""), AdConfig.appSecret, AdConfig.appId, currentPlacement);
+                        AdEventTracker.logAdClick(interstitialAd.getResponseInfo(),
+                                StringDecoder.decode("", ""), AdConfig.lowInterstitialSlot, AdConfig.lowInterstitialUnitId, currentPlacement);
                     } else {
-                        AdEventTracker.logAdRequest(interstitialAd.getResponseInfo(),
-                                StringDecoder.decode("", ""), AdConfig.nativeSecret, AdConfig.nativeId, currentPlacement);
+                        AdEventTracker.logAdClick(interstitialAd.getResponseInfo(),
+                                StringDecoder.decode("", ""), AdConfig.lowInterstitialBackupSlot, AdConfig.lowInterstitialBackupUnitId, currentPlacement);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -203,11 +203,11 @@ public final class InterstitialAdManager2 {
                 LogUtil.logInfoWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
 
                 if (!usingBackupUnit) {
-                    AdEventTracker.logAdLoaded(interstitialAd.getResponseInfo(),
-                            StringDecoder.decode("", ""), AdConfig.appSecret, AdConfig.appId, currentPlacement);
+                    AdEventTracker.logAdClose(interstitialAd.getResponseInfo(),
+                            StringDecoder.decode("", ""), AdConfig.lowInterstitialSlot, AdConfig.lowInterstitialUnitId, currentPlacement);
                 } else {
-                    AdEventTracker.logAdLoaded(interstitialAd.getResponseInfo(),
-                            StringDecoder.decode("", ""), AdConfig.nativeSecret, AdConfig.nativeId, currentPlacement);
+                    AdEventTracker.logAdClose(interstitialAd.getResponseInfo(),
+                            StringDecoder.decode("", ""), AdConfig.lowInterstitialBackupSlot, AdConfig.lowInterstitialBackupUnitId, currentPlacement);
                 }
 
                 usingBackupUnit = false; // reset to primary ad unit
@@ -262,10 +262,10 @@ public final class InterstitialAdManager2 {
                 try {
                     if (!usingBackupUnit) {
                         AdEventTracker.logAdShow(interstitialAd.getResponseInfo(),
-                                StringDecoder.decode("", ""), AdConfig.appSecret, AdConfig.appId, currentPlacement);
+                                StringDecoder.decode("", ""), AdConfig.lowInterstitialSlot, AdConfig.lowInterstitialUnitId, currentPlacement);
                     } else {
                         AdEventTracker.logAdShow(interstitialAd.getResponseInfo(),
-                                StringDecoder.decode("", ""), AdConfig.nativeSecret, AdConfig.nativeId, currentPlacement);
+                                StringDecoder.decode("", ""), AdConfig.lowInterstitialBackupSlot, AdConfig.lowInterstitialBackupUnitId, currentPlacement);
                     }
 
                     if (listeners != null) {
@@ -331,8 +331,8 @@ public final class InterstitialAdManager2 {
         }
         if (AdConfig.debugMode) return;
 
-        LogUtil.logInfoWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", "") + loading + StringDecoder.decode("", "") + loaded + StringDecoder.decode("", "") + AdConfig.appId);
-        if (TextUtils.isEmpty(AdConfig.appId)) {
+        LogUtil.logInfoWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", "") + loading + StringDecoder.decode("", "") + loaded + StringDecoder.decode("", "") + AdConfig.lowInterstitialUnitId);
+        if (TextUtils.isEmpty(AdConfig.lowInterstitialUnitId)) {
             return;
         }
 
@@ -351,9 +351,9 @@ public final class InterstitialAdManager2 {
                     adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extrasBundle).build();
                 }
 
-                InterstitialAd.load(AdConfig.appContext, AdConfig.appId, adRequest, loadCallback);
+                InterstitialAd.load(AdConfig.appContext, AdConfig.lowInterstitialUnitId, adRequest, loadCallback);
                 loading = true;
-                AdEventTracker.logSimpleEvent(StringDecoder.decode("", ""), AdConfig.appSecret, AdConfig.appId);
+                AdEventTracker.logAdRequest(StringDecoder.decode("", ""), AdConfig.lowInterstitialSlot, AdConfig.lowInterstitialUnitId);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -369,14 +369,14 @@ public final class InterstitialAdManager2 {
 
         if (AdConfig.debugMode) return;
 
-        if (usingBackupUnit && TextUtils.isEmpty(AdConfig.nativeId)) {
+        if (usingBackupUnit && TextUtils.isEmpty(AdConfig.lowInterstitialBackupUnitId)) {
             usingBackupUnit = false;
             return;
         }
 
-        LogUtil.logInfoWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", "") + loading + StringDecoder.decode("", "") + loaded + StringDecoder.decode("", "") + (!usingBackupUnit ? AdConfig.appId : AdConfig.nativeId));
+        LogUtil.logInfoWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", "") + loading + StringDecoder.decode("", "") + loaded + StringDecoder.decode("", "") + (!usingBackupUnit ? AdConfig.lowInterstitialUnitId : AdConfig.lowInterstitialBackupUnitId));
 
-        if (TextUtils.isEmpty(AdConfig.appId)) {
+        if (TextUtils.isEmpty(AdConfig.lowInterstitialUnitId)) {
             return;
         }
 
@@ -396,11 +396,11 @@ public final class InterstitialAdManager2 {
                 }
 
                 if (!usingBackupUnit) {
-                    InterstitialAd.load(AdConfig.appContext, AdConfig.appId, adRequest, loadCallback);
-                    AdEventTracker.logSimpleEvent(StringDecoder.decode("", ""), AdConfig.appSecret, AdConfig.appId);
+                    InterstitialAd.load(AdConfig.appContext, AdConfig.lowInterstitialUnitId, adRequest, loadCallback);
+                    AdEventTracker.logAdRequest(StringDecoder.decode("", ""), AdConfig.lowInterstitialSlot, AdConfig.lowInterstitialUnitId);
                 } else {
-                    InterstitialAd.load(AdConfig.appContext, AdConfig.nativeId, adRequest, loadCallback);
-                    AdEventTracker.logSimpleEvent(StringDecoder.decode("", ""), AdConfig.nativeSecret, AdConfig.nativeId);
+                    InterstitialAd.load(AdConfig.appContext, AdConfig.lowInterstitialBackupUnitId, adRequest, loadCallback);
+                    AdEventTracker.logAdRequest(StringDecoder.decode("", ""), AdConfig.lowInterstitialBackupSlot, AdConfig.lowInterstitialBackupUnitId);
                 }
 
                 loading = true;
@@ -444,9 +444,9 @@ public final class InterstitialAdManager2 {
             LogUtil.logInfoWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", "") + placement + StringDecoder.decode("", ""));
 
             if (!usingBackupUnit) {
-                AdEventTracker.logPlaceholder(StringDecoder.decode("", ""), AdConfig.appSecret, AdConfig.appId, currentPlacement);
+                AdEventTracker.logPlaceholder(StringDecoder.decode("", ""), AdConfig.lowInterstitialSlot, AdConfig.lowInterstitialUnitId, currentPlacement);
             } else {
-                AdEventTracker.logPlaceholder(StringDecoder.decode("", ""), AdConfig.nativeSecret, AdConfig.nativeId, currentPlacement);
+                AdEventTracker.logPlaceholder(StringDecoder.decode("", ""), AdConfig.lowInterstitialBackupSlot, AdConfig.lowInterstitialBackupUnitId, currentPlacement);
             }
 
             return true;
@@ -471,9 +471,9 @@ public final class InterstitialAdManager2 {
             }
 
             if (!usingBackupUnit) {
-                AdEventTracker.logPlaceholder(StringDecoder.decode("", ""), AdConfig.appSecret, AdConfig.appId, currentPlacement);
+                AdEventTracker.logPlaceholder(StringDecoder.decode("", ""), AdConfig.lowInterstitialSlot, AdConfig.lowInterstitialUnitId, currentPlacement);
             } else {
-                AdEventTracker.logPlaceholder(StringDecoder.decode("", ""), AdConfig.nativeSecret, AdConfig.nativeId, currentPlacement);
+                AdEventTracker.logPlaceholder(StringDecoder.decode("", ""), AdConfig.lowInterstitialBackupSlot, AdConfig.lowInterstitialBackupUnitId, currentPlacement);
             }
 
             LogUtil.logInfoWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", "") + placement + StringDecoder.decode("", ""));
