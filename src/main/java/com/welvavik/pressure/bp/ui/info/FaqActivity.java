@@ -131,13 +131,13 @@ public class FaqActivity extends BaseActivity implements InterstitialListener {
         binding.tvTitle.setText(infoModel.getInfoTitle());
         binding.tvTitle2.setText(infoModel.getInfoTitle());
         binding.imgTop.setImageResource(infoModel.getInfoCover());
-        String[] arr = getResources().getStringArray(infoModel.getSubTitleArr());
-        String[] arr2 = getResources().getStringArray(infoModel.getSubDescArr());
+        String[] subTitleArr = getResources().getStringArray(infoModel.getSubTitleArr());
+        String[] subDescArr = getResources().getStringArray(infoModel.getSubDescArr());
         List<InfoDetailItemModel> models = new ArrayList<>();
-        for (int i = 0; i < arr.length; i++) {
+        for (int i = 0; i < subTitleArr.length; i++) {
             InfoDetailItemModel model = new InfoDetailItemModel();
-            model.setQuestion(arr[i]);
-            model.setContent(arr2[i]);
+            model.setQuestion(subTitleArr[i]);
+            model.setContent(subDescArr[i]);
             models.add(model);
         }
         DataBoundListAdapter adapter = new InfoDetailAdapter();

@@ -28,12 +28,12 @@ public class InfoCategoryAdapter extends DataBoundListAdapter<Integer, ItemInsig
     }
 
     @Override
-    protected void bind(ItemInsightCategoryBinding binding, Integer integer) {
-        if (integer == null) {
+    protected void bind(ItemInsightCategoryBinding binding, Integer insightType) {
+        if (insightType == null) {
             return;
         }
         try {
-            switch (integer) {
+            switch (insightType) {
                 case 0: {
                     binding.tvInfoTitle.setText(R.string.blood_pressure);
                     binding.ivBg.setImageResource(R.drawable.img_articles_06);
@@ -98,17 +98,17 @@ public class InfoCategoryAdapter extends DataBoundListAdapter<Integer, ItemInsig
                 }
                 break;
             }
-            binding.getRoot().setOnClickListener(v -> openDetail(integer, v));
+            binding.getRoot().setOnClickListener(v -> openDetail(insightType, v));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private static void openDetail(Integer integer, View v) {
-        InfoDetailItemActivity.start(v.getContext(), integer);
-        AnalyticsLogger.logEventWithValue(StringHelper.decode("", ""), StringHelper.decode("", ""), integer);
+    private static void openDetail(Integer insightType, View v) {
+        InfoDetailItemActivity.start(v.getContext(), insightType);
+        AnalyticsLogger.logEventWithValue(StringHelper.decode("", ""), StringHelper.decode("", ""), insightType);
         StringHelper.decode("", "");
-        new StringBuilder().append(StringHelper.decode("", "")).append(integer);
+        new StringBuilder().append(StringHelper.decode("", "")).append(insightType);
     }
 
     @Override

@@ -287,55 +287,55 @@ public class LifeStyleContentActivity extends BaseActivity {
             binding.lySoundContainer.setVisibility(View.VISIBLE);
             //sounds
             ArrayList<SoundsModel> items = SoundsCatalog.getSounds();
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
-            binding.recyclerViewRecipeMeditation.setLayoutManager(gridLayoutManager);
+            GridLayoutManager meditationLayoutManager = new GridLayoutManager(this, 2);
+            binding.recyclerViewRecipeMeditation.setLayoutManager(meditationLayoutManager);
             binding.recyclerViewRecipeMeditation.addItemDecoration(gridItemDecoration);
-            ArrayList<SoundsModel> medition = new ArrayList<>();
-            DataBoundListAdapter adapter = new SoundAdapter();
+            ArrayList<SoundsModel> meditation = new ArrayList<>();
+            DataBoundListAdapter meditationAdapter = new SoundAdapter();
             for(int i = 0; i < 4; i++) {
-                medition.add(items.get(i));
+                meditation.add(items.get(i));
             }
-            adapter.setItems(medition);
-            binding.recyclerViewRecipeMeditation.setAdapter(adapter);
+            meditationAdapter.setItems(meditation);
+            binding.recyclerViewRecipeMeditation.setAdapter(meditationAdapter);
             //show nature
-            GridLayoutManager gridLayoutManager2 = new GridLayoutManager(this, 2);
-            binding.recyclerViewRecipeNature.setLayoutManager(gridLayoutManager2);
+            GridLayoutManager natureLayoutManager = new GridLayoutManager(this, 2);
+            binding.recyclerViewRecipeNature.setLayoutManager(natureLayoutManager);
             binding.recyclerViewRecipeNature.addItemDecoration(gridItemDecoration);
             ArrayList<SoundsModel> nature = new ArrayList<>();
             for(int i = 4; i < items.size(); i++) {
                 nature.add(items.get(i));
             }
-            DataBoundListAdapter adapter2 = new SoundAdapter();
-            adapter2.setItems(nature);
-            binding.recyclerViewRecipeNature.setAdapter(adapter2);
+            DataBoundListAdapter natureAdapter = new SoundAdapter();
+            natureAdapter.setItems(nature);
+            binding.recyclerViewRecipeNature.setAdapter(natureAdapter);
         } else if(type == 3) {
             binding.recycleView.setVisibility(View.GONE);
             binding.lyRecipeContainer.setVisibility(View.VISIBLE);
 
             binding.recyclerViewRecipeBreakfast.addItemDecoration(recipeItemDecoration);
-            DataBoundListAdapter<RecipeModel, ItemRecipeHorViewBinding> adapterRecipe = new RecipeHorAdapter();
-            adapterRecipe.setItems(RecipeRepository.getBreakfastRecipes());
-            binding.recyclerViewRecipeBreakfast.setAdapter(adapterRecipe);
+            DataBoundListAdapter<RecipeModel, ItemRecipeHorViewBinding> breakfastAdapter = new RecipeHorAdapter();
+            breakfastAdapter.setItems(RecipeRepository.getBreakfastRecipes());
+            binding.recyclerViewRecipeBreakfast.setAdapter(breakfastAdapter);
 
             binding.recyclerViewRecipeLunch.addItemDecoration(recipeItemDecoration);
-            DataBoundListAdapter<RecipeModel, ItemRecipeHorViewBinding> adapterRecipe2 = new RecipeHorAdapter();
-            adapterRecipe2.setItems(RecipeRepository.getLunchRecipes());
-            binding.recyclerViewRecipeLunch.setAdapter(adapterRecipe2);
+            DataBoundListAdapter<RecipeModel, ItemRecipeHorViewBinding> lunchAdapter = new RecipeHorAdapter();
+            lunchAdapter.setItems(RecipeRepository.getLunchRecipes());
+            binding.recyclerViewRecipeLunch.setAdapter(lunchAdapter);
 
             binding.recyclerViewRecipeDinner.addItemDecoration(recipeItemDecoration);
-            DataBoundListAdapter<RecipeModel, ItemRecipeHorViewBinding> adapterRecipe3 = new RecipeHorAdapter();
-            adapterRecipe3.setItems(RecipeRepository.getDinnerRecipes());
-            binding.recyclerViewRecipeDinner.setAdapter(adapterRecipe3);
+            DataBoundListAdapter<RecipeModel, ItemRecipeHorViewBinding> dinnerAdapter = new RecipeHorAdapter();
+            dinnerAdapter.setItems(RecipeRepository.getDinnerRecipes());
+            binding.recyclerViewRecipeDinner.setAdapter(dinnerAdapter);
 
             binding.recyclerViewRecipeHeart.addItemDecoration(recipeItemDecoration);
-            DataBoundListAdapter<RecipeModel, ItemRecipeHorViewBinding> adapterRecipe4 = new RecipeHorAdapter();
-            adapterRecipe4.setItems(RecipeRepository.getFeaturedRecipes());
-            binding.recyclerViewRecipeHeart.setAdapter(adapterRecipe4);
+            DataBoundListAdapter<RecipeModel, ItemRecipeHorViewBinding> heartAdapter = new RecipeHorAdapter();
+            heartAdapter.setItems(RecipeRepository.getFeaturedRecipes());
+            binding.recyclerViewRecipeHeart.setAdapter(heartAdapter);
 
             binding.recyclerViewRecipeStress.addItemDecoration(recipeItemDecoration);
-            DataBoundListAdapter<RecipeModel, ItemRecipeHorViewBinding> adapterRecipe5 = new RecipeHorAdapter();
-            adapterRecipe5.setItems(RecipeRepository.getOtherRecipes());
-            binding.recyclerViewRecipeStress.setAdapter(adapterRecipe5);
+            DataBoundListAdapter<RecipeModel, ItemRecipeHorViewBinding> stressAdapter = new RecipeHorAdapter();
+            stressAdapter.setItems(RecipeRepository.getOtherRecipes());
+            binding.recyclerViewRecipeStress.setAdapter(stressAdapter);
         }
     }
 

@@ -121,9 +121,9 @@ public class MoodActivity extends BaseActivity {
                 23, 59);
         rangeStart = rangeEnd - 30 * 24L * 60 * 60 * 1000 + 1000L;
 
-        String month1 = DateUtils.formatTime(rangeStart, StringDecoder.decode("", ""));
-        String month2 = DateUtils.formatTime(rangeEnd, StringDecoder.decode("", ""));
-        binding.tvDateRange.setText(month1 + StringDecoder.decode("", "") + month2);
+        String rangeStartText = DateUtils.formatTime(rangeStart, StringDecoder.decode("", ""));
+        String rangeEndText = DateUtils.formatTime(rangeEnd, StringDecoder.decode("", ""));
+        binding.tvDateRange.setText(rangeStartText + StringDecoder.decode("", "") + rangeEndText);
 
         binding.btnLeftMonth.setOnClickListener(this::onPrevRangeClick);
         binding.btnRightMonth.setOnClickListener(this::onNextRangeClick);
@@ -167,9 +167,9 @@ public class MoodActivity extends BaseActivity {
                 23 * 60 * 60 * 1000 + 59 * 60 * 1000); /* 23时59分 */
         viewModel.loadMonth(rangeStart, rangeEnd);
 
-        String month1 = DateUtils.formatTime(rangeStart, StringDecoder.decode("", ""));
-        String month2 = DateUtils.formatTime(rangeEnd, StringDecoder.decode("", ""));
-        binding.tvDateRange.setText(month1 + StringDecoder.decode("", "") + month2);
+        String rangeStartText = DateUtils.formatTime(rangeStart, StringDecoder.decode("", ""));
+        String rangeEndText = DateUtils.formatTime(rangeEnd, StringDecoder.decode("", ""));
+        binding.tvDateRange.setText(rangeStartText + StringDecoder.decode("", "") + rangeEndText);
     }
 
     private void onDateRangeClick(View view) {
@@ -315,23 +315,23 @@ public class MoodActivity extends BaseActivity {
 
     private void updateMoodCounts(List<MoodModel> records) {
         try {
-            int moodn1 = 0, moodn2 = 0, moodn3 = 0, moodn4 = 0, moodn5 = 0, moodn6 = 0;
+            int greatCount = 0, goodCount = 0, okayCount = 0, boredCount = 0, notGreatCount = 0, badCount = 0;
             if (records != null && !records.isEmpty()) {
                 int totalCount = records.size();
-                moodn1 = countMoodType(records, MoodModel.TYPE_GREAT);
-                moodn2 = countMoodType(records, MoodModel.TYPE_GOOD);
-                moodn3 = countMoodType(records, MoodModel.TYPE_OKAY);
-                moodn4 = countMoodType(records, MoodModel.TYPE_BORED);
-                moodn5 = countMoodType(records, MoodModel.TYPE_NOT_GREAT);
-                moodn6 = countMoodType(records, MoodModel.TYPE_BAD);
+                greatCount = countMoodType(records, MoodModel.TYPE_GREAT);
+                goodCount = countMoodType(records, MoodModel.TYPE_GOOD);
+                okayCount = countMoodType(records, MoodModel.TYPE_OKAY);
+                boredCount = countMoodType(records, MoodModel.TYPE_BORED);
+                notGreatCount = countMoodType(records, MoodModel.TYPE_NOT_GREAT);
+                badCount = countMoodType(records, MoodModel.TYPE_BAD);
 
-                int percentage1 = moodn1 * 100 / totalCount;
-                int percentage2 = moodn2 * 100 / totalCount;
-                int percentage3 = moodn3 * 100 / totalCount;
-                int percentage4 = moodn4 * 100 / totalCount;
-                int percentage5 = moodn5 * 100 / totalCount;
-                int percentage6 = moodn6 * 100 / totalCount;
-                drawMoodChart(binding.chartPie, records, new int[]{percentage1, percentage2, percentage3, percentage4, percentage5, percentage6});
+                int greatPercent = greatCount * 100 / totalCount;
+                int goodPercent = goodCount * 100 / totalCount;
+                int okayPercent = okayCount * 100 / totalCount;
+                int boredPercent = boredCount * 100 / totalCount;
+                int notGreatPercent = notGreatCount * 100 / totalCount;
+                int badPercent = badCount * 100 / totalCount;
+                drawMoodChart(binding.chartPie, records, new int[]{greatPercent, goodPercent, okayPercent, boredPercent, notGreatPercent, badPercent});
             }else {
                 drawMoodChart(binding.chartPie, new ArrayList<>(), new int[]{});
             }
@@ -343,19 +343,19 @@ public class MoodActivity extends BaseActivity {
             binding.tvBored.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), getString(R.string.mood_bored)));
             binding.tvBad.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), getString(R.string.mood_bad)));
 
-            binding.tvGreatValue.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), moodn1));
-            binding.tvGoodValue.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), moodn2));
-            binding.tvOkayValue.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), moodn3));
-            binding.tvNotGreatValue.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), moodn5));
-            binding.tvBoredValue.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), moodn4));
-            binding.tvBadValue.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), moodn6));
+            binding.tvGreatValue.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), greatCount));
+            binding.tvGoodValue.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), goodCount));
+            binding.tvOkayValue.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), okayCount));
+            binding.tvNotGreatValue.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), notGreatCount));
+            binding.tvBoredValue.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), boredCount));
+            binding.tvBadValue.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), badCount));
 
-            binding.tvGreatRecord.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), moodn1 > 1 ? getString(R.string.records) : getString(R.string.record)));
-            binding.tvGoodRecord.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), moodn2 > 1 ? getString(R.string.records) : getString(R.string.record)));
-            binding.tvOkayRecord.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), moodn3 > 1 ? getString(R.string.records) : getString(R.string.record)));
-            binding.tvNotGreatRecord.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), moodn5 > 1 ? getString(R.string.records) : getString(R.string.record)));
-            binding.tvBoredRecord.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), moodn4 > 1 ? getString(R.string.records) : getString(R.string.record)));
-            binding.tvBadRecord.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), moodn6 > 1 ? getString(R.string.records) : getString(R.string.record)));
+            binding.tvGreatRecord.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), greatCount > 1 ? getString(R.string.records) : getString(R.string.record)));
+            binding.tvGoodRecord.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), goodCount > 1 ? getString(R.string.records) : getString(R.string.record)));
+            binding.tvOkayRecord.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), okayCount > 1 ? getString(R.string.records) : getString(R.string.record)));
+            binding.tvNotGreatRecord.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), notGreatCount > 1 ? getString(R.string.records) : getString(R.string.record)));
+            binding.tvBoredRecord.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), boredCount > 1 ? getString(R.string.records) : getString(R.string.record)));
+            binding.tvBadRecord.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), badCount > 1 ? getString(R.string.records) : getString(R.string.record)));
 
         }catch (Exception e) {
             e.printStackTrace();
@@ -418,14 +418,14 @@ public class MoodActivity extends BaseActivity {
             day.setTimestamp(period.first + i * 24L * 60 * 60 * 1000);
 
             //判断是否为今日
-            long days2 = DateUtils.daysBetween(currentTime, day.getTimestamp());
-            day.setToday(days2 == 0);
+            long daysFromToday = DateUtils.daysBetween(currentTime, day.getTimestamp());
+            day.setToday(daysFromToday == 0);
 
             // 按照日期填充数据
             if (records != null && !records.isEmpty()) {
                 for (int j = 0; j < records.size(); ++j) {
-                    long days1 = DateUtils.daysBetween(day.getTimestamp(), records.get(j).getRecordTime());
-                    if (days1 == 0) {
+                    long daysToRecord = DateUtils.daysBetween(day.getTimestamp(), records.get(j).getRecordTime());
+                    if (daysToRecord == 0) {
                         day.setFinished(true);
                     	if(day.getRecordTime() <= records.get(j).getRecordTime()){
 	                        day.setRecordTime(records.get(j).getRecordTime());

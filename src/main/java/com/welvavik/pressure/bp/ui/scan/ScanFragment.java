@@ -167,13 +167,13 @@ public class ScanFragment extends CameraXFragment {
         ScanHistoryRepository.getInstance().getDao().insertFoodBean(currentFood);
     }
 
-    private void onProductLoaded(Pair result, FoodBean.FoodBeanWrap it) throws Exception {
+    private void onProductLoaded(Pair result, FoodBean.FoodBeanWrap response) throws Exception {
         if (scanSubscription != null && !scanSubscription.isDisposed()) {
             scanSubscription.dispose();
         }
-        if (it != null) {
+        if (response != null) {
 
-            FoodBean product = it.getProduct();
+            FoodBean product = response.getProduct();
             if (product == null
                     || product.getNutriments() == null
                     || product.getNutriments().getEnergyUnit() == null) {
@@ -193,22 +193,22 @@ public class ScanFragment extends CameraXFragment {
         }
     }
 
-    private void onProductError(Throwable it) throws Exception {
+    private void onProductError(Throwable error) throws Exception {
         showNotRecognized();
         LogUtil.logInfoWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        it.printStackTrace();
+        error.printStackTrace();
     }
 
-    private void onBarcodeListLoaded(Pair result, List<FoodBean> it) throws Exception {
+    private void onBarcodeListLoaded(Pair result, List<FoodBean> storedFoods) throws Exception {
         if (scanSubscription != null && !scanSubscription.isDisposed()) {
             scanSubscription.dispose();
         }
-        if (it == null || it.isEmpty()) {
+        if (storedFoods == null || storedFoods.isEmpty()) {
             LogUtil.logInfoWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             scanSubscription = ProductRepository.getInstance().fetchByCode(((QRCodeModel) result.first).getRawValue())
                     .compose(RxSchedulers.ioToMain()).subscribe(food -> onProductLoaded(result,food), e -> onProductError(e));
         } else {
-            FoodBean product = it.get(0);
+            FoodBean product = storedFoods.get(0);
             product.setTimestamps(System.currentTimeMillis());
             currentFood = product;
             ThreadUtils.postDelayed2(this::showProduct, 1500);

@@ -111,18 +111,18 @@ public class ScanViewModel extends ViewModel {
         }
     }
 
-    public void scanBitmap(Bitmap yourBitmap, int rotation, Runnable callback) {
+    public void scanBitmap(Bitmap bitmap, int rotation, Runnable callback) {
         BarcodeScanner scanner = BarcodeScanning.getClient();
-        InputImage image = InputImage.fromBitmap(yourBitmap, rotation);
+        InputImage image = InputImage.fromBitmap(bitmap, rotation);
         scanner.process(image)
-                .addOnSuccessListener(barcodes -> handleBitmapBarcodes(yourBitmap, callback, barcodes)).addOnFailureListener(e -> onBitmapScanFailed(callback, e));
+                .addOnSuccessListener(barcodes -> handleBitmapBarcodes(bitmap, callback, barcodes)).addOnFailureListener(e -> onBitmapScanFailed(callback, e));
     }
 
-    private void handleBitmapBarcodes(Bitmap yourBitmap, Runnable callback, List<Barcode> barcodes) {
+    private void handleBitmapBarcodes(Bitmap bitmap, Runnable callback, List<Barcode> barcodes) {
         String tag = StringDecoder.decode("", "");
         String message = StringDecoder.decode("", "");
         //  解析barcode
-        processBarcodes(barcodes, yourBitmap, callback);
+        processBarcodes(barcodes, bitmap, callback);
     }
 
     private static void onBitmapScanFailed(Runnable callback, Exception e) {
@@ -164,10 +164,10 @@ public class ScanViewModel extends ViewModel {
      * 处理解析的条码
      *
      * @param barcodes    已解析的条码信息
-     * @param barcodeMap  扫描的bitmap，并裁剪[barcodes]中的Rect区域
+     * @param barcodeBitmap  扫描的bitmap，并裁剪[barcodes]中的Rect区域
      * @param finishCallback 扫描结束的回调
      */
-    private void processBarcodes(List<Barcode> barcodes, Bitmap barcodeMap, Runnable finishCallback) {
+    private void processBarcodes(List<Barcode> barcodes, Bitmap barcodeBitmap, Runnable finishCallback) {
         if (barcodes == null || barcodes.size() == 0) {
             if (finishCallback != null) {
                 finishCallback.run();
@@ -184,7 +184,7 @@ public class ScanViewModel extends ViewModel {
             barcodeModel.setRawValue(barcode.getRawValue());
             // 截取扫码处的bitmap
             Rect boundingBox = barcode.getBoundingBox();
-            cropBitmap = ImageUtils.cropBitmap(App.context(), barcodeMap, new Rect(boundingBox));
+            cropBitmap = ImageUtils.cropBitmap(App.context(), barcodeBitmap, new Rect(boundingBox));
             //  设置截取图片的保存路径
             String scanDir = createScanDir(App.context());
             barcodeModel.setScanPath(scanDir + StringDecoder.decode("", "") + barcodeModel.getTimestamps() + StringDecoder.decode("", ""));

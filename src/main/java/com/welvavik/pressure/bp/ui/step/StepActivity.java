@@ -109,8 +109,8 @@ public class StepActivity extends SoftKeyboardBaseActivity {
 
 
     public class SelectedItemAdapter extends ArrayAdapter<String> {
-        public SelectedItemAdapter(@NonNull Context context, int layout, int navigationMode, @NonNull String[] objects) {
-            super(context, layout, navigationMode, objects);
+        public SelectedItemAdapter(@NonNull Context context, int layout, int textViewResourceId, @NonNull String[] objects) {
+            super(context, layout, textViewResourceId, objects);
 
         }
 
@@ -433,14 +433,14 @@ public class StepActivity extends SoftKeyboardBaseActivity {
     }
 
 
-    private void drawBarChart(BarChart lineChart) {
+    private void drawBarChart(BarChart chart) {
         if (stepInfos != null && !stepInfos.isEmpty()) {
 
             maxSteps = 0;
 
             int minSteps = maxSteps;
 
-            ArrayList<BarEntry> averageEntries = new ArrayList<>();
+            ArrayList<BarEntry> stepEntries = new ArrayList<>();
             ArrayList<Integer> colors = new ArrayList<>();
 
             int stepSize = stepInfos.size();
@@ -453,22 +453,22 @@ public class StepActivity extends SoftKeyboardBaseActivity {
                     maxSteps = Math.max(maxSteps, (int) steps);
                     minSteps = Math.min(minSteps, (int) steps);
                 }
-                averageEntries.add(new BarEntry(i, new float[]{steps, 0}));
+                stepEntries.add(new BarEntry(i, new float[]{steps, 0}));
                 colors.add(getResources().getColor(R.color.blue_color));
 
             }
 
             try {
-                lineChart.f0();
-                lineChart.getAxisLeft().c0(chartYMax());
-                lineChart.getAxisLeft().e0(0);
-                lineChart.getXAxis().c0(Math.max(6.5f, stepInfos.size() - 0.5f));
+                chart.f0();
+                chart.getAxisLeft().c0(chartYMax());
+                chart.getAxisLeft().e0(0);
+                chart.getXAxis().c0(Math.max(6.5f, stepInfos.size() - 0.5f));
 
-                lineChart.setVisibleXRangeMaximum(7f);
-                lineChart.q();
+                chart.setVisibleXRangeMaximum(7f);
+                chart.q();
 
 
-                BarDataSet ds = new BarDataSet(averageEntries, "");
+                BarDataSet ds = new BarDataSet(stepEntries, "");
                 ds.setVisible(true);
                 ds.V(true);
                 ds.z(false);
@@ -488,9 +488,9 @@ public class StepActivity extends SoftKeyboardBaseActivity {
                 barDataSets.add(ds);
                 BarData barData = new BarData(barDataSets);
                 barData.T(0.6f);
-                lineChart.setData(barData);
-                lineChart.b0(stepInfos.size() - 1, 0, YAxis.AxisDependency.LEFT);
-                lineChart.C(stepInfos.size() - 1, 0);
+                chart.setData(barData);
+                chart.b0(stepInfos.size() - 1, 0, YAxis.AxisDependency.LEFT);
+                chart.C(stepInfos.size() - 1, 0);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -505,26 +505,26 @@ public class StepActivity extends SoftKeyboardBaseActivity {
         return goalSteps + 2000;
     }
 
-    private void setupChart(BarChart lineChart) {
-        lineChart.setLogEnabled(false);
-        lineChart.setRenderer(new BarChartRenderer(lineChart, lineChart.getAnimator(), lineChart.getViewPortHandler()));
+    private void setupChart(BarChart chart) {
+        chart.setLogEnabled(false);
+        chart.setRenderer(new BarChartRenderer(chart, chart.getAnimator(), chart.getViewPortHandler()));
 
-        lineChart.setDrawGridBackground(false);
-        lineChart.getDescription().setEnabled(false);
-        lineChart.setNoDataText("");
-        lineChart.setHighlightFullBarEnabled(true);
-        lineChart.setHighlightPerTapEnabled(true);
+        chart.setDrawGridBackground(false);
+        chart.getDescription().setEnabled(false);
+        chart.setNoDataText("");
+        chart.setHighlightFullBarEnabled(true);
+        chart.setHighlightPerTapEnabled(true);
 
         // Enables highlighting values or "selecting" values when dragging.
-        lineChart.setHighlightPerDragEnabled(false);
-        lineChart.setTouchEnabled(true);
-        lineChart.setDragEnabled(true);
-        lineChart.setScaleEnabled(false);
+        chart.setHighlightPerDragEnabled(false);
+        chart.setTouchEnabled(true);
+        chart.setDragEnabled(true);
+        chart.setScaleEnabled(false);
 
-        lineChart.setPinchZoom(false);
-        lineChart.setDoubleTapToZoomEnabled(false);
+        chart.setPinchZoom(false);
+        chart.setDoubleTapToZoomEnabled(false);
 
-        XAxis xAxis = lineChart.getXAxis();
+        XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.g0(false);
         xAxis.h0(false);
@@ -554,14 +554,14 @@ public class StepActivity extends SoftKeyboardBaseActivity {
             }
         });
         //axis icon
-        Drawable de = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_archive_ok, getTheme());
-        Drawable de2 = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_archive_no, getTheme());
+        Drawable okIcon = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_archive_ok, getTheme());
+        Drawable noIcon = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_archive_no, getTheme());
 
-        Drawable[] axisIcons = new Drawable[]{de, de2};
+        Drawable[] axisIcons = new Drawable[]{okIcon, noIcon};
 
-        lineChart.setXAxisRenderer(new AxisLabelRenderer(lineChart.getViewPortHandler(),
+        chart.setXAxisRenderer(new AxisLabelRenderer(chart.getViewPortHandler(),
                 xAxis,
-                lineChart.a(YAxis.AxisDependency.LEFT),
+                chart.a(YAxis.AxisDependency.LEFT),
                 axisIcons, new AxisLabelRenderer.ArchiveChecker() {
             @Override
             public boolean isArchived(int index) {
@@ -572,14 +572,14 @@ public class StepActivity extends SoftKeyboardBaseActivity {
             }
         }));
 
-        YAxis yRightAxis = lineChart.getAxisRight();
+        YAxis yRightAxis = chart.getAxisRight();
         yRightAxis.setEnabled(false);
 
-        YAxis axisLeft = lineChart.getAxisLeft();
+        YAxis axisLeft = chart.getAxisLeft();
 
-        lineChart.setRendererLeftYAxis(new LeftYAxisRenderer(lineChart.getViewPortHandler(),
+        chart.setRendererLeftYAxis(new LeftYAxisRenderer(chart.getViewPortHandler(),
                 axisLeft,
-                lineChart.a(YAxis.AxisDependency.LEFT)));
+                chart.a(YAxis.AxisDependency.LEFT)));
 
         axisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         axisLeft.g0(false);
@@ -616,13 +616,13 @@ public class StepActivity extends SoftKeyboardBaseActivity {
                 return "" + Math.round(value);
             }
         });
-        lineChart.setMinOffset(0f);
-        lineChart.U(0f, 24.0f, 12, 28);
-        lineChart.getLegend().setEnabled(false);
-        lineChart.setMarker(null);
-        lineChart.setDrawMarkers(false);
-        lineChart.setDrawBarShadow(false);
-        lineChart.setDrawValueAboveBar(false);
+        chart.setMinOffset(0f);
+        chart.U(0f, 24.0f, 12, 28);
+        chart.getLegend().setEnabled(false);
+        chart.setMarker(null);
+        chart.setDrawMarkers(false);
+        chart.setDrawBarShadow(false);
+        chart.setDrawValueAboveBar(false);
     }
 
     @Override

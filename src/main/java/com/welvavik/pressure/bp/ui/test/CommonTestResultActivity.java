@@ -189,9 +189,9 @@ public class CommonTestResultActivity extends BaseActivity {
     /**
      * 重新测试
      */
-    private void onRetakeClick(int tesType, View view) {
+    private void onRetakeClick(int testType, View view) {
         //重新进入测试页面
-        TestDetailActivity.start(this, tesType);
+        TestDetailActivity.start(this, testType);
         finish();
     }
 

@@ -229,9 +229,9 @@ public class TestDetailActivity extends BaseActivity {
     private void FininalTest() {
         if(testType == 0)
         {
-            int scores = sumType1Scores();
-            int score2 = sumType2Scores();
-            DepressionResultActivity.start(this, new DepressionRecordModel(scores, score2));
+            int cognitiveScore = sumType1Scores();
+            int somaticScore = sumType2Scores();
+            DepressionResultActivity.start(this, new DepressionRecordModel(cognitiveScore, somaticScore));
             finish();
         }
         else if(testType == 1)

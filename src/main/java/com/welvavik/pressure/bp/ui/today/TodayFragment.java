@@ -120,10 +120,10 @@ public class TodayFragment extends BaseFragment {
                 super.onScrollStateChanged(recyclerView, newState);
                 if(newState == RecyclerView.SCROLL_STATE_IDLE){
                     LinearLayoutManager lm = (LinearLayoutManager) recyclerView.getLayoutManager();
-                    int p1 = lm.findLastVisibleItemPosition();
-                    int p2 = lm.getItemCount();
-                    boolean p3 = viewModel.getSelectedTime().getValue() != null && DateUtils.daysBetween(viewModel.getSelectedTime().getValue(), System.currentTimeMillis()) == 0;
-                    if (p1 == p2 - 1 && p3) {
+                    int lastVisiblePosition = lm.findLastVisibleItemPosition();
+                    int itemCount = lm.getItemCount();
+                    boolean todaySelected = viewModel.getSelectedTime().getValue() != null && DateUtils.daysBetween(viewModel.getSelectedTime().getValue(), System.currentTimeMillis()) == 0;
+                    if (lastVisiblePosition == itemCount - 1 && todaySelected) {
                         binding.btnToday.setVisibility(View.GONE);
                     } else {
                         binding.btnToday.setVisibility(View.VISIBLE);
@@ -150,42 +150,42 @@ public class TodayFragment extends BaseFragment {
         viewModel.getStepInfo().observe(this,this::updateStepStatus);
     }
 
-    private void updateBloodSugarDone(Boolean integerList) {
+    private void updateBloodSugarDone(Boolean done) {
         if (trackerBindings.containsKey(1)) {
             ItemTodayTrackerBinding binding = trackerBindings.get(1);
             if (binding != null) {
-                binding.ivTrackerDone.setVisibility(integerList? View.VISIBLE:View.INVISIBLE);
-                binding.ivTrackerGo.setVisibility(integerList? View.INVISIBLE:View.VISIBLE);
+                binding.ivTrackerDone.setVisibility(done? View.VISIBLE:View.INVISIBLE);
+                binding.ivTrackerGo.setVisibility(done? View.INVISIBLE:View.VISIBLE);
             }
         }
     }
 
-    private void updateHeartRateDone(Boolean integerList) {
+    private void updateHeartRateDone(Boolean done) {
         if (trackerBindings.containsKey(2)) {
             ItemTodayTrackerBinding binding = trackerBindings.get(2);
             if (binding != null) {
-                binding.ivTrackerDone.setVisibility(integerList? View.VISIBLE:View.INVISIBLE);
-                binding.ivTrackerGo.setVisibility(integerList? View.INVISIBLE:View.VISIBLE);
+                binding.ivTrackerDone.setVisibility(done? View.VISIBLE:View.INVISIBLE);
+                binding.ivTrackerGo.setVisibility(done? View.INVISIBLE:View.VISIBLE);
             }
         }
     }
 
-    private void updateWeightDone(Boolean integerList) {
+    private void updateWeightDone(Boolean done) {
         if (trackerBindings.containsKey(3)) {
             ItemTodayTrackerBinding binding = trackerBindings.get(3);
             if (binding != null) {
-                binding.ivTrackerDone.setVisibility(integerList? View.VISIBLE:View.INVISIBLE);
-                binding.ivTrackerGo.setVisibility(integerList? View.INVISIBLE:View.VISIBLE);
+                binding.ivTrackerDone.setVisibility(done? View.VISIBLE:View.INVISIBLE);
+                binding.ivTrackerGo.setVisibility(done? View.INVISIBLE:View.VISIBLE);
             }
         }
     }
 
-    private void updateBloodPressureDone(Boolean integerList) {
+    private void updateBloodPressureDone(Boolean done) {
         if (trackerBindings.containsKey(0)) {
             ItemTodayTrackerBinding binding = trackerBindings.get(0);
             if (binding != null) {
-                binding.ivTrackerDone.setVisibility(integerList? View.VISIBLE:View.INVISIBLE);
-                binding.ivTrackerGo.setVisibility(integerList? View.INVISIBLE:View.VISIBLE);
+                binding.ivTrackerDone.setVisibility(done? View.VISIBLE:View.INVISIBLE);
+                binding.ivTrackerGo.setVisibility(done? View.INVISIBLE:View.VISIBLE);
             }
         }
     }
@@ -224,12 +224,12 @@ public class TodayFragment extends BaseFragment {
         }
     }
 
-    private void updateScanDone(Boolean integerList) {
+    private void updateScanDone(Boolean done) {
         if (trackerBindings.containsKey(5)) {
             ItemTodayTrackerBinding binding = trackerBindings.get(5);
             if (binding != null) {
-                binding.ivTrackerDone.setVisibility(integerList? View.VISIBLE:View.INVISIBLE);
-                binding.ivTrackerGo.setVisibility(integerList? View.INVISIBLE:View.VISIBLE);
+                binding.ivTrackerDone.setVisibility(done? View.VISIBLE:View.INVISIBLE);
+                binding.ivTrackerGo.setVisibility(done? View.INVISIBLE:View.VISIBLE);
             }
         }
     }
@@ -280,11 +280,11 @@ public class TodayFragment extends BaseFragment {
         trackerItems.clear();
         Collections.sort(habits, (o1, o2) -> compareBySortIndex(o1, o2));
         // 更新所有记录项（添加新项目，移除已禁用的项目，更新所有数据）
-        ArrayList<TodayTrackerItemModel> trackerItems2 = TodayTrackerManager.getInstance().getTodayTrackerItems();
+        ArrayList<TodayTrackerItemModel> allTrackerItems = TodayTrackerManager.getInstance().getTodayTrackerItems();
         for (int i = 0; i < habits.size(); i++) {
             EditHabitItemModel habit = habits.get(i);
-            for (int j = 0; j < trackerItems2.size(); j++) {
-                TodayTrackerItemModel trackerItem = trackerItems2.get(j);
+            for (int j = 0; j < allTrackerItems.size(); j++) {
+                TodayTrackerItemModel trackerItem = allTrackerItems.get(j);
                 if (!habit.getIsSelected()) continue;
                 if (trackerItem.getId() != habit.getId()) continue;
                 if (trackerItems.contains(trackerItem)) continue;
@@ -293,7 +293,7 @@ public class TodayFragment extends BaseFragment {
         }
 
         for (Integer optId : HabitItemFactory.getOptionalHabitIds()) {
-            for (TodayTrackerItemModel trackerItem : trackerItems2) {
+            for (TodayTrackerItemModel trackerItem : allTrackerItems) {
                 if (trackerItem.getId() != optId) continue;
                 if (trackerItems.contains(trackerItem)) continue;
                 trackerItems.add(0, trackerItem);

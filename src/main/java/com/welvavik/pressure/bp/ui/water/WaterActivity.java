@@ -70,8 +70,8 @@ public class WaterActivity extends BaseActivity {
             binding.tvTotalVolume.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), 0f));
             updateWave(0);
         } else {
-            float cupVolume = cupList.get(0).getCupVol();
-            binding.tvLastCup.setText(String.format(Locale.getDefault(), StringDecoder.decode(useMetric ? "" : "", useMetric ? "" : ""), useMetric ? cupVolume : UnitConverter.mlToOz(cupVolume)));
+            float lastCupVolume = cupList.get(0).getCupVol();
+            binding.tvLastCup.setText(String.format(Locale.getDefault(), StringDecoder.decode(useMetric ? "" : "", useMetric ? "" : ""), useMetric ? lastCupVolume : UnitConverter.mlToOz(lastCupVolume)));
             binding.tvCupCount.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), cupList.size(), getString(cupList.size() > 1 ? R.string.cups : R.string.cup)));
             float totalVol = 0;
             for (WaterModel waterModel : cupList) {
@@ -224,14 +224,14 @@ public class WaterActivity extends BaseActivity {
     private void updateWave(float totalVol) {
         waveAnimationController.animateWaterLevel(totalVol, dailyGoal, new WaveAnimationController.WaveUpdateListener() {
             @Override
-            public void onWaveUpdate(float percentage, float waterLevel, float floatVol) {
+            public void onWaveUpdate(float percentage, float waterLevel, float currentVolume) {
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.waterLevelIndicator.getLayoutParams();
                 layoutParams.verticalBias = 1 - waterLevel;
                 binding.waterLevelIndicator.setLayoutParams(layoutParams);
 
                 // Update text displays
                 binding.tvPercentage.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), percentage * 100));
-                binding.tvTotalVolume.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), useMetric ? floatVol : UnitConverter.mlToOz(floatVol)));
+                binding.tvTotalVolume.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), useMetric ? currentVolume : UnitConverter.mlToOz(currentVolume)));
 
                 // Adjust text color based on water level
                 if (waterLevel >= 0.9f) {
@@ -254,14 +254,14 @@ public class WaterActivity extends BaseActivity {
         binding.rootLayout.setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
             @Override
             public WindowInsets onApplyWindowInsets(View v, WindowInsets insets) {
-                ViewGroup.MarginLayoutParams marginLayoutParams = ((ViewGroup.MarginLayoutParams) binding.titleBar.getLayoutParams());
-                marginLayoutParams.topMargin = insets.getSystemWindowInsetTop() +
+                ViewGroup.MarginLayoutParams titleBarParams = ((ViewGroup.MarginLayoutParams) binding.titleBar.getLayoutParams());
+                titleBarParams.topMargin = insets.getSystemWindowInsetTop() +
                         SystemUtils.dpToPx(WaterActivity.this, 20f);
-                binding.titleBar.setLayoutParams(marginLayoutParams);
+                binding.titleBar.setLayoutParams(titleBarParams);
 
-                ViewGroup.MarginLayoutParams marginLayoutParams2 = ((ViewGroup.MarginLayoutParams) binding.btnAddCup.getLayoutParams());
-                marginLayoutParams2.bottomMargin = insets.getSystemWindowInsetBottom();
-                binding.btnAddCup.setLayoutParams(marginLayoutParams2);
+                ViewGroup.MarginLayoutParams addCupParams = ((ViewGroup.MarginLayoutParams) binding.btnAddCup.getLayoutParams());
+                addCupParams.bottomMargin = insets.getSystemWindowInsetBottom();
+                binding.btnAddCup.setLayoutParams(addCupParams);
                 return insets;
             }
         });

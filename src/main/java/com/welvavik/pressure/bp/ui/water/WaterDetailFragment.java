@@ -237,9 +237,9 @@ public class WaterDetailFragment extends BaseFragment {
     }
 
     private float calcAxisMax(float maxValue) {
-        float tow100 = 800;
+        float axisHeadroom = 800;
         if (!metric) {
-            tow100 = UnitConverter.mlToOz(tow100);
+            axisHeadroom = UnitConverter.mlToOz(axisHeadroom);
         }
 
         float goalValue = metric ? goal : UnitConverter.mlToOz(goal);
@@ -247,7 +247,7 @@ public class WaterDetailFragment extends BaseFragment {
         if (maxValue > goalValue) {
             return maxValue * 1.2f;
         } else {
-            return goalValue + tow100;
+            return goalValue + axisHeadroom;
         }
     }
 
@@ -337,23 +337,23 @@ public class WaterDetailFragment extends BaseFragment {
         barChart.setDoubleTapToZoomEnabled(false);
 
         // Setup X-axis
-        XAxis topAxis = barChart.getXAxis();
-        topAxis.setPosition(XAxis.XAxisPosition.BOTTOM);  // 移到底部
-        topAxis.g0(true);
-        topAxis.a0(1f);
-        topAxis.Y(getResources().getColor(R.color.grid_line_color));
-        topAxis.h0(false);
-        topAxis.j0(true);
+        XAxis xAxis = barChart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);  // 移到底部
+        xAxis.g0(true);
+        xAxis.a0(1f);
+        xAxis.Y(getResources().getColor(R.color.grid_line_color));
+        xAxis.h0(false);
+        xAxis.j0(true);
 
-        topAxis.i(getResources().getInteger(R.integer.text_size_sp12));
-        topAxis.setTypeface(TypefaceCache.getSecondaryTypeface());
-        topAxis.h(getResources().getColor(R.color.text_light_color));
-        topAxis.e0(-0.5f);
-        topAxis.c0(6.5f);
-        topAxis.l0(1);
-        topAxis.l(12);
+        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setTypeface(TypefaceCache.getSecondaryTypeface());
+        xAxis.h(getResources().getColor(R.color.text_light_color));
+        xAxis.e0(-0.5f);
+        xAxis.c0(6.5f);
+        xAxis.l0(1);
+        xAxis.l(12);
 
-        topAxis.setValueFormatter(new ValueFormatter() {
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String c(float value, AxisBase axis) {
                 int position = Math.round(value);
@@ -379,18 +379,18 @@ public class WaterDetailFragment extends BaseFragment {
             icons[0] = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_cup_fill, theme);
             icons[1] = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_cup_frame, theme);
 
-            AxisLabelRenderer topAxisRenderer = new AxisLabelRenderer(
+            AxisLabelRenderer xAxisRenderer = new AxisLabelRenderer(
                     barChart.getViewPortHandler(),
-                    topAxis,
+                    xAxis,
                     barChart.a(YAxis.AxisDependency.LEFT),
                     icons,
                     this::isCupAboveGoal);
-            barChart.setXAxisRenderer(topAxisRenderer);
+            barChart.setXAxisRenderer(xAxisRenderer);
         } else {
             // 使用默认的X轴渲染器
             barChart.setXAxisRenderer(new XAxisRenderer(
                     barChart.getViewPortHandler(),
-                    topAxis,
+                    xAxis,
                     barChart.a(YAxis.AxisDependency.LEFT)));
         }
 
