@@ -37,7 +37,7 @@ public class WaterScreensTest {
     @Test
     public void waterScreenStopsAtTheBlankDatabaseName() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        WaterActivity.start2(host);
+        WaterActivity.start(host);
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(WaterActivity.class.getName(), started.getComponent().getClassName());
         IllegalArgumentException e = assertThrows(IllegalArgumentException.class,

@@ -45,7 +45,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void openWater(View v) {
-        WaterActivity.start2(getActivity());
+        WaterActivity.start(getActivity());
 
         com.welvavik.pressure.bp.common.utils.AnalyticsLogger.logFirebaseEvent(
                 StringDecoder.decode("", ""));

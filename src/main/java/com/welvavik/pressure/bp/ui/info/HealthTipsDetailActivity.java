@@ -263,7 +263,7 @@ public class HealthTipsDetailActivity extends BaseActivity {
         }
     }
 
-    private void refreshGuide() {
+    private void refreshNativeAd() {
         if (binding == null) {
             return;
         }
@@ -277,7 +277,7 @@ public class HealthTipsDetailActivity extends BaseActivity {
             if (binding != null) {
                 if (!AppSettings.isPaidUser(this)) {
                     ThreadUtils.postDelayed2(() -> {
-                        refreshGuide();
+                        refreshNativeAd();
                     }, 300);
                 }
             }

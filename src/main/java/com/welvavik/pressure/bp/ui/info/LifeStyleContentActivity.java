@@ -86,7 +86,7 @@ public class LifeStyleContentActivity extends BaseActivity {
             if(binding == null || AppSettings.isPaidUser(this)) {
                 return;
             }
-            ThreadUtils.postDelayed2(() -> refreshContent(), 300L);
+            ThreadUtils.postDelayed2(() -> refreshNativeAd(), 300L);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -105,11 +105,11 @@ public class LifeStyleContentActivity extends BaseActivity {
     }
 
     private void bindTabClicks() {
-        binding.tvAll.setOnClickListener(view -> onFirstTabClick(view));
-        binding.tvHeartHealth.setOnClickListener(view -> onSecondTabClick(view));
-        binding.tvStress.setOnClickListener(view -> onFifthTabClick(view));
-        binding.tvAnxiety.setOnClickListener(view -> onThirdTabClick(view));
-        binding.tvDepression.setOnClickListener(view -> onFourthTabClick(view));
+        binding.tvAll.setOnClickListener(view -> onAllTabClick(view));
+        binding.tvHeartHealth.setOnClickListener(view -> onHeartHealthTabClick(view));
+        binding.tvStress.setOnClickListener(view -> onStressTabClick(view));
+        binding.tvAnxiety.setOnClickListener(view -> onAnxietyTabClick(view));
+        binding.tvDepression.setOnClickListener(view -> onDepressionTabClick(view));
     }
 
     private void initDecorations() {
@@ -388,23 +388,23 @@ public class LifeStyleContentActivity extends BaseActivity {
         binding.recyclerViewTest.setAdapter(adapter);
     }
 
-    private void onFirstTabClick(View view) {
+    private void onAllTabClick(View view) {
         selectTab(0);
     }
 
-    private void onSecondTabClick(View view) {
+    private void onHeartHealthTabClick(View view) {
         selectTab(1);
     }
 
-    private void onThirdTabClick(View view) {
+    private void onAnxietyTabClick(View view) {
         selectTab(3);
     }
 
-    private void onFourthTabClick(View view) {
+    private void onDepressionTabClick(View view) {
         selectTab(4);
     }
 
-    private void onFifthTabClick(View view) {
+    private void onStressTabClick(View view) {
         selectTab(2);
     }
 
@@ -412,7 +412,7 @@ public class LifeStyleContentActivity extends BaseActivity {
         finish();
     }
 
-    private void refreshContent() {
+    private void refreshNativeAd() {
         if(binding == null) {
             return;
         }

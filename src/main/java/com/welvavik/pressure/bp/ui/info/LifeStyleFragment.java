@@ -169,14 +169,14 @@ public class LifeStyleFragment extends BaseFragment implements View.OnClickListe
         selectTab(0);
         for (View tab : new View[]{binding.tvAll, binding.tvArticle, binding.tvTest, binding.tvSound, binding.tvRecipe}) tab.setOnClickListener(this);
 
-        binding.btnMoreArticle.setOnClickListener(this::clickFirstTabCard);
-        binding.btnMoreTest.setOnClickListener(this::clickSecondTabCard);
-        binding.btnMoreSounds.setOnClickListener(this::clickThirdTabCard);
-        binding.btnMoreRecipe.setOnClickListener(this::clickFourthTabCard);
-        binding.btnTest.setOnClickListener(this::openCategoryZero);
-        binding.btnArticle.setOnClickListener(this::openCategoryOne);
-        binding.btnSound.setOnClickListener(this::openCategoryTwo);
-        binding.btnRecipe.setOnClickListener(this::openCategoryThree);
+        binding.btnMoreArticle.setOnClickListener(this::onMoreArticleClick);
+        binding.btnMoreTest.setOnClickListener(this::onMoreTestClick);
+        binding.btnMoreSounds.setOnClickListener(this::onMoreSoundsClick);
+        binding.btnMoreRecipe.setOnClickListener(this::onMoreRecipeClick);
+        binding.btnTest.setOnClickListener(this::openTests);
+        binding.btnArticle.setOnClickListener(this::openArticles);
+        binding.btnSound.setOnClickListener(this::openSounds);
+        binding.btnRecipe.setOnClickListener(this::openRecipes);
     }
 
     private void initDecoration() {
@@ -370,35 +370,35 @@ public class LifeStyleFragment extends BaseFragment implements View.OnClickListe
     }
 
 
-    private void clickFirstTabCard(View view) {
+    private void onMoreArticleClick(View view) {
         binding.btnArticle.callOnClick();
     }
 
-    private void clickSecondTabCard(View view) {
+    private void onMoreTestClick(View view) {
         binding.btnTest.callOnClick();
     }
 
-    private void clickThirdTabCard(View view) {
+    private void onMoreSoundsClick(View view) {
         binding.btnSound.callOnClick();
     }
 
-    private void clickFourthTabCard(View view) {
+    private void onMoreRecipeClick(View view) {
         binding.btnRecipe.callOnClick();
     }
 
-    private void openCategoryZero(View view) {
+    private void openTests(View view) {
         LifeStyleContentActivity.start(getActivity(), 0);
     }
 
-    private void openCategoryOne(View view) {
+    private void openArticles(View view) {
         LifeStyleContentActivity.start(getActivity(), 1);
     }
 
-    private void openCategoryTwo(View view) {
+    private void openSounds(View view) {
         LifeStyleContentActivity.start(getActivity(), 2);
     }
 
-    private void openCategoryThree(View view){
+    private void openRecipes(View view){
         LifeStyleContentActivity.start(getActivity(), 3);
     }
 

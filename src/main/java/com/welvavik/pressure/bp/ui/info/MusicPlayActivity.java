@@ -121,12 +121,12 @@ public class MusicPlayActivity extends BaseActivity {
         finish();
     }
 
-    private void onNextClick(View view) {
-        playNext();
-    }
-
     private void onPrevClick(View view) {
         playPrevious();
+    }
+
+    private void onNextClick(View view) {
+        playNext();
     }
 
     private void onPlayPauseClick(View view) {
@@ -242,12 +242,12 @@ public class MusicPlayActivity extends BaseActivity {
 
     private void bindClickListeners() {
         binding.btnBack.setOnClickListener(this::onBackClick);
-        binding.btnPre.setOnClickListener(this::onNextClick);
-        binding.btnNext.setOnClickListener(this::onPrevClick);
+        binding.btnPre.setOnClickListener(this::onPrevClick);
+        binding.btnNext.setOnClickListener(this::onNextClick);
         binding.btnPlay.setOnClickListener(this::onPlayPauseClick);
     };
 
-    public void playPrevious() {
+    public void playNext() {
         musicBinder.playNext();
         currentSound = musicBinder.getCurrentSong();
         updateSoundPlayback();
@@ -267,7 +267,7 @@ public class MusicPlayActivity extends BaseActivity {
         }
     }
 
-    public void playNext() {
+    public void playPrevious() {
         musicBinder.playPrevious();
         currentSound = musicBinder.getCurrentSong();
         updateSoundPlayback();

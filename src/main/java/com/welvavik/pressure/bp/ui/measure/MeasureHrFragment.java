@@ -164,9 +164,9 @@ public class MeasureHrFragment extends CameraXFragment {
             }
         });
 
-        binding.btnBack.setOnClickListener(view -> onStartClick(view));
+        binding.btnBack.setOnClickListener(view -> onBackClick(view));
 
-        binding.btnBackPermit.setOnClickListener(view -> onRetryClick(view));
+        binding.btnBackPermit.setOnClickListener(view -> onPermitBackClick(view));
         binding.btnTips.setOnClickListener(view -> onGuideClick(view));
         binding.btnEnable.setOnClickListener(view -> onPermissionClick(view));
         binding.tvFingerTip.setText(Html.fromHtml(getString(R.string.finder_turns_red)));
@@ -179,11 +179,11 @@ public class MeasureHrFragment extends CameraXFragment {
         binding.tvTipDesc.setText(getString(R.string.hold_for_seconds));
     }
 
-    private void onStartClick(View view) {
+    private void onBackClick(View view) {
         closePage();
     }
 
-    private void onRetryClick(View view) {
+    private void onPermitBackClick(View view) {
         closePage();
     }
 

@@ -511,7 +511,7 @@ public class MeasureResultActivity extends BaseActivity {
         binding.btnDone.setVisibility(View.GONE);
         binding.btnDelete.setVisibility(fromMeasure ? View.GONE : View.VISIBLE);
         binding.btnDelete.setOnClickListener(this::onDeleteClicked);
-        binding.btnRewardCancelCondition.setOnClickListener(this::onRestartClicked);
+        binding.btnRewardCancelCondition.setOnClickListener(this::onRewardCancelClicked);
         binding.btnRewardCondition.setOnClickListener(this::onPrimaryActionClicked);
         binding.btnCollageCondition.setOnClickListener(this::toggleFirstSection);
         binding.btnRewardHrv.setOnClickListener(this::onSecondaryActionClicked);
@@ -633,7 +633,7 @@ public class MeasureResultActivity extends BaseActivity {
                 .show(getSupportFragmentManager(), "");
     }
 
-    private void onRestartClicked(View view) {
+    private void onRewardCancelClicked(View view) {
         hideAdLoading();
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         showRateTip = true;
@@ -662,7 +662,7 @@ public class MeasureResultActivity extends BaseActivity {
         loadAndShowRewardAd();
     }
 
-    private void refreshProgressView() {
+    private void refreshNativeAd() {
         if (binding == null) {
             return;
         }
@@ -829,7 +829,7 @@ public class MeasureResultActivity extends BaseActivity {
         super.onResume();
         try {
             if (binding != null && !AppSettings.isPaidUser(this)) {
-                com.welvavik.pressure.bp.common.utils.ThreadUtils.postDelayed2(this::refreshProgressView, 300L);
+                com.welvavik.pressure.bp.common.utils.ThreadUtils.postDelayed2(this::refreshNativeAd, 300L);
             }
         } catch (Exception e) {
             e.printStackTrace();

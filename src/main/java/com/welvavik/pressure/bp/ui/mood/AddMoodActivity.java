@@ -143,7 +143,7 @@ public class AddMoodActivity extends BaseActivity {
         afterSetup();
     }
 
-    private void showTip() {
+    private void loadNativeAd() {
         if (binding == null) return;
         binding.nativeView.loadAd();
     }
@@ -153,7 +153,7 @@ public class AddMoodActivity extends BaseActivity {
         super.onResume();
         try {
             if (binding != null && !AppSettings.isPaidUser(this)) {
-                ThreadUtils.postDelayed2(this::showTip, 300L);
+                ThreadUtils.postDelayed2(this::loadNativeAd, 300L);
             }
         } catch (final Exception e) {
             e.printStackTrace();

@@ -129,7 +129,7 @@ public class ScanFragment extends CameraXFragment {
         return false;
     }
 
-    private void hideProgress() {
+    private void hidePermissionPrompt() {
         binding.lyPermission.setVisibility(View.GONE);
         StatusBarUtils2.setLightStatusBar(getActivity(), false);
     }
@@ -402,7 +402,7 @@ public class ScanFragment extends CameraXFragment {
 
         if (hasCameraPermission()){
             startCamera();
-            hideProgress();
+            hidePermissionPrompt();
             setScanningState(true);
         } else {
             showPermissionPrompt();
@@ -478,7 +478,7 @@ public class ScanFragment extends CameraXFragment {
         if (requestCode == permissionRequestCode || requestCode == permissionRationaleRequestCode) {
             if (hasCameraPermission()) {
                 startCamera();
-                hideProgress();
+                hidePermissionPrompt();
                 setScanningState(true);
                 return;
             }

@@ -87,16 +87,16 @@ public class SettingFragment extends BaseFragment {
                 R.string.price_forever_sth), BillingManager.getInstance().getPriceTier1()));
         AppSettings.getInstance().liveData.getVipType().observe(this, this::updateProVisibility);
         binding.lyExDataHr.setOnClickListener(this::pickExportFormat);
-        setupAdBanner();
+        setupPrivacyOptions();
     }
 
-    private void setupAdBanner() {
+    private void setupPrivacyOptions() {
         binding.lyPrivacyUmp.setVisibility(View.GONE);
-        ConsentManager.getInstance().requestConsentUpdate(getActivity(), this::updateAdVisibility);
-        binding.lyPrivacyUmp.setOnClickListener(this::onAdBannerClick);
+        ConsentManager.getInstance().requestConsentUpdate(getActivity(), this::updatePrivacyOptionsVisibility);
+        binding.lyPrivacyUmp.setOnClickListener(this::onPrivacyOptionsClick);
     }
 
-    private void updateAdVisibility() {
+    private void updatePrivacyOptionsVisibility() {
         if (binding == null) return;
         boolean required = ConsentManager.getInstance().isPrivacyOptionsRequired(getContext());
         binding.lyPrivacyUmp.setVisibility(required ? View.VISIBLE : View.GONE);
@@ -104,7 +104,7 @@ public class SettingFragment extends BaseFragment {
         new StringBuilder().append(StringDecoder.decode("", "")).append(required);
     }
 
-    private void onAdBannerClick(View v) {
+    private void onPrivacyOptionsClick(View v) {
         ConsentManager.getInstance().showPrivacyOptions(getActivity());
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
     }
@@ -192,51 +192,51 @@ public class SettingFragment extends BaseFragment {
     /**
      * 类型导出
      */
-    final void loadData(@MainFunctionID int functionType) {
+    final void exportRecords(@MainFunctionID int functionType) {
         disposeSubscription();
         switch (functionType) {
             case 0:
                 subscription = BpRecordRepository.getInstance().getBpRecordsAll()
                         .observeOn(Schedulers.io())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(this::exportAll);
+                        .subscribe(this::exportBpRecords);
                 break;
             case 1:
                 subscription = BpRecordRepository.getInstance().getBsRecordsAll()
                         .observeOn(Schedulers.io())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(this::exportRecords);
+                        .subscribe(this::exportBsRecords);
                 break;
             case 2:
                 subscription = BpRecordRepository.getInstance().getHrRecordsAll()
                         .observeOn(Schedulers.io())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(this::exportStatistics);
+                        .subscribe(this::exportHrRecords);
                 break;
             case 3:
                 subscription = BpRecordRepository.getInstance().getBmiRecordsAll()
                         .observeOn(Schedulers.io())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(this::exportReports);
+                        .subscribe(this::exportBmiRecords);
                 break;
         }
         AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""), HealthIndicatorUtils
                 .getFunctionTitle(functionType));
     }
 
-    private void exportAll(List historyList) throws Exception {
+    private void exportBpRecords(List historyList) throws Exception {
         RecordExporter.exportBpRecords(getContext(), historyList);
     }
 
-    private void exportRecords(List items) throws Exception {
+    private void exportBsRecords(List items) throws Exception {
         RecordExporter.exportBsRecords(getContext(), items);
     }
 
-    private void exportStatistics(List history) throws Exception {
+    private void exportHrRecords(List history) throws Exception {
         RecordExporter.exportHrRecords(getContext(), history);
     }
 
-    private void exportReports(List items) throws Exception {
+    private void exportBmiRecords(List items) throws Exception {
         RecordExporter.exportBmiRecords(getContext(), items);
     }
 }

@@ -12,6 +12,6 @@ class TypePickListenerA implements TypeDialogPicker.TypeSelectionListener {
 
     @Override
     public void onTypeSelected(int type) {
-        fragment.loadData(type);
+        fragment.exportRecords(type);
     }
 }

@@ -12,6 +12,6 @@ class TypePickListenerB implements TypeDialogPicker.TypeSelectionListener {
 
     @Override
     public void onTypeSelected(int type) {
-        fragment.loadData(type);
+        fragment.exportRecords(type);
     }
 }

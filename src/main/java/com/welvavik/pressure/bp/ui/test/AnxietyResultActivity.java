@@ -64,7 +64,7 @@ public class AnxietyResultActivity extends BaseActivity {
         finish();
     }
 
-    private void onNavBackClick(View view) {
+    private void onDoneClick(View view) {
         finish();
     }
 
@@ -84,7 +84,7 @@ public class AnxietyResultActivity extends BaseActivity {
         HealthTipsDetailActivity.start(this, model.getTipsType());
     }
 
-    private void refreshChart() {
+    private void loadNativeAd() {
         if (binding == null) {
             return;
         }
@@ -199,7 +199,7 @@ public class AnxietyResultActivity extends BaseActivity {
     private void setupListeners() {
         binding.nativeView.setPredicate(this::isScreenActive);
         binding.btnBack.setOnClickListener(this::onCloseClick);
-        binding.btnDone.setOnClickListener(this::onNavBackClick);
+        binding.btnDone.setOnClickListener(this::onDoneClick);
         setupRecyclerView();
         bindResultData();
     }
@@ -296,7 +296,7 @@ public class AnxietyResultActivity extends BaseActivity {
         try {
             if (binding != null) {
                 if (!AppSettings.isPaidUser(this)) {
-                    ThreadUtils.postDelayed2(this::refreshChart, 300L);
+                    ThreadUtils.postDelayed2(this::loadNativeAd, 300L);
                 }
             }
         } catch (Exception e) {

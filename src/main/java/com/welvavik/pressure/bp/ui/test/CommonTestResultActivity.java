@@ -195,7 +195,7 @@ public class CommonTestResultActivity extends BaseActivity {
         finish();
     }
 
-    private void refreshResult() {
+    private void loadNativeAd() {
         if (binding == null) {
             return;
         }
@@ -242,7 +242,7 @@ public class CommonTestResultActivity extends BaseActivity {
         try {
             if (binding != null) {
                 if (!AppSettings.isPaidUser(this)) {
-                    ThreadUtils.postDelayed2(this::refreshResult, 300L);
+                    ThreadUtils.postDelayed2(this::loadNativeAd, 300L);
                 }
             }
         } catch (Exception e) {

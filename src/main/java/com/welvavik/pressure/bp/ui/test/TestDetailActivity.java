@@ -213,7 +213,7 @@ public class TestDetailActivity extends BaseActivity {
             updateButtons();
         } else {
             currentIndex = Math.min(currentIndex, questionCount - 1);
-            FininalTest();
+            finishTest();
         }
     }
 
@@ -226,7 +226,7 @@ public class TestDetailActivity extends BaseActivity {
         updateButtons();
     }
 
-    private void FininalTest() {
+    private void finishTest() {
         if(testType == 0)
         {
             int cognitiveScore = sumType1Scores();

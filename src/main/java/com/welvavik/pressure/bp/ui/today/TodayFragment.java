@@ -496,7 +496,7 @@ public class TodayFragment extends BaseFragment {
                 WeightBmiDetailActivity.start(getActivity());
                 break;
             case 4:
-                WaterActivity.start2(getActivity());
+                WaterActivity.start(getActivity());
                 break;
             case 5:
                 ScanActivity.start(getActivity());

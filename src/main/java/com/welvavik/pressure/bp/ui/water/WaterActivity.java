@@ -45,7 +45,7 @@ public class WaterActivity extends BaseActivity {
     private WaveAnimationController waveAnimationController;
     private WaterViewModel viewModel;
 
-    private void loadRecords() {
+    private void fillMissingRecordsAsync() {
         new Thread(() -> {
             fillMissingRecords();
         }).start();
@@ -217,7 +217,7 @@ public class WaterActivity extends BaseActivity {
         }
     }
 
-    public static void start2(Context context) {
+    public static void start(Context context) {
         context.startActivity(new Intent(context, WaterActivity.class));
     }
 
@@ -268,7 +268,7 @@ public class WaterActivity extends BaseActivity {
         // 广告
         AdShowUtils.showAdWithFallback(this, StringDecoder.decode("", ""));
 
-        loadRecords();
+        fillMissingRecordsAsync();
         setupViewModel();
         bindListeners();
 

@@ -87,7 +87,7 @@ public class WaterDetailFragment extends BaseFragment {
     }
 
     //点击了返回
-    private void onRefreshClicked(View view) {
+    private void onBackClicked(View view) {
         goBack();
     }
 
@@ -224,7 +224,7 @@ public class WaterDetailFragment extends BaseFragment {
     }
 
 
-    private void loadHistoryAsync() {
+    private void backfillMissingDaysAsync() {
         new Thread(WaterDetailFragment::backfillMissingDays).start();
     }
 
@@ -464,7 +464,7 @@ public class WaterDetailFragment extends BaseFragment {
     private void initViews() {
         goal = AppSettings.getWaterGoal(getContext());
 
-        binding.btnBack.setOnClickListener(this::onRefreshClicked);
+        binding.btnBack.setOnClickListener(this::onBackClicked);
         binding.btnReminder.setOnClickListener(this::onAlarmClicked);
         binding.btnPickDate.setOnClickListener(this::onModeClicked);
         binding.btnAllHistory.setOnClickListener(this::onHistoryClicked);
@@ -555,7 +555,7 @@ public class WaterDetailFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         viewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
 
-        loadHistoryAsync();
+        backfillMissingDaysAsync();
         observeData();
         initViews();
     }
