@@ -49,7 +49,7 @@ public class LifeStyleFragment extends BaseFragment implements View.OnClickListe
     private RecyclerView.ItemDecoration generalGapDecoration = null;
     private RecyclerView.ItemDecoration wideGapDecoration = null;
     private RecyclerView.ItemDecoration testGridDecoration = null;
-    private RecyclerView.ItemDecoration sndTopGroupDecoration = null;
+    private RecyclerView.ItemDecoration twoRowGridDecoration = null;
     private GroupHeadTitleView testTopGroupDecoration = null;
     private GroupHeadTitleView soundTopGroupDecoration = null;
     private GroupHeadTitleView recipeTopGroupDecoration = null;
@@ -83,7 +83,7 @@ public class LifeStyleFragment extends BaseFragment implements View.OnClickListe
         binding.recyclerViewArticle.setAdapter(articleAdapter);
 
         // Test
-        binding.recyclerViewTest.addItemDecoration(sndTopGroupDecoration);
+        binding.recyclerViewTest.addItemDecoration(twoRowGridDecoration);
         GridLayoutManager layoutManagerTest = new GridLayoutManager(getContext(), 2, GridLayoutManager.HORIZONTAL, false);
         binding.recyclerViewTest.setLayoutManager(layoutManagerTest);
         DataBoundListAdapter<TestModel, ItemTestHoriViewBinding> testAdapter = new TestInfoHorizonAdapter();
@@ -232,7 +232,7 @@ public class LifeStyleFragment extends BaseFragment implements View.OnClickListe
         };
 
         // Two-row horizontal grid: the last column gets no right gap
-        sndTopGroupDecoration = new RecyclerView.ItemDecoration() {
+        twoRowGridDecoration = new RecyclerView.ItemDecoration() {
             int space = SystemUtils.dpToPx(LifeStyleFragment.this.getContext(), 15.0f);
 
             int spaceVertical = SystemUtils.dpToPx(LifeStyleFragment.this.getContext(), 12.0f);

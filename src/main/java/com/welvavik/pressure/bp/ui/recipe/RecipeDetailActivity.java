@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 public class RecipeDetailActivity extends BaseActivity implements InterstitialListener {
 
     static final String EXTRA_RECIPE_KEY = StringDecoder.decode("", "");
-    public static final String EXTRA_SHOW_HINT = StringDecoder.decode("", "");
+    public static final String EXTRA_SHOW_AD = StringDecoder.decode("", "");
     private ActivityRecipeDetailBinding binding;
     private RecipeModel recipe;
 
@@ -65,7 +65,7 @@ public class RecipeDetailActivity extends BaseActivity implements InterstitialLi
         scheduleHideLoading();
         boolean shouldShowAd = true;
         try {
-            shouldShowAd = getIntent().getBooleanExtra(EXTRA_SHOW_HINT, true);
+            shouldShowAd = getIntent().getBooleanExtra(EXTRA_SHOW_AD, true);
         } catch (Exception e) {
             e.printStackTrace();
         }
