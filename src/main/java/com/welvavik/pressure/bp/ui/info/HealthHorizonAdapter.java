@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
+import com.welvavik.pressure.bp.beans.InsightType;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.databinding.ItemHealthHorizonViewBinding;
 import com.welvavik.pressure.bp.ui.common.DataBoundListAdapter;
@@ -36,7 +37,7 @@ public class HealthHorizonAdapter extends DataBoundListAdapter<Integer, ItemHeal
             String infoStr = " " + binding.getRoot().getResources().getString(R.string.info) + " ";
             String fmtStr;
             switch (item) {
-                case 0: {
+                case InsightType.BLOOD_PRESSURE: {
                     //高血压
                     binding.tvInfoTitle.setText(R.string.blood_pressure);
                     binding.ivBg.setImageResource(R.drawable.img_articles_06);
@@ -46,7 +47,7 @@ public class HealthHorizonAdapter extends DataBoundListAdapter<Integer, ItemHeal
                     binding.tvInfo.setText(tips);
                     break;
                 }
-                case 1: {
+                case InsightType.BLOOD_SUGAR: {
                     //糖尿病
                     binding.tvInfoTitle.setText(R.string.blood_suger);
                     binding.ivBg.setImageResource(R.drawable.img_articles_07);
@@ -56,7 +57,7 @@ public class HealthHorizonAdapter extends DataBoundListAdapter<Integer, ItemHeal
                     binding.tvInfo.setText(tips);
                     break;
                 }
-                case 2: {
+                case InsightType.BODY_WEIGHT: {
                     //体重管理
                     binding.tvInfoTitle.setText(R.string.body_weight);
                     binding.ivBg.setImageResource(R.drawable.img_articles_08);
@@ -66,7 +67,7 @@ public class HealthHorizonAdapter extends DataBoundListAdapter<Integer, ItemHeal
                     binding.tvInfo.setText(tips);
                     break;
                 }
-                case 3: {
+                case InsightType.HEALTH_DIET: {
                     //健康饮食
                     binding.tvInfoTitle.setText(R.string.healthy_diet);
                     binding.ivBg.setImageResource(R.drawable.img_articles_09);
@@ -76,7 +77,7 @@ public class HealthHorizonAdapter extends DataBoundListAdapter<Integer, ItemHeal
                     binding.tvInfo.setText(tips);
                     break;
                 }
-                case 4: {
+                case InsightType.HEART_HEALTH: {
                     //心脏健康
                     binding.tvInfoTitle.setText(R.string.heart_health);
                     binding.ivBg.setImageResource(R.drawable.img_articles_01);
@@ -86,7 +87,7 @@ public class HealthHorizonAdapter extends DataBoundListAdapter<Integer, ItemHeal
                     binding.tvInfo.setText(tips);
                     break;
                 }
-                case 5: {
+                case InsightType.STRESS: {
                     //压力管理
                     binding.tvInfoTitle.setText(R.string.stress);
                     binding.ivBg.setImageResource(R.drawable.img_articles_02);
@@ -96,7 +97,7 @@ public class HealthHorizonAdapter extends DataBoundListAdapter<Integer, ItemHeal
                     binding.tvInfo.setText(tips);
                     break;
                 }
-                case 6: {
+                case InsightType.DEPRESSION: {
                     //抑郁症状
                     binding.tvInfoTitle.setText(R.string.depression);
                     binding.ivBg.setImageResource(R.drawable.img_articles_03);
@@ -106,7 +107,7 @@ public class HealthHorizonAdapter extends DataBoundListAdapter<Integer, ItemHeal
                     binding.tvInfo.setText(tips);
                     break;
                 }
-                case 7: {
+                case InsightType.ANXIETY: {
                     //焦虑
                     binding.tvInfoTitle.setText(R.string.anxiety);
                     binding.ivBg.setImageResource(R.drawable.img_articles_04);
@@ -116,7 +117,7 @@ public class HealthHorizonAdapter extends DataBoundListAdapter<Integer, ItemHeal
                     binding.tvInfo.setText(tips);
                     break;
                 }
-                case 8: {
+                case InsightType.DISTRACTION_MANAGE: {
                     //注意力分散
                     binding.tvInfoTitle.setText(R.string.distraction_manage);
                     binding.ivBg.setImageResource(R.drawable.img_articles_05);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
+import com.welvavik.pressure.bp.beans.InsightType;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.databinding.ItemInsightCategoryBinding;
 import com.welvavik.pressure.bp.ui.common.DataBoundListAdapter;
@@ -34,63 +35,63 @@ public class InfoCategoryAdapter extends DataBoundListAdapter<Integer, ItemInsig
         }
         try {
             switch (insightType) {
-                case 0: {
+                case InsightType.BLOOD_PRESSURE: {
                     binding.tvInfoTitle.setText(R.string.blood_pressure);
                     binding.ivBg.setImageResource(R.drawable.img_articles_06);
                     String text = String.format(Locale.getDefault(), StringHelper.decode("", ""), InfoCategories.getHypertensionCategories().size());
                     binding.tvInfo.setText(text);
                 }
                 break;
-                case 1: {
+                case InsightType.BLOOD_SUGAR: {
                     binding.tvInfoTitle.setText(R.string.blood_suger);
                     binding.ivBg.setImageResource(R.drawable.img_articles_07);
                     String text = String.format(Locale.getDefault(), StringHelper.decode("", ""), InfoCategories.getDiabetesCategories().size());
                     binding.tvInfo.setText(text);
                 }
                 break;
-                case 2: {
+                case InsightType.BODY_WEIGHT: {
                     binding.tvInfoTitle.setText(R.string.body_weight);
                     binding.ivBg.setImageResource(R.drawable.img_articles_08);
                     String text = String.format(Locale.getDefault(), StringHelper.decode("", ""), InfoCategories.getWeightCategories().size());
                     binding.tvInfo.setText(text);
                 }
                 break;
-                case 3: {
+                case InsightType.HEALTH_DIET: {
                     binding.tvInfoTitle.setText(R.string.healthy_diet);
                     binding.ivBg.setImageResource(R.drawable.img_articles_09);
                     String text = String.format(Locale.getDefault(), StringHelper.decode("", ""), InfoCategories.getDietCategories().size());
                     binding.tvInfo.setText(text);
                 }
                 break;
-                case 4: {
+                case InsightType.HEART_HEALTH: {
                     binding.tvInfoTitle.setText(R.string.heart_health);
                     binding.ivBg.setImageResource(R.drawable.img_articles_01);
                     String text = String.format(Locale.getDefault(), StringHelper.decode("", ""), InfoCategories.getHeartCategories().size());
                     binding.tvInfo.setText(text);
                 }
                 break;
-                case 5: {
+                case InsightType.STRESS: {
                     binding.tvInfoTitle.setText(R.string.stress);
                     binding.ivBg.setImageResource(R.drawable.img_articles_02);
                     String text = String.format(Locale.getDefault(), StringHelper.decode("", ""), InfoCategories.getStressCategories().size());
                     binding.tvInfo.setText(text);
                 }
                 break;
-                case 6: {
+                case InsightType.DEPRESSION: {
                     binding.tvInfoTitle.setText(R.string.depression);
                     binding.ivBg.setImageResource(R.drawable.img_articles_03);
                     String text = String.format(Locale.getDefault(), StringHelper.decode("", ""), InfoCategories.getDepressionCategories().size());
                     binding.tvInfo.setText(text);
                 }
                 break;
-                case 7: {
+                case InsightType.ANXIETY: {
                     binding.tvInfoTitle.setText(R.string.anxiety);
                     binding.ivBg.setImageResource(R.drawable.img_articles_04);
                     String text = String.format(Locale.getDefault(), StringHelper.decode("", ""), InfoCategories.getAnxietyCategories().size());
                     binding.tvInfo.setText(text);
                 }
                 break;
-                case 8: {
+                case InsightType.DISTRACTION_MANAGE: {
                     binding.tvInfoTitle.setText(R.string.distraction_manage);
                     binding.ivBg.setImageResource(R.drawable.img_articles_05);
                     String text = String.format(Locale.getDefault(), StringHelper.decode("", ""), InfoCategories.getDistractionCategories().size());

@@ -35,7 +35,7 @@ public class InfoDetailItemActivity extends BaseActivity {
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.add(binding.container.getId(), InfoDetailItemFragment.newInstance(getIntent().getIntExtra(EXTRA_INSIGHT_TYPE, 4)));
+        fragmentTransaction.add(binding.container.getId(), InfoDetailItemFragment.newInstance(getIntent().getIntExtra(EXTRA_INSIGHT_TYPE, InsightType.HEART_HEALTH)));
         fragmentTransaction.commitAllowingStateLoss();
     }
 

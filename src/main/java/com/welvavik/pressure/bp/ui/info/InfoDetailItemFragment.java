@@ -122,40 +122,40 @@ public class InfoDetailItemFragment extends BaseFragment {
         DataBoundListAdapter<InfoCateModel, ItemInsightBinding> adapter = new InfoItemAdapter();
         binding.recyclerView.setAdapter(adapter);
         switch (insightType) {
-            case 0:
+            case InsightType.BLOOD_PRESSURE:
                 binding.tvTitle.setText(R.string.blood_pressure);
                 adapter.submitList(InfoCategories.getHypertensionCategories());
                 break;
 
-            case 1:
+            case InsightType.BLOOD_SUGAR:
                 binding.tvTitle.setText(R.string.blood_suger);
                 adapter.submitList(InfoCategories.getDiabetesCategories());
                 break;
-            case 2:
+            case InsightType.BODY_WEIGHT:
                 binding.tvTitle.setText(R.string.body_weight);
                 adapter.submitList(InfoCategories.getWeightCategories());
                 break;
-            case 3:
+            case InsightType.HEALTH_DIET:
                 binding.tvTitle.setText(R.string.healthy_diet);
                 adapter.submitList(InfoCategories.getDietCategories());
                 break;
-            case 4:
+            case InsightType.HEART_HEALTH:
                 binding.tvTitle.setText(R.string.heart_health);
                 adapter.submitList(InfoCategories.getHeartCategories());
                 break;
-            case 5:
+            case InsightType.STRESS:
                 binding.tvTitle.setText(R.string.stress);
                 adapter.submitList(InfoCategories.getStressCategories());
                 break;
-            case 6:
+            case InsightType.DEPRESSION:
                 binding.tvTitle.setText(R.string.depression);
                 adapter.submitList(InfoCategories.getDepressionCategories());
                 break;
-            case 7:
+            case InsightType.ANXIETY:
                 binding.tvTitle.setText(R.string.anxiety);
                 adapter.submitList(InfoCategories.getAnxietyCategories());
                 break;
-            case 8:
+            case InsightType.DISTRACTION_MANAGE:
                 binding.tvTitle.setText(R.string.distraction_manage);
                 adapter.submitList(InfoCategories.getDistractionCategories());
                 break;

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.beans.HealthTestGroup;
 import com.welvavik.pressure.bp.beans.LifeStyleContentType;
 import com.welvavik.pressure.bp.beans.RecipeModel;
 import com.welvavik.pressure.bp.beans.SoundsModel;
@@ -251,13 +252,13 @@ public class LifeStyleContentActivity extends BaseActivity {
 
     private String getTypeKey() {
         switch (contentType) {
-            case 0:
+            case LifeStyleContentType.TEST:
                 return StringDecoder.decode("", "");
-            case 1:
+            case LifeStyleContentType.ARTICLE:
                 return StringDecoder.decode("", "");
-            case 2:
+            case LifeStyleContentType.SOUND:
                 return StringDecoder.decode("", "");
-            case 3:
+            case LifeStyleContentType.RECIPE:
                 return StringDecoder.decode("", "");
         }
         return StringDecoder.decode("", "");
@@ -268,7 +269,7 @@ public class LifeStyleContentActivity extends BaseActivity {
         binding.lyRecipeContainer.setVisibility(View.GONE);
         binding.lyTestContainer.setVisibility(View.GONE);
         binding.lySoundContainer.setVisibility(View.GONE);
-        if(type == 1) {
+        if(type == LifeStyleContentType.ARTICLE) {
             //info
             binding.recycleView.addItemDecoration(listItemDecoration);
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -276,13 +277,13 @@ public class LifeStyleContentActivity extends BaseActivity {
             DataBoundListAdapter adapter = new HealthInfoAdapter();
             adapter.setItems(Arrays.asList(4, 5, 6, 7, 8, 0, 1, 2, 3));
             binding.recycleView.setAdapter(adapter);
-        } else if(type == 0) {
+        } else if(type == LifeStyleContentType.TEST) {
             //tests
             binding.recycleView.setVisibility(View.GONE);
             binding.lyTestContainer.setVisibility(View.VISIBLE);
             selectedTab = -1;
             selectTab(0);
-        } else if(type == 2) {
+        } else if(type == LifeStyleContentType.SOUND) {
             binding.recycleView.setVisibility(View.GONE);
             binding.lySoundContainer.setVisibility(View.VISIBLE);
             //sounds
@@ -308,7 +309,7 @@ public class LifeStyleContentActivity extends BaseActivity {
             DataBoundListAdapter natureAdapter = new SoundAdapter();
             natureAdapter.setItems(nature);
             binding.recyclerViewRecipeNature.setAdapter(natureAdapter);
-        } else if(type == 3) {
+        } else if(type == LifeStyleContentType.RECIPE) {
             binding.recycleView.setVisibility(View.GONE);
             binding.lyRecipeContainer.setVisibility(View.VISIBLE);
 
@@ -341,13 +342,13 @@ public class LifeStyleContentActivity extends BaseActivity {
 
     private String getScreenTitle() {
         switch (contentType) {
-            case 0:
+            case LifeStyleContentType.TEST:
                 return getString(R.string.health_test);
-            case 1:
+            case LifeStyleContentType.ARTICLE:
                 return getString(R.string.health_article);
-            case 2:
+            case LifeStyleContentType.SOUND:
                 return getString(R.string.relax_sound);
-            case 3:
+            case LifeStyleContentType.RECIPE:
                 return getString(R.string.health_recipe);
         }
         return getString(R.string.lifestyle);
@@ -377,13 +378,13 @@ public class LifeStyleContentActivity extends BaseActivity {
         if(index == 0) {
             adapter.setItems(HealthTestCatalog.initTests());
         } else if(index == 1) {
-            adapter.setItems(HealthTestCatalog.listTestsInGroupExcept(4, null));
+            adapter.setItems(HealthTestCatalog.listTestsInGroupExcept(HealthTestGroup.HEART_HEALTH, null));
         } else if(index == 2) {
-            adapter.setItems(HealthTestCatalog.listTestsInGroupExcept(3, null));
+            adapter.setItems(HealthTestCatalog.listTestsInGroupExcept(HealthTestGroup.STRESS, null));
         } else if(index == 3) {
-            adapter.setItems(HealthTestCatalog.listTestsInGroupExcept(2, null));
+            adapter.setItems(HealthTestCatalog.listTestsInGroupExcept(HealthTestGroup.ANXIETY, null));
         } else if(index == 4) {
-            adapter.setItems(HealthTestCatalog.listTestsInGroupExcept(1, null));
+            adapter.setItems(HealthTestCatalog.listTestsInGroupExcept(HealthTestGroup.DEPRESSION, null));
         }
         binding.recyclerViewTest.setAdapter(adapter);
     }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.beans.LifeStyleContentType;
 import com.welvavik.pressure.bp.beans.RecipeModel;
 import com.welvavik.pressure.bp.beans.SoundsModel;
 import com.welvavik.pressure.bp.beans.TestModel;
@@ -387,19 +388,19 @@ public class LifeStyleFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void openTests(View view) {
-        LifeStyleContentActivity.start(getActivity(), 0);
+        LifeStyleContentActivity.start(getActivity(), LifeStyleContentType.TEST);
     }
 
     private void openArticles(View view) {
-        LifeStyleContentActivity.start(getActivity(), 1);
+        LifeStyleContentActivity.start(getActivity(), LifeStyleContentType.ARTICLE);
     }
 
     private void openSounds(View view) {
-        LifeStyleContentActivity.start(getActivity(), 2);
+        LifeStyleContentActivity.start(getActivity(), LifeStyleContentType.SOUND);
     }
 
     private void openRecipes(View view){
-        LifeStyleContentActivity.start(getActivity(), 3);
+        LifeStyleContentActivity.start(getActivity(), LifeStyleContentType.RECIPE);
     }
 
     private void onAiDoctorClick(View view) {

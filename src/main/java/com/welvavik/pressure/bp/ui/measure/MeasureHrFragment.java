@@ -23,6 +23,7 @@ import androidx.core.util.Pair;
 
 import com.welvavik.pressure.bp.beans.HrRecordModel;
 import com.welvavik.pressure.bp.beans.HrvRecordModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.common.CameraXFragment;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.HrvCalculator;
@@ -547,7 +548,7 @@ public class MeasureHrFragment extends CameraXFragment {
                 super.onAnimationEnd(animatorSet);
                 binding.lyFinishView.setVisibility(View.GONE);
                 PersistentStatusNotifier.startMonitoring();
-                AppSettings.ReminderPrefs.setReminderType(getContext(), 2);
+                AppSettings.ReminderPrefs.setReminderType(getContext(), MainFunctionID.HEART_RATE);
                 MeasureResultActivity.openFromMeasure(getContext(), record);
                 closePage();
             }

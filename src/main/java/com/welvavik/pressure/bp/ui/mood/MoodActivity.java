@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.beans.MoodModel;
 import com.welvavik.pressure.bp.common.utils.CustomTypefaceSpan;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
@@ -191,7 +192,7 @@ public class MoodActivity extends BaseActivity {
     }
 
     private void onHistoryClick(View view) {
-        HistoryActivity.start(this, 6);
+        HistoryActivity.start(this, MainFunctionID.MOOD_TRACKER);
     }
 
     private void onPrevRangeClick(View view) {

@@ -25,6 +25,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welvavik.pressure.bp.App;
 import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.beans.FoodBean;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.beans.QRCodeModel;
 import com.welvavik.pressure.bp.common.CameraXFragment;
 import com.welvavik.pressure.bp.common.utils.AdShowUtils;
@@ -272,7 +273,7 @@ public class ScanFragment extends CameraXFragment {
     }
 
     private void openHistory(View v) {
-        HistoryActivity.start(getActivity(),5);
+        HistoryActivity.start(getActivity(),MainFunctionID.FOOD_SCANNER);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");

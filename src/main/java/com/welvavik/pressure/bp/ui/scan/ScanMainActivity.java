@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
 import com.welvavik.pressure.bp.databinding.ActivityScanMainBinding;
@@ -30,7 +31,7 @@ public class ScanMainActivity extends BaseActivity {
     }
 
     private void onHistoryClicked(View v) {
-        HistoryActivity.start(this,5);
+        HistoryActivity.start(this,MainFunctionID.FOOD_SCANNER);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");

@@ -195,25 +195,25 @@ public class SettingFragment extends BaseFragment {
     final void exportRecords(@MainFunctionID int functionType) {
         disposeSubscription();
         switch (functionType) {
-            case 0:
+            case MainFunctionID.BLOOD_PRESSURE:
                 subscription = BpRecordRepository.getInstance().getBpRecordsAll()
                         .observeOn(Schedulers.io())
                         .subscribeOn(Schedulers.io())
                         .subscribe(this::exportBpRecords);
                 break;
-            case 1:
+            case MainFunctionID.BLOOD_SUGAR:
                 subscription = BpRecordRepository.getInstance().getBsRecordsAll()
                         .observeOn(Schedulers.io())
                         .subscribeOn(Schedulers.io())
                         .subscribe(this::exportBsRecords);
                 break;
-            case 2:
+            case MainFunctionID.HEART_RATE:
                 subscription = BpRecordRepository.getInstance().getHrRecordsAll()
                         .observeOn(Schedulers.io())
                         .subscribeOn(Schedulers.io())
                         .subscribe(this::exportHrRecords);
                 break;
-            case 3:
+            case MainFunctionID.WEIGHT_BMI:
                 subscription = BpRecordRepository.getInstance().getBmiRecordsAll()
                         .observeOn(Schedulers.io())
                         .subscribeOn(Schedulers.io())

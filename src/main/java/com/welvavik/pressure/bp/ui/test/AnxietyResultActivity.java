@@ -16,7 +16,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvavik.pressure.bp.beans.CommonTestRecordModel;
+import com.welvavik.pressure.bp.beans.HealthTestGroup;
+import com.welvavik.pressure.bp.beans.HealthTestType;
 import com.welvavik.pressure.bp.beans.HealthTipsModel;
+import com.welvavik.pressure.bp.beans.HealthTipsType;
 import com.welvavik.pressure.bp.beans.InfoCateModel;
 import com.welvavik.pressure.bp.beans.MainTestResultModel;
 import com.welvavik.pressure.bp.beans.MoodModel;
@@ -192,7 +195,7 @@ public class AnxietyResultActivity extends BaseActivity {
         binding.recyclerViewOtherTest.setLayoutManager(manager);
 
         TestInfoHorizonAdapter adapter = new TestInfoHorizonAdapter();
-        adapter.setItems(HealthTestCatalog.listTestsInGroupExcept(2, 1));
+        adapter.setItems(HealthTestCatalog.listTestsInGroupExcept(HealthTestGroup.ANXIETY, HealthTestType.ANXIETY_MAIN));
         binding.recyclerViewOtherTest.setAdapter(adapter);
     }
 
@@ -231,7 +234,7 @@ public class AnxietyResultActivity extends BaseActivity {
         binding.moodTrackerView.setDetailRunnable(this::onMoodEditClick);
 
         //Health Tip部分
-        HealthTipsModel healthTipsModel = HealthTipsProvider.getTipsByType(2);
+        HealthTipsModel healthTipsModel = HealthTipsProvider.getTipsByType(HealthTipsType.REDUCE_ANXIETY);
         binding.ivTipBg.setImageResource(healthTipsModel.getCoverBg());
 
         binding.ivTipCover.setImageResource(healthTipsModel.getBannerCover());

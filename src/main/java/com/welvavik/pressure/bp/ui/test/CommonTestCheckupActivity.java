@@ -86,7 +86,7 @@ public class CommonTestCheckupActivity extends BaseActivity {
         StatusBarUtils2.setLightStatusBar(this, true);
 
         try {
-            testType = getIntent().getIntExtra(EXTRA_TEST_TYPE, 14);
+            testType = getIntent().getIntExtra(EXTRA_TEST_TYPE, HealthTestType.STRESS_1);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -33,7 +33,7 @@ public class DepressionAnxietyCheckupActivity extends BaseActivity {
     private void bindViews() {
         binding.btnBack.setOnClickListener(this::onBackClick);
 
-        if (testType == 0) {
+        if (testType == HealthTestType.DEPRESSION_MAIN) {
             binding.tvTitle.setText(R.string.depression_test_title);
             binding.ivInset.setImageResource(R.drawable.img_test_depression_checkup);
             binding.tvTopic.setText(R.string.depression_test_topic);

@@ -16,7 +16,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvavik.pressure.bp.beans.DepressionRecordModel;
+import com.welvavik.pressure.bp.beans.HealthTestGroup;
+import com.welvavik.pressure.bp.beans.HealthTestType;
 import com.welvavik.pressure.bp.beans.HealthTipsModel;
+import com.welvavik.pressure.bp.beans.HealthTipsType;
 import com.welvavik.pressure.bp.beans.InfoCateModel;
 import com.welvavik.pressure.bp.beans.MainTestResultModel;
 import com.welvavik.pressure.bp.beans.MoodModel;
@@ -172,7 +175,7 @@ public class DepressionResultActivity extends BaseActivity {
         llm.setOrientation(RecyclerView.HORIZONTAL);
         binding.recyclerViewOtherTest.setLayoutManager(llm);
         DataBoundListAdapter<TestModel, ItemTestHoriViewBinding> adapter = new TestInfoHorizonAdapter();
-        adapter.setItems(HealthTestCatalog.listTestsInGroupExcept(1, 0));
+        adapter.setItems(HealthTestCatalog.listTestsInGroupExcept(HealthTestGroup.DEPRESSION, HealthTestType.DEPRESSION_MAIN));
         binding.recyclerViewOtherTest.setAdapter(adapter);
     }
 
@@ -206,7 +209,7 @@ public class DepressionResultActivity extends BaseActivity {
         binding.tvSomaticValue.setText(recordModel.getSomaticScore() + StringDecoder.decode("", "") + "24");
         binding.moodTrackerView.setAddRunnable(this::showMoodPicker);
         binding.moodTrackerView.setDetailRunnable(this::openMoodDetail);
-        HealthTipsModel tipsModel = HealthTipsProvider.getTipsByType(3);
+        HealthTipsModel tipsModel = HealthTipsProvider.getTipsByType(HealthTipsType.TREAT_DEPRESSION);
         binding.ivTipBg.setImageResource(tipsModel.getCoverBg());
         binding.ivTipCover.setImageResource(tipsModel.getBannerCover());
         binding.tvTipTitle.setText(tipsModel.getTipsTitle());

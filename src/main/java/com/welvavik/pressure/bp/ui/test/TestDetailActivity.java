@@ -227,17 +227,17 @@ public class TestDetailActivity extends BaseActivity {
     }
 
     private void finishTest() {
-        if(testType == 0)
+        if(testType == HealthTestType.DEPRESSION_MAIN)
         {
             int cognitiveScore = sumType1Scores();
             int somaticScore = sumType2Scores();
             DepressionResultActivity.start(this, new DepressionRecordModel(cognitiveScore, somaticScore));
             finish();
         }
-        else if(testType == 1)
+        else if(testType == HealthTestType.ANXIETY_MAIN)
         {
             int score = sumAllScores();
-            AnxietyResultActivity.launch(this, new CommonTestRecordModel(1, score));
+            AnxietyResultActivity.launch(this, new CommonTestRecordModel(HealthTestType.ANXIETY_MAIN, score));
             finish();
         }
         else {
@@ -286,10 +286,10 @@ public class TestDetailActivity extends BaseActivity {
     private void loadQuestions() {
         switch (testType)
         {
-            case 0:
+            case HealthTestType.DEPRESSION_MAIN:
                 questionCount = HealthTestCatalog.getDefaultContentCount(); questions = HealthTestCatalog.loadContentModelsForType(testType);
                 break;
-            case 1:
+            case HealthTestType.ANXIETY_MAIN:
                 questionCount = HealthTestCatalog.getAlternateContentCount(); questions = HealthTestCatalog.loadContentModelsForType(testType);
                 break;
             default:

@@ -151,8 +151,8 @@ public class TodayFragment extends BaseFragment {
     }
 
     private void updateBloodSugarDone(Boolean done) {
-        if (trackerBindings.containsKey(1)) {
-            ItemTodayTrackerBinding binding = trackerBindings.get(1);
+        if (trackerBindings.containsKey(TodayTrackerID.BLOOD_SUGAR)) {
+            ItemTodayTrackerBinding binding = trackerBindings.get(TodayTrackerID.BLOOD_SUGAR);
             if (binding != null) {
                 binding.ivTrackerDone.setVisibility(done? View.VISIBLE:View.INVISIBLE);
                 binding.ivTrackerGo.setVisibility(done? View.INVISIBLE:View.VISIBLE);
@@ -161,8 +161,8 @@ public class TodayFragment extends BaseFragment {
     }
 
     private void updateHeartRateDone(Boolean done) {
-        if (trackerBindings.containsKey(2)) {
-            ItemTodayTrackerBinding binding = trackerBindings.get(2);
+        if (trackerBindings.containsKey(TodayTrackerID.HEART_RATE)) {
+            ItemTodayTrackerBinding binding = trackerBindings.get(TodayTrackerID.HEART_RATE);
             if (binding != null) {
                 binding.ivTrackerDone.setVisibility(done? View.VISIBLE:View.INVISIBLE);
                 binding.ivTrackerGo.setVisibility(done? View.INVISIBLE:View.VISIBLE);
@@ -171,8 +171,8 @@ public class TodayFragment extends BaseFragment {
     }
 
     private void updateWeightDone(Boolean done) {
-        if (trackerBindings.containsKey(3)) {
-            ItemTodayTrackerBinding binding = trackerBindings.get(3);
+        if (trackerBindings.containsKey(TodayTrackerID.WEIGHT_BMI)) {
+            ItemTodayTrackerBinding binding = trackerBindings.get(TodayTrackerID.WEIGHT_BMI);
             if (binding != null) {
                 binding.ivTrackerDone.setVisibility(done? View.VISIBLE:View.INVISIBLE);
                 binding.ivTrackerGo.setVisibility(done? View.INVISIBLE:View.VISIBLE);
@@ -181,8 +181,8 @@ public class TodayFragment extends BaseFragment {
     }
 
     private void updateBloodPressureDone(Boolean done) {
-        if (trackerBindings.containsKey(0)) {
-            ItemTodayTrackerBinding binding = trackerBindings.get(0);
+        if (trackerBindings.containsKey(TodayTrackerID.BLOOD_PRESSURE)) {
+            ItemTodayTrackerBinding binding = trackerBindings.get(TodayTrackerID.BLOOD_PRESSURE);
             if (binding != null) {
                 binding.ivTrackerDone.setVisibility(done? View.VISIBLE:View.INVISIBLE);
                 binding.ivTrackerGo.setVisibility(done? View.INVISIBLE:View.VISIBLE);
@@ -191,8 +191,8 @@ public class TodayFragment extends BaseFragment {
     }
 
     private void updateWaterStatus(List<WaterModel> records) {
-        if (trackerBindings.containsKey(4)) {
-            ItemTodayTrackerBinding binding = trackerBindings.get(4);
+        if (trackerBindings.containsKey(TodayTrackerID.WATER)) {
+            ItemTodayTrackerBinding binding = trackerBindings.get(TodayTrackerID.WATER);
             if (binding != null) {
                 if (records.isEmpty()) {
                     binding.ivTrackerDone.setVisibility(View.INVISIBLE);
@@ -225,8 +225,8 @@ public class TodayFragment extends BaseFragment {
     }
 
     private void updateScanDone(Boolean done) {
-        if (trackerBindings.containsKey(5)) {
-            ItemTodayTrackerBinding binding = trackerBindings.get(5);
+        if (trackerBindings.containsKey(TodayTrackerID.FOOD_SCAN)) {
+            ItemTodayTrackerBinding binding = trackerBindings.get(TodayTrackerID.FOOD_SCAN);
             if (binding != null) {
                 binding.ivTrackerDone.setVisibility(done? View.VISIBLE:View.INVISIBLE);
                 binding.ivTrackerGo.setVisibility(done? View.INVISIBLE:View.VISIBLE);
@@ -235,8 +235,8 @@ public class TodayFragment extends BaseFragment {
     }
 
     private void updateStepStatus(StepInfo info) {
-        if (trackerBindings.containsKey(7)) {
-            ItemTodayTrackerBinding binding = trackerBindings.get(7);
+        if (trackerBindings.containsKey(TodayTrackerID.STEPS)) {
+            ItemTodayTrackerBinding binding = trackerBindings.get(TodayTrackerID.STEPS);
             if (binding != null) {
                 if (info==null) {
                     binding.ivTrackerDone.setVisibility(View.INVISIBLE);
@@ -483,28 +483,28 @@ public class TodayFragment extends BaseFragment {
     // 打开记录项详情页
     private void openTrackerDetail(@TodayTrackerID int id) {
         switch (id) {
-            case 0:
+            case TodayTrackerID.BLOOD_PRESSURE:
                 BloodPressureDetailActivity.start(getActivity(), false);
                 break;
-            case 1:
+            case TodayTrackerID.BLOOD_SUGAR:
                 BloodSugarDetailActivity.start(getActivity());
                 break;
-            case 2:
+            case TodayTrackerID.HEART_RATE:
                 HeartRateDetailActivity.start(getActivity());
                 break;
-            case 3:
+            case TodayTrackerID.WEIGHT_BMI:
                 WeightBmiDetailActivity.start(getActivity());
                 break;
-            case 4:
+            case TodayTrackerID.WATER:
                 WaterActivity.start(getActivity());
                 break;
-            case 5:
+            case TodayTrackerID.FOOD_SCAN:
                 ScanActivity.start(getActivity());
                 break;
-            case 6:
+            case TodayTrackerID.AI_DOCTOR:
                 AiDoctorActivity.start(getActivity());
                 break;
-            case 7:
+            case TodayTrackerID.STEPS:
                 StepActivity.start(getActivity());
                 break;
             default:

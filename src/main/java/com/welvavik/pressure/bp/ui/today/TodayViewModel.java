@@ -92,11 +92,11 @@ public class TodayViewModel extends ViewModel {
         // This is the model already held by dayStatus, not a new object, so flags this call does
         // not set keep their earlier values.
         final TodayStatusDayModel model = dayStatus.getValue();
-        model.setTrackerFinish(0, !bpModels.isEmpty());
-        model.setTrackerFinish(1, !bsModels.isEmpty());
-        model.setTrackerFinish(2, !hrModels.isEmpty());
-        model.setTrackerFinish(3, !bmiModels.isEmpty());
-        model.setTrackerFinish(5, !foodBeans.isEmpty());
+        model.setTrackerFinish(TodayTrackerID.BLOOD_PRESSURE, !bpModels.isEmpty());
+        model.setTrackerFinish(TodayTrackerID.BLOOD_SUGAR, !bsModels.isEmpty());
+        model.setTrackerFinish(TodayTrackerID.HEART_RATE, !hrModels.isEmpty());
+        model.setTrackerFinish(TodayTrackerID.WEIGHT_BMI, !bmiModels.isEmpty());
+        model.setTrackerFinish(TodayTrackerID.FOOD_SCAN, !foodBeans.isEmpty());
 
         // Water is finished when the day's cups add up to the goal. With goal 2000 and cups 500,
         // 500 and 1200 the sum is 2200, so the flag is true. With no records the sum is 0.
@@ -105,12 +105,12 @@ public class TodayViewModel extends ViewModel {
         for (WaterModel m : waterModels) {
             amount += m.getCupVol();
         }
-        model.setTrackerFinish(4, amount >= waterGoal);
+        model.setTrackerFinish(TodayTrackerID.WATER, amount >= waterGoal);
 
         int stepGoal = AppSettings.getStepGoal(App.context());
         // Only the first step entry counts. An empty list always gives false, whatever the goal
         // is.
-        model.setTrackerFinish(7, activityResults.isEmpty() || activityResults.get(0).getSteps() < stepGoal ? false : true);
+        model.setTrackerFinish(TodayTrackerID.STEPS, activityResults.isEmpty() || activityResults.get(0).getSteps() < stepGoal ? false : true);
 
         return model;
     }
@@ -125,7 +125,7 @@ public class TodayViewModel extends ViewModel {
         if (fromDay) {
             bmiDone.setValue(!models.isEmpty());
             final TodayStatusDayModel model = dayStatus.getValue();
-            model.setTrackerFinish(3, !models.isEmpty());
+            model.setTrackerFinish(TodayTrackerID.WEIGHT_BMI, !models.isEmpty());
             dayStatus.setValue(model);
         } else {
             // Results whose requested range falls outside the week now shown are dropped, so a
@@ -159,7 +159,7 @@ public class TodayViewModel extends ViewModel {
         if (fromDay) {
             foodDone.setValue(!models.isEmpty());
             final TodayStatusDayModel model = dayStatus.getValue();
-            model.setTrackerFinish(5, !models.isEmpty());
+            model.setTrackerFinish(TodayTrackerID.FOOD_SCAN, !models.isEmpty());
             dayStatus.setValue(model);
         } else {
             if (startTime < weekStatus.getValue().getStartTime() || endTime > weekStatus.getValue().getEndTime()) {
@@ -187,7 +187,7 @@ public class TodayViewModel extends ViewModel {
         if (fromDay) {
             hrDone.setValue(!models.isEmpty());
             final TodayStatusDayModel model = dayStatus.getValue();
-            model.setTrackerFinish(2, !models.isEmpty());
+            model.setTrackerFinish(TodayTrackerID.HEART_RATE, !models.isEmpty());
             dayStatus.setValue(model);
         } else {
             if (startTime < weekStatus.getValue().getStartTime() || endTime > weekStatus.getValue().getEndTime()) {
@@ -215,7 +215,7 @@ public class TodayViewModel extends ViewModel {
         if (fromDay) {
             bpDone.setValue(!models.isEmpty());
             final TodayStatusDayModel model = dayStatus.getValue();
-            model.setTrackerFinish(0, !models.isEmpty());
+            model.setTrackerFinish(TodayTrackerID.BLOOD_PRESSURE, !models.isEmpty());
             dayStatus.setValue(model);
         } else {
             if (startTime < weekStatus.getValue().getStartTime() || endTime > weekStatus.getValue().getEndTime()) {
@@ -254,7 +254,7 @@ public class TodayViewModel extends ViewModel {
         if (fromDay) {
             bsDone.setValue(!models.isEmpty());
             final TodayStatusDayModel model = dayStatus.getValue();
-            model.setTrackerFinish(1, !models.isEmpty());
+            model.setTrackerFinish(TodayTrackerID.BLOOD_SUGAR, !models.isEmpty());
             dayStatus.setValue(model);
         } else {
             if (startTime < weekStatus.getValue().getStartTime() || endTime > weekStatus.getValue().getEndTime()) {
@@ -296,7 +296,7 @@ public class TodayViewModel extends ViewModel {
             stepInfo.setValue(info);
             int stepGoal = AppSettings.getStepGoal(App.context());
             final TodayStatusDayModel model = dayStatus.getValue();
-            model.setTrackerFinish(7, info.getSteps() >= stepGoal ? true : false);
+            model.setTrackerFinish(TodayTrackerID.STEPS, info.getSteps() >= stepGoal ? true : false);
             dayStatus.setValue(model);
         } else {
             if (startTime < weekStatus.getValue().getStartTime() || endTime > weekStatus.getValue().getEndTime()) {
@@ -346,7 +346,7 @@ public class TodayViewModel extends ViewModel {
             for (WaterModel m : models) {
                 amount += m.getCupVol();
             }
-            model.setTrackerFinish(4, amount >= water);
+            model.setTrackerFinish(TodayTrackerID.WATER, amount >= water);
             dayStatus.setValue(model);
         } else {
             if (startTime < weekStatus.getValue().getStartTime() || endTime > weekStatus.getValue().getEndTime()) {
@@ -569,32 +569,32 @@ public class TodayViewModel extends ViewModel {
     public void loadTracker(@TodayTrackerID int type, long startTime, long endTime, boolean loadToday) {
         // tracker ids: 0 bp, 1 bs, 2 hr, 3 bmi, 4 water, 5 food, 7 steps
         switch (type) {
-            case 0: {
+            case TodayTrackerID.BLOOD_PRESSURE: {
                 loadBp(startTime, endTime, loadToday);
                 break;
             }
-            case 1: {
+            case TodayTrackerID.BLOOD_SUGAR: {
                 loadBs(startTime, endTime, loadToday);
                 break;
             }
-            case 2: {
+            case TodayTrackerID.HEART_RATE: {
                 loadHr(startTime, endTime, loadToday);
                 break;
             }
-            case 3: {
+            case TodayTrackerID.WEIGHT_BMI: {
                 loadBmi(startTime, endTime, loadToday);
                 break;
             }
 
-            case 4: {
+            case TodayTrackerID.WATER: {
                 loadWater(startTime, endTime, loadToday);
                 break;
             }
-            case 5: {
+            case TodayTrackerID.FOOD_SCAN: {
                 loadFood(startTime,endTime,loadToday);
                 break;
             }
-            case 7: {
+            case TodayTrackerID.STEPS: {
                 loadSteps(startTime,endTime,loadToday);
                 break;
             }

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.alarm.AlarmActivity;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.beans.WaterModel;
 import com.welvavik.pressure.bp.common.utils.AdShowUtils;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
@@ -157,14 +158,14 @@ public class WaterActivity extends BaseActivity {
     }
 
     private void openAlarm(View v) {
-        AlarmActivity.startWithType(this, 4);
+        AlarmActivity.startWithType(this, MainFunctionID.WATER_TRACKER);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
     }
 
     private void openHistory(View v) {
-        HistoryActivity.start(this, 4);
+        HistoryActivity.start(this, MainFunctionID.WATER_TRACKER);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
     }
 
@@ -207,8 +208,8 @@ public class WaterActivity extends BaseActivity {
         if (cupList.isEmpty()) {
             return;
         }
-        if (AppSettings.isAlarmEnabled(this, 4)) {
-            AppSettings.disableAlarm(this, 4);
+        if (AppSettings.isAlarmEnabled(this, MainFunctionID.WATER_TRACKER)) {
+            AppSettings.disableAlarm(this, MainFunctionID.WATER_TRACKER);
             if (binding != null) {
                 binding.ivBubble.setVisibility(View.VISIBLE);
                 binding.ivBubble.setAnimation(AnimationUtils.loadAnimation(this, R.anim.bubble_float));

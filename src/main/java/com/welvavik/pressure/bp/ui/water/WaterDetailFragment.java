@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.alarm.AlarmActivity;
 import com.welvavik.pressure.bp.beans.AlarmModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.beans.WaterModel;
 import com.welvavik.pressure.bp.chart.render.AxisLabelRenderer;
 import com.github.mikephil.charting.renderer.BarChartRenderer;
@@ -93,7 +94,7 @@ public class WaterDetailFragment extends BaseFragment {
 
     //点击了提醒
     private void onAlarmClicked(View view) {
-        AlarmActivity.startWithType(getActivity(), 4);
+        AlarmActivity.startWithType(getActivity(), MainFunctionID.WATER_TRACKER);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -111,7 +112,7 @@ public class WaterDetailFragment extends BaseFragment {
 
     //点击了查看历史记录
     private void onHistoryClicked(View view) {
-        HistoryActivity.start(getActivity(), 4);
+        HistoryActivity.start(getActivity(), MainFunctionID.WATER_TRACKER);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -119,7 +120,7 @@ public class WaterDetailFragment extends BaseFragment {
 
     //点击了设置提醒
     private void onAlarmSettingClicked(View view) {
-        AlarmActivity.startWithType(getActivity(), 4);
+        AlarmActivity.startWithType(getActivity(), MainFunctionID.WATER_TRACKER);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -190,9 +191,9 @@ public class WaterDetailFragment extends BaseFragment {
 
 
     private void showAlarmDialogIfNeeded() {
-        if (waterModels != null && !waterModels.isEmpty() && !waterModels.isEmpty() && AppSettings.isAlarmEnabled(getContext(), 4)) {
-            AppSettings.disableAlarm(getContext(), 4);
-            SetAlarmDialogFragment.showFixedType(4, getChildFragmentManager(), new SetAlarmDialogFragment.AlarmCallback() {
+        if (waterModels != null && !waterModels.isEmpty() && !waterModels.isEmpty() && AppSettings.isAlarmEnabled(getContext(), MainFunctionID.WATER_TRACKER)) {
+            AppSettings.disableAlarm(getContext(), MainFunctionID.WATER_TRACKER);
+            SetAlarmDialogFragment.showFixedType(MainFunctionID.WATER_TRACKER, getChildFragmentManager(), new SetAlarmDialogFragment.AlarmCallback() {
                 @Override
                 public void onDelete() {
 
