@@ -30,14 +30,14 @@ public class MoodViewModel extends ViewModel {
         dateRange.setValue(DateUtils.getCurrentMonthRange());
     }
 
-    private void onMonthLoaded(List moods) throws Exception {
+    private void onMonthLoaded(List<MoodModel> moods) throws Exception {
         monthMoods.setValue(moods);
     }
 
-    private void onDayLoaded(List moods) throws Exception {
+    private void onDayLoaded(List<MoodModel> moods) throws Exception {
         dayMoods.setValue(moods);
         if(moods != null && !moods.isEmpty()) {
-            selectedMood = (MoodModel) moods.get(0);
+            selectedMood = moods.get(0);
         }
     }
 

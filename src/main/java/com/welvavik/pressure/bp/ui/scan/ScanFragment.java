@@ -6,6 +6,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -168,7 +169,7 @@ public class ScanFragment extends CameraXFragment {
         ScanHistoryRepository.getInstance().getDao().insertFoodBean(currentFood);
     }
 
-    private void onProductLoaded(Pair result, FoodBean.FoodBeanWrap response) throws Exception {
+    private void onProductLoaded(Pair<QRCodeModel, Bitmap> result, FoodBean.FoodBeanWrap response) throws Exception {
         if (scanSubscription != null && !scanSubscription.isDisposed()) {
             scanSubscription.dispose();
         }
@@ -183,7 +184,7 @@ public class ScanFragment extends CameraXFragment {
             } else {
                 currentFood = product;
                 product.setTimestamps(System.currentTimeMillis());
-                currentFood.set_id(((QRCodeModel) result.first).getRawValue());
+                currentFood.set_id(result.first.getRawValue());
                 showResultDialog(product);
                 ThreadUtils.runInBackground(this::saveHistory);
                 LogUtil.logInfoWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
@@ -200,13 +201,13 @@ public class ScanFragment extends CameraXFragment {
         error.printStackTrace();
     }
 
-    private void onBarcodeListLoaded(Pair result, List<FoodBean> storedFoods) throws Exception {
+    private void onBarcodeListLoaded(Pair<QRCodeModel, Bitmap> result, List<FoodBean> storedFoods) throws Exception {
         if (scanSubscription != null && !scanSubscription.isDisposed()) {
             scanSubscription.dispose();
         }
         if (storedFoods == null || storedFoods.isEmpty()) {
             LogUtil.logInfoWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-            scanSubscription = ProductRepository.getInstance().fetchByCode(((QRCodeModel) result.first).getRawValue())
+            scanSubscription = ProductRepository.getInstance().fetchByCode(result.first.getRawValue())
                     .compose(RxSchedulers.ioToMain()).subscribe(food -> onProductLoaded(result,food), e -> onProductError(e));
         } else {
             FoodBean product = storedFoods.get(0);
@@ -220,8 +221,8 @@ public class ScanFragment extends CameraXFragment {
     }
 
 
-    private void onQRCodeScanned(Pair result) {
-        if (result == null ||result.first == null|| ((QRCodeModel) result.first).getRawValue() == null) {
+    private void onQRCodeScanned(Pair<QRCodeModel, Bitmap> result) {
+        if (result == null ||result.first == null|| result.first.getRawValue() == null) {
             return;
         }
         resultShowing=false;
@@ -254,8 +255,8 @@ public class ScanFragment extends CameraXFragment {
             cancelAnimator();
             setScanningState(false);
             LogUtil.logInfoWithTag(StringDecoder.decode("", ""),
-                    StringDecoder.decode("", "") + ((QRCodeModel) result.first).getRawValue());
-            try { scanSubscription = ScanHistoryRepository.getInstance().getDao().getFoodBeanByIdSingle(((QRCodeModel) result.first).getRawValue())
+                    StringDecoder.decode("", "") + result.first.getRawValue());
+            try { scanSubscription = ScanHistoryRepository.getInstance().getDao().getFoodBeanByIdSingle(result.first.getRawValue())
                     .compose(RxSchedulers.ioToMain())
                     .subscribe(it->onBarcodeListLoaded(result,it)); } catch (IllegalArgumentException blankDatabaseName) { blankDatabaseName.printStackTrace(); scanSubscription = Observable.just(Collections.<FoodBean>emptyList()).subscribe(it -> onBarcodeListLoaded(result, it)); }
         }

@@ -195,8 +195,8 @@ public class DepressionResultActivity extends BaseActivity {
         binding.tvRecordTime.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), fields[0], fields[1] + 1, fields[2], fields[3], fields[4]));
         int total = recordModel.getCognitiveScore() + recordModel.getSomaticScore();
         binding.tvClinicalScoreValue.setText(total + StringDecoder.decode("", "") + "63");
-        Pair pair = HealthTestCatalog.depressionLevelPair(total);
-        MainTestResultModel testResultModel  = HealthTestCatalog.depressionResult((Integer) pair.first);
+        Pair<Integer, Integer> pair = HealthTestCatalog.depressionLevelPair(total);
+        MainTestResultModel testResultModel  = HealthTestCatalog.depressionResult(pair.first);
         binding.tvClinicalTitle.setText(testResultModel.getLevelText());
         binding.tvClinicalDesc.setText(testResultModel.getDescText());
         binding.tvClinicalAdvice.setText(testResultModel.getAdviceDesc());
@@ -214,7 +214,7 @@ public class DepressionResultActivity extends BaseActivity {
         binding.ivTipCover.setImageResource(tipsModel.getBannerCover());
         binding.tvTipTitle.setText(tipsModel.getTipsTitle());
         binding.lyHealthTip.setOnClickListener((View v) -> openHealthTip(tipsModel, v));
-        populateRecommendations((Integer) pair.first);
+        populateRecommendations(pair.first);
     }
 
     private void onMoodChanged(final MoodModel mood) {
