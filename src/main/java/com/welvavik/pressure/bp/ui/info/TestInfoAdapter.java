@@ -17,8 +17,7 @@ public class TestInfoAdapter extends DataBoundListAdapter<TestModel, ItemTestVie
     @Override
     @NonNull
     protected ItemTestViewBinding createBinding(ViewGroup parent) {
-        ItemTestViewBinding binding =  ItemTestViewBinding.inflateViewAttached(LayoutInflater.from(parent.getContext()), parent, false);
-        return binding;
+        return ItemTestViewBinding.inflateViewAttached(LayoutInflater.from(parent.getContext()), parent, false);
     }
 
     private static void openTest(ItemTestViewBinding binding, TestModel model, View v){

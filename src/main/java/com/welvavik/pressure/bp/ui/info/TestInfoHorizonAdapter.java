@@ -17,8 +17,7 @@ public class TestInfoHorizonAdapter extends DataBoundListAdapter<TestModel, Item
     @Override
     @NonNull
     protected ItemTestHoriViewBinding createBinding(ViewGroup parent) {
-        ItemTestHoriViewBinding binding = ItemTestHoriViewBinding.inflateViewAttached(LayoutInflater.from(parent.getContext()), parent, false);
-        return binding;
+        return ItemTestHoriViewBinding.inflateViewAttached(LayoutInflater.from(parent.getContext()), parent, false);
     }
 
     private static void openTest(ItemTestHoriViewBinding binding, TestModel model, View v) {

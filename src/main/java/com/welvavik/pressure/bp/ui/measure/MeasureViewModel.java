@@ -8,7 +8,6 @@ import com.welvavik.pressure.bp.beans.HrvRecordModel;
 import com.welvavik.pressure.bp.repository.BpRecordRepository;
 
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -20,23 +19,21 @@ public class MeasureViewModel extends ViewModel {
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     public void loadRecords() {
-        Disposable d = BpRecordRepository.getInstance()
+        this.disposables.add(BpRecordRepository.getInstance()
                 .getRecordDao()
                 .getAllHrvRecords()
                 .compose(RxSchedulers.applySchedulers())
                 .compose(rxutils.RxSchedulers.transformer())
-                .subscribe(this.records::setValue);
-        this.disposables.add(d);
+                .subscribe(this.records::setValue));
     }
 
     public void loadLatestRecords() {
-        Disposable d = BpRecordRepository.getInstance()
+        this.disposables.add(BpRecordRepository.getInstance()
                 .getRecordDao()
                 .getLatestHrvRecord()
                 .compose(RxSchedulers.applySchedulers())
                 .compose(rxutils.RxSchedulers.transformer())
-                .subscribe(this.records::setValue);
-        this.disposables.add(d);
+                .subscribe(this.records::setValue));
     }
 
     public LiveData<List<HrvRecordModel>> getRecords() {

@@ -312,8 +312,7 @@ public class ScanFragment extends CameraXFragment {
     }
 
     public static ScanFragment newInstance() {
-        ScanFragment fragment = new ScanFragment();
-        return fragment;
+        return new ScanFragment();
     }
 
     private void showResultDialog(FoodBean food) {

@@ -24,17 +24,14 @@ public class StepCounter implements g_2 {
 
 
     public static float stepsToDistance(int steps) {
-        float distance = steps * heightCm / 100 * 0.415f;
-        return distance;
+        return steps * heightCm / 100 * 0.415f;
     }
 
     public static float stepsToCalories(int steps) {
         double distance = steps * heightCm / 100 * 0.415;
 
         double km = distance / 1000.0;
-        float cal = (float) (km * weightKg * 0.8214);
-
-        return cal;
+        return (float) (km * weightKg * 0.8214);
     }
 
     public static long stepsToDurationMillis(int steps) {

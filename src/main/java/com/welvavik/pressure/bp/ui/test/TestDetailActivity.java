@@ -145,8 +145,7 @@ public class TestDetailActivity extends BaseActivity {
             abinding.lyRoot.setSelected(this.answers[currentIndex] == i);
             abinding.ivSelect.setVisibility(this.answers[currentIndex] == i ? View.VISIBLE : View.INVISIBLE);
             abinding.tvAnswerTxt.setText(answers.get(i).getAnswerContent());
-            final ItemHealthTestAnswerBinding selectedBinding = abinding;
-            abinding.getRoot().setOnClickListener(view -> TestDetailActivity.this.onAnswerSelected(selectedBinding, view));
+            abinding.getRoot().setOnClickListener(view -> TestDetailActivity.this.onAnswerSelected(abinding, view));
             answerBindings.add(abinding);
         }
     }

@@ -465,8 +465,7 @@ public class TodayFragment extends BaseFragment {
 
     // 显示选中日期
     private void showDate(long timestamp) {
-        String dateStr = formatDate(timestamp);
-        binding.tvFinishDesc.setText(dateStr);
+        binding.tvFinishDesc.setText(formatDate(timestamp));
     }
 
     // 格式化日期显示

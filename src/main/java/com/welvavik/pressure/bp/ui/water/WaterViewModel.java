@@ -30,8 +30,7 @@ public class WaterViewModel extends ViewModel {
     }
 
     private static void deleteFirstRecord(List<WaterModel> waterModels) {
-        WaterModel waterModel = waterModels.get(0);
-        BpRecordRepository.getInstance().replaceWater(waterModel);
+        BpRecordRepository.getInstance().replaceWater(waterModels.get(0));
     }
 
     public void addWater(float cupVol) {
