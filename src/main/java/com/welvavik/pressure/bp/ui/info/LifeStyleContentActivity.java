@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.beans.HealthTestGroup;
 import com.welvavik.pressure.bp.beans.LifeStyleContentType;
 import com.welvavik.pressure.bp.beans.RecipeModel;
 import com.welvavik.pressure.bp.beans.SoundsModel;
@@ -86,7 +87,7 @@ public class LifeStyleContentActivity extends BaseActivity {
             if(binding == null || AppSettings.isPaidUser(this)) {
                 return;
             }
-            ThreadUtils.postDelayed(() -> refreshContent(), 300L);
+            ThreadUtils.postDelayed(() -> refreshNativeAd(), 300L);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -105,11 +106,11 @@ public class LifeStyleContentActivity extends BaseActivity {
     }
 
     private void bindTabClicks() {
-        binding.tvAll.setOnClickListener(view -> onFirstTabClick(view));
-        binding.tvHeartHealth.setOnClickListener(view -> onSecondTabClick(view));
-        binding.tvStress.setOnClickListener(view -> onFifthTabClick(view));
-        binding.tvAnxiety.setOnClickListener(view -> onThirdTabClick(view));
-        binding.tvDepression.setOnClickListener(view -> onFourthTabClick(view));
+        binding.tvAll.setOnClickListener(view -> onAllTabClick(view));
+        binding.tvHeartHealth.setOnClickListener(view -> onHeartHealthTabClick(view));
+        binding.tvStress.setOnClickListener(view -> onStressTabClick(view));
+        binding.tvAnxiety.setOnClickListener(view -> onAnxietyTabClick(view));
+        binding.tvDepression.setOnClickListener(view -> onDepressionTabClick(view));
     }
 
     private void initDecorations() {
@@ -251,13 +252,13 @@ public class LifeStyleContentActivity extends BaseActivity {
 
     private String getTypeKey() {
         switch (contentType) {
-            case 0:
+            case LifeStyleContentType.TEST:
                 return StringDecoder.decode("", "");
-            case 1:
+            case LifeStyleContentType.ARTICLE:
                 return StringDecoder.decode("", "");
-            case 2:
+            case LifeStyleContentType.SOUND:
                 return StringDecoder.decode("", "");
-            case 3:
+            case LifeStyleContentType.RECIPE:
                 return StringDecoder.decode("", "");
         }
         return StringDecoder.decode("", "");
@@ -268,7 +269,7 @@ public class LifeStyleContentActivity extends BaseActivity {
         binding.lyRecipeContainer.setVisibility(View.GONE);
         binding.lyTestContainer.setVisibility(View.GONE);
         binding.lySoundContainer.setVisibility(View.GONE);
-        if(type == 1) {
+        if(type == LifeStyleContentType.ARTICLE) {
             //info
             binding.recycleView.addItemDecoration(listItemDecoration);
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -276,78 +277,78 @@ public class LifeStyleContentActivity extends BaseActivity {
             DataBoundListAdapter adapter = new HealthInfoAdapter();
             adapter.setItems(Arrays.asList(4, 5, 6, 7, 8, 0, 1, 2, 3));
             binding.recycleView.setAdapter(adapter);
-        } else if(type == 0) {
+        } else if(type == LifeStyleContentType.TEST) {
             //tests
             binding.recycleView.setVisibility(View.GONE);
             binding.lyTestContainer.setVisibility(View.VISIBLE);
             selectedTab = -1;
             selectTab(0);
-        } else if(type == 2) {
+        } else if(type == LifeStyleContentType.SOUND) {
             binding.recycleView.setVisibility(View.GONE);
             binding.lySoundContainer.setVisibility(View.VISIBLE);
             //sounds
             ArrayList<SoundsModel> items = SoundsCatalog.getSounds();
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
-            binding.recyclerViewRecipeMeditation.setLayoutManager(gridLayoutManager);
+            GridLayoutManager meditationLayoutManager = new GridLayoutManager(this, 2);
+            binding.recyclerViewRecipeMeditation.setLayoutManager(meditationLayoutManager);
             binding.recyclerViewRecipeMeditation.addItemDecoration(gridItemDecoration);
-            ArrayList<SoundsModel> medition = new ArrayList<>();
-            DataBoundListAdapter adapter = new SoundAdapter();
+            ArrayList<SoundsModel> meditation = new ArrayList<>();
+            DataBoundListAdapter meditationAdapter = new SoundAdapter();
             for(int i = 0; i < 4; i++) {
-                medition.add(items.get(i));
+                meditation.add(items.get(i));
             }
-            adapter.setItems(medition);
-            binding.recyclerViewRecipeMeditation.setAdapter(adapter);
+            meditationAdapter.setItems(meditation);
+            binding.recyclerViewRecipeMeditation.setAdapter(meditationAdapter);
             //show nature
-            GridLayoutManager gridLayoutManager2 = new GridLayoutManager(this, 2);
-            binding.recyclerViewRecipeNature.setLayoutManager(gridLayoutManager2);
+            GridLayoutManager natureLayoutManager = new GridLayoutManager(this, 2);
+            binding.recyclerViewRecipeNature.setLayoutManager(natureLayoutManager);
             binding.recyclerViewRecipeNature.addItemDecoration(gridItemDecoration);
             ArrayList<SoundsModel> nature = new ArrayList<>();
             for(int i = 4; i < items.size(); i++) {
                 nature.add(items.get(i));
             }
-            DataBoundListAdapter adapter2 = new SoundAdapter();
-            adapter2.setItems(nature);
-            binding.recyclerViewRecipeNature.setAdapter(adapter2);
-        } else if(type == 3) {
+            DataBoundListAdapter natureAdapter = new SoundAdapter();
+            natureAdapter.setItems(nature);
+            binding.recyclerViewRecipeNature.setAdapter(natureAdapter);
+        } else if(type == LifeStyleContentType.RECIPE) {
             binding.recycleView.setVisibility(View.GONE);
             binding.lyRecipeContainer.setVisibility(View.VISIBLE);
 
             binding.recyclerViewRecipeBreakfast.addItemDecoration(recipeItemDecoration);
-            DataBoundListAdapter<RecipeModel, ItemRecipeHorViewBinding> adapterRecipe = new RecipeHorAdapter();
-            adapterRecipe.setItems(RecipeRepository.getBreakfastRecipes());
-            binding.recyclerViewRecipeBreakfast.setAdapter(adapterRecipe);
+            DataBoundListAdapter<RecipeModel, ItemRecipeHorViewBinding> breakfastAdapter = new RecipeHorAdapter();
+            breakfastAdapter.setItems(RecipeRepository.getBreakfastRecipes());
+            binding.recyclerViewRecipeBreakfast.setAdapter(breakfastAdapter);
 
             binding.recyclerViewRecipeLunch.addItemDecoration(recipeItemDecoration);
-            DataBoundListAdapter<RecipeModel, ItemRecipeHorViewBinding> adapterRecipe2 = new RecipeHorAdapter();
-            adapterRecipe2.setItems(RecipeRepository.getLunchRecipes());
-            binding.recyclerViewRecipeLunch.setAdapter(adapterRecipe2);
+            DataBoundListAdapter<RecipeModel, ItemRecipeHorViewBinding> lunchAdapter = new RecipeHorAdapter();
+            lunchAdapter.setItems(RecipeRepository.getLunchRecipes());
+            binding.recyclerViewRecipeLunch.setAdapter(lunchAdapter);
 
             binding.recyclerViewRecipeDinner.addItemDecoration(recipeItemDecoration);
-            DataBoundListAdapter<RecipeModel, ItemRecipeHorViewBinding> adapterRecipe3 = new RecipeHorAdapter();
-            adapterRecipe3.setItems(RecipeRepository.getDinnerRecipes());
-            binding.recyclerViewRecipeDinner.setAdapter(adapterRecipe3);
+            DataBoundListAdapter<RecipeModel, ItemRecipeHorViewBinding> dinnerAdapter = new RecipeHorAdapter();
+            dinnerAdapter.setItems(RecipeRepository.getDinnerRecipes());
+            binding.recyclerViewRecipeDinner.setAdapter(dinnerAdapter);
 
             binding.recyclerViewRecipeHeart.addItemDecoration(recipeItemDecoration);
-            DataBoundListAdapter<RecipeModel, ItemRecipeHorViewBinding> adapterRecipe4 = new RecipeHorAdapter();
-            adapterRecipe4.setItems(RecipeRepository.getFeaturedRecipes());
-            binding.recyclerViewRecipeHeart.setAdapter(adapterRecipe4);
+            DataBoundListAdapter<RecipeModel, ItemRecipeHorViewBinding> heartAdapter = new RecipeHorAdapter();
+            heartAdapter.setItems(RecipeRepository.getFeaturedRecipes());
+            binding.recyclerViewRecipeHeart.setAdapter(heartAdapter);
 
             binding.recyclerViewRecipeStress.addItemDecoration(recipeItemDecoration);
-            DataBoundListAdapter<RecipeModel, ItemRecipeHorViewBinding> adapterRecipe5 = new RecipeHorAdapter();
-            adapterRecipe5.setItems(RecipeRepository.getOtherRecipes());
-            binding.recyclerViewRecipeStress.setAdapter(adapterRecipe5);
+            DataBoundListAdapter<RecipeModel, ItemRecipeHorViewBinding> stressAdapter = new RecipeHorAdapter();
+            stressAdapter.setItems(RecipeRepository.getOtherRecipes());
+            binding.recyclerViewRecipeStress.setAdapter(stressAdapter);
         }
     }
 
     private String getScreenTitle() {
         switch (contentType) {
-            case 0:
+            case LifeStyleContentType.TEST:
                 return getString(R.string.health_test);
-            case 1:
+            case LifeStyleContentType.ARTICLE:
                 return getString(R.string.health_article);
-            case 2:
+            case LifeStyleContentType.SOUND:
                 return getString(R.string.relax_sound);
-            case 3:
+            case LifeStyleContentType.RECIPE:
                 return getString(R.string.health_recipe);
         }
         return getString(R.string.lifestyle);
@@ -377,34 +378,34 @@ public class LifeStyleContentActivity extends BaseActivity {
         if(index == 0) {
             adapter.setItems(HealthTestCatalog.initTests());
         } else if(index == 1) {
-            adapter.setItems(HealthTestCatalog.listTestsInGroupExcept(4, null));
+            adapter.setItems(HealthTestCatalog.listTestsInGroupExcept(HealthTestGroup.HEART_HEALTH, null));
         } else if(index == 2) {
-            adapter.setItems(HealthTestCatalog.listTestsInGroupExcept(3, null));
+            adapter.setItems(HealthTestCatalog.listTestsInGroupExcept(HealthTestGroup.STRESS, null));
         } else if(index == 3) {
-            adapter.setItems(HealthTestCatalog.listTestsInGroupExcept(2, null));
+            adapter.setItems(HealthTestCatalog.listTestsInGroupExcept(HealthTestGroup.ANXIETY, null));
         } else if(index == 4) {
-            adapter.setItems(HealthTestCatalog.listTestsInGroupExcept(1, null));
+            adapter.setItems(HealthTestCatalog.listTestsInGroupExcept(HealthTestGroup.DEPRESSION, null));
         }
         binding.recyclerViewTest.setAdapter(adapter);
     }
 
-    private void onFirstTabClick(View view) {
+    private void onAllTabClick(View view) {
         selectTab(0);
     }
 
-    private void onSecondTabClick(View view) {
+    private void onHeartHealthTabClick(View view) {
         selectTab(1);
     }
 
-    private void onThirdTabClick(View view) {
+    private void onAnxietyTabClick(View view) {
         selectTab(3);
     }
 
-    private void onFourthTabClick(View view) {
+    private void onDepressionTabClick(View view) {
         selectTab(4);
     }
 
-    private void onFifthTabClick(View view) {
+    private void onStressTabClick(View view) {
         selectTab(2);
     }
 
@@ -412,7 +413,7 @@ public class LifeStyleContentActivity extends BaseActivity {
         finish();
     }
 
-    private void refreshContent() {
+    private void refreshNativeAd() {
         if(binding == null) {
             return;
         }

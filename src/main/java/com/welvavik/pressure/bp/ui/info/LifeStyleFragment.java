@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.beans.LifeStyleContentType;
 import com.welvavik.pressure.bp.beans.RecipeModel;
 import com.welvavik.pressure.bp.beans.SoundsModel;
 import com.welvavik.pressure.bp.beans.TestModel;
@@ -49,7 +50,7 @@ public class LifeStyleFragment extends BaseFragment implements View.OnClickListe
     private RecyclerView.ItemDecoration generalGapDecoration = null;
     private RecyclerView.ItemDecoration wideGapDecoration = null;
     private RecyclerView.ItemDecoration testGridDecoration = null;
-    private RecyclerView.ItemDecoration sndTopGroupDecoration = null;
+    private RecyclerView.ItemDecoration twoRowGridDecoration = null;
     private GroupHeadTitleView testTopGroupDecoration = null;
     private GroupHeadTitleView soundTopGroupDecoration = null;
     private GroupHeadTitleView recipeTopGroupDecoration = null;
@@ -83,7 +84,7 @@ public class LifeStyleFragment extends BaseFragment implements View.OnClickListe
         binding.recyclerViewArticle.setAdapter(articleAdapter);
 
         // Test
-        binding.recyclerViewTest.addItemDecoration(sndTopGroupDecoration);
+        binding.recyclerViewTest.addItemDecoration(twoRowGridDecoration);
         GridLayoutManager layoutManagerTest = new GridLayoutManager(getContext(), 2, GridLayoutManager.HORIZONTAL, false);
         binding.recyclerViewTest.setLayoutManager(layoutManagerTest);
         DataBoundListAdapter<TestModel, ItemTestHoriViewBinding> testAdapter = new TestInfoHorizonAdapter();
@@ -169,14 +170,14 @@ public class LifeStyleFragment extends BaseFragment implements View.OnClickListe
         selectTab(0);
         for (View tab : new View[]{binding.tvAll, binding.tvArticle, binding.tvTest, binding.tvSound, binding.tvRecipe}) tab.setOnClickListener(this);
 
-        binding.btnMoreArticle.setOnClickListener(this::clickFirstTabCard);
-        binding.btnMoreTest.setOnClickListener(this::clickSecondTabCard);
-        binding.btnMoreSounds.setOnClickListener(this::clickThirdTabCard);
-        binding.btnMoreRecipe.setOnClickListener(this::clickFourthTabCard);
-        binding.btnTest.setOnClickListener(this::openCategoryZero);
-        binding.btnArticle.setOnClickListener(this::openCategoryOne);
-        binding.btnSound.setOnClickListener(this::openCategoryTwo);
-        binding.btnRecipe.setOnClickListener(this::openCategoryThree);
+        binding.btnMoreArticle.setOnClickListener(this::onMoreArticleClick);
+        binding.btnMoreTest.setOnClickListener(this::onMoreTestClick);
+        binding.btnMoreSounds.setOnClickListener(this::onMoreSoundsClick);
+        binding.btnMoreRecipe.setOnClickListener(this::onMoreRecipeClick);
+        binding.btnTest.setOnClickListener(this::openTests);
+        binding.btnArticle.setOnClickListener(this::openArticles);
+        binding.btnSound.setOnClickListener(this::openSounds);
+        binding.btnRecipe.setOnClickListener(this::openRecipes);
     }
 
     private void initDecoration() {
@@ -232,7 +233,7 @@ public class LifeStyleFragment extends BaseFragment implements View.OnClickListe
         };
 
         // Two-row horizontal grid: the last column gets no right gap
-        sndTopGroupDecoration = new RecyclerView.ItemDecoration() {
+        twoRowGridDecoration = new RecyclerView.ItemDecoration() {
             int space = SystemUtils.dpToPx(LifeStyleFragment.this.getContext(), 15.0f);
 
             int spaceVertical = SystemUtils.dpToPx(LifeStyleFragment.this.getContext(), 12.0f);
@@ -370,36 +371,36 @@ public class LifeStyleFragment extends BaseFragment implements View.OnClickListe
     }
 
 
-    private void clickFirstTabCard(View view) {
+    private void onMoreArticleClick(View view) {
         binding.btnArticle.callOnClick();
     }
 
-    private void clickSecondTabCard(View view) {
+    private void onMoreTestClick(View view) {
         binding.btnTest.callOnClick();
     }
 
-    private void clickThirdTabCard(View view) {
+    private void onMoreSoundsClick(View view) {
         binding.btnSound.callOnClick();
     }
 
-    private void clickFourthTabCard(View view) {
+    private void onMoreRecipeClick(View view) {
         binding.btnRecipe.callOnClick();
     }
 
-    private void openCategoryZero(View view) {
-        LifeStyleContentActivity.start(getActivity(), 0);
+    private void openTests(View view) {
+        LifeStyleContentActivity.start(getActivity(), LifeStyleContentType.TEST);
     }
 
-    private void openCategoryOne(View view) {
-        LifeStyleContentActivity.start(getActivity(), 1);
+    private void openArticles(View view) {
+        LifeStyleContentActivity.start(getActivity(), LifeStyleContentType.ARTICLE);
     }
 
-    private void openCategoryTwo(View view) {
-        LifeStyleContentActivity.start(getActivity(), 2);
+    private void openSounds(View view) {
+        LifeStyleContentActivity.start(getActivity(), LifeStyleContentType.SOUND);
     }
 
-    private void openCategoryThree(View view){
-        LifeStyleContentActivity.start(getActivity(), 3);
+    private void openRecipes(View view){
+        LifeStyleContentActivity.start(getActivity(), LifeStyleContentType.RECIPE);
     }
 
     private void onAiDoctorClick(View view) {

@@ -23,6 +23,7 @@ import androidx.core.util.Pair;
 
 import com.welvavik.pressure.bp.beans.HrRecordModel;
 import com.welvavik.pressure.bp.beans.HrvRecordModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.common.CameraXFragment;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.HrvCalculator;
@@ -164,9 +165,9 @@ public class MeasureHrFragment extends CameraXFragment {
             }
         });
 
-        binding.btnBack.setOnClickListener(view -> onStartClick(view));
+        binding.btnBack.setOnClickListener(view -> onBackClick(view));
 
-        binding.btnBackPermit.setOnClickListener(view -> onRetryClick(view));
+        binding.btnBackPermit.setOnClickListener(view -> onPermitBackClick(view));
         binding.btnTips.setOnClickListener(view -> onGuideClick(view));
         binding.btnEnable.setOnClickListener(view -> onPermissionClick(view));
         binding.tvFingerTip.setText(Html.fromHtml(getString(R.string.finder_turns_red)));
@@ -179,11 +180,11 @@ public class MeasureHrFragment extends CameraXFragment {
         binding.tvTipDesc.setText(getString(R.string.hold_for_seconds));
     }
 
-    private void onStartClick(View view) {
+    private void onBackClick(View view) {
         closePage();
     }
 
-    private void onRetryClick(View view) {
+    private void onPermitBackClick(View view) {
         closePage();
     }
 
@@ -547,7 +548,7 @@ public class MeasureHrFragment extends CameraXFragment {
                 super.onAnimationEnd(animatorSet);
                 binding.lyFinishView.setVisibility(View.GONE);
                 PersistentStatusNotifier.startMonitoring();
-                AppSettings.ReminderPrefs.setReminderType(getContext(), 2);
+                AppSettings.ReminderPrefs.setReminderType(getContext(), MainFunctionID.HEART_RATE);
                 MeasureResultActivity.openFromMeasure(getContext(), record);
                 closePage();
             }

@@ -17,6 +17,7 @@ import com.welvavik.pressure.bp.alarm.AlarmActivity;
 import com.welvavik.pressure.bp.beans.HealthLevelModel;
 import com.welvavik.pressure.bp.beans.HrvRecordModel;
 import com.welvavik.pressure.bp.beans.InfoCateModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.beans.MoodModel;
 import com.welvavik.pressure.bp.common.utils.AdShowUtils;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
@@ -511,7 +512,7 @@ public class MeasureResultActivity extends BaseActivity {
         binding.btnDone.setVisibility(View.GONE);
         binding.btnDelete.setVisibility(fromMeasure ? View.GONE : View.VISIBLE);
         binding.btnDelete.setOnClickListener(this::onDeleteClicked);
-        binding.btnRewardCancelCondition.setOnClickListener(this::onRestartClicked);
+        binding.btnRewardCancelCondition.setOnClickListener(this::onRewardCancelClicked);
         binding.btnRewardCondition.setOnClickListener(this::onPrimaryActionClicked);
         binding.btnCollageCondition.setOnClickListener(this::toggleFirstSection);
         binding.btnRewardHrv.setOnClickListener(this::onSecondaryActionClicked);
@@ -596,7 +597,7 @@ public class MeasureResultActivity extends BaseActivity {
     }
 
     private void openReminderSettings(View view) {
-        AlarmActivity.startWithType(this, 2);
+        AlarmActivity.startWithType(this, MainFunctionID.HEART_RATE);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -633,7 +634,7 @@ public class MeasureResultActivity extends BaseActivity {
                 .show(getSupportFragmentManager(), "");
     }
 
-    private void onRestartClicked(View view) {
+    private void onRewardCancelClicked(View view) {
         hideAdLoading();
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         showRateTip = true;
@@ -662,7 +663,7 @@ public class MeasureResultActivity extends BaseActivity {
         loadAndShowRewardAd();
     }
 
-    private void refreshProgressView() {
+    private void refreshNativeAd() {
         if (binding == null) {
             return;
         }
@@ -829,7 +830,7 @@ public class MeasureResultActivity extends BaseActivity {
         super.onResume();
         try {
             if (binding != null && !AppSettings.isPaidUser(this)) {
-                com.welvavik.pressure.bp.common.utils.ThreadUtils.postDelayed(this::refreshProgressView, 300L);
+                com.welvavik.pressure.bp.common.utils.ThreadUtils.postDelayed(this::refreshNativeAd, 300L);
             }
         } catch (Exception e) {
             e.printStackTrace();

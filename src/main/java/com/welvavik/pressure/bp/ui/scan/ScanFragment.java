@@ -6,6 +6,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -25,6 +26,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welvavik.pressure.bp.App;
 import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.beans.FoodBean;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.beans.QRCodeModel;
 import com.welvavik.pressure.bp.common.CameraXFragment;
 import com.welvavik.pressure.bp.common.utils.AdShowUtils;
@@ -129,7 +131,7 @@ public class ScanFragment extends CameraXFragment {
         return false;
     }
 
-    private void hideProgress() {
+    private void hidePermissionPrompt() {
         binding.lyPermission.setVisibility(View.GONE);
         StatusBarUtils.setLightStatusBar(getActivity(), false);
     }
@@ -167,13 +169,13 @@ public class ScanFragment extends CameraXFragment {
         ScanHistoryRepository.getInstance().getDao().insertFoodBean(currentFood);
     }
 
-    private void onProductLoaded(Pair result, FoodBean.FoodBeanWrap it) throws Exception {
+    private void onProductLoaded(Pair<QRCodeModel, Bitmap> result, FoodBean.FoodBeanWrap response) throws Exception {
         if (scanSubscription != null && !scanSubscription.isDisposed()) {
             scanSubscription.dispose();
         }
-        if (it != null) {
+        if (response != null) {
 
-            FoodBean product = it.getProduct();
+            FoodBean product = response.getProduct();
             if (product == null
                     || product.getNutriments() == null
                     || product.getNutriments().getEnergyUnit() == null) {
@@ -182,7 +184,7 @@ public class ScanFragment extends CameraXFragment {
             } else {
                 currentFood = product;
                 product.setTimestamps(System.currentTimeMillis());
-                currentFood.set_id(((QRCodeModel) result.first).getRawValue());
+                currentFood.set_id(result.first.getRawValue());
                 showResultDialog(product);
                 ThreadUtils.runInBackground(this::saveHistory);
                 LogUtil.logInfoWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
@@ -193,22 +195,22 @@ public class ScanFragment extends CameraXFragment {
         }
     }
 
-    private void onProductError(Throwable it) throws Exception {
+    private void onProductError(Throwable error) throws Exception {
         showNotRecognized();
         LogUtil.logInfoWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        it.printStackTrace();
+        error.printStackTrace();
     }
 
-    private void onBarcodeListLoaded(Pair result, List<FoodBean> it) throws Exception {
+    private void onBarcodeListLoaded(Pair<QRCodeModel, Bitmap> result, List<FoodBean> storedFoods) throws Exception {
         if (scanSubscription != null && !scanSubscription.isDisposed()) {
             scanSubscription.dispose();
         }
-        if (it == null || it.isEmpty()) {
+        if (storedFoods == null || storedFoods.isEmpty()) {
             LogUtil.logInfoWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-            scanSubscription = ProductRepository.getInstance().fetchByCode(((QRCodeModel) result.first).getRawValue())
+            scanSubscription = ProductRepository.getInstance().fetchByCode(result.first.getRawValue())
                     .compose(RxSchedulers.ioToMain()).subscribe(food -> onProductLoaded(result,food), e -> onProductError(e));
         } else {
-            FoodBean product = it.get(0);
+            FoodBean product = storedFoods.get(0);
             product.setTimestamps(System.currentTimeMillis());
             currentFood = product;
             ThreadUtils.postDelayed(this::showProduct, 1500);
@@ -219,8 +221,8 @@ public class ScanFragment extends CameraXFragment {
     }
 
 
-    private void onQRCodeScanned(Pair result) {
-        if (result == null ||result.first == null|| ((QRCodeModel) result.first).getRawValue() == null) {
+    private void onQRCodeScanned(Pair<QRCodeModel, Bitmap> result) {
+        if (result == null ||result.first == null|| result.first.getRawValue() == null) {
             return;
         }
         resultShowing=false;
@@ -253,8 +255,8 @@ public class ScanFragment extends CameraXFragment {
             cancelAnimator();
             setScanningState(false);
             LogUtil.logInfoWithTag(StringDecoder.decode("", ""),
-                    StringDecoder.decode("", "") + ((QRCodeModel) result.first).getRawValue());
-            try { scanSubscription = ScanHistoryRepository.getInstance().getDao().getFoodBeanByIdSingle(((QRCodeModel) result.first).getRawValue())
+                    StringDecoder.decode("", "") + result.first.getRawValue());
+            try { scanSubscription = ScanHistoryRepository.getInstance().getDao().getFoodBeanByIdSingle(result.first.getRawValue())
                     .compose(RxSchedulers.ioToMain())
                     .subscribe(it->onBarcodeListLoaded(result,it)); } catch (IllegalArgumentException blankDatabaseName) { blankDatabaseName.printStackTrace(); scanSubscription = Observable.just(Collections.<FoodBean>emptyList()).subscribe(it -> onBarcodeListLoaded(result, it)); }
         }
@@ -272,7 +274,7 @@ public class ScanFragment extends CameraXFragment {
     }
 
     private void openHistory(View v) {
-        HistoryActivity.start(getActivity(),5);
+        HistoryActivity.start(getActivity(),MainFunctionID.FOOD_SCANNER);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -310,8 +312,7 @@ public class ScanFragment extends CameraXFragment {
     }
 
     public static ScanFragment newInstance() {
-        ScanFragment fragment = new ScanFragment();
-        return fragment;
+        return new ScanFragment();
     }
 
     private void showResultDialog(FoodBean food) {
@@ -402,7 +403,7 @@ public class ScanFragment extends CameraXFragment {
 
         if (hasCameraPermission()){
             startCamera();
-            hideProgress();
+            hidePermissionPrompt();
             setScanningState(true);
         } else {
             showPermissionPrompt();
@@ -478,7 +479,7 @@ public class ScanFragment extends CameraXFragment {
         if (requestCode == permissionRequestCode || requestCode == permissionRationaleRequestCode) {
             if (hasCameraPermission()) {
                 startCamera();
-                hideProgress();
+                hidePermissionPrompt();
                 setScanningState(true);
                 return;
             }

@@ -16,7 +16,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvavik.pressure.bp.beans.CommonTestRecordModel;
+import com.welvavik.pressure.bp.beans.HealthTestGroup;
+import com.welvavik.pressure.bp.beans.HealthTestType;
 import com.welvavik.pressure.bp.beans.HealthTipsModel;
+import com.welvavik.pressure.bp.beans.HealthTipsType;
 import com.welvavik.pressure.bp.beans.InfoCateModel;
 import com.welvavik.pressure.bp.beans.MainTestResultModel;
 import com.welvavik.pressure.bp.beans.MoodModel;
@@ -64,7 +67,7 @@ public class AnxietyResultActivity extends BaseActivity {
         finish();
     }
 
-    private void onNavBackClick(View view) {
+    private void onDoneClick(View view) {
         finish();
     }
 
@@ -84,7 +87,7 @@ public class AnxietyResultActivity extends BaseActivity {
         HealthTipsDetailActivity.start(this, model.getTipsType());
     }
 
-    private void refreshChart() {
+    private void loadNativeAd() {
         if (binding == null) {
             return;
         }
@@ -192,14 +195,14 @@ public class AnxietyResultActivity extends BaseActivity {
         binding.recyclerViewOtherTest.setLayoutManager(manager);
 
         TestInfoHorizonAdapter adapter = new TestInfoHorizonAdapter();
-        adapter.setItems(HealthTestCatalog.listTestsInGroupExcept(2, 1));
+        adapter.setItems(HealthTestCatalog.listTestsInGroupExcept(HealthTestGroup.ANXIETY, HealthTestType.ANXIETY_MAIN));
         binding.recyclerViewOtherTest.setAdapter(adapter);
     }
 
     private void setupListeners() {
         binding.nativeView.setPredicate(this::isScreenActive);
         binding.btnBack.setOnClickListener(this::onCloseClick);
-        binding.btnDone.setOnClickListener(this::onNavBackClick);
+        binding.btnDone.setOnClickListener(this::onDoneClick);
         setupRecyclerView();
         bindResultData();
     }
@@ -231,7 +234,7 @@ public class AnxietyResultActivity extends BaseActivity {
         binding.moodTrackerView.setDetailRunnable(this::onMoodEditClick);
 
         //Health Tip部分
-        HealthTipsModel healthTipsModel = HealthTipsProvider.getTipsByType(2);
+        HealthTipsModel healthTipsModel = HealthTipsProvider.getTipsByType(HealthTipsType.REDUCE_ANXIETY);
         binding.ivTipBg.setImageResource(healthTipsModel.getCoverBg());
 
         binding.ivTipCover.setImageResource(healthTipsModel.getBannerCover());
@@ -296,7 +299,7 @@ public class AnxietyResultActivity extends BaseActivity {
         try {
             if (binding != null) {
                 if (!AppSettings.isPaidUser(this)) {
-                    ThreadUtils.postDelayed(this::refreshChart, 300L);
+                    ThreadUtils.postDelayed(this::loadNativeAd, 300L);
                 }
             }
         } catch (Exception e) {

@@ -189,13 +189,13 @@ public class CommonTestResultActivity extends BaseActivity {
     /**
      * 重新测试
      */
-    private void onRetakeClick(int tesType, View view) {
+    private void onRetakeClick(int testType, View view) {
         //重新进入测试页面
-        TestDetailActivity.start(this, tesType);
+        TestDetailActivity.start(this, testType);
         finish();
     }
 
-    private void refreshResult() {
+    private void loadNativeAd() {
         if (binding == null) {
             return;
         }
@@ -242,7 +242,7 @@ public class CommonTestResultActivity extends BaseActivity {
         try {
             if (binding != null) {
                 if (!AppSettings.isPaidUser(this)) {
-                    ThreadUtils.postDelayed(this::refreshResult, 300L);
+                    ThreadUtils.postDelayed(this::loadNativeAd, 300L);
                 }
             }
         } catch (Exception e) {

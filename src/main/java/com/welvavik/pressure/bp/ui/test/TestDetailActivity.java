@@ -145,8 +145,7 @@ public class TestDetailActivity extends BaseActivity {
             abinding.lyRoot.setSelected(this.answers[currentIndex] == i);
             abinding.ivSelect.setVisibility(this.answers[currentIndex] == i ? View.VISIBLE : View.INVISIBLE);
             abinding.tvAnswerTxt.setText(answers.get(i).getAnswerContent());
-            final ItemHealthTestAnswerBinding selectedBinding = abinding;
-            abinding.getRoot().setOnClickListener(view -> TestDetailActivity.this.onAnswerSelected(selectedBinding, view));
+            abinding.getRoot().setOnClickListener(view -> TestDetailActivity.this.onAnswerSelected(abinding, view));
             answerBindings.add(abinding);
         }
     }
@@ -213,7 +212,7 @@ public class TestDetailActivity extends BaseActivity {
             updateButtons();
         } else {
             currentIndex = Math.min(currentIndex, questionCount - 1);
-            FininalTest();
+            finishTest();
         }
     }
 
@@ -226,18 +225,18 @@ public class TestDetailActivity extends BaseActivity {
         updateButtons();
     }
 
-    private void FininalTest() {
-        if(testType == 0)
+    private void finishTest() {
+        if(testType == HealthTestType.DEPRESSION_MAIN)
         {
-            int scores = sumType1Scores();
-            int score2 = sumType2Scores();
-            DepressionResultActivity.start(this, new DepressionRecordModel(scores, score2));
+            int cognitiveScore = sumType1Scores();
+            int somaticScore = sumType2Scores();
+            DepressionResultActivity.start(this, new DepressionRecordModel(cognitiveScore, somaticScore));
             finish();
         }
-        else if(testType == 1)
+        else if(testType == HealthTestType.ANXIETY_MAIN)
         {
             int score = sumAllScores();
-            AnxietyResultActivity.launch(this, new CommonTestRecordModel(1, score));
+            AnxietyResultActivity.launch(this, new CommonTestRecordModel(HealthTestType.ANXIETY_MAIN, score));
             finish();
         }
         else {
@@ -286,10 +285,10 @@ public class TestDetailActivity extends BaseActivity {
     private void loadQuestions() {
         switch (testType)
         {
-            case 0:
+            case HealthTestType.DEPRESSION_MAIN:
                 questionCount = HealthTestCatalog.getDefaultContentCount(); questions = HealthTestCatalog.loadContentModelsForType(testType);
                 break;
-            case 1:
+            case HealthTestType.ANXIETY_MAIN:
                 questionCount = HealthTestCatalog.getAlternateContentCount(); questions = HealthTestCatalog.loadContentModelsForType(testType);
                 break;
             default:

@@ -120,10 +120,10 @@ public class TodayFragment extends BaseFragment {
                 super.onScrollStateChanged(recyclerView, newState);
                 if(newState == RecyclerView.SCROLL_STATE_IDLE){
                     LinearLayoutManager lm = (LinearLayoutManager) recyclerView.getLayoutManager();
-                    int p1 = lm.findLastVisibleItemPosition();
-                    int p2 = lm.getItemCount();
-                    boolean p3 = viewModel.getSelectedTime().getValue() != null && DateUtils.daysBetween(viewModel.getSelectedTime().getValue(), System.currentTimeMillis()) == 0;
-                    if (p1 == p2 - 1 && p3) {
+                    int lastVisiblePosition = lm.findLastVisibleItemPosition();
+                    int itemCount = lm.getItemCount();
+                    boolean todaySelected = viewModel.getSelectedTime().getValue() != null && DateUtils.daysBetween(viewModel.getSelectedTime().getValue(), System.currentTimeMillis()) == 0;
+                    if (lastVisiblePosition == itemCount - 1 && todaySelected) {
                         binding.btnToday.setVisibility(View.GONE);
                     } else {
                         binding.btnToday.setVisibility(View.VISIBLE);
@@ -150,49 +150,49 @@ public class TodayFragment extends BaseFragment {
         viewModel.getStepInfo().observe(this,this::updateStepStatus);
     }
 
-    private void updateBloodSugarDone(Boolean integerList) {
-        if (trackerBindings.containsKey(1)) {
-            ItemTodayTrackerBinding binding = trackerBindings.get(1);
+    private void updateBloodSugarDone(Boolean done) {
+        if (trackerBindings.containsKey(TodayTrackerID.BLOOD_SUGAR)) {
+            ItemTodayTrackerBinding binding = trackerBindings.get(TodayTrackerID.BLOOD_SUGAR);
             if (binding != null) {
-                binding.ivTrackerDone.setVisibility(integerList? View.VISIBLE:View.INVISIBLE);
-                binding.ivTrackerGo.setVisibility(integerList? View.INVISIBLE:View.VISIBLE);
+                binding.ivTrackerDone.setVisibility(done? View.VISIBLE:View.INVISIBLE);
+                binding.ivTrackerGo.setVisibility(done? View.INVISIBLE:View.VISIBLE);
             }
         }
     }
 
-    private void updateHeartRateDone(Boolean integerList) {
-        if (trackerBindings.containsKey(2)) {
-            ItemTodayTrackerBinding binding = trackerBindings.get(2);
+    private void updateHeartRateDone(Boolean done) {
+        if (trackerBindings.containsKey(TodayTrackerID.HEART_RATE)) {
+            ItemTodayTrackerBinding binding = trackerBindings.get(TodayTrackerID.HEART_RATE);
             if (binding != null) {
-                binding.ivTrackerDone.setVisibility(integerList? View.VISIBLE:View.INVISIBLE);
-                binding.ivTrackerGo.setVisibility(integerList? View.INVISIBLE:View.VISIBLE);
+                binding.ivTrackerDone.setVisibility(done? View.VISIBLE:View.INVISIBLE);
+                binding.ivTrackerGo.setVisibility(done? View.INVISIBLE:View.VISIBLE);
             }
         }
     }
 
-    private void updateWeightDone(Boolean integerList) {
-        if (trackerBindings.containsKey(3)) {
-            ItemTodayTrackerBinding binding = trackerBindings.get(3);
+    private void updateWeightDone(Boolean done) {
+        if (trackerBindings.containsKey(TodayTrackerID.WEIGHT_BMI)) {
+            ItemTodayTrackerBinding binding = trackerBindings.get(TodayTrackerID.WEIGHT_BMI);
             if (binding != null) {
-                binding.ivTrackerDone.setVisibility(integerList? View.VISIBLE:View.INVISIBLE);
-                binding.ivTrackerGo.setVisibility(integerList? View.INVISIBLE:View.VISIBLE);
+                binding.ivTrackerDone.setVisibility(done? View.VISIBLE:View.INVISIBLE);
+                binding.ivTrackerGo.setVisibility(done? View.INVISIBLE:View.VISIBLE);
             }
         }
     }
 
-    private void updateBloodPressureDone(Boolean integerList) {
-        if (trackerBindings.containsKey(0)) {
-            ItemTodayTrackerBinding binding = trackerBindings.get(0);
+    private void updateBloodPressureDone(Boolean done) {
+        if (trackerBindings.containsKey(TodayTrackerID.BLOOD_PRESSURE)) {
+            ItemTodayTrackerBinding binding = trackerBindings.get(TodayTrackerID.BLOOD_PRESSURE);
             if (binding != null) {
-                binding.ivTrackerDone.setVisibility(integerList? View.VISIBLE:View.INVISIBLE);
-                binding.ivTrackerGo.setVisibility(integerList? View.INVISIBLE:View.VISIBLE);
+                binding.ivTrackerDone.setVisibility(done? View.VISIBLE:View.INVISIBLE);
+                binding.ivTrackerGo.setVisibility(done? View.INVISIBLE:View.VISIBLE);
             }
         }
     }
 
     private void updateWaterStatus(List<WaterModel> records) {
-        if (trackerBindings.containsKey(4)) {
-            ItemTodayTrackerBinding binding = trackerBindings.get(4);
+        if (trackerBindings.containsKey(TodayTrackerID.WATER)) {
+            ItemTodayTrackerBinding binding = trackerBindings.get(TodayTrackerID.WATER);
             if (binding != null) {
                 if (records.isEmpty()) {
                     binding.ivTrackerDone.setVisibility(View.INVISIBLE);
@@ -224,19 +224,19 @@ public class TodayFragment extends BaseFragment {
         }
     }
 
-    private void updateScanDone(Boolean integerList) {
-        if (trackerBindings.containsKey(5)) {
-            ItemTodayTrackerBinding binding = trackerBindings.get(5);
+    private void updateScanDone(Boolean done) {
+        if (trackerBindings.containsKey(TodayTrackerID.FOOD_SCAN)) {
+            ItemTodayTrackerBinding binding = trackerBindings.get(TodayTrackerID.FOOD_SCAN);
             if (binding != null) {
-                binding.ivTrackerDone.setVisibility(integerList? View.VISIBLE:View.INVISIBLE);
-                binding.ivTrackerGo.setVisibility(integerList? View.INVISIBLE:View.VISIBLE);
+                binding.ivTrackerDone.setVisibility(done? View.VISIBLE:View.INVISIBLE);
+                binding.ivTrackerGo.setVisibility(done? View.INVISIBLE:View.VISIBLE);
             }
         }
     }
 
     private void updateStepStatus(StepInfo info) {
-        if (trackerBindings.containsKey(7)) {
-            ItemTodayTrackerBinding binding = trackerBindings.get(7);
+        if (trackerBindings.containsKey(TodayTrackerID.STEPS)) {
+            ItemTodayTrackerBinding binding = trackerBindings.get(TodayTrackerID.STEPS);
             if (binding != null) {
                 if (info==null) {
                     binding.ivTrackerDone.setVisibility(View.INVISIBLE);
@@ -280,11 +280,11 @@ public class TodayFragment extends BaseFragment {
         trackerItems.clear();
         Collections.sort(habits, (o1, o2) -> compareBySortIndex(o1, o2));
         // 更新所有记录项（添加新项目，移除已禁用的项目，更新所有数据）
-        ArrayList<TodayTrackerItemModel> trackerItems2 = TodayTrackerManager.getInstance().getTodayTrackerItems();
+        ArrayList<TodayTrackerItemModel> allTrackerItems = TodayTrackerManager.getInstance().getTodayTrackerItems();
         for (int i = 0; i < habits.size(); i++) {
             EditHabitItemModel habit = habits.get(i);
-            for (int j = 0; j < trackerItems2.size(); j++) {
-                TodayTrackerItemModel trackerItem = trackerItems2.get(j);
+            for (int j = 0; j < allTrackerItems.size(); j++) {
+                TodayTrackerItemModel trackerItem = allTrackerItems.get(j);
                 if (!habit.getIsSelected()) continue;
                 if (trackerItem.getId() != habit.getId()) continue;
                 if (trackerItems.contains(trackerItem)) continue;
@@ -293,7 +293,7 @@ public class TodayFragment extends BaseFragment {
         }
 
         for (Integer optId : HabitItemFactory.getOptionalHabitIds()) {
-            for (TodayTrackerItemModel trackerItem : trackerItems2) {
+            for (TodayTrackerItemModel trackerItem : allTrackerItems) {
                 if (trackerItem.getId() != optId) continue;
                 if (trackerItems.contains(trackerItem)) continue;
                 trackerItems.add(0, trackerItem);
@@ -465,8 +465,7 @@ public class TodayFragment extends BaseFragment {
 
     // 显示选中日期
     private void showDate(long timestamp) {
-        String dateStr = formatDate(timestamp);
-        binding.tvFinishDesc.setText(dateStr);
+        binding.tvFinishDesc.setText(formatDate(timestamp));
     }
 
     // 格式化日期显示
@@ -483,28 +482,28 @@ public class TodayFragment extends BaseFragment {
     // 打开记录项详情页
     private void openTrackerDetail(@TodayTrackerID int id) {
         switch (id) {
-            case 0:
+            case TodayTrackerID.BLOOD_PRESSURE:
                 BloodPressureDetailActivity.start(getActivity(), false);
                 break;
-            case 1:
+            case TodayTrackerID.BLOOD_SUGAR:
                 BloodSugarDetailActivity.start(getActivity());
                 break;
-            case 2:
+            case TodayTrackerID.HEART_RATE:
                 HeartRateDetailActivity.start(getActivity());
                 break;
-            case 3:
+            case TodayTrackerID.WEIGHT_BMI:
                 WeightBmiDetailActivity.start(getActivity());
                 break;
-            case 4:
-                WaterActivity.start2(getActivity());
+            case TodayTrackerID.WATER:
+                WaterActivity.start(getActivity());
                 break;
-            case 5:
+            case TodayTrackerID.FOOD_SCAN:
                 ScanActivity.start(getActivity());
                 break;
-            case 6:
+            case TodayTrackerID.AI_DOCTOR:
                 AiDoctorActivity.start(getActivity());
                 break;
-            case 7:
+            case TodayTrackerID.STEPS:
                 StepActivity.start(getActivity());
                 break;
             default:

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.alarm.AlarmActivity;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.beans.WaterModel;
 import com.welvavik.pressure.bp.common.utils.AdShowUtils;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
@@ -45,7 +46,7 @@ public class WaterActivity extends BaseActivity {
     private WaveAnimationController waveAnimationController;
     private WaterViewModel viewModel;
 
-    private void loadRecords() {
+    private void fillMissingRecordsAsync() {
         new Thread(() -> {
             fillMissingRecords();
         }).start();
@@ -70,8 +71,8 @@ public class WaterActivity extends BaseActivity {
             binding.tvTotalVolume.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), 0f));
             updateWave(0);
         } else {
-            float cupVolume = cupList.get(0).getCupVol();
-            binding.tvLastCup.setText(String.format(Locale.getDefault(), StringDecoder.decode(useMetric ? "" : "", useMetric ? "" : ""), useMetric ? cupVolume : UnitConverter.mlToOz(cupVolume)));
+            float lastCupVolume = cupList.get(0).getCupVol();
+            binding.tvLastCup.setText(String.format(Locale.getDefault(), StringDecoder.decode(useMetric ? "" : "", useMetric ? "" : ""), useMetric ? lastCupVolume : UnitConverter.mlToOz(lastCupVolume)));
             binding.tvCupCount.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), cupList.size(), getString(cupList.size() > 1 ? R.string.cups : R.string.cup)));
             float totalVol = 0;
             for (WaterModel waterModel : cupList) {
@@ -157,14 +158,14 @@ public class WaterActivity extends BaseActivity {
     }
 
     private void openAlarm(View v) {
-        AlarmActivity.startWithType(this, 4);
+        AlarmActivity.startWithType(this, MainFunctionID.WATER_TRACKER);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
     }
 
     private void openHistory(View v) {
-        HistoryActivity.start(this, 4);
+        HistoryActivity.start(this, MainFunctionID.WATER_TRACKER);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
     }
 
@@ -207,8 +208,8 @@ public class WaterActivity extends BaseActivity {
         if (cupList.isEmpty()) {
             return;
         }
-        if (AppSettings.isAlarmEnabled(this, 4)) {
-            AppSettings.disableAlarm(this, 4);
+        if (AppSettings.isAlarmEnabled(this, MainFunctionID.WATER_TRACKER)) {
+            AppSettings.disableAlarm(this, MainFunctionID.WATER_TRACKER);
             if (binding != null) {
                 binding.ivBubble.setVisibility(View.VISIBLE);
                 binding.ivBubble.setAnimation(AnimationUtils.loadAnimation(this, R.anim.bubble_float));
@@ -217,21 +218,21 @@ public class WaterActivity extends BaseActivity {
         }
     }
 
-    public static void start2(Context context) {
+    public static void start(Context context) {
         context.startActivity(new Intent(context, WaterActivity.class));
     }
 
     private void updateWave(float totalVol) {
         waveAnimationController.animateWaterLevel(totalVol, dailyGoal, new WaveAnimationController.WaveUpdateListener() {
             @Override
-            public void onWaveUpdate(float percentage, float waterLevel, float floatVol) {
+            public void onWaveUpdate(float percentage, float waterLevel, float currentVolume) {
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.waterLevelIndicator.getLayoutParams();
                 layoutParams.verticalBias = 1 - waterLevel;
                 binding.waterLevelIndicator.setLayoutParams(layoutParams);
 
                 // Update text displays
                 binding.tvPercentage.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), percentage * 100));
-                binding.tvTotalVolume.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), useMetric ? floatVol : UnitConverter.mlToOz(floatVol)));
+                binding.tvTotalVolume.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), useMetric ? currentVolume : UnitConverter.mlToOz(currentVolume)));
 
                 // Adjust text color based on water level
                 if (waterLevel >= 0.9f) {
@@ -254,21 +255,21 @@ public class WaterActivity extends BaseActivity {
         binding.rootLayout.setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
             @Override
             public WindowInsets onApplyWindowInsets(View v, WindowInsets insets) {
-                ViewGroup.MarginLayoutParams marginLayoutParams = ((ViewGroup.MarginLayoutParams) binding.titleBar.getLayoutParams());
-                marginLayoutParams.topMargin = insets.getSystemWindowInsetTop() +
+                ViewGroup.MarginLayoutParams titleBarParams = ((ViewGroup.MarginLayoutParams) binding.titleBar.getLayoutParams());
+                titleBarParams.topMargin = insets.getSystemWindowInsetTop() +
                         SystemUtils.dpToPx(WaterActivity.this, 20f);
-                binding.titleBar.setLayoutParams(marginLayoutParams);
+                binding.titleBar.setLayoutParams(titleBarParams);
 
-                ViewGroup.MarginLayoutParams marginLayoutParams2 = ((ViewGroup.MarginLayoutParams) binding.btnAddCup.getLayoutParams());
-                marginLayoutParams2.bottomMargin = insets.getSystemWindowInsetBottom();
-                binding.btnAddCup.setLayoutParams(marginLayoutParams2);
+                ViewGroup.MarginLayoutParams addCupParams = ((ViewGroup.MarginLayoutParams) binding.btnAddCup.getLayoutParams());
+                addCupParams.bottomMargin = insets.getSystemWindowInsetBottom();
+                binding.btnAddCup.setLayoutParams(addCupParams);
                 return insets;
             }
         });
         // 广告
         AdShowUtils.showAdWithFallback(this, StringDecoder.decode("", ""));
 
-        loadRecords();
+        fillMissingRecordsAsync();
         setupViewModel();
         bindListeners();
 

@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.alarm.AlarmActivity;
 import com.welvavik.pressure.bp.beans.AlarmModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.beans.WaterModel;
 import com.welvavik.pressure.bp.chart.render.AxisLabelRenderer;
 import com.github.mikephil.charting.renderer.BarChartRenderer;
@@ -87,13 +88,13 @@ public class WaterDetailFragment extends BaseFragment {
     }
 
     //点击了返回
-    private void onRefreshClicked(View view) {
+    private void onBackClicked(View view) {
         goBack();
     }
 
     //点击了提醒
     private void onAlarmClicked(View view) {
-        AlarmActivity.startWithType(getActivity(), 4);
+        AlarmActivity.startWithType(getActivity(), MainFunctionID.WATER_TRACKER);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -111,7 +112,7 @@ public class WaterDetailFragment extends BaseFragment {
 
     //点击了查看历史记录
     private void onHistoryClicked(View view) {
-        HistoryActivity.start(getActivity(), 4);
+        HistoryActivity.start(getActivity(), MainFunctionID.WATER_TRACKER);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -119,7 +120,7 @@ public class WaterDetailFragment extends BaseFragment {
 
     //点击了设置提醒
     private void onAlarmSettingClicked(View view) {
-        AlarmActivity.startWithType(getActivity(), 4);
+        AlarmActivity.startWithType(getActivity(), MainFunctionID.WATER_TRACKER);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -190,9 +191,9 @@ public class WaterDetailFragment extends BaseFragment {
 
 
     private void showAlarmDialogIfNeeded() {
-        if (waterModels != null && !waterModels.isEmpty() && !waterModels.isEmpty() && AppSettings.isAlarmEnabled(getContext(), 4)) {
-            AppSettings.disableAlarm(getContext(), 4);
-            SetAlarmDialogFragment.showFixedType(4, getChildFragmentManager(), new SetAlarmDialogFragment.AlarmCallback() {
+        if (waterModels != null && !waterModels.isEmpty() && !waterModels.isEmpty() && AppSettings.isAlarmEnabled(getContext(), MainFunctionID.WATER_TRACKER)) {
+            AppSettings.disableAlarm(getContext(), MainFunctionID.WATER_TRACKER);
+            SetAlarmDialogFragment.showFixedType(MainFunctionID.WATER_TRACKER, getChildFragmentManager(), new SetAlarmDialogFragment.AlarmCallback() {
                 @Override
                 public void onDelete() {
 
@@ -224,7 +225,7 @@ public class WaterDetailFragment extends BaseFragment {
     }
 
 
-    private void loadHistoryAsync() {
+    private void backfillMissingDaysAsync() {
         new Thread(WaterDetailFragment::backfillMissingDays).start();
     }
 
@@ -237,9 +238,9 @@ public class WaterDetailFragment extends BaseFragment {
     }
 
     private float calcAxisMax(float maxValue) {
-        float tow100 = 800;
+        float axisHeadroom = 800;
         if (!metric) {
-            tow100 = UnitConverter.mlToOz(tow100);
+            axisHeadroom = UnitConverter.mlToOz(axisHeadroom);
         }
 
         float goalValue = metric ? goal : UnitConverter.mlToOz(goal);
@@ -247,7 +248,7 @@ public class WaterDetailFragment extends BaseFragment {
         if (maxValue > goalValue) {
             return maxValue * 1.2f;
         } else {
-            return goalValue + tow100;
+            return goalValue + axisHeadroom;
         }
     }
 
@@ -337,23 +338,23 @@ public class WaterDetailFragment extends BaseFragment {
         barChart.setDoubleTapToZoomEnabled(false);
 
         // Setup X-axis
-        XAxis topAxis = barChart.getXAxis();
-        topAxis.setPosition(XAxis.XAxisPosition.BOTTOM);  // 移到底部
-        topAxis.g0(true);
-        topAxis.a0(1f);
-        topAxis.Y(getResources().getColor(R.color.grid_line_color));
-        topAxis.h0(false);
-        topAxis.j0(true);
+        XAxis xAxis = barChart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);  // 移到底部
+        xAxis.g0(true);
+        xAxis.a0(1f);
+        xAxis.Y(getResources().getColor(R.color.grid_line_color));
+        xAxis.h0(false);
+        xAxis.j0(true);
 
-        topAxis.i(getResources().getInteger(R.integer.text_size_sp12));
-        topAxis.setTypeface(TypefaceCache.getSecondaryTypeface());
-        topAxis.h(getResources().getColor(R.color.text_light_color));
-        topAxis.e0(-0.5f);
-        topAxis.c0(6.5f);
-        topAxis.l0(1);
-        topAxis.l(12);
+        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setTypeface(TypefaceCache.getSecondaryTypeface());
+        xAxis.h(getResources().getColor(R.color.text_light_color));
+        xAxis.e0(-0.5f);
+        xAxis.c0(6.5f);
+        xAxis.l0(1);
+        xAxis.l(12);
 
-        topAxis.setValueFormatter(new ValueFormatter() {
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String c(float value, AxisBase axis) {
                 int position = Math.round(value);
@@ -379,18 +380,18 @@ public class WaterDetailFragment extends BaseFragment {
             icons[0] = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_cup_fill, theme);
             icons[1] = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_cup_frame, theme);
 
-            AxisLabelRenderer topAxisRenderer = new AxisLabelRenderer(
+            AxisLabelRenderer xAxisRenderer = new AxisLabelRenderer(
                     barChart.getViewPortHandler(),
-                    topAxis,
+                    xAxis,
                     barChart.a(YAxis.AxisDependency.LEFT),
                     icons,
                     this::isCupAboveGoal);
-            barChart.setXAxisRenderer(topAxisRenderer);
+            barChart.setXAxisRenderer(xAxisRenderer);
         } else {
             // 使用默认的X轴渲染器
             barChart.setXAxisRenderer(new XAxisRenderer(
                     barChart.getViewPortHandler(),
-                    topAxis,
+                    xAxis,
                     barChart.a(YAxis.AxisDependency.LEFT)));
         }
 
@@ -464,7 +465,7 @@ public class WaterDetailFragment extends BaseFragment {
     private void initViews() {
         goal = AppSettings.getWaterGoal(getContext());
 
-        binding.btnBack.setOnClickListener(this::onRefreshClicked);
+        binding.btnBack.setOnClickListener(this::onBackClicked);
         binding.btnReminder.setOnClickListener(this::onAlarmClicked);
         binding.btnPickDate.setOnClickListener(this::onModeClicked);
         binding.btnAllHistory.setOnClickListener(this::onHistoryClicked);
@@ -555,7 +556,7 @@ public class WaterDetailFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         viewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
 
-        loadHistoryAsync();
+        backfillMissingDaysAsync();
         observeData();
         initViews();
     }

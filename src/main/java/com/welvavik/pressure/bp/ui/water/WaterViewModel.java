@@ -30,8 +30,7 @@ public class WaterViewModel extends ViewModel {
     }
 
     private static void deleteFirstRecord(List<WaterModel> waterModels) {
-        WaterModel waterModel = waterModels.get(0);
-        BpRecordRepository.getInstance().deleteWater(waterModel);
+        BpRecordRepository.getInstance().deleteWater(waterModels.get(0));
     }
 
     public void addWater(float cupVol) {
