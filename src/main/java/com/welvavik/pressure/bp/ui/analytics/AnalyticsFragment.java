@@ -97,7 +97,7 @@ public class AnalyticsFragment extends BaseFragment {
         binding.btnWbAdd.setOnClickListener(this::onAddBmiClick);
         binding.btnWbMore.setOnClickListener(this::onBmiDetailClick);
 
-        bindChartPredicates();
+        bindNativeViewPredicates();
 
         return binding.getRoot();
     }
@@ -115,7 +115,7 @@ public class AnalyticsFragment extends BaseFragment {
             StatusBarUtils2.setStatusBarColorRes(getActivity(), R.color.gray_color);
             StatusBarUtils2.setLightStatusBar(getActivity(), true);
             // Refresh the animated views shortly after the page becomes visible.
-            ThreadUtils.postDelayed2(this::refreshChartsOnShow, 200L);
+            ThreadUtils.postDelayed2(this::refreshNativeViewsOnShow, 200L);
         }
     }
 
@@ -130,7 +130,7 @@ public class AnalyticsFragment extends BaseFragment {
                 firstResume = false;
                 return;
             }
-            ThreadUtils.postDelayed2(this::refreshChartsOnResume, 300L);
+            ThreadUtils.postDelayed2(this::refreshNativeViewsOnResume, 300L);
         }
     }
 
@@ -551,9 +551,9 @@ public class AnalyticsFragment extends BaseFragment {
         }
     }
 
-    private void bindChartPredicates() {
-        binding.nativeView.setPredicate(this::isPrimaryChartActive);
-        binding.nativeView2.setPredicate(this::isSecondaryChartActive);
+    private void bindNativeViewPredicates() {
+        binding.nativeView.setPredicate(this::isNativeViewActive);
+        binding.nativeView2.setPredicate(this::isNativeView2Active);
     }
 
     private void onHrvRecordsChanged(List<HrvRecordModel> model) {
@@ -587,14 +587,14 @@ public class AnalyticsFragment extends BaseFragment {
         updateSummaryViews();
     }
 
-    private boolean isPrimaryChartActive() {
+    private boolean isNativeViewActive() {
         if (binding == null) {
             return false;
         }
         return !isHidden();
     }
 
-    private boolean isSecondaryChartActive() {
+    private boolean isNativeView2Active() {
         if (binding == null) {
             return false;
         }
@@ -671,7 +671,7 @@ public class AnalyticsFragment extends BaseFragment {
     /**
      * Refreshes the two animated views after the page becomes visible.
      */
-    private void refreshChartsOnShow() {
+    private void refreshNativeViewsOnShow() {
         if (binding != null && isAdded()) {
             binding.nativeView.refresh();
             binding.nativeView2.refresh();
@@ -681,7 +681,7 @@ public class AnalyticsFragment extends BaseFragment {
     /**
      * Refreshes the two animated views after the page is resumed.
      */
-    private void refreshChartsOnResume() {
+    private void refreshNativeViewsOnResume() {
         if (binding != null && isAdded()) {
             binding.nativeView.refresh();
             binding.nativeView2.refresh();

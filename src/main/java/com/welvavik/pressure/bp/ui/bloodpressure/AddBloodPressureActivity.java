@@ -284,13 +284,13 @@ public class AddBloodPressureActivity extends BaseActivity {
             }
         });
 
-        binding.btnBack.setOnClickListener(this::onInfoClick);
+        binding.btnBack.setOnClickListener(this::onBackClick);
 
         if (record == null) {
             finish();
         }
 
-        binding.btnInfo.setOnClickListener(this::onInfoClickStart);
+        binding.btnInfo.setOnClickListener(this::onInfoClick);
         binding.btnDelete.setOnClickListener(this::onDeleteClick);
 
         loadUserTags();
@@ -341,11 +341,11 @@ public class AddBloodPressureActivity extends BaseActivity {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 
-    private void onInfoClick(View view) {
+    private void onBackClick(View view) {
         this.finish();
     }
 
-    private void onInfoClickStart(View view) {
+    private void onInfoClick(View view) {
         InfoDetailActivity.launch(AddBloodPressureActivity.this, InfoCategories.findCategoryById(1005));
     }
 

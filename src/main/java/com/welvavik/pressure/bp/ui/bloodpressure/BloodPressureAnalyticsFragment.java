@@ -624,7 +624,7 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
         binding.swipeHintView.loadAd();
     }
 
-    private void onTrackerModeAllClicked(PopupWindow window, View v) {
+    private void onTrackerBpClicked(PopupWindow window, View v) {
         // Switch main function
         if (AppSettings.getMainFunction(getContext()) != 0) {
             AppSettings.getInstance().setMainFunction(getContext(), 0);
@@ -638,7 +638,7 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
         }
     }
 
-    private void onTrackerModeSingleClicked(PopupWindow window, View v) {
+    private void onTrackerBsClicked(PopupWindow window, View v) {
         // Switch main function
         if (AppSettings.getMainFunction(getContext()) != 1) {
             AppSettings.getInstance().setMainFunction(getContext(), 1);
@@ -652,7 +652,7 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
         }
     }
 
-    private void onTrackerModeLastClicked(PopupWindow window, View v) {
+    private void onTrackerBmiClicked(PopupWindow window, View v) {
         // Switch main function
         if (AppSettings.getMainFunction(getContext()) != 3) {
             AppSettings.getInstance().setMainFunction(getContext(), 3);
@@ -918,9 +918,9 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
 
         popupWindow.showAsDropDown(binding.anchorView, 0, SystemUtils.dpToPx(getContext(), 10f));
 
-        menuBinding.btnTrackerBp.setOnClickListener(view -> onTrackerModeAllClicked(popupWindow, view));
-        menuBinding.btnTrackerBs.setOnClickListener(view -> onTrackerModeSingleClicked(popupWindow, view));
-        menuBinding.btnTrackerBmi.setOnClickListener(view -> onTrackerModeLastClicked(popupWindow, view));
+        menuBinding.btnTrackerBp.setOnClickListener(view -> onTrackerBpClicked(popupWindow, view));
+        menuBinding.btnTrackerBs.setOnClickListener(view -> onTrackerBsClicked(popupWindow, view));
+        menuBinding.btnTrackerBmi.setOnClickListener(view -> onTrackerBmiClicked(popupWindow, view));
     }
 
     private void showSetAlarmDialog() {

@@ -593,7 +593,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
         }
     }
     
-    private void onAddButtonClick(View view) {
+    private void onBackClick(View view) {
         goBack();
     }
     
@@ -676,7 +676,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
         hideTipBubble();
     }
     
-    private void onTrackerOptionZeroClick(PopupWindow popup, View v) {
+    private void onTrackerBpClick(PopupWindow popup, View v) {
         if (AppSettings.getMainFunction(getContext()) != 0) {
             AppSettings.getInstance().setMainFunction(getContext(), 0);
         }
@@ -687,7 +687,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
         }
     }
     
-    private void onTrackerOptionOneClick(PopupWindow popup, View v) {
+    private void onTrackerBsClick(PopupWindow popup, View v) {
         if (AppSettings.getMainFunction(getContext()) != 1) {
             AppSettings.getInstance().setMainFunction(getContext(), 1);
         }
@@ -698,7 +698,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
         }
     }
     
-    private void onTrackerOptionThreeClick(PopupWindow popup, View v) {
+    private void onTrackerBmiClick(PopupWindow popup, View v) {
         if (AppSettings.getMainFunction(getContext()) != 3) {
             AppSettings.getInstance().setMainFunction(getContext(), 3);
         }
@@ -735,9 +735,9 @@ public class BloodPressureDetailFragment extends BaseFragment {
         popup.setFocusable(true);
         popup.showAsDropDown(binding.tvTitle, 0, SystemUtils.dpToPx(getContext(), 10));
         
-        menuBinding.btnTrackerBp.setOnClickListener(v -> onTrackerOptionZeroClick(popup, v));
-        menuBinding.btnTrackerBs.setOnClickListener(v -> onTrackerOptionOneClick(popup, v));
-        menuBinding.btnTrackerBmi.setOnClickListener(v -> onTrackerOptionThreeClick(popup, v));
+        menuBinding.btnTrackerBp.setOnClickListener(v -> onTrackerBpClick(popup, v));
+        menuBinding.btnTrackerBs.setOnClickListener(v -> onTrackerBsClick(popup, v));
+        menuBinding.btnTrackerBmi.setOnClickListener(v -> onTrackerBmiClick(popup, v));
     }
     
     private void observeViewModels() {
@@ -773,7 +773,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentBloodPressureDetailBinding.inflate(inflater, container, false);
         
-        binding.btnBack.setOnClickListener(v -> onAddButtonClick(v));
+        binding.btnBack.setOnClickListener(v -> onBackClick(v));
         binding.btnBack.setVisibility(isTracker ? View.GONE : View.VISIBLE);
         binding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(isTracker ? R.dimen.text_size_sp22 : R.dimen.text_size_sp18));
         

@@ -204,7 +204,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         super.onResume();
         try {
             if (binding != null && !AppSettings.isPaidUser(this)) {
-                ThreadUtils.postDelayed2(this::resumeBannerAnimation, 300);
+                ThreadUtils.postDelayed2(this::resumeAdView, 300);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -336,9 +336,9 @@ public class BloodPressureResultActivity extends BaseActivity {
 
         binding.lyResult.setOnClickListener(this::onLevelTipsClicked);
 
-        binding.btnAllHistory.setOnClickListener(this::onEditClicked);
+        binding.btnAllHistory.setOnClickListener(this::onAllHistoryClicked);
         binding.btnReward.setOnClickListener(this::onUnlockClicked);
-        binding.btnRewardCancel.setOnClickListener(this::onRetryClicked);
+        binding.btnRewardCancel.setOnClickListener(this::onRewardCancelClicked);
         binding.btnCollage.setOnClickListener(this::onToggleAdviceClicked);
 
         int systolic = record.getSystolic();
@@ -486,7 +486,7 @@ public class BloodPressureResultActivity extends BaseActivity {
     }
 
 
-    private void resumeBannerAnimation() {
+    private void resumeAdView() {
         if (binding == null) {
             return;
         }
@@ -707,7 +707,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         finish();
     }
 
-    private void onRetryClicked(View v) {
+    private void onRewardCancelClicked(View v) {
         showResultContent();
 
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
@@ -719,7 +719,7 @@ public class BloodPressureResultActivity extends BaseActivity {
     private void onDeleteClicked(View v) {
         CommonDialogFragment.newInstance(R.string.tip, R.string.tip_item_delete, (value) -> {
             if (value == 1) {
-                ThreadUtils.runInBackground(this::markRecordViewed);
+                ThreadUtils.runInBackground(this::deleteRecord);
                 finish();
             }
         }).show(getSupportFragmentManager(), "");
@@ -730,7 +730,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         LevelTipsDialogFragment.show(getSupportFragmentManager(), type);
     }
 
-    private void onEditClicked(View v) {
+    private void onAllHistoryClicked(View v) {
         BloodPressureDetailActivity.start(this, true);
 
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
@@ -739,7 +739,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         finish();
     }
 
-    private void markRecordViewed() {
+    private void deleteRecord() {
         try {
             BpRecordRepository.getInstance().getRecordDao().deleteBpRecord(record.getRecordTime());
             LogUtil.logDebug(StringDecoder.decode("", ""));

@@ -512,7 +512,7 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
 
         binding = FragmentBloodSugarAnalyticsBinding.inflate(inflater, container, false);
         binding.nativeView.setPredicate(() -> isResumedState());
-        binding.btnBack.setOnClickListener(v -> onHelpClick(v));
+        binding.btnBack.setOnClickListener(v -> onBackClick(v));
         binding.btnBack.setVisibility(isTracker ? View.GONE : View.VISIBLE);
         binding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(isTracker ? R.dimen.text_size_sp22 : R.dimen.text_size_sp18));
         binding.btnReminder.setOnClickListener(v -> onAlarmClick(v));
@@ -562,7 +562,7 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
         StringDecoder.decode("", "");
     }
 
-    private void onHelpClick(View view) {
+    private void onBackClick(View view) {
         goBack();
     }
 
@@ -592,11 +592,11 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
             StatusBarUtils2.setLightStatusBar(getActivity(), true);
         }
         if (binding != null && !AppSettings.isPaidUser(getContext())) {
-            ThreadUtils.postDelayed2(this::refreshTracker, 300);
+            ThreadUtils.postDelayed2(this::refreshAdView, 300);
         }
     }
 
-    private void refreshTracker() {
+    private void refreshAdView() {
         if (binding == null) {
             return;
         }
@@ -618,13 +618,13 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
         popup.setTouchable(true);
         popup.setFocusable(true);
         popup.showAsDropDown(this.binding.tvTitle, 0, SystemUtils.dpToPx(getContext(), 10));
-        binding.btnTrackerBp.setOnClickListener(v -> onMenuPrimary(popup, v));
-        binding.btnTrackerBs.setOnClickListener(v -> onMenuSecondary(popup, v));
+        binding.btnTrackerBp.setOnClickListener(v -> onTrackerBpClick(popup, v));
+        binding.btnTrackerBs.setOnClickListener(v -> onTrackerBsClick(popup, v));
 
-        binding.btnTrackerBmi.setOnClickListener(v -> onMenuTertiary(popup, v));
+        binding.btnTrackerBmi.setOnClickListener(v -> onTrackerBmiClick(popup, v));
     }
 
-    private void onMenuTertiary(PopupWindow popup, View v) {
+    private void onTrackerBmiClick(PopupWindow popup, View v) {
         if (AppSettings.getMainFunction(getContext()) != 3) {
             AppSettings.getInstance().setMainFunction(getContext(), 3);
         }
@@ -635,7 +635,7 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
         }
     }
 
-    private void onMenuSecondary(PopupWindow popup, View v) {
+    private void onTrackerBsClick(PopupWindow popup, View v) {
         if (AppSettings.getMainFunction(getContext()) != 1) {
             AppSettings.getInstance().setMainFunction(getContext(), 1);
         }
@@ -646,7 +646,7 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
         }
     }
 
-    private void onMenuPrimary(PopupWindow popup, View v) {
+    private void onTrackerBpClick(PopupWindow popup, View v) {
         if (AppSettings.getMainFunction(getContext()) != 0) {
             AppSettings.getInstance().setMainFunction(getContext(), 0);
         }

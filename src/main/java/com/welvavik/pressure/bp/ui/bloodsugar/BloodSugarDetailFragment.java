@@ -246,7 +246,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
         StringDecoder.decode("", "");
     }
 
-    private void onMenuClick(View view) {
+    private void onAddClick(View view) {
         AddBloodSugarActivity.start(getActivity(), records != null && !records.isEmpty() ? records.get(0) : new BsRecordModel());
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
@@ -550,7 +550,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
         binding.btnState.setOnClickListener(this::onStateSelectClick);
         binding.btnHistory.setOnClickListener(this::onHistoryClick);
         binding.btnReminder.setOnClickListener(this::onReminderClick);
-        binding.btnAdd.setOnClickListener(this::onMenuClick);
+        binding.btnAdd.setOnClickListener(this::onAddClick);
         return binding.getRoot();
     }
 
@@ -599,12 +599,12 @@ public class BloodSugarDetailFragment extends BaseFragment {
         window.setTouchable(true);
         window.setFocusable(true);
         window.showAsDropDown(this.binding.tvTitle, 0, SystemUtils.dpToPx(getContext(), 10));
-        binding.btnTrackerBp.setOnClickListener((v) -> onSelectMode0(window, v));
-        binding.btnTrackerBs.setOnClickListener((v) -> onSelectMode1(window, v));
-        binding.btnTrackerBmi.setOnClickListener((v) -> onSelectMode3(window, v));
+        binding.btnTrackerBp.setOnClickListener((v) -> onTrackerBpClick(window, v));
+        binding.btnTrackerBs.setOnClickListener((v) -> onTrackerBsClick(window, v));
+        binding.btnTrackerBmi.setOnClickListener((v) -> onTrackerBmiClick(window, v));
     }
 
-    private void onSelectMode0(PopupWindow window, View v) {
+    private void onTrackerBpClick(PopupWindow window, View v) {
         if (AppSettings.getMainFunction(getContext()) != 0) {
             AppSettings.getInstance().setMainFunction(getContext(), 0);
         }
@@ -615,7 +615,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
         }
     }
 
-    private void onSelectMode1(PopupWindow window, View v) {
+    private void onTrackerBsClick(PopupWindow window, View v) {
         if (AppSettings.getMainFunction(getContext()) != 1) {
             AppSettings.getInstance().setMainFunction(getContext(), 1);
         }
@@ -626,7 +626,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
         }
     }
 
-    private void onSelectMode3(PopupWindow window, View v) {
+    private void onTrackerBmiClick(PopupWindow window, View v) {
         if (AppSettings.getMainFunction(getContext()) != 3) {
             AppSettings.getInstance().setMainFunction(getContext(), 3);
         }

@@ -430,11 +430,11 @@ public class BloodSugarResultActivity extends BaseActivity {
         binding.btnDelete.setOnClickListener(this::onDeleteClick);
 
         // 显示所有历史记录
-        binding.btnAllHistory.setOnClickListener(this::onEditClick);
+        binding.btnAllHistory.setOnClickListener(this::onAllHistoryClick);
 
         // Reward button
         binding.btnReward.setOnClickListener(this::onUnlockClick);
-        binding.btnRewardCancel.setOnClickListener(this::onRetryClick);
+        binding.btnRewardCancel.setOnClickListener(this::onRewardCancelClick);
         binding.btnCollage.setOnClickListener(this::onAdviceToggleClick);
 
         int unit = AppSettings.getBloodSugarUnit(this);
@@ -538,7 +538,7 @@ public class BloodSugarResultActivity extends BaseActivity {
                 .show(getSupportFragmentManager(), "");
     }
 
-    private void onEditClick(View v) {
+    private void onAllHistoryClick(View v) {
         // Navigate to blood sugar detail activity
         BloodSugarDetailActivity.start(this);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
@@ -550,7 +550,7 @@ public class BloodSugarResultActivity extends BaseActivity {
         showRewardedAd();
     }
 
-    private void onRetryClick(View v) {
+    private void onRewardCancelClick(View v) {
         hideInterstitialCountdown();
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         showRateTip = true;
@@ -568,7 +568,7 @@ public class BloodSugarResultActivity extends BaseActivity {
         }
     }
 
-    private void refreshStateView(){
+    private void refreshAdView(){
         if(binding == null){
             return;
         }
@@ -808,7 +808,7 @@ public class BloodSugarResultActivity extends BaseActivity {
         super.onResume();
         try {
             if(binding != null && !AppSettings.isPaidUser(this)){
-                ThreadUtils.postDelayed2(this::refreshStateView, 300L); // 延迟300ms执行
+                ThreadUtils.postDelayed2(this::refreshAdView, 300L); // 延迟300ms执行
             }
         } catch (Exception e) {
             e.printStackTrace();

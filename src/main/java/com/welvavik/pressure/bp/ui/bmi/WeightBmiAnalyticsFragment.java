@@ -138,7 +138,7 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
         }
         if (binding != null) {
             if (!AppSettings.isPaidUser(getContext())) {
-                ThreadUtils.postDelayed2(this::refreshLayout, 300);
+                ThreadUtils.postDelayed2(this::refreshAdView, 300);
             }
         }
     }
@@ -265,14 +265,14 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
         StringDecoder.decode("", "");
     }
 
-    private void refreshLayout() {
+    private void refreshAdView() {
         if (binding == null) {
             return;
         }
         binding.nativeView.refreshAd();
     }
 
-    private void onSelectFirstOption(PopupWindow popupWindow, View view) {
+    private void onTrackerBpClick(PopupWindow popupWindow, View view) {
         if (AppSettings.getMainFunction(getContext()) != 0) {
             AppSettings.getInstance().setMainFunction(getContext(), 0);
         }
@@ -283,7 +283,7 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
         }
     }
 
-    private void onSelectSecondOption(PopupWindow popupWindow, View view) {
+    private void onTrackerBsClick(PopupWindow popupWindow, View view) {
         if (AppSettings.getMainFunction(getContext()) != 1) {
             AppSettings.getInstance().setMainFunction(getContext(), 1);
         }
@@ -294,7 +294,7 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
         }
     }
 
-    private void onSelectThirdOption(PopupWindow popupWindow, View view) {
+    private void onTrackerBmiClick(PopupWindow popupWindow, View view) {
         if (AppSettings.getMainFunction(getContext()) != 3) {
             AppSettings.getInstance().setMainFunction(getContext(), 3);
         }
@@ -476,9 +476,9 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
         popupWindow.setTouchable(true);
         popupWindow.setFocusable(true);
         popupWindow.showAsDropDown(binding.tvTitle, 0, SystemUtils.dpToPx(getContext(), 10));
-        menuBinding.btnTrackerBp.setOnClickListener(view -> onSelectFirstOption(popupWindow, view));
-        menuBinding.btnTrackerBs.setOnClickListener(view -> onSelectSecondOption(popupWindow, view));
-        menuBinding.btnTrackerBmi.setOnClickListener(view -> onSelectThirdOption(popupWindow, view));
+        menuBinding.btnTrackerBp.setOnClickListener(view -> onTrackerBpClick(popupWindow, view));
+        menuBinding.btnTrackerBs.setOnClickListener(view -> onTrackerBsClick(popupWindow, view));
+        menuBinding.btnTrackerBmi.setOnClickListener(view -> onTrackerBmiClick(popupWindow, view));
     }
     private void setupPieChart(PieChart chart) {
         chart.setLogEnabled(false);

@@ -570,7 +570,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
         hideBubble();
     }
 
-    private void selectUnitZero(PopupWindow window, View v) {
+    private void onTrackerBpClick(PopupWindow window, View v) {
         if (AppSettings.getMainFunction(getContext()) != 0)
             AppSettings.getInstance().setMainFunction(getContext(),0);
         try {
@@ -581,7 +581,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
     }
 
-    private void selectUnitOne(PopupWindow window, View v) {
+    private void onTrackerBsClick(PopupWindow window, View v) {
         if (AppSettings.getMainFunction(getContext()) != 1)
             AppSettings.getInstance().setMainFunction(getContext(),1);
         try {
@@ -591,7 +591,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
         }
     }
 
-    private void selectUnitThree(PopupWindow window, View v) {
+    private void onTrackerBmiClick(PopupWindow window, View v) {
         if (AppSettings.getMainFunction(getContext()) != 3)
             AppSettings.getInstance().setMainFunction(getContext(),3);
         try {
@@ -619,13 +619,13 @@ public class WeightBmiDetailFragment extends BaseFragment {
         window.setFocusable(true);
         window.showAsDropDown(binding.tvTitle, 0, SystemUtils.dpToPx(getContext(), 10));
         menuBinding.btnTrackerBp.setOnClickListener((v) -> {
-            selectUnitZero(window, v);
+            onTrackerBpClick(window, v);
         });
         menuBinding.btnTrackerBs.setOnClickListener((v) -> {
-            selectUnitOne(window, v);
+            onTrackerBsClick(window, v);
         });
         menuBinding.btnTrackerBmi.setOnClickListener((v) -> {
-            selectUnitThree(window, v);
+            onTrackerBmiClick(window, v);
         });
     }
 

@@ -303,7 +303,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         binding.btnAllHistory.setOnClickListener(this::onDetailClick);
         binding.btnMoreBmi.setOnClickListener(this::onHistoryClick);
         binding.btnReward.setOnClickListener(this::onWatchAdClick);
-        binding.btnRewardCancel.setOnClickListener(this::onRetryClick);
+        binding.btnRewardCancel.setOnClickListener(this::onRewardCancelClick);
         binding.btnCollage.setOnClickListener(this::onAdviceToggleClick);
 
         float weightKg = record.getWeight();
@@ -384,7 +384,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 
-    private void onRetryClick(View v) {
+    private void onRewardCancelClick(View v) {
         showContent();
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         showRateTip = true;
@@ -453,7 +453,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         showRewardedAd();
     }
 
-    private void refreshProgress() {
+    private void refreshAdView() {
         if (binding == null) return;
         binding.nativeView.refreshAd();
     }
@@ -772,7 +772,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         super.onResume();
         try {
             if (binding == null || AppSettings.isPaidUser(this)) return;
-            ThreadUtils.postDelayed2(this::refreshProgress, 300);
+            ThreadUtils.postDelayed2(this::refreshAdView, 300);
         } catch (Exception e) {
             e.printStackTrace();
         }

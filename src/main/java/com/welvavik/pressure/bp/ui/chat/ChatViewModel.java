@@ -158,7 +158,7 @@ public class ChatViewModel extends ViewModel {
 
     public void addUserMessage(String messageStr) {
         ChatMessage message = createMessage(1, messageStr);
-        ThreadUtils.runInBackground(()-> saveReceivedMessage(message));
+        ThreadUtils.runInBackground(()-> saveUserMessage(message));
     }
 
     private ChatMessage createMessage(int messageType, String messageStr) {
@@ -172,7 +172,7 @@ public class ChatViewModel extends ViewModel {
         chatRepository.insertChatMessage(message);
     }
 
-    private void saveReceivedMessage(ChatMessage message) {
+    private void saveUserMessage(ChatMessage message) {
         chatRepository.insertChatMessage(message);
         sendCompleted.postValue(true);
     }

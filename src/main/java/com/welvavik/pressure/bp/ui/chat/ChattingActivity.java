@@ -312,8 +312,8 @@ public class ChattingActivity extends BaseActivity {
         AppSettings.getInstance().events.getPointsChanged().observe(this, this::onStatusChanged);
         viewModel.getMessages().observe(this, this::onChatHistoryLoaded);
         viewModel.getPageMessages().observe(this, this::onMessageListReady);
-        viewModel.getSendCompleted().observe(this, this::onRegenerateStarted);
-        viewModel.getResponding().observe(this, this::onErrorOccurred);
+        viewModel.getSendCompleted().observe(this, this::onSendCompleted);
+        viewModel.getResponding().observe(this, this::onRespondingChanged);
         viewModel.getReceivedMessage().observe(this, this::onMessageReceived);
         viewModel.getSuggestedQuestion().observe(this, this::applyPresetText);
     }
@@ -362,12 +362,12 @@ public class ChattingActivity extends BaseActivity {
         }
     }
 
-    private void onRegenerateStarted(Boolean completed) {
+    private void onSendCompleted(Boolean completed) {
         hideRegenerateFooter();
         showWaitFooter();
     }
 
-    private void onErrorOccurred(Boolean error) {
+    private void onRespondingChanged(Boolean error) {
         hideWaitFooter();
     }
 

@@ -29,14 +29,14 @@ public class SaveEditingDialogFragment extends BaseDialogFragment {
         void onNegative();
     }
 
-    private void onPositiveClicked(View view) {
+    private void onDiscardClicked(View view) {
         dismissAllowingStateLoss();
         if (listener != null) {
             listener.onNegative();
         }
     }
 
-    private void onNegativeClicked(View view) {
+    private void onSaveClicked(View view) {
         dismissAllowingStateLoss();
         if (listener != null) {
             listener.onPositive();
@@ -61,8 +61,8 @@ public class SaveEditingDialogFragment extends BaseDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, @Nullable Bundle savedInstanceState) {
         binding = DialogSaveEditingBinding.inflate(inflater, parent, false);
-        binding.btnDiscard.setOnClickListener(this::onPositiveClicked);
-        binding.btnSave.setOnClickListener(this::onNegativeClicked);
+        binding.btnDiscard.setOnClickListener(this::onDiscardClicked);
+        binding.btnSave.setOnClickListener(this::onSaveClicked);
         // setup data
         binding.tvTitle.setText(title);
         binding.btnSave.setText(positiveText);

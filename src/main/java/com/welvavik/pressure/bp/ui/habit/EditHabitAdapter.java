@@ -52,8 +52,8 @@ public class EditHabitAdapter extends DataBoundListAdapter<EditHabitItemModel, I
         holder.binding.ivSelectMove.setOnTouchListener((view, event) -> onHandleTouch(holder, view, event));
         
         // Set up click listeners for add/remove buttons
-        holder.binding.ivHabitAdd.setOnClickListener(v -> onRemoveClick(item, position, v));
-        holder.binding.ivHabitRemove.setOnClickListener(v -> onAddClick(item, position, v));
+        holder.binding.ivHabitAdd.setOnClickListener(v -> onAddButtonClick(item, position, v));
+        holder.binding.ivHabitRemove.setOnClickListener(v -> onRemoveButtonClick(item, position, v));
         
         // Bind the item data
         bindItem(holder.binding, item);
@@ -121,7 +121,7 @@ public class EditHabitAdapter extends DataBoundListAdapter<EditHabitItemModel, I
     /**
      * Handle an add button click: the item leaves this list
      */
-    private void onRemoveClick(EditHabitItemModel item, int position, View view) {
+    private void onAddButtonClick(EditHabitItemModel item, int position, View view) {
         if (!item.getIsEnabled()) {
             return;
         }
@@ -138,7 +138,7 @@ public class EditHabitAdapter extends DataBoundListAdapter<EditHabitItemModel, I
     /**
      * Handle a remove button click: the item leaves this list
      */
-    private void onAddClick(EditHabitItemModel item, int position, View view) {
+    private void onRemoveButtonClick(EditHabitItemModel item, int position, View view) {
         if (!item.getIsEnabled()) {
             return;
         }

@@ -146,7 +146,7 @@ public class AddHeartRateActivity extends BaseActivity {
         binding.ivGuide.setVisibility(View.GONE);
     }
 
-    private void playTipAnimation(){
+    private void loadAdView(){
         if(binding == null){
             return;
         }
@@ -318,7 +318,7 @@ public class AddHeartRateActivity extends BaseActivity {
                 ThreadUtils.postDelayed2(() -> hideTipAnimation(), 2000L);
             }
             if(binding!=null && !AppSettings.isPaidUser(this)){
-                ThreadUtils.postDelayed2(() -> playTipAnimation(), 300L);
+                ThreadUtils.postDelayed2(() -> loadAdView(), 300L);
             }
         } catch (Exception e) {
             e.printStackTrace();

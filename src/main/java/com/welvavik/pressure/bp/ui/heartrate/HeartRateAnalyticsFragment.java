@@ -111,17 +111,17 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
     private void initViews() {
         binding.nativeView.setPredicate(this::isResumedState);
 
-        binding.btnBack.setOnClickListener(this::onRefreshClick);
+        binding.btnBack.setOnClickListener(this::onBackClick);
         binding.btnBack.setVisibility(isTracker ? View.GONE : View.VISIBLE);
         binding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(isTracker ? R.dimen.text_size_sp22 : R.dimen.text_size_sp18));
 
         selectedTab = 0;
         updateTabUi();
 
-        binding.tvPulse.setOnClickListener(this::onFirstTabClick);
-        binding.tvStress.setOnClickListener(this::onSecondTabClick);
-        binding.tvHrv.setOnClickListener(this::onThirdTabClick);
-        binding.tvEnergy.setOnClickListener(this::onFourthTabClick);
+        binding.tvPulse.setOnClickListener(this::onPulseTabClick);
+        binding.tvStress.setOnClickListener(this::onStressTabClick);
+        binding.tvHrv.setOnClickListener(this::onHrvTabClick);
+        binding.tvEnergy.setOnClickListener(this::onEnergyTabClick);
 
         binding.btnReminder.setOnClickListener(this::onAlarmButtonClick);
         binding.btnAllHistory.setOnClickListener(this::onHistoryClick);
@@ -224,11 +224,11 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 
-    private void onRefreshClick(View v) {
+    private void onBackClick(View v) {
         goBack();
     }
 
-    private void onFirstTabClick(View v) {
+    private void onPulseTabClick(View v) {
         if (selectedTab == 0) {
             return;
         }
@@ -237,7 +237,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
         refreshCharts();
     }
 
-    private void onSecondTabClick(View v) {
+    private void onStressTabClick(View v) {
         if (selectedTab == 1) {
             return;
         }
@@ -246,7 +246,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
         refreshCharts();
     }
 
-    private void onThirdTabClick(View v) {
+    private void onHrvTabClick(View v) {
         if (selectedTab == 2) {
             return;
         }
@@ -255,7 +255,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
         refreshCharts();
     }
 
-    private void onFourthTabClick(View v) {
+    private void onEnergyTabClick(View v) {
         if (selectedTab == 3) {
             return;
         }
@@ -293,9 +293,9 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
     }
 
     /**
-     * refreshChartAnimation
+     * refreshAdView
      */
-    private void refreshChartAnimation() {
+    private void refreshAdView() {
         if (binding == null) return;
         binding.nativeView.refresh();
     }
@@ -862,7 +862,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
 
         if (binding != null) {
             if (!AppSettings.isPaidUser(getContext())) {
-                ThreadUtils.postDelayed2(this::refreshChartAnimation, 300);
+                ThreadUtils.postDelayed2(this::refreshAdView, 300);
             }
         }
     }

@@ -199,7 +199,7 @@ public class HeartRateDetailFragment extends BaseFragment {
         adapter.notifyDataSetChanged();
     }
 
-    private void onMainButtonClick(View view) {
+    private void onBackClick(View view) {
         goBack();
     }
 
@@ -260,7 +260,7 @@ public class HeartRateDetailFragment extends BaseFragment {
         clearBubbleAnimation();
     }
 
-    private void onSelectModeZero(PopupWindow popupWindow, View v) {
+    private void onTrackerBpClick(PopupWindow popupWindow, View v) {
         if (AppSettings.getMainFunction(getContext()) != 0) {
             AppSettings.getInstance().setMainFunction(getContext(), 0);
         }
@@ -271,7 +271,7 @@ public class HeartRateDetailFragment extends BaseFragment {
         }
     }
 
-    private void onSelectModeOne(PopupWindow popupWindow, View v) {
+    private void onTrackerBsClick(PopupWindow popupWindow, View v) {
         if (AppSettings.getMainFunction(getContext()) != 1) {
             AppSettings.getInstance().setMainFunction(getContext(), 1);
         }
@@ -282,7 +282,7 @@ public class HeartRateDetailFragment extends BaseFragment {
         }
     }
 
-    private void onSelectModeThree(PopupWindow popupWindow, View v) {
+    private void onTrackerBmiClick(PopupWindow popupWindow, View v) {
         if (AppSettings.getMainFunction(getContext()) != 3) {
             AppSettings.getInstance().setMainFunction(getContext(), 3);
         }
@@ -434,9 +434,9 @@ public class HeartRateDetailFragment extends BaseFragment {
         popupWindow.setTouchable(true);
         popupWindow.setFocusable(true);
         popupWindow.showAsDropDown(binding.tvTitle, 0, SystemUtils.dpToPx(getContext(), 10));
-        menuBinding.btnTrackerBp.setOnClickListener(v -> onSelectModeZero(popupWindow, v));
-        menuBinding.btnTrackerBs.setOnClickListener(v -> onSelectModeOne(popupWindow, v));
-        menuBinding.btnTrackerBmi.setOnClickListener(v -> onSelectModeThree(popupWindow, v));
+        menuBinding.btnTrackerBp.setOnClickListener(v -> onTrackerBpClick(popupWindow, v));
+        menuBinding.btnTrackerBs.setOnClickListener(v -> onTrackerBsClick(popupWindow, v));
+        menuBinding.btnTrackerBmi.setOnClickListener(v -> onTrackerBmiClick(popupWindow, v));
     }
 
     private void observeViewModels() {
@@ -462,7 +462,7 @@ public class HeartRateDetailFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentHeartRateDetailBinding.inflate(inflater, container, false);
 
-        binding.btnBack.setOnClickListener(this::onMainButtonClick);
+        binding.btnBack.setOnClickListener(this::onBackClick);
         binding.btnBack.setVisibility(isTracker ? View.GONE : View.VISIBLE);
         binding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(isTracker ? R.dimen.text_size_sp22 : R.dimen.text_size_sp18));
         setupTrackerButton();

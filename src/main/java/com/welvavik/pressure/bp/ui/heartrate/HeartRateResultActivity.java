@@ -125,7 +125,7 @@ public class HeartRateResultActivity extends BaseActivity {
 
     private void initViewModel() {
         historyViewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
-        historyViewModel.getHrRecords().observe(this, this::renderBarChart2);
+        historyViewModel.getHrRecords().observe(this, this::onRecordsLoaded);
 
         long startTime = 0;
         long endTime = System.currentTimeMillis();
@@ -147,7 +147,7 @@ public class HeartRateResultActivity extends BaseActivity {
 
         // 建议折叠面板
         binding.btnReward.setOnClickListener(this::onRewardClick);
-        binding.btnRewardCancel.setOnClickListener(this::onRecheckClick);
+        binding.btnRewardCancel.setOnClickListener(this::onRewardCancelClick);
         binding.btnCollage.setOnClickListener(this::onToggleAdviceClick);
 
         int bpm = record.getBpm();
@@ -208,7 +208,7 @@ public class HeartRateResultActivity extends BaseActivity {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 
-    private void onRecheckClick(View view) {
+    private void onRewardCancelClick(View view) {
         resetAdViews();
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         rateTipPending = true;
@@ -284,7 +284,7 @@ public class HeartRateResultActivity extends BaseActivity {
         showRewardedAd();
     }
 
-    private void renderBarChart2(List data) {
+    private void onRecordsLoaded(List data) {
         if (binding == null) {
             return;
         }
@@ -752,7 +752,7 @@ public class HeartRateResultActivity extends BaseActivity {
         }
     };
 
-    private void refreshChartAnimation() {
+    private void resumeAdView() {
         if (binding == null) {
             return;
         }
@@ -764,7 +764,7 @@ public class HeartRateResultActivity extends BaseActivity {
         super.onResume();
         try {
             if (binding == null || AppSettings.isPaidUser(this)) return;
-            ThreadUtils.postDelayed2(this::refreshChartAnimation, 300);
+            ThreadUtils.postDelayed2(this::resumeAdView, 300);
         } catch (Exception e) {
             e.printStackTrace();
         }

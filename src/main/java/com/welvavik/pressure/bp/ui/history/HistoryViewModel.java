@@ -71,21 +71,21 @@ public class HistoryViewModel extends ViewModel {
                 .getBpCount()
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxTransformers.applyCommon())
-                .subscribe(HistoryViewModel::saveSettingSlot0));
+                .subscribe(HistoryViewModel::saveBpCount));
         // Heart-rate count goes to slot 2, even though it is subscribed second.
         subscriptions.add(BpRecordRepository.getInstance()
                 .getRecordDao()
                 .getHrCount()
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxTransformers.applyCommon())
-                .subscribe(HistoryViewModel::saveSettingSlot2));
+                .subscribe(HistoryViewModel::saveHrCount));
         // Blood-sugar count goes to slot 1.
         subscriptions.add(BpRecordRepository.getInstance()
                 .getRecordDao()
                 .getBsCount()
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxTransformers.applyCommon())
-                .subscribe(HistoryViewModel::saveSettingSlot1));
+                .subscribe(HistoryViewModel::saveBsCount));
     }
 
     private void onMoodLoaded(List list) throws Exception {
@@ -102,15 +102,15 @@ public class HistoryViewModel extends ViewModel {
         waterList.setValue(list);
     }
 
-    private static void saveSettingSlot0(Integer num) throws Exception {
+    private static void saveBpCount(Integer num) throws Exception {
         AppSettings.ReminderPrefs.setAlarmCount(App.context(), 0, num);
     }
 
-    private static void saveSettingSlot2(Integer num) throws Exception {
+    private static void saveHrCount(Integer num) throws Exception {
         AppSettings.ReminderPrefs.setAlarmCount(App.context(), 2, num);
     }
 
-    private static void saveSettingSlot1(Integer num) throws Exception {
+    private static void saveBsCount(Integer num) throws Exception {
         AppSettings.ReminderPrefs.setAlarmCount(App.context(), 1, num);
     }
 

@@ -162,8 +162,8 @@ public class MonitorFragment extends BaseFragment {
         binding.lyMeasureViewAll.setOnClickListener(this::onHeartRateClick);
         binding.btnAiDoctor.setOnClickListener(this::onAiDoctorClick);
         binding.btnScanner.setOnClickListener(this::onScanClick);
-        binding.btnMoreTest.setOnClickListener(this::onLifeStyleClick);
-        binding.btnMoreSounds.setOnClickListener(this::onLifeStyle2Click);
+        binding.btnMoreTest.setOnClickListener(this::onMoreTestsClick);
+        binding.btnMoreSounds.setOnClickListener(this::onMoreSoundsClick);
 
         initRecyclerViews();
 
@@ -231,7 +231,7 @@ public class MonitorFragment extends BaseFragment {
         updateValueTexts();
     }
 
-    private void onDeviceCountChanged(Integer count) {
+    private void onScanCountChanged(Integer count) {
 
         if (count > 0) {
             noDevice = false;
@@ -268,7 +268,7 @@ public class MonitorFragment extends BaseFragment {
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
     }
 
-    private void onLifeStyle2Click(View view) {
+    private void onMoreSoundsClick(View view) {
         LifeStyleContentActivity.start(getActivity(), 2);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
     }
@@ -333,7 +333,7 @@ public class MonitorFragment extends BaseFragment {
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
     }
 
-    private void onLifeStyleClick(View view) {
+    private void onMoreTestsClick(View view) {
         LifeStyleContentActivity.start(getActivity(), 0);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
     }
@@ -360,7 +360,7 @@ public class MonitorFragment extends BaseFragment {
                 this::onBsRecordsChanged);
 
         viewModel.getScanCount().observe(this,
-                this::onDeviceCountChanged);
+                this::onScanCountChanged);
 
         AppSettings.getInstance().liveData.getBloodSugarUnit().observe(this,
                 this::onUnitChanged);
