@@ -184,13 +184,13 @@ public class AiDoctorFragment extends BaseFragment {
             aiDoctorViewModel.refreshUnreadCount();
         }
 
-        long l = AppSettings.getLastTimestamp(getContext());
+        long lastTimestamp = AppSettings.getLastTimestamp(getContext());
         // Reward can be collected once every 24 hours
-        boolean canClaim = System.currentTimeMillis() - l > 24 * 60 * 60 * 1000;
+        boolean canClaim = System.currentTimeMillis() - lastTimestamp > 24 * 60 * 60 * 1000;
         if (canClaim) {
             binding.tvSignIn.setText(getResources().getString(R.string.ai_doctor_sign_in_collect));
         } else {
-            long twentyFourHoursFromLast = l + 24 * 60 * 60 * 1000;
+            long twentyFourHoursFromLast = lastTimestamp + 24 * 60 * 60 * 1000;
             if (aiDoctorViewModel != null) {
                 aiDoctorViewModel.startCountdown(twentyFourHoursFromLast);
             }

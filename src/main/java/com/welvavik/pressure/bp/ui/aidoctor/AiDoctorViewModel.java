@@ -118,16 +118,16 @@ public class AiDoctorViewModel extends ViewModel {
 
 
 
-    public void startCountdown(long count) {
+    public void startCountdown(long endTime) {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
-        String timeText = DateUtils.formatElapsed(System.currentTimeMillis(), count, StringDecoder.decode("", ""));
+        String timeText = DateUtils.formatElapsed(System.currentTimeMillis(), endTime, StringDecoder.decode("", ""));
 
         AppSettings.getInstance().setLastTimeText(timeText);
 
         Observable.interval(1L, TimeUnit.SECONDS)
-                .take(count)
+                .take(endTime)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
@@ -137,7 +137,7 @@ public class AiDoctorViewModel extends ViewModel {
 
                     @Override
                     public void onNext(Long remainingSeconds) {
-                        String timeText = DateUtils.formatElapsed(System.currentTimeMillis(), count, StringDecoder.decode("", ""));
+                        String timeText = DateUtils.formatElapsed(System.currentTimeMillis(), endTime, StringDecoder.decode("", ""));
 
                         AppSettings.getInstance().setLastTimeText(timeText);
 

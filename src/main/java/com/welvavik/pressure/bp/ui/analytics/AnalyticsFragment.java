@@ -76,7 +76,7 @@ public class AnalyticsFragment extends BaseFragment {
     private final CompositeDisposable disposables = new CompositeDisposable();
     private boolean sugarUnitMgDl = true;  // true = mg/dL, false = mmol/L
     private boolean weightUnitKg = true; // true = kg, false = lb
-    private boolean hasHeartRateData = false;
+    private boolean showMeasureGuide = false;
     private boolean firstResume = true;
 
     @Override
@@ -195,12 +195,12 @@ public class AnalyticsFragment extends BaseFragment {
         }
     }
 
-    private void renderLineData(LineChart chart, int dataCount, ArrayList<Entry> arrays, ArrayList<Integer> colors, float maxValue, float minValue, float mMax) {
+    private void renderLineData(LineChart chart, int dataCount, ArrayList<Entry> arrays, ArrayList<Integer> colors, float maxValue, float minValue, float target) {
         try {
             ArrayList<ILineDataSet> dataSets = new ArrayList<>();
             int colorRes = (colors == null || colors.isEmpty()) ? R.color.blue_color_f3 : colors.get(0);
-            if(mMax > 0){
-                float target1 = mMax;
+            if(target > 0){
+                float target1 = target;
                 LimitLine limitLine = new LimitLine(target1);
                 limitLine.w(getString(R.string.goal));
                 limitLine.i(getResources().getInteger(R.integer.text_size_sp12));//字体大小
@@ -270,7 +270,7 @@ public class AnalyticsFragment extends BaseFragment {
         }
     }
 
-    private void renderMultiLineData(LineChart chart, int dataCount, ArrayList<ArrayList<Entry>> arrayArrays, ArrayList<ArrayList<Integer>> colorsArray, ArrayList<Float> maxValues, ArrayList<Float> minValues, ArrayList<Float> mMsxs) {
+    private void renderMultiLineData(LineChart chart, int dataCount, ArrayList<ArrayList<Entry>> arrayArrays, ArrayList<ArrayList<Integer>> colorsArray, ArrayList<Float> maxValues, ArrayList<Float> minValues, ArrayList<Float> targetValues) {
         try {
             ArrayList<ILineDataSet> dataSets = new ArrayList<>();
             float maxValue = 0;
@@ -285,7 +285,7 @@ public class AnalyticsFragment extends BaseFragment {
             for (int i = 0; i < arrayArrays.size(); i++) {
                 ArrayList<Integer> colors = colorsArray.get(i);
                 int colorRes = (colors == null || colors.isEmpty()) ? R.color.blue_color_f3 : colors.get(0);
-                float target = mMsxs.get(i);
+                float target = targetValues.get(i);
                 if(target > 0){
                     LimitLine limitLine = new LimitLine(target);
                     limitLine.w(getString(R.string.goal));
@@ -529,11 +529,11 @@ public class AnalyticsFragment extends BaseFragment {
                 public void a(Entry e, Highlight h) {
                     LineDataSet set = (LineDataSet) chart.getData().k(0);
                     int index = set.g(e);
-                    int colorRed = getResources().getColor(colorRes);
-                    int colorAlpha = Color.argb(0, Color.red(colorRed), Color.blue(colorRed), Color.green(colorRed));
+                    int selectedColor = getResources().getColor(colorRes);
+                    int colorAlpha = Color.argb(0, Color.red(selectedColor), Color.blue(selectedColor), Color.green(selectedColor));
                     ArrayList<Integer> colors = new ArrayList<>();
                     for (int i = 0; i < set.g1(); i++) {
-                        colors.add(i == index ? colorRed : colorAlpha);
+                        colors.add(i == index ? selectedColor : colorAlpha);
                     }
                     set.U0(colors);
                 }
@@ -541,8 +541,8 @@ public class AnalyticsFragment extends BaseFragment {
                 @Override
                 public void b() {
                     LineDataSet set = (LineDataSet) chart.getData().k(0);
-                    int colorRed = getResources().getColor(colorRes);
-                    int colorAlpha = Color.argb(0, Color.red(colorRed), Color.blue(colorRed), Color.green(colorRed));
+                    int selectedColor = getResources().getColor(colorRes);
+                    int colorAlpha = Color.argb(0, Color.red(selectedColor), Color.blue(selectedColor), Color.green(selectedColor));
                     ArrayList<Integer> colors = new ArrayList<>();
                     colors.add(colorAlpha);
                     set.U0(colors);
@@ -558,9 +558,9 @@ public class AnalyticsFragment extends BaseFragment {
 
     private void onHrvRecordsChanged(List<HrvRecordModel> model) {
         if (model == null || model.isEmpty()) {
-            hasHeartRateData = true;
+            showMeasureGuide = true;
         } else {
-            hasHeartRateData = false;
+            showMeasureGuide = false;
         }
         updateSummaryViews();
     }
@@ -622,7 +622,7 @@ public class AnalyticsFragment extends BaseFragment {
      * Measure heart rate
      */
     private void onHeartRateMeasureClick(View v) {
-        MeasureHrActivity.start(getActivity(), hasHeartRateData);
+        MeasureHrActivity.start(getActivity(), showMeasureGuide);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
     }
 
@@ -703,7 +703,7 @@ public class AnalyticsFragment extends BaseFragment {
         ArrayList<ArrayList<Integer>> colorsArray = new ArrayList<>();
         ArrayList<Float> maxValues = new ArrayList<>();
         ArrayList<Float> minValues = new ArrayList<>();
-        ArrayList<Float> mMsxs = new ArrayList<>();
+        ArrayList<Float> targetValues = new ArrayList<>();
         ArrayList<String> xAxisLabels = new ArrayList<>();
 
         for (int i = 0; i < 3; i++) {
@@ -748,11 +748,11 @@ public class AnalyticsFragment extends BaseFragment {
             colorsArray.add(colors);
             maxValues.add(maxValue);
             minValues.add(minValue);
-            mMsxs.add(-1f);
+            targetValues.add(-1f);
         }
 
         setupLineChart(binding.lineChartHr, xAxisLabels, R.color.blue_color_f3, false);
-        renderMultiLineData(binding.lineChartHr, models.size(), arrayArrays, colorsArray, maxValues, minValues, mMsxs);
+        renderMultiLineData(binding.lineChartHr, models.size(), arrayArrays, colorsArray, maxValues, minValues, targetValues);
     }
 
     private void updateBpChart(List<BpRecordModel> models) {
@@ -881,12 +881,12 @@ public class AnalyticsFragment extends BaseFragment {
     }
 
     private int countDistinctDays(ArrayList<Long> timeArray) {
-        long streamTime = System.currentTimeMillis();
-        HashSet<Object> kSet = new HashSet<>();
+        long now = System.currentTimeMillis();
+        HashSet<Object> dayOffsets = new HashSet<>();
         for (int k = 0; k < timeArray.size(); k++) {
-            kSet.add(DateUtils.daysBetween(timeArray.get(k), streamTime));
+            dayOffsets.add(DateUtils.daysBetween(timeArray.get(k), now));
         }
-        return kSet.size();
+        return dayOffsets.size();
     }
 
     private void bindViewModelObservers() {

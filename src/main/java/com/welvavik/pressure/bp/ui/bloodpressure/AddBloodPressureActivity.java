@@ -124,12 +124,12 @@ public class AddBloodPressureActivity extends BaseActivity {
             return;
         }
 
-        int[] ints = binding.dateTimePicker.getDateTime();
-        year = ints[0];
-        month = ints[1];
-        day = ints[2];
-        hour = ints[3];
-        minute = ints[4];
+        int[] dateFields = binding.dateTimePicker.getDateTime();
+        year = dateFields[0];
+        month = dateFields[1];
+        day = dateFields[2];
+        hour = dateFields[3];
+        minute = dateFields[4];
         final long time = DateUtils.toMillis(year, month, day, hour, minute);
         final long currTime = System.currentTimeMillis();
 
@@ -506,12 +506,12 @@ public class AddBloodPressureActivity extends BaseActivity {
             binding.splashBar.setVisibility(View.GONE);
         }
 
-        int[] ints = DateUtils.getDateFields(record.getDataChangesTime());
-        year = ints[0];
-        month = ints[1];
-        day = ints[2];
-        hour = ints[3];
-        minute = ints[4];
+        int[] dateFields = DateUtils.getDateFields(record.getDataChangesTime());
+        year = dateFields[0];
+        month = dateFields[1];
+        day = dateFields[2];
+        hour = dateFields[3];
+        minute = dateFields[4];
 
         initViews();
 

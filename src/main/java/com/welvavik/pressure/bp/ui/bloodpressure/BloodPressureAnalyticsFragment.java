@@ -160,7 +160,7 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
         binding.barChart.setVisibility(View.VISIBLE);
         binding.emptyView.setVisibility(View.GONE);
 
-        ArrayList<BarEntry> vals1 = new ArrayList<>();
+        ArrayList<BarEntry> barEntries = new ArrayList<>();
         ArrayList<Integer> colors = new ArrayList<>();
 
         dateLabels = new ArrayList<>();
@@ -192,7 +192,7 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
             String dateFormat = DateUtils.formatTime(dataChangesTime, StringDecoder.decode("", ""));
             dateLabels.add(0, dateFormat);
 
-            vals1.add(0, new BarEntry(records.size() - 1 - i, new float[]{bpHigh, bpLow}));
+            barEntries.add(0, new BarEntry(records.size() - 1 - i, new float[]{bpHigh, bpLow}));
 
             // Calculate max, min and average values
             if (i == 0) { // Get first record to initialize max and min value
@@ -258,7 +258,7 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
         }
 
         styleBarChart(binding.barChart);
-        setBarData(binding.barChart, vals1, colors, maxHigh, minLow);
+        setBarData(binding.barChart, barEntries, colors, maxHigh, minLow);
 
         stylePieChart(binding.pieChart);
         setPieData(binding.pieChart);
@@ -437,8 +437,8 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
         }
         historyAdapter.notifyDataSetChanged();
 
-        int cate = records.isEmpty() ? 1 : HealthIndicatorUtils.getBloodPressureLevelIndex(records.get(0).getSystolic(), records.get(0).getDiastolic());
-        ArrayList<InfoCateModel> articles = InfoCategories.getHypertensionArticlesByType(cate);
+        int levelIndex = records.isEmpty() ? 1 : HealthIndicatorUtils.getBloodPressureLevelIndex(records.get(0).getSystolic(), records.get(0).getDiastolic());
+        ArrayList<InfoCateModel> articles = InfoCategories.getHypertensionArticlesByType(levelIndex);
         // Clear old articles
         binding.insightsContainer.removeAllViews();
 
@@ -525,9 +525,9 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
         startTime = DateUtils.toMillis(currentDate[0] - 1, currentDate[1], currentDate[2], 0, 0);
         endTime = DateUtils.toMillis(currentDate[0], currentDate[1], currentDate[2], 23, 59);
 
-        String s = DateUtils.formatTime(startTime, StringDecoder.decode("", ""));
-        String e = DateUtils.formatTime(endTime, StringDecoder.decode("", ""));
-        binding.dateRangeText.setText(s + StringDecoder.decode("", "") + e);
+        String start = DateUtils.formatTime(startTime, StringDecoder.decode("", ""));
+        String end = DateUtils.formatTime(endTime, StringDecoder.decode("", ""));
+        binding.dateRangeText.setText(start + StringDecoder.decode("", "") + end);
 
         binding.sortText.setText(getResources().getStringArray(R.array.app_sorting)[sortMode]);
 
@@ -565,9 +565,9 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
         endTime = DateUtils.fromLocalMillis(selection.second + 24 * 3600 * 1000 - 60 * 1000);
         historyViewModel.loadBpRange(startTime, endTime);
 
-        String s = DateUtils.formatTime(startTime, StringDecoder.decode("", ""));
-        String e = DateUtils.formatTime(endTime, StringDecoder.decode("", ""));
-        binding.dateRangeText.setText(s + StringDecoder.decode("", "") + e);
+        String start = DateUtils.formatTime(startTime, StringDecoder.decode("", ""));
+        String end = DateUtils.formatTime(endTime, StringDecoder.decode("", ""));
+        binding.dateRangeText.setText(start + StringDecoder.decode("", "") + end);
     }
 
     private void showDateRangePicker(View src) {
@@ -791,28 +791,28 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
             chart.setVisibleXRangeMaximum(7f);
             chart.q();
 
-            com.github.mikephil.charting.data.BarDataSet set1;
+            com.github.mikephil.charting.data.BarDataSet dataSet;
             {
-                set1 = new com.github.mikephil.charting.data.BarDataSet(series, "");
-                set1.setVisible(true);
-                set1.V(true);
-                set1.z(false);
-                set1.setValueTypeface(TypefaceCache.getSecondaryTypeface());
-                set1.G(getResources().getInteger(R.integer.text_size_sp12));
-                set1.w0(getResources().getColor(R.color.text_light_color));
-                set1.setValueFormatter(new ValueFormatter() {
+                dataSet = new com.github.mikephil.charting.data.BarDataSet(series, "");
+                dataSet.setVisible(true);
+                dataSet.V(true);
+                dataSet.z(false);
+                dataSet.setValueTypeface(TypefaceCache.getSecondaryTypeface());
+                dataSet.G(getResources().getInteger(R.integer.text_size_sp12));
+                dataSet.w0(getResources().getColor(R.color.text_light_color));
+                dataSet.setValueFormatter(new ValueFormatter() {
                     @Override
                     public String getFormattedValue(float value) {
                         return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
                     }
                 });
-                set1.z1(colors);
-                set1.b(true);
-                set1.b2(0);
+                dataSet.z1(colors);
+                dataSet.b(true);
+                dataSet.b2(0);
             }
 
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
-            dataSets.add(set1);
+            dataSets.add(dataSet);
 
             com.github.mikephil.charting.data.BarData barData = new com.github.mikephil.charting.data.BarData(dataSets);
             barData.T(0.6f);
@@ -835,8 +835,8 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
         int[] counts = new int[6];
 
         for (int j = 0; j < records.size(); j++) {
-            int cate = HealthIndicatorUtils.getBloodPressureLevelIndex(records.get(j).getSystolic(), records.get(j).getDiastolic());
-            counts[cate]++;
+            int levelIndex = HealthIndicatorUtils.getBloodPressureLevelIndex(records.get(j).getSystolic(), records.get(j).getDiastolic());
+            counts[levelIndex]++;
         }
 
         ArrayList<PieEntry> entries = new ArrayList<>();

@@ -195,12 +195,12 @@ public class BloodPressureDetailFragment extends BaseFragment {
             binding.tvDiastolic.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), dayDisSum / Math.max(dayCount, 1)));
             binding.tvPulse.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), dayPulseSum / Math.max(dayCount, 1)));
         } else if (sortMode == 1) {
-            int mmSys = records.isEmpty() ? 120 : records.get(0).getSystolic();
-            int mmDis = records.isEmpty() ? 75 : records.get(0).getDiastolic();
-            int mmPulse = records.isEmpty() ? 70 : records.get(0).getPulse();
-            binding.tvSystolic.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), mmSys));
-            binding.tvDiastolic.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), mmDis));
-            binding.tvPulse.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), mmPulse));
+            int latestSystolic = records.isEmpty() ? 120 : records.get(0).getSystolic();
+            int latestDiastolic = records.isEmpty() ? 75 : records.get(0).getDiastolic();
+            int latestPulse = records.isEmpty() ? 70 : records.get(0).getPulse();
+            binding.tvSystolic.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), latestSystolic));
+            binding.tvDiastolic.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), latestDiastolic));
+            binding.tvPulse.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), latestPulse));
         } else if (sortMode == 2) {
             binding.tvSystolic.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), sysMin));
             binding.tvDiastolic.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), disMin));
@@ -516,11 +516,11 @@ public class BloodPressureDetailFragment extends BaseFragment {
         binding.lyRecommend.removeAllViews();
         binding.lyRecommend.addView(firstChild);
         
-        for (InfoCateModel a : articles) {
+        for (InfoCateModel article : articles) {
             ItemInsightsRecommendBinding itemBinding = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.lyRecommend, true);
-            itemBinding.ivCover.setImageResource(a.getInfoCover());
-            itemBinding.tvTitle.setText(a.getInfoTitle());
-            itemBinding.getRoot().setOnClickListener(v -> onInfoClicked(a, v));
+            itemBinding.ivCover.setImageResource(article.getInfoCover());
+            itemBinding.tvTitle.setText(article.getInfoTitle());
+            itemBinding.getRoot().setOnClickListener(v -> onInfoClicked(article, v));
         }
         
         if (!records.isEmpty() && AppSettings.isAlarmEnabled(getContext(), 0)) {

@@ -623,12 +623,12 @@ public class BloodPressureResultActivity extends BaseActivity {
     }
 
     private void drawBarChart(BarChart barChart, ArrayList<BarEntry> barEntries, ArrayList<Integer> colors, float yMax, float yMin) {
-        float a2 = yMax - yMin;
-        float a3 = yMax / 5f;
+        float span = yMax - yMin;
+        float minSpan = yMax / 5f;
         int stepPoint = 5;
 
         try {
-            float yStep = Math.max(a2, a3) / stepPoint;
+            float yStep = Math.max(span, minSpan) / stepPoint;
             float tmpBottom = Math.max(yMin - yStep, 0);
             float barChartBottom = (int) Math.floor(tmpBottom / stepPoint) * stepPoint;
             float barChartTop = yMax + yStep;

@@ -180,16 +180,16 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
         return false;
     }
 
-    private void onAdResult(boolean loaded, int errorCode){
+    private void onAdResult(boolean adEnabled, int adMode){
         if(binding == null){
             return;
         }
         if(adShown){
-            if(loaded){
+            if(adEnabled){
                 saveRecord();
                 AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             }else{
-                if(errorCode == 3 || errorCode == 4){
+                if(adMode == 3 || adMode == 4){
                     confirmExit();
                 }
                 binding.nativeAdView.refresh();
@@ -200,7 +200,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
 
     }
 
-    private void onBloodSugarDataChanged(float[] histories) {
+    private void onBloodSugarDataChanged(float[] ranges) {
         updateValueView();
     }
 

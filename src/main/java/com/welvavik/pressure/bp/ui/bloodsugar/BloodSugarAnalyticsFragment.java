@@ -229,7 +229,7 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
         drawPieChart(binding.pieChartView);
     }
 
-    private void drawLineChart(LineChart chartView, int count, ArrayList<Entry> entries, ArrayList<Integer> colors, final float maxVal, final float minVal, final float loseWeightGoal) {
+    private void drawLineChart(LineChart chartView, int count, ArrayList<Entry> entries, ArrayList<Integer> colors, final float maxVal, final float minVal, final float goal) {
         try {
             ArrayList<ILineDataSet> sets = new ArrayList<>();
             int color = R.color.blue_color_f3;
@@ -238,8 +238,8 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
             }
             float maxTemp = maxVal;
             float minTemp = minVal;
-            if (loseWeightGoal > 0) {
-                LimitLine limitLine = new LimitLine(loseWeightGoal);
+            if (goal > 0) {
+                LimitLine limitLine = new LimitLine(goal);
                 limitLine.setLabel(getString(R.string.goal));
                 limitLine.i(getResources().getInteger(R.integer.text_size_sp12));
                 limitLine.setTypeface(TypefaceCache.getSecondaryTypeface());
@@ -250,34 +250,34 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
                 limitLine.setLineColor(getResources().getColor(color));
                 chartView.getAxisLeft().U();
                 chartView.getAxisLeft().addLimitLine(limitLine);
-                maxTemp = Math.max(maxVal, loseWeightGoal);
-                minTemp = Math.min(minVal, loseWeightGoal);
+                maxTemp = Math.max(maxVal, goal);
+                minTemp = Math.min(minVal, goal);
             }
-            LineDataSet set1 = new LineDataSet(entries, "");
+            LineDataSet dataSet = new LineDataSet(entries, "");
 
-            set1.V(true);
-            set1.z(false);
-            set1.setValueTypeface(TypefaceCache.getSecondaryTypeface());
-            set1.G(getResources().getInteger(R.integer.text_size_sp12));
-            set1.w0(getResources().getColor(R.color.text_light_color));
-            set1.setValueFormatter(new ValueFormatter() {
+            dataSet.V(true);
+            dataSet.z(false);
+            dataSet.setValueTypeface(TypefaceCache.getSecondaryTypeface());
+            dataSet.G(getResources().getInteger(R.integer.text_size_sp12));
+            dataSet.w0(getResources().getColor(R.color.text_light_color));
+            dataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
                 }
             });
-            set1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
-            set1.b(true);
-            set1.X1(false);
-            set1.A1(getResources().getColor(color));
-            set1.f2(2f);
-            set1.w0(getResources().getColor(color));
-            set1.s2(4f);
-            set1.m2(getResources().getColor(R.color.white));
-            set1.v2(true);
-            set1.r2(2f);
-            set1.q2(getResources().getColor(color));
-            sets.add(set1); // add the data sets
+            dataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            dataSet.b(true);
+            dataSet.X1(false);
+            dataSet.A1(getResources().getColor(color));
+            dataSet.f2(2f);
+            dataSet.w0(getResources().getColor(color));
+            dataSet.s2(4f);
+            dataSet.m2(getResources().getColor(R.color.white));
+            dataSet.v2(true);
+            dataSet.r2(2f);
+            dataSet.q2(getResources().getColor(color));
+            sets.add(dataSet); // add the data sets
 
             // pad the value range and round the axis bounds to steps of 5 (or 25 for wide ranges)
             float dis = Math.max(maxTemp - minTemp, maxTemp / 5.0f);
@@ -369,18 +369,18 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
     }
 
     private SpannableString buildCenterText() {
-        String weightTxt = String.valueOf(records.size());
+        String countTxt = String.valueOf(records.size());
         String desTxt = getString(R.string.in_total);
-        String strText = String.format(Locale.getDefault(), StringDecoder.decode("", ""), weightTxt, desTxt);
+        String strText = String.format(Locale.getDefault(), StringDecoder.decode("", ""), countTxt, desTxt);
         SpannableString ss = new SpannableString(strText);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            ss.setSpan(new CustomTypefaceSpan(TypefaceCache.getPrimaryTypeface()), 0, weightTxt.length(), 0);
-            ss.setSpan(new CustomTypefaceSpan(TypefaceCache.getSecondaryTypeface()), weightTxt.length() + 1, ss.length(), 0);
+            ss.setSpan(new CustomTypefaceSpan(TypefaceCache.getPrimaryTypeface()), 0, countTxt.length(), 0);
+            ss.setSpan(new CustomTypefaceSpan(TypefaceCache.getSecondaryTypeface()), countTxt.length() + 1, ss.length(), 0);
         }
-        ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_color)), 0, weightTxt.length(), 0);
-        ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_light_color)), weightTxt.length() + 1, ss.length(), 0);
-        ss.setSpan(new AbsoluteSizeSpan(SystemUtils.dpToPx(getContext(), getResources().getInteger(R.integer.text_size_sp26))), 0, weightTxt.length(), 0);
-        ss.setSpan(new AbsoluteSizeSpan(SystemUtils.dpToPx(getContext(), getResources().getInteger(R.integer.text_size_sp14))), weightTxt.length() + 1, ss.length(), 0);
+        ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_color)), 0, countTxt.length(), 0);
+        ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_light_color)), countTxt.length() + 1, ss.length(), 0);
+        ss.setSpan(new AbsoluteSizeSpan(SystemUtils.dpToPx(getContext(), getResources().getInteger(R.integer.text_size_sp26))), 0, countTxt.length(), 0);
+        ss.setSpan(new AbsoluteSizeSpan(SystemUtils.dpToPx(getContext(), getResources().getInteger(R.integer.text_size_sp14))), countTxt.length() + 1, ss.length(), 0);
         return ss;
     }
 
@@ -448,8 +448,8 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
         chartView.U(0f, 24f, 12f, 12f);
 
         // customize legend
-        Legend l = chartView.getLegend();
-        l.setEnabled(false);
+        Legend legend = chartView.getLegend();
+        legend.setEnabled(false);
         chartView.setMarker(null);
         chartView.setDrawMarkers(false);
         if (enableSelected) {
@@ -501,8 +501,8 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
         chartView.setRotationEnabled(false);
         chartView.setHighlightPerTapEnabled(false);
 
-        Legend l = chartView.getLegend();
-        l.setEnabled(false);
+        Legend legend = chartView.getLegend();
+        legend.setEnabled(false);
         chartView.setEntryLabelColor(Color.TRANSPARENT);
     }
 

@@ -180,11 +180,11 @@ public class BloodSugarDetailFragment extends BaseFragment {
         }
         adapter.notifyDataSetChanged();
         int typeIndex = records.isEmpty() ? 1 : HealthIndicatorUtils.getBloodSugarLevelIndex(getContext(), records.get(0).getBloodSugar(), bloodSugarState);
-        ArrayList<InfoCateModel> infoTitleIds = InfoCategories.getDiabetesArticlesByType(typeIndex);
+        ArrayList<InfoCateModel> articles = InfoCategories.getDiabetesArticlesByType(typeIndex);
         View title = binding.llInsights.getChildAt(0);
         binding.llInsights.removeAllViews();
         binding.llInsights.addView(title);
-        for (InfoCateModel info : infoTitleIds) {
+        for (InfoCateModel info : articles) {
             ItemInsightsRecommendBinding descBinding = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.llInsights, true);
             descBinding.ivCover.setImageResource(info.getInfoCover());
             descBinding.tvTitle.setText(info.getInfoTitle());
@@ -431,25 +431,25 @@ public class BloodSugarDetailFragment extends BaseFragment {
             chart.getXAxis().c0(Math.max(6.5f, records.size() - 0.5f));
             chart.setVisibleXRangeMaximum(7);
             chart.q();
-            BarDataSet set1;
-            set1 = new BarDataSet(barEntries, "");
-            set1.setVisible(true);
-            set1.V(true);
-            set1.z(false);
-            set1.setValueTypeface(TypefaceCache.getSecondaryTypeface());
-            set1.G(getResources().getInteger(R.integer.text_size_sp12));
-            set1.w0(getResources().getColor(R.color.text_light_color));
-            set1.setValueFormatter(new ValueFormatter() {
+            BarDataSet dataSet;
+            dataSet = new BarDataSet(barEntries, "");
+            dataSet.setVisible(true);
+            dataSet.V(true);
+            dataSet.z(false);
+            dataSet.setValueTypeface(TypefaceCache.getSecondaryTypeface());
+            dataSet.G(getResources().getInteger(R.integer.text_size_sp12));
+            dataSet.w0(getResources().getColor(R.color.text_light_color));
+            dataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     return String.format(Locale.getDefault(), StringDecoder.decode("", ""), (Float) value);
                 }
             });
-            set1.z1(colors);
-            set1.b(true);
-            set1.b2(Color.TRANSPARENT);
+            dataSet.z1(colors);
+            dataSet.b(true);
+            dataSet.b2(Color.TRANSPARENT);
             ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> dataSets = new ArrayList<>();
-            dataSets.add(set1);
+            dataSets.add(dataSet);
             BarData data = new BarData(dataSets);
             data.T(0.6f);
             chart.setData(data);

@@ -256,23 +256,23 @@ public class BloodSugarResultActivity extends BaseActivity {
 
         float maxVal = 0, minVal = 0;
         for(int i = 0; i < records.size(); i++){
-            BsRecordModel br = records.get(i);
-            labels.add(0, DateUtils.formatTime(br.getDataChangesTime(), StringDecoder.decode("", "")));
+            BsRecordModel item = records.get(i);
+            labels.add(0, DateUtils.formatTime(item.getDataChangesTime(), StringDecoder.decode("", "")));
             colors.add(R.color.blue_color_f3);
 
-            float rate = br.getBloodSugar();
+            float sugar = item.getBloodSugar();
             if(!useMgDl){
-                rate = UnitConverter.mgdlToMmol(rate);
+                sugar = UnitConverter.mgdlToMmol(sugar);
             }
-            entries.add(0, new Entry(records.size() - 1 - i, rate));
+            entries.add(0, new Entry(records.size() - 1 - i, sugar));
             if(maxVal == 0){
-                maxVal = rate;
+                maxVal = sugar;
             }
             if(minVal == 0){
-                minVal = rate;
+                minVal = sugar;
             }
-            maxVal = Math.max(maxVal, rate);
-            minVal = Math.min(minVal, rate);
+            maxVal = Math.max(maxVal, sugar);
+            minVal = Math.min(minVal, sugar);
         }
 
         styleChart(binding.lineChartView, labels, R.color.blue_color_f3, true);
@@ -482,12 +482,12 @@ public class BloodSugarResultActivity extends BaseActivity {
         ArrayList<InfoCateModel> models = InfoCategories.getDiabetesArticlesByType(levelColor.first);
         binding.lyRecommendItemContainer.removeAllViews();
         
-        for(InfoCateModel ra: models){
+        for(InfoCateModel article: models){
             ItemInsightsRecommendBinding itemBinding = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.lyRecommendItemContainer, true);
-            itemBinding.ivCover.setImageResource(ra.getInfoCover());
-            itemBinding.tvTitle.setText(ra.getInfoTitle());
+            itemBinding.ivCover.setImageResource(article.getInfoCover());
+            itemBinding.tvTitle.setText(article.getInfoTitle());
             itemBinding.getRoot().setOnClickListener(v -> {
-                openInfoDetail(ra, v);
+                openInfoDetail(article, v);
             });
         }
         showContentWithAds();
@@ -505,8 +505,8 @@ public class BloodSugarResultActivity extends BaseActivity {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 
-    private void openInfoDetail(InfoCateModel cl, View v) {
-        InfoDetailActivity.launch(this, cl);
+    private void openInfoDetail(InfoCateModel model, View v) {
+        InfoDetailActivity.launch(this, model);
     }
 
     private void onBackClick(View v) {
@@ -524,8 +524,8 @@ public class BloodSugarResultActivity extends BaseActivity {
         }
     }
 
-    private void onDeleteConfirmed(int type) {
-        if(type == 1) {
+    private void onDeleteConfirmed(int result) {
+        if(result == 1) {
             // User confirmed deletion
             ThreadUtils.runInBackground(this::deleteCurrentRecord);
             finish();
@@ -576,13 +576,13 @@ public class BloodSugarResultActivity extends BaseActivity {
         binding.nativeView.refresh();
     }
 
-    private void onCountdownTick(int lastNumber, Long next) throws Exception {
+    private void onCountdownTick(int seconds, Long tick) throws Exception {
 
         if(binding == null){
             return;
         }
-        binding.tvRewardInters.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), lastNumber - 1 - next));
-        if(next == lastNumber - 1) {
+        binding.tvRewardInters.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), seconds - 1 - tick));
+        if(tick == seconds - 1) {
             // Show ad directly
             RewardedInterstitialManager.getInstance().show(this, StringDecoder.decode("", ""));
             String eventId = StringDecoder.decode("", "");
@@ -651,14 +651,14 @@ public class BloodSugarResultActivity extends BaseActivity {
             dataSets.add(lineDataSet);
 
             // Round the left axis range to steps of 5, or 25 for larger ranges
-            float tmp = Math.max(maxVal - minVal, maxVal/5)/5;
-            float var = (int)Math.floor(Math.max(minVal-tmp, 0) / 5)*5;
-            float max = (maxVal + tmp - var) < 25 ? (int)Math.ceil((maxVal + tmp - var) / 5)*5 : (int)Math.ceil((maxVal + tmp - var) / 25)*25;
-            max = var +max;
+            float padding = Math.max(maxVal - minVal, maxVal/5)/5;
+            float axisMin = (int)Math.floor(Math.max(minVal-padding, 0) / 5)*5;
+            float max = (maxVal + padding - axisMin) < 25 ? (int)Math.ceil((maxVal + padding - axisMin) / 5)*5 : (int)Math.ceil((maxVal + padding - axisMin) / 25)*25;
+            max = axisMin +max;
 
             chart.f0();
             chart.getAxisLeft().setAxisMaximum(max);
-            chart.getAxisLeft().setAxisMinimum(var);
+            chart.getAxisLeft().setAxisMinimum(axisMin);
             chart.getXAxis().setAxisMaximum(Math.max(6, size-1));
             chart.setVisibleXRangeMaximum(6);
             chart.q();

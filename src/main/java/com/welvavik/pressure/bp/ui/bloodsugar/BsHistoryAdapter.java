@@ -69,9 +69,9 @@ public class BsHistoryAdapter extends DataBoundListAdapter<BsRecordModel, ItemHi
                     break;
             }
 
-            Pair<Integer, String> p = HealthIndicatorUtils.getBloodSugarStatus(ctx, item.getState());
-            binding.stateIcon.setImageResource(p.first);
-            binding.stateText.setText(p.second);
+            Pair<Integer, String> status = HealthIndicatorUtils.getBloodSugarStatus(ctx, item.getState());
+            binding.stateIcon.setImageResource(status.first);
+            binding.stateText.setText(status.second);
 
             int[] dateValues = DateUtils.getDateFields(item.getDataChangesTime());
             binding.dateText.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), dateValues[0], dateValues[1] + 1, dateValues[2], dateValues[3], dateValues[4]));

@@ -63,21 +63,21 @@ public class EditTargetRangeFragment extends BaseFragment {
         binding.rangeContainer.removeAllViews();
 
         for (Integer state : ranges) {
-            ViewEditTargetRangeBinding b = ViewEditTargetRangeBinding.inflate(getLayoutInflater(), binding.rangeContainer, true);
+            ViewEditTargetRangeBinding rangeBinding = ViewEditTargetRangeBinding.inflate(getLayoutInflater(), binding.rangeContainer, true);
 
-            Pair<Integer, String> p = HealthIndicatorUtils.getBloodSugarStatus(getContext(), state);
-            b.ivState.setImageResource(p.first);
-            b.tvTitle.setText(p.second);
+            Pair<Integer, String> status = HealthIndicatorUtils.getBloodSugarStatus(getContext(), state);
+            rangeBinding.ivState.setImageResource(status.first);
+            rangeBinding.tvTitle.setText(status.second);
 
-            b.tvDesc.setVisibility(state == 0 ? View.VISIBLE : View.GONE);
+            rangeBinding.tvDesc.setVisibility(state == 0 ? View.VISIBLE : View.GONE);
 
             if (state == 0) {
-                b.root.setBackgroundResource(R.drawable.bg_blue15_round12_blue_stroke1);
+                rangeBinding.root.setBackgroundResource(R.drawable.bg_blue15_round12_blue_stroke1);
             }
 
-            b.getRoot().setOnClickListener(v -> onRangeClick(state, v));
+            rangeBinding.getRoot().setOnClickListener(v -> onRangeClick(state, v));
 
-            AppSettings.getInstance().liveData.getBloodSugarRangesFor(state).observe(this, values -> bindRange(unit, b, values));
+            AppSettings.getInstance().liveData.getBloodSugarRangesFor(state).observe(this, values -> bindRange(unit, rangeBinding, values));
         }
     }
 
@@ -85,12 +85,12 @@ public class EditTargetRangeFragment extends BaseFragment {
         EditTargetDialogFragment.show2(getChildFragmentManager(), state);
     }
 
-    private static void bindRange(Integer unit, ViewEditTargetRangeBinding b, float[] values) {
+    private static void bindRange(Integer unit, ViewEditTargetRangeBinding rangeBinding, float[] values) {
         float factor = unit == 0 ? 1.0f : 18.0f;
-        b.tvRange0.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), values[0] / factor));
-        b.tvRange1.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), values[0] / factor, values[1] / factor));
-        b.tvRange2.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), values[1] / factor, values[2] / factor));
-        b.tvRange3.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), values[2] / factor));
+        rangeBinding.tvRange0.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), values[0] / factor));
+        rangeBinding.tvRange1.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), values[0] / factor, values[1] / factor));
+        rangeBinding.tvRange2.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), values[1] / factor, values[2] / factor));
+        rangeBinding.tvRange3.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), values[2] / factor));
     }
 
     private void refreshAdView() {

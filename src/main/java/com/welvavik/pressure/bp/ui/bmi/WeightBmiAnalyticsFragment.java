@@ -353,16 +353,16 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
             dataSets.add(dataSet);
 
             // Pad the value range and round the axis bounds to steps of 5 or 25.
-            float minTd = Math.max(maxValue - minValue, maxValue / 5) / 5;
-            minValue = Math.max(minValue - minTd, 0);
+            float padding = Math.max(maxValue - minValue, maxValue / 5) / 5;
+            minValue = Math.max(minValue - padding, 0);
             minValue = (int)Math.floor(minValue / 5) * 5;
-            maxValue += minTd;
-            float ra = maxValue - minValue;
+            maxValue += padding;
+            float range = maxValue - minValue;
             float gap;
-            if (ra < 25) {
-                gap = (int) Math.ceil(ra / 5) * 5;
+            if (range < 25) {
+                gap = (int) Math.ceil(range / 5) * 5;
             } else {
-                gap = (int)Math.ceil(ra / 25) * 25;
+                gap = (int)Math.ceil(range / 25) * 25;
             }
             chart.f0();
             chart.getAxisLeft().c0(minValue+gap);
@@ -563,8 +563,8 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
         chart.setMinOffset(.0f);
         chart.U(0, 24.0f, 12.0f, 12.0f);
 
-        Legend l = chart.getLegend();
-        l.setEnabled(false);
+        Legend legend = chart.getLegend();
+        legend.setEnabled(false);
         chart.setMarker(null);
         chart.setDrawMarkers(false);
         if(touchEnable) {
@@ -574,18 +574,18 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
 
                     LineDataSet set = (LineDataSet) ((LineData) chart.getData()).k(0);
 
-                    int select = set.g(e);
+                    int selectedIndex = set.g(e);
 
                     ArrayList<Integer> colors = new ArrayList<>();
                     int initColor = getResources().getColor(color);
-                    int c = Color.argb(0, Color.red(initColor), Color.blue(initColor), Color.green(initColor));
+                    int transparentColor = Color.argb(0, Color.red(initColor), Color.blue(initColor), Color.green(initColor));
 
                     // Only the selected entry keeps a visible color.
                     for (int i = 0; i < set.g1(); i++) {
-                        if (i == select) {
+                        if (i == selectedIndex) {
                             colors.add(initColor);
                         } else {
-                            colors.add(c);
+                            colors.add(transparentColor);
                         }
                     }
                     set.U0(colors);
@@ -598,8 +598,8 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
 
                     ArrayList<Integer> colors = new ArrayList<>();
                     int initColor = getResources().getColor(color);
-                    int c = Color.argb(0, Color.red(initColor), Color.blue(initColor), Color.green(initColor));
-                    colors.add(c);
+                    int transparentColor = Color.argb(0, Color.red(initColor), Color.blue(initColor), Color.green(initColor));
+                    colors.add(transparentColor);
 
                     set.U0(colors);
                 }

@@ -111,9 +111,9 @@ public class WeightBmiDetailFragment extends BaseFragment {
         binding.lyAddAlarm.setOnClickListener(this::openAlarmSettings);
         binding.btnAddRecord.setOnClickListener(this::openAddRecord);
 
-        int[] df = DateUtils.getDateFields(System.currentTimeMillis());
-        rangeStart = DateUtils.toMillis(df[0] - 1, df[1], df[2], 0, 0);
-        rangeEnd = DateUtils.toMillis(df[0], df[1], df[2], 23, 59);
+        int[] today = DateUtils.getDateFields(System.currentTimeMillis());
+        rangeStart = DateUtils.toMillis(today[0] - 1, today[1], today[2], 0, 0);
+        rangeEnd = DateUtils.toMillis(today[0], today[1], today[2], 23, 59);
 
         binding.tvDateRange.setText(
                 DateUtils.formatTime(rangeStart, StringDecoder.decode("", "")).concat(StringDecoder.decode("", ""))
@@ -161,15 +161,15 @@ public class WeightBmiDetailFragment extends BaseFragment {
         }
         adapter.notifyDataSetChanged();
         ArrayList<InfoCateModel> infos = InfoCategories.getWeightHighlights();
-        View v = binding.lyRecommend.getChildAt(0);
+        View firstChild = binding.lyRecommend.getChildAt(0);
         binding.lyRecommend.removeAllViews();
-        binding.lyRecommend.addView(v);
+        binding.lyRecommend.addView(firstChild);
         for (InfoCateModel info : infos) {
-            ItemInsightsRecommendBinding binding1 = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.lyRecommend, true);
-            binding1.ivCover.setImageResource(info.getInfoCover());
-            binding1.tvTitle.setText(info.getInfoTitle());
-            binding1.getRoot().setOnClickListener((v1) -> {
-                openInfo(info, v1);
+            ItemInsightsRecommendBinding itemBinding = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.lyRecommend, true);
+            itemBinding.ivCover.setImageResource(info.getInfoCover());
+            itemBinding.tvTitle.setText(info.getInfoTitle());
+            itemBinding.getRoot().setOnClickListener((itemView) -> {
+                openInfo(info, itemView);
             });
         }
         if (!records.isEmpty() && AppSettings.isAlarmEnabled(getContext(), 3)) {
@@ -386,8 +386,8 @@ public class WeightBmiDetailFragment extends BaseFragment {
             chart.setData(data);
             chart.b0(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
             chart.C(records.size() - 1f, 0);
-        } catch (Exception i) {
-            i.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -459,18 +459,18 @@ public class WeightBmiDetailFragment extends BaseFragment {
     }
 
     private SpannableString buildCenterText() {
-        String heightStr = String.valueOf(records.size());
+        String countStr = String.valueOf(records.size());
         String totalStr = getString(R.string.in_total);
-        String full = String.format(Locale.getDefault(), StringDecoder.decode("", ""), heightStr, totalStr);
+        String full = String.format(Locale.getDefault(), StringDecoder.decode("", ""), countStr, totalStr);
         SpannableString span = new SpannableString(full);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            span.setSpan(new CustomTypefaceSpan(TypefaceCache.getPrimaryTypeface()), 0, heightStr.length(), 0);
-            span.setSpan(new CustomTypefaceSpan(TypefaceCache.getSecondaryTypeface()), heightStr.length() + 1, span.length(), 0);
+            span.setSpan(new CustomTypefaceSpan(TypefaceCache.getPrimaryTypeface()), 0, countStr.length(), 0);
+            span.setSpan(new CustomTypefaceSpan(TypefaceCache.getSecondaryTypeface()), countStr.length() + 1, span.length(), 0);
         }
-        span.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_color)), 0, heightStr.length(), 0);
-        span.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_light_color)), heightStr.length() + 1, span.length(), 0);
-        span.setSpan(new AbsoluteSizeSpan(SystemUtils.dpToPx(getContext(), getResources().getInteger(R.integer.text_size_sp26))), 0, heightStr.length(), 0);
-        span.setSpan(new AbsoluteSizeSpan(SystemUtils.dpToPx(getContext(), getResources().getInteger(R.integer.text_size_sp14))), heightStr.length() + 1, span.length(), 0);
+        span.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_color)), 0, countStr.length(), 0);
+        span.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_light_color)), countStr.length() + 1, span.length(), 0);
+        span.setSpan(new AbsoluteSizeSpan(SystemUtils.dpToPx(getContext(), getResources().getInteger(R.integer.text_size_sp26))), 0, countStr.length(), 0);
+        span.setSpan(new AbsoluteSizeSpan(SystemUtils.dpToPx(getContext(), getResources().getInteger(R.integer.text_size_sp14))), countStr.length() + 1, span.length(), 0);
         return span;
     }
 
@@ -554,9 +554,9 @@ public class WeightBmiDetailFragment extends BaseFragment {
         hideBubble();
     }
 
-    private void maybeShowBubble(Integer codeD) {
+    private void maybeShowBubble(Integer time) {
         if (binding != null) {
-            if (codeD > 1 && hasLoadedData && AppSettings.isShowHint(getContext())) {
+            if (time > 1 && hasLoadedData && AppSettings.isShowHint(getContext())) {
                 AppSettings.clearShowHint(getContext());
                 binding.lyTrackerBubble.setVisibility(View.VISIBLE);
                 binding.lyTrackerBubble.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
@@ -609,10 +609,10 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
     private void showTrackerMenu() {
         ViewTrackerMenuBinding menuBinding = ViewTrackerMenuBinding.inflate(getLayoutInflater());
-        int unit = AppSettings.getMainFunction(getContext());
-        menuBinding.btnTrackerBp.setSelected(unit==0);
-        menuBinding.btnTrackerBmi.setSelected(unit==3);
-        menuBinding.btnTrackerBs.setSelected(unit==1);
+        int mainFunction = AppSettings.getMainFunction(getContext());
+        menuBinding.btnTrackerBp.setSelected(mainFunction==0);
+        menuBinding.btnTrackerBmi.setSelected(mainFunction==3);
+        menuBinding.btnTrackerBs.setSelected(mainFunction==1);
         final PopupWindow window = new PopupWindow(menuBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setOutsideTouchable(true);
         window.setTouchable(true);

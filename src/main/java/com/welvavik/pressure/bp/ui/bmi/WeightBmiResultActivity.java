@@ -458,11 +458,11 @@ public class WeightBmiResultActivity extends BaseActivity {
         binding.nativeView.refreshAd();
     }
 
-    private void onCountdownTick(int totalSeconds, Long remaining) throws Exception {
-        LogUtil.logInfo(StringDecoder.decode("", "") + remaining);
+    private void onCountdownTick(int totalSeconds, Long tick) throws Exception {
+        LogUtil.logInfo(StringDecoder.decode("", "") + tick);
         if (binding == null) return;
-        binding.tvRewardInters.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), totalSeconds - 1 - remaining));
-        if (remaining == totalSeconds - 1) {
+        binding.tvRewardInters.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), totalSeconds - 1 - tick));
+        if (tick == totalSeconds - 1) {
             RewardedInterstitialManager.getInstance().show(this, StringDecoder.decode("", ""));
             AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", "") + (fromHistory ? StringDecoder.decode("", "") : StringDecoder.decode("", "")));
         }
@@ -613,10 +613,10 @@ public class WeightBmiResultActivity extends BaseActivity {
                     LineDataSet dataSet = (LineDataSet) ((LineData) chart.getData()).k(0);
                     int index = dataSet.g(entry);
                     int selectedColor = getResources().getColor(color);
-                    int transparent2 = Color.argb(0, Color.red(selectedColor), Color.blue(selectedColor), Color.green(selectedColor));
+                    int transparentColor = Color.argb(0, Color.red(selectedColor), Color.blue(selectedColor), Color.green(selectedColor));
                     ArrayList<Integer> colors = new ArrayList<>();
                     for (int i = 0; i < dataSet.g1(); i++) {
-                        colors.add(i == index ? selectedColor : transparent2);
+                        colors.add(i == index ? selectedColor : transparentColor);
                     }
                     dataSet.U0(colors);
                 }
@@ -625,9 +625,9 @@ public class WeightBmiResultActivity extends BaseActivity {
                 public void b() {
                     com.github.mikephil.charting.data.e_2 dataSet = (LineDataSet) ((LineData) chart.getData()).k(0);
                     int selectedColor = getResources().getColor(color);
-                    int transparent2 = Color.argb(0, Color.red(selectedColor), Color.blue(selectedColor), Color.green(selectedColor));
+                    int transparentColor = Color.argb(0, Color.red(selectedColor), Color.blue(selectedColor), Color.green(selectedColor));
                     ArrayList<Integer> colors = new ArrayList<>();
-                    colors.add(transparent2);
+                    colors.add(transparentColor);
                     dataSet.U0(colors);
                 }
             });
@@ -712,7 +712,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         cancelCountdown();
         countdownDisposable = Observable.intervalRange(0, secondsToCountdown, 0, 1, TimeUnit.SECONDS)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(aLong -> onCountdownTick(secondsToCountdown, aLong),
+                .subscribe(tick -> onCountdownTick(secondsToCountdown, tick),
                         Throwable::printStackTrace,
                         () -> onCountdownFinished());
     }

@@ -258,10 +258,10 @@ public class ChatViewModel extends ViewModel {
         } else {
             String message = (String) response.getData();
             if (response.isSuccess() && !TextUtils.isEmpty(message)) {
-                final float endTime = (System.currentTimeMillis() - startTime) / 1000f;
+                final float elapsedSeconds = (System.currentTimeMillis() - startTime) / 1000f;
                 DecimalFormatSymbols symbols = DecimalFormatSymbols.getInstance(Locale.US);
                 DecimalFormat decimalFormat = new DecimalFormat(StringDecoder.decode("", ""), symbols);
-                String cost = decimalFormat.format(endTime);
+                String cost = decimalFormat.format(elapsedSeconds);
                 new StringBuilder().append(StringDecoder.decode("", ""))
                         .append(cost).append(StringDecoder.decode("", ""));
                 new StringBuilder().append(StringDecoder.decode("", "")).append(message);

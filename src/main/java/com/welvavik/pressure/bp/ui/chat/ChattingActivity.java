@@ -367,7 +367,7 @@ public class ChattingActivity extends BaseActivity {
         showWaitFooter();
     }
 
-    private void onRespondingChanged(Boolean error) {
+    private void onRespondingChanged(Boolean responding) {
         hideWaitFooter();
     }
 

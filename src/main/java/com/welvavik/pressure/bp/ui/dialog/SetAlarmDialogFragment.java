@@ -106,7 +106,7 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
         BpRecordRepository.getInstance().saveAlarms(alarm);
     }
 
-    private void onSaveClicked(View viewById) {
+    private void onSaveClicked(View view) {
         dismissAllowingStateLoss();
         alarm.setAlarmTime(DateUtils.toMillis(2023, 4, 13, hour, minute));
         alarm.setRepeatDays(repeatDaysString());
@@ -120,7 +120,7 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
         Toast.makeText(getContext(), isEditing ? R.string.modify_suc : R.string.add_suc, Toast.LENGTH_SHORT).show();
     }
 
-    private void onCancelClicked(View viewById) {
+    private void onCancelClicked(View view) {
         //cancel
         dismissAllowingStateLoss();
 
@@ -194,11 +194,11 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
      * One digit per day, "1" when the day is selected, "0" otherwise.
      */
     private String repeatDaysString() {
-        StringBuilder b = new StringBuilder();
+        StringBuilder days = new StringBuilder();
         for (int i = 0; i < selectedDays.length; i++) {
-            b.append(TextUtils.isEmpty(selectedDays[i]) ? 0 : 1);
+            days.append(TextUtils.isEmpty(selectedDays[i]) ? 0 : 1);
         }
-        return b.toString();
+        return days.toString();
 
     }
 
@@ -292,7 +292,7 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
         SystemUtils.vibrate2(20);
     }
 
-    private static void onTypeChanged(NumberPickerView picker1, int oldVal, int newVal) {
+    private static void onTypeChanged(NumberPickerView picker, int oldVal, int newVal) {
 
     }
 

@@ -383,16 +383,16 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
             float range = Math.max(maxValue - minValue, maxValue / 5) / 5;
             float computedMin = (int) Math.floor(Math.max(minValue - range, 0) / 5) * 5;
             float computedMax = maxValue + range;
-            float range2 = computedMax - computedMin;
-            if (range2 < 25) {
-                range2 = (int) Math.ceil(range2 / 5) * 5;
+            float axisRange = computedMax - computedMin;
+            if (axisRange < 25) {
+                axisRange = (int) Math.ceil(axisRange / 5) * 5;
             } else {
-                range2 = (int) Math.ceil(range2 / 25) * 25;
+                axisRange = (int) Math.ceil(axisRange / 25) * 25;
             }
 
             chartView.f0();
 
-            chartView.getAxisLeft().c0(computedMin + range2);
+            chartView.getAxisLeft().c0(computedMin + axisRange);
             chartView.getAxisLeft().e0(computedMin);
 
             chartView.getXAxis().c0(Math.max(7 - 1, size - 1));
@@ -434,8 +434,8 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
         ArrayList<Integer> colors = new ArrayList<>();
         ArrayList<String> dates = new ArrayList<>();
 
-        float maxValue2 = 0;
-        float minValue2 = 0;
+        float maxValue = 0;
+        float minValue = 0;
         float average = 0;
         for (int i = 0; i < records.size(); i++) {
             HrvRecordModel record = records.get(i);
@@ -452,19 +452,19 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
             }
             values.add(0, new Entry(records.size() - 1 - i, value));
 
-            if (maxValue2 == 0) maxValue2 = value;
-            if (minValue2 == 0) minValue2 = value;
-            maxValue2 = Math.max(maxValue2, value);
-            minValue2 = Math.min(minValue2, value);
+            if (maxValue == 0) maxValue = value;
+            if (minValue == 0) minValue = value;
+            maxValue = Math.max(maxValue, value);
+            minValue = Math.min(minValue, value);
             average += value;
         }
 
-        binding.tvMax.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), maxValue2));
-        binding.tvMin.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), minValue2));
+        binding.tvMax.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), maxValue));
+        binding.tvMin.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), minValue));
         binding.tvAverage.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), average / Math.max(records.size(), 1)));
 
         setupLineChartStyle(binding.lineChartView, dates, R.color.blue_color_f3, true);
-        drawLineChart(binding.lineChartView, records.size(), values, colors, maxValue2, minValue2, -1);
+        drawLineChart(binding.lineChartView, records.size(), values, colors, maxValue, minValue, -1);
 
         // draw pie chart
         setupPieChartStyle(binding.pieChartView);
@@ -623,12 +623,12 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
                     LineDataSet dataSet = (LineDataSet) ((LineData) chartView.getData()).k(0);
                     int index = dataSet.g(e);
 
-                    int color1 = getResources().getColor(color);
-                    int transparentColor = Color.argb(0, Color.red(color1), Color.blue(color1), Color.green(color1));
+                    int selectedColor = getResources().getColor(color);
+                    int transparentColor = Color.argb(0, Color.red(selectedColor), Color.blue(selectedColor), Color.green(selectedColor));
 
                     ArrayList<Integer> colors = new ArrayList<>();
                     for (int i = 0; i < dataSet.g1(); i++) {
-                        colors.add(i == index ? color1 : transparentColor);
+                        colors.add(i == index ? selectedColor : transparentColor);
                     }
                     dataSet.U0(colors);
                 }
@@ -636,10 +636,10 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
                 @Override
                 public void b() {
                     com.github.mikephil.charting.data.e_2 dataSet = (LineDataSet) ((LineData) chartView.getData()).k(0);
-                    int color1 = getResources().getColor(color);
-                    int color2 = Color.argb(0, Color.red(color1), Color.blue(color1), Color.green(color1));
+                    int selectedColor = getResources().getColor(color);
+                    int transparentColor = Color.argb(0, Color.red(selectedColor), Color.blue(selectedColor), Color.green(selectedColor));
                     ArrayList<Integer> colors = new ArrayList<>();
-                    colors.add(color2);
+                    colors.add(transparentColor);
                     dataSet.U0(colors);
                 }
             });
@@ -748,19 +748,19 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
      * 构建文字
      */
     private SpannableString buildCenterText() {
-        String countCgr = String.valueOf(records.size());
-        String totalCgr = getString(R.string.in_total);
+        String countText = String.valueOf(records.size());
+        String totalText = getString(R.string.in_total);
         SpannableString spanText = new SpannableString(String.format(Locale.getDefault(),
-                StringDecoder.decode("", ""), countCgr, totalCgr));
+                StringDecoder.decode("", ""), countText, totalText));
 
         if (Build.VERSION.SDK_INT >= 28) {
-            spanText.setSpan(new CustomTypefaceSpan(TypefaceCache.getPrimaryTypeface()), 0, countCgr.length(), 0);
-            spanText.setSpan(new CustomTypefaceSpan(TypefaceCache.getSecondaryTypeface()), countCgr.length() + 1, spanText.length(), 0);
+            spanText.setSpan(new CustomTypefaceSpan(TypefaceCache.getPrimaryTypeface()), 0, countText.length(), 0);
+            spanText.setSpan(new CustomTypefaceSpan(TypefaceCache.getSecondaryTypeface()), countText.length() + 1, spanText.length(), 0);
         }
-        spanText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_color)), 0, countCgr.length(), 0);
-        spanText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_light_color)), countCgr.length() + 1, spanText.length(), 0);
-        spanText.setSpan(new AbsoluteSizeSpan(SystemUtils.dpToPx(getContext(), getResources().getInteger(R.integer.text_size_sp26))), 0, countCgr.length(), 0);
-        spanText.setSpan(new AbsoluteSizeSpan(SystemUtils.dpToPx(getContext(), getResources().getInteger(R.integer.text_size_sp14))), countCgr.length() + 1, spanText.length(), 0);
+        spanText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_color)), 0, countText.length(), 0);
+        spanText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_light_color)), countText.length() + 1, spanText.length(), 0);
+        spanText.setSpan(new AbsoluteSizeSpan(SystemUtils.dpToPx(getContext(), getResources().getInteger(R.integer.text_size_sp26))), 0, countText.length(), 0);
+        spanText.setSpan(new AbsoluteSizeSpan(SystemUtils.dpToPx(getContext(), getResources().getInteger(R.integer.text_size_sp14))), countText.length() + 1, spanText.length(), 0);
         return spanText;
     }
 

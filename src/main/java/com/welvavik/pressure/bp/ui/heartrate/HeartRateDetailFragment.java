@@ -155,9 +155,9 @@ public class HeartRateDetailFragment extends BaseFragment {
         adapter.notifyDataSetChanged();
 
         ArrayList<InfoCateModel> infoCateList = InfoCategories.getHomeHighlights();
-        View addBt = binding.lyRecommend.getChildAt(0);
+        View firstChild = binding.lyRecommend.getChildAt(0);
         binding.lyRecommend.removeAllViews();
-        binding.lyRecommend.addView(addBt);
+        binding.lyRecommend.addView(firstChild);
         for (InfoCateModel infoCate : infoCateList) {
             ItemInsightsRecommendBinding itemBinding = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.lyRecommend, true);
             itemBinding.ivCover.setImageResource(infoCate.getInfoCover());
@@ -300,12 +300,12 @@ public class HeartRateDetailFragment extends BaseFragment {
     }
 
     private void setBarChartData(BarChart barChart, ArrayList<BarEntry> entries, ArrayList<Integer> colors, float max, float min) {
-        float gap = max - min;
-        float gap10 = max / 5f;
+        float range = max - min;
+        float minRange = max / 5f;
         try {
-            float gap2 = Math.max(gap, gap10) / 5f;
-            float top = max + gap2;
-            float bottom = Math.max(min - gap2, 0);
+            float padding = Math.max(range, minRange) / 5f;
+            float top = max + padding;
+            float bottom = Math.max(min - padding, 0);
 
             float groupCount = 5f;
             float start = (int) Math.floor(bottom / groupCount) * groupCount;
@@ -362,44 +362,44 @@ public class HeartRateDetailFragment extends BaseFragment {
         int[] levelValues = new int[]{0, 0, 0};
 
         for (int i = 0; i < records.size(); i++) {
-            HrRecordModel bpRecord = records.get(i);
-            int level = HealthIndicatorUtils.getHeartRateLevelIndex(bpRecord.getBpm());
+            HrRecordModel record = records.get(i);
+            int level = HealthIndicatorUtils.getHeartRateLevelIndex(record.getBpm());
             levelValues[level]++;
         }
 
-        ArrayList<PieEntry> entries1 = new ArrayList<>();
-        ArrayList<Integer> colors1 = new ArrayList<>();
+        ArrayList<PieEntry> entries = new ArrayList<>();
+        ArrayList<Integer> colors = new ArrayList<>();
 
         for (int i = 0; i < levelValues.length; i++) {
             int value = levelValues[i];
             if (value > 0) {
-                entries1.add(new PieEntry(value, String.valueOf(value)));
+                entries.add(new PieEntry(value, String.valueOf(value)));
                 switch (i) {
                     case 0:
-                        colors1.add(getResources().getColor(R.color.color_hr_level_0));
+                        colors.add(getResources().getColor(R.color.color_hr_level_0));
                         break;
 
                     case 1:
-                        colors1.add(getResources().getColor(R.color.color_hr_level_1));
+                        colors.add(getResources().getColor(R.color.color_hr_level_1));
                         break;
 
                     case 2:
-                        colors1.add(getResources().getColor(R.color.color_hr_level_2));
+                        colors.add(getResources().getColor(R.color.color_hr_level_2));
                         break;
                 }
             }
         }
 
-        PieDataSet dataSet = new PieDataSet(entries1, StringDecoder.decode("", ""));
-        dataSet.z1(colors1);
+        PieDataSet dataSet = new PieDataSet(entries, StringDecoder.decode("", ""));
+        dataSet.z1(colors);
         dataSet.V1(0f);
         dataSet.U1(0f);
         dataSet.X1(Color.TRANSPARENT);
         dataSet.d2(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
         if (records.size() == 0) {
-            entries1.add(new PieEntry(1, ""));
-            colors1.add(getResources().getColor(R.color.text_color_10p));
+            entries.add(new PieEntry(1, ""));
+            colors.add(getResources().getColor(R.color.text_color_10p));
         }
 
         PieData data = new PieData(dataSet);

@@ -304,13 +304,13 @@ public class HeartRateResultActivity extends BaseActivity {
         float minY = 0f, maxY = 0f;
 
         for (int k = 0; k < rcSize; k++) {
-            HrRecordModel en = records.get(k);
-            int bpm = en.getBpm();
+            HrRecordModel item = records.get(k);
+            int bpm = item.getBpm();
 
             Pair<Integer, Integer> levelPair = HealthIndicatorUtils.getHeartRateLevelColor(bpm);
             colors.add(0, getResources().getColor(levelPair.second));
 
-            recordDateLabels.add(0, DateUtils.formatTime(en.getDataChangesTime(), StringDecoder.decode("", "")));
+            recordDateLabels.add(0, DateUtils.formatTime(item.getDataChangesTime(), StringDecoder.decode("", "")));
 
             values.add(0, new BarEntry(rcSize - 1 - k, new float[] {bpm, 0}));
 
@@ -432,36 +432,36 @@ public class HeartRateResultActivity extends BaseActivity {
     }
 
     private void drawBarChart(
-            BarChart mChart,
+            BarChart chart,
             ArrayList<BarEntry> values,
             ArrayList<Integer> colors,
             float yMax,
             float yMin) {
-        float red = yMax - yMin;
-        float g2 = yMax / 5.0f;
+        float range = yMax - yMin;
+        float minRange = yMax / 5.0f;
         try {
-            float maxValue = Math.max(red, g2) / 5.0f;
+            float padding = Math.max(range, minRange) / 5.0f;
 
-            float min = Math.max(yMin - maxValue, 0.0f);
+            float min = Math.max(yMin - padding, 0.0f);
 
             // 纵轴下限向下取整到 5 的倍数
-            float min2 = (int) Math.floor((double) (min / 5.0f));
-            min = min2 * 5;
+            float minSteps = (int) Math.floor((double) (min / 5.0f));
+            min = minSteps * 5;
 
             // 纵轴跨度向上取整到 5 或 25 的倍数
-            float max2 = yMax + maxValue - min;
-            if (max2 < 25) {
-                max2 = 5.0f * ((float) Math.ceil((double) (((float) max2) / 5.0f)));
+            float span = yMax + padding - min;
+            if (span < 25) {
+                span = 5.0f * ((float) Math.ceil((double) (((float) span) / 5.0f)));
             } else {
-                max2 = 25.0f * ((float) Math.ceil((double) (((float) max2) / 25.0f)));
+                span = 25.0f * ((float) Math.ceil((double) (((float) span) / 25.0f)));
             }
 
-            mChart.f0();
-            mChart.getAxisLeft().c0(max2 + min);
-            mChart.getAxisLeft().e0(min);
-            mChart.getXAxis().c0(Math.max(HISTORY_CHART_COUNT - 0.5f, records.size() - 0.5f));
-            mChart.setVisibleXRangeMaximum(HISTORY_CHART_COUNT + 0f);
-            mChart.q();
+            chart.f0();
+            chart.getAxisLeft().c0(span + min);
+            chart.getAxisLeft().e0(min);
+            chart.getXAxis().c0(Math.max(HISTORY_CHART_COUNT - 0.5f, records.size() - 0.5f));
+            chart.setVisibleXRangeMaximum(HISTORY_CHART_COUNT + 0f);
+            chart.q();
 
             BarDataSet set1 = new BarDataSet(values, "");
             set1.setVisible(true);
@@ -485,9 +485,9 @@ public class HeartRateResultActivity extends BaseActivity {
             dataSets.add(set1);
             BarData data = new BarData(dataSets);
             data.T(0.6f);
-            mChart.setData(data);
-            mChart.b0(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
-            mChart.C((float) records.size() - 1, 0);
+            chart.setData(data);
+            chart.b0(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
+            chart.C((float) records.size() - 1, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }

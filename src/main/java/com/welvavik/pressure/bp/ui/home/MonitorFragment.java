@@ -115,7 +115,7 @@ public class MonitorFragment extends BaseFragment {
         binding.recyclerViewTest.setAdapter(itemAdapter);
 
 
-        RecyclerView.ItemDecoration itemDecoration2 =
+        RecyclerView.ItemDecoration soundItemDecoration =
                 new RecyclerView.ItemDecoration() {
                     int edgeGap = SystemUtils.dpToPx(MonitorFragment.this.getContext(), 24.0f);
 
@@ -139,17 +139,17 @@ public class MonitorFragment extends BaseFragment {
                     }
                 };
 
-        binding.recyclerViewSound.addItemDecoration(itemDecoration2);
+        binding.recyclerViewSound.addItemDecoration(soundItemDecoration);
         LinearLayoutManager linearLayoutManager =
                 new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         binding.recyclerViewSound.setLayoutManager(linearLayoutManager);
         DataBoundListAdapter<SoundsModel, ItemSoundHorViewBinding>
-                sAdapter = new SoundHorAdapter();
+                soundAdapter = new SoundHorAdapter();
         List<SoundsModel> sounds =
                 SoundsCatalog.getSounds();
-        sAdapter.setItems(sounds);
-        binding.recyclerViewSound.setAdapter(sAdapter);
+        soundAdapter.setItems(sounds);
+        binding.recyclerViewSound.setAdapter(soundAdapter);
     }
 
     private void bindClickListeners() {
@@ -176,7 +176,7 @@ public class MonitorFragment extends BaseFragment {
 
     private boolean hrvEmpty = true;
     private boolean bpEmpty = true;
-    private boolean noDevice = true;
+    private boolean firstScan = true;
     private boolean bsEmpty = true;
 
     private void updateHrv(List<HrvRecordModel> records) {
@@ -234,9 +234,9 @@ public class MonitorFragment extends BaseFragment {
     private void onScanCountChanged(Integer count) {
 
         if (count > 0) {
-            noDevice = false;
+            firstScan = false;
         } else {
-            noDevice = true;
+            firstScan = true;
         }
     }
 
@@ -321,7 +321,7 @@ public class MonitorFragment extends BaseFragment {
 
     private void onScanClick(View view) {
 
-        if (noDevice) {
+        if (firstScan) {
             ScanActivity.start(getActivity());
 
             StringDecoder.decode("", "");

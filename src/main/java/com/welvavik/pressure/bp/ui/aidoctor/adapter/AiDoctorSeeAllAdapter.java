@@ -17,9 +17,9 @@ public class AiDoctorSeeAllAdapter extends DataBoundListAdapter<AiDoctorResponse
     private Context context;
     private OnDoctorSeeAllClickListener clickListener;
 
-    public AiDoctorSeeAllAdapter(Context context, OnDoctorSeeAllClickListener historyItemListener) {
+    public AiDoctorSeeAllAdapter(Context context, OnDoctorSeeAllClickListener clickListener) {
        this.context = context;
-       this.clickListener = historyItemListener;
+       this.clickListener = clickListener;
     }
 
     @Override
