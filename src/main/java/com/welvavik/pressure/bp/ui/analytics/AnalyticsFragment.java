@@ -776,9 +776,9 @@ public class AnalyticsFragment extends BaseFragment {
 
             int systolic = queryDTO.getSystolic();
             int diastolic = queryDTO.getDiastolic();
-            colors.add(0, getResources().getColor((Integer) HealthIndicatorUtils.getBloodPressureLevelColor(systolic, diastolic).second));
+            colors.add(0, getResources().getColor(HealthIndicatorUtils.getBloodPressureLevelColor(systolic, diastolic).second));
 
-            arrays.add(0, new BarEntry(models.size() - 1 - i, new float[]{(float) systolic, (float) diastolic}));
+            arrays.add(0, new BarEntry(models.size() - 1 - i, new float[]{systolic, diastolic}));
 
             if (maxSystolic == 0) {
                 maxSystolic = systolic;

@@ -188,7 +188,7 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
             int bpHigh = r.getSystolic(), bpLow = r.getDiastolic(), bpPulse = r.getPulse();
             long dataChangesTime = r.getDataChangesTime();
 
-            colors.add(0, getResources().getColor((Integer) HealthIndicatorUtils.getBloodPressureLevelColor(bpHigh, bpLow).second));
+            colors.add(0, getResources().getColor(HealthIndicatorUtils.getBloodPressureLevelColor(bpHigh, bpLow).second));
             String dateFormat = DateUtils.formatTime(dataChangesTime, StringDecoder.decode("", ""));
             dateLabels.add(0, dateFormat);
 

@@ -171,7 +171,7 @@ public class BloodPressureResultActivity extends BaseActivity {
 
         try {
             fromHistory = getIntent().getBooleanExtra(EXTRA_FROM_HISTORY, false);
-            record = (BpRecordModel) getIntent().getParcelableExtra(EXTRA_RECORD);
+            record = getIntent().getParcelableExtra(EXTRA_RECORD);
         } catch (Exception e) {
             e.printStackTrace();
         }

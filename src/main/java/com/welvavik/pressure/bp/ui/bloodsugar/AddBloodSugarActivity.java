@@ -13,7 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.core.util.Pair;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
 
 import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.beans.BloodSugarUnit;
@@ -359,9 +358,9 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
         binding.ivState.setImageResource(result.first);
         binding.tvState.setText(result.second);
 
-        LiveData liveData = AppSettings.getInstance().liveData.getBloodSugarRangesFor(record.getState());
+        LiveData<float[]> liveData = AppSettings.getInstance().liveData.getBloodSugarRangesFor(record.getState());
         liveData.removeObservers(this);
-        liveData.observe(this,(Observer<float[]>) this::onBloodSugarDataChanged);
+        liveData.observe(this, this::onBloodSugarDataChanged);
     }
 
     private void updateValueView() {

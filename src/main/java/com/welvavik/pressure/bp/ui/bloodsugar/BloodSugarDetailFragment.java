@@ -442,7 +442,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
             dataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
-                    return String.format(Locale.getDefault(), StringDecoder.decode("", ""), (Float) value);
+                    return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
                 }
             });
             dataSet.z1(colors);

@@ -382,7 +382,7 @@ public class BloodSugarResultActivity extends BaseActivity {
 
                 @Override
                 public void onNothingSelected() {
-                    com.github.mikephil.charting.data.e_2 mOriginSet  = (LineDataSet) ((LineData) lineChartView.getData()).getDataSetByIndex(0);
+                    com.github.mikephil.charting.data.e_2 mOriginSet  = (LineDataSet) lineChartView.getData().getDataSetByIndex(0);
                     int colorCircle = getResources().getColor(color);
                     int alphaCircle = Color.argb(0, Color.red(colorCircle),Color.blue(colorCircle),Color.green(colorCircle));
                     ArrayList<Integer> listColor = new ArrayList<>();
@@ -448,9 +448,9 @@ public class BloodSugarResultActivity extends BaseActivity {
         binding.tvUnit.setText(useMgDl? R.string.mg_dl : R.string.m_mol_l);
 
         // Display state
-        Pair stateInfo = HealthIndicatorUtils.getBloodSugarStatus(this, state);
-        binding.ivState.setImageResource((Integer) stateInfo.first);
-        binding.tvState.setText((CharSequence) stateInfo.second);
+        Pair<Integer, String> stateInfo = HealthIndicatorUtils.getBloodSugarStatus(this, state);
+        binding.ivState.setImageResource(stateInfo.first);
+        binding.tvState.setText(stateInfo.second);
 
         // Display time
         int[] datetime = DateUtils.getDateFields(record.getDataChangesTime());

@@ -216,7 +216,7 @@ public class AddWeightBmiActivity extends BaseActivity {
                     int width = SystemUtils.getScreenWidth(AddWeightBmiActivity.this);
                     int padding = SystemUtils.dpToPx(AddWeightBmiActivity.this, 9.0F);
                     int ivWidth = (int) ((width - padding) * 0.6);
-                    int mediaHeight = (int) Math.max(ivWidth, SystemUtils.dpToPx(AddWeightBmiActivity.this, 232.0F));
+                    int mediaHeight = Math.max(ivWidth, SystemUtils.dpToPx(AddWeightBmiActivity.this, 232.0F));
                     int adPadding = (int) (mediaHeight / 1.91F + SystemUtils.dpToPx(AddWeightBmiActivity.this, 104.0F));
                     binding.lyContent.setPadding(0, 0, 0, adPadding);
                 } catch (Exception e) {

@@ -42,7 +42,7 @@ public class BmiHistoryAdapter extends DataBoundListAdapter<BmiRecordModel, Item
             int weightUnit = AppSettings.getWeightUnit(binding.tvWeight.getContext());
             // Weight
             if (weightUnit == 0) {
-                binding.tvWeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), (float) item.getWeight()));
+                binding.tvWeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), item.getWeight()));
                 binding.tvUnit.setText(StringDecoder.decode("", ""));
             } else {
                 binding.tvWeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), UnitConverter.kgToLb(item.getWeight())));
@@ -51,9 +51,9 @@ public class BmiHistoryAdapter extends DataBoundListAdapter<BmiRecordModel, Item
 
             int heightUnit = AppSettings.getHeightUnit(binding.tvHeight.getContext());
             if (heightUnit == 0) {
-                binding.tvHeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), (float) item.getHeight()));
+                binding.tvHeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), item.getHeight()));
             } else {
-                binding.tvHeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), (float) UnitConverter.cmToFeet(item.getHeight())));
+                binding.tvHeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), UnitConverter.cmToFeet(item.getHeight())));
             }
 
             // Status Level
@@ -99,7 +99,7 @@ public class BmiHistoryAdapter extends DataBoundListAdapter<BmiRecordModel, Item
             binding.flowLayout.removeAllViews();
             ViewNoteItemSmallBinding small = ViewNoteItemSmallBinding.inflate(
                     LayoutInflater.from(binding.getRoot().getContext()), binding.flowLayout, true);
-            small.tvNote.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), (float) item.getBmi()));
+            small.tvNote.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), item.getBmi()));
             if (!TextUtils.isEmpty(item.getUserTag())) {
                 String[] notes = item.getUserTag().split(StringDecoder.decode("", ""));
 

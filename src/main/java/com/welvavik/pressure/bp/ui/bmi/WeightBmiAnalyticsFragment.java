@@ -572,7 +572,7 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
                 @Override
                 public void onValueSelected(Entry e, Highlight h) {
 
-                    LineDataSet set = (LineDataSet) ((LineData) chart.getData()).k(0);
+                    LineDataSet set = (LineDataSet) chart.getData().k(0);
 
                     int selectedIndex = set.g(e);
 
@@ -594,7 +594,7 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
 
                 @Override
                 public void onNothingSelected() {
-                    LineDataSet set = (LineDataSet) ((LineData) chart.getData()).k(0);
+                    LineDataSet set = (LineDataSet) chart.getData().k(0);
 
                     ArrayList<Integer> colors = new ArrayList<>();
                     int initColor = getResources().getColor(color);

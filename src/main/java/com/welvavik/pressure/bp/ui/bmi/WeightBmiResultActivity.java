@@ -610,7 +610,7 @@ public class WeightBmiResultActivity extends BaseActivity {
             chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
                 @Override
                 public void a(Entry entry, Highlight h) {
-                    LineDataSet dataSet = (LineDataSet) ((LineData) chart.getData()).k(0);
+                    LineDataSet dataSet = (LineDataSet) chart.getData().k(0);
                     int index = dataSet.g(entry);
                     int selectedColor = getResources().getColor(color);
                     int transparentColor = Color.argb(0, Color.red(selectedColor), Color.blue(selectedColor), Color.green(selectedColor));
@@ -623,7 +623,7 @@ public class WeightBmiResultActivity extends BaseActivity {
 
                 @Override
                 public void b() {
-                    com.github.mikephil.charting.data.e_2 dataSet = (LineDataSet) ((LineData) chart.getData()).k(0);
+                    com.github.mikephil.charting.data.e_2 dataSet = (LineDataSet) chart.getData().k(0);
                     int selectedColor = getResources().getColor(color);
                     int transparentColor = Color.argb(0, Color.red(selectedColor), Color.blue(selectedColor), Color.green(selectedColor));
                     ArrayList<Integer> colors = new ArrayList<>();

@@ -44,7 +44,6 @@ import com.welvavik.pressure.bp.ui.common.BaseActivity;
 import com.welvavik.pressure.bp.ui.dialog.CommonDialogFragment;
 import com.welvavik.pressure.bp.ui.dialog.GetMoreCreditDialogFragment;
 import com.welvavik.pressure.bp.ui.dialog.SelectPromptCharacterDialog;
-import com.welvavik.pressure.bp.widget.CustomTextView;
 import com.welvavik.pressure.bp.widget.recyclerview.RecyclerSwipeHelper;
 import com.welvavik.pressure.bp.widget.typeredit.TypeEditListener;
 import com.welvavik.pressure.healthapp.R;
@@ -475,7 +474,7 @@ public class ChattingActivity extends BaseActivity {
         View contentView = tipPopup.getContentView();
 
         if (contentView != null) {
-            TextView textFreeCreditNum = (CustomTextView) contentView.findViewById(R.id.text_free_credit_num);
+            TextView textFreeCreditNum = contentView.findViewById(R.id.text_free_credit_num);
 
             if (textFreeCreditNum != null) {
                 int credits = AppSettings.getNumber(this);

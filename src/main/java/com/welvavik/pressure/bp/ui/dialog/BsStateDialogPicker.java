@@ -103,9 +103,9 @@ public class BsStateDialogPicker extends BaseBottomSheetDialogFragment {
                 binding.ivIcon.setImageResource(R.drawable.shape_state_all);
                 binding.tvTitle.setText(R.string.all);
             } else {
-                Pair pair = HealthIndicatorUtils.getBloodSugarStatus(binding.tvTitle.getContext(), item);
-                binding.ivIcon.setImageResource((Integer) pair.first);
-                binding.tvTitle.setText((CharSequence) pair.second);
+                Pair<Integer, String> pair = HealthIndicatorUtils.getBloodSugarStatus(binding.tvTitle.getContext(), item);
+                binding.ivIcon.setImageResource(pair.first);
+                binding.tvTitle.setText(pair.second);
             }
             binding.ivCheck.setSelected(item == state);
 

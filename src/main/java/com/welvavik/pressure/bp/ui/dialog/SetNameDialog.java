@@ -8,7 +8,6 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -39,7 +38,7 @@ public class SetNameDialog extends BottomSheetDialogFragment {
      * @param dialogInterface the dialog.
      */
     private static void configureBottomSheet(DialogInterface dialogInterface) {
-        View bottomSheet = (FrameLayout) ((BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet);
+        View bottomSheet = ((BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet);
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bottomSheet.getParent();
         BottomSheetBehavior behavior  = BottomSheetBehavior.from(bottomSheet);
         behavior.setPeekHeight(bottomSheet.getHeight());

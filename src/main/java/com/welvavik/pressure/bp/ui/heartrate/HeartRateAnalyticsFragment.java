@@ -620,7 +620,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
             chartView.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
                 @Override
                 public void a(Entry e, Highlight h) {
-                    LineDataSet dataSet = (LineDataSet) ((LineData) chartView.getData()).k(0);
+                    LineDataSet dataSet = (LineDataSet) chartView.getData().k(0);
                     int index = dataSet.g(e);
 
                     int selectedColor = getResources().getColor(color);
@@ -635,7 +635,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
 
                 @Override
                 public void b() {
-                    com.github.mikephil.charting.data.e_2 dataSet = (LineDataSet) ((LineData) chartView.getData()).k(0);
+                    com.github.mikephil.charting.data.e_2 dataSet = (LineDataSet) chartView.getData().k(0);
                     int selectedColor = getResources().getColor(color);
                     int transparentColor = Color.argb(0, Color.red(selectedColor), Color.blue(selectedColor), Color.green(selectedColor));
                     ArrayList<Integer> colors = new ArrayList<>();

@@ -445,15 +445,15 @@ public class HeartRateResultActivity extends BaseActivity {
             float min = Math.max(yMin - padding, 0.0f);
 
             // 纵轴下限向下取整到 5 的倍数
-            float minSteps = (int) Math.floor((double) (min / 5.0f));
+            float minSteps = (int) Math.floor(min / 5.0f);
             min = minSteps * 5;
 
             // 纵轴跨度向上取整到 5 或 25 的倍数
             float span = yMax + padding - min;
             if (span < 25) {
-                span = 5.0f * ((float) Math.ceil((double) (((float) span) / 5.0f)));
+                span = 5.0f * ((float) Math.ceil(span / 5.0f));
             } else {
-                span = 25.0f * ((float) Math.ceil((double) (((float) span) / 25.0f)));
+                span = 25.0f * ((float) Math.ceil(span / 25.0f));
             }
 
             chart.f0();
@@ -487,7 +487,7 @@ public class HeartRateResultActivity extends BaseActivity {
             data.T(0.6f);
             chart.setData(data);
             chart.b0(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
-            chart.C((float) records.size() - 1, 0);
+            chart.C(records.size() - 1, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -39,7 +39,6 @@ import com.welvavik.pressure.bp.widget.divider.MoodGroupHeadTitleView;
 import com.welvavik.pressure.healthapp.R;
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.MaterialDatePicker;
-import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 import com.vellaria.ad.view.NativeViewMulti;
 
 import java.util.List;
@@ -242,7 +241,7 @@ public class HistoryItemsFragment extends BaseFragment {
                 .setTitleText(StringDecoder.decode("", ""))
                 .build();
 
-        picker.addOnPositiveButtonClickListener((MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>>) selection -> onDateRangeSelected(selection));
+        picker.addOnPositiveButtonClickListener(selection -> onDateRangeSelected(selection));
         picker.show(getChildFragmentManager(), StringDecoder.decode("", ""));
     }
 
