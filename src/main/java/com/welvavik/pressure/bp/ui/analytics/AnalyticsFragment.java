@@ -200,8 +200,7 @@ public class AnalyticsFragment extends BaseFragment {
             ArrayList<ILineDataSet> dataSets = new ArrayList<>();
             int colorRes = (colors == null || colors.isEmpty()) ? R.color.blue_color_f3 : colors.get(0);
             if(target > 0){
-                float target1 = target;
-                LimitLine limitLine = new LimitLine(target1);
+                LimitLine limitLine = new LimitLine(target);
                 limitLine.w(getString(R.string.goal));
                 limitLine.i(getResources().getInteger(R.integer.text_size_sp12));//字体大小
                 limitLine.j(TypefaceCache.getSecondaryTypeface());//字体
@@ -212,8 +211,8 @@ public class AnalyticsFragment extends BaseFragment {
                 limitLine.y(getResources().getColor(colorRes));
                 chart.getAxisLeft().U();
                 chart.getAxisLeft().m(limitLine);
-                maxValue = Math.max(maxValue, target1);
-                minValue = Math.min(minValue, target1);
+                maxValue = Math.max(maxValue, target);
+                minValue = Math.min(minValue, target);
             }
             LineDataSet dataSet = new LineDataSet(arrays, "");
             dataSet.V(true);//如果为false，则不会出现。

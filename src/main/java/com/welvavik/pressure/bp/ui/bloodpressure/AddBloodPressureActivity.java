@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
@@ -543,8 +542,7 @@ public class AddBloodPressureActivity extends BaseActivity {
             boolean isCheckinEnabled = AppSettings.isCheckinEnabled(this, 0);
             if (isCheckinEnabled) {
                 binding.guideView.setVisibility(View.VISIBLE);
-                Animation animation = AnimationUtils.loadAnimation(this, R.anim.translate_v);
-                binding.guideView.startAnimation(animation);
+                binding.guideView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.translate_v));
 
                 ThreadUtils.postDelayed2(this::hideHintAnimation, 2000);
             }
@@ -569,8 +567,7 @@ public class AddBloodPressureActivity extends BaseActivity {
             if (binding != null) {
                 if (!AppSettings.isPaidUser(this)) {
                     boolean finalEnableAd = enableAd;
-                    int finalUserPriority = userPriority;
-                    ThreadUtils.postDelayed2(() -> onAdFinished(finalEnableAd, finalUserPriority), 300);
+                    ThreadUtils.postDelayed2(() -> onAdFinished(finalEnableAd, userPriority), 300);
                 }
             }
         } catch (Exception ignore) {

@@ -330,9 +330,8 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
         chart.getAxisRight().g(false);
 
         YAxis lAxis = chart.getAxisLeft();
-        CustomYAxisRenderer rendererLeftYAxis = new CustomYAxisRenderer(chart.getViewPortHandler(), lAxis,
-                chart.a(YAxis.AxisDependency.LEFT));
-        chart.setRendererLeftYAxis(rendererLeftYAxis);
+        chart.setRendererLeftYAxis(new CustomYAxisRenderer(chart.getViewPortHandler(), lAxis,
+                chart.a(YAxis.AxisDependency.LEFT)));
 
         lAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         lAxis.g0(false);
@@ -712,11 +711,10 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
                     SystemUtils.openNotificationSettings(getContext());
 
                     // Mark flag to handle on return
-                    BloodPressureAnalyticsFragment that = this;
                     ThreadUtils.postDelayed2(new Runnable() {
                         @Override
                         public void run() {
-                            that.markReloadPending();
+                            markReloadPending();
                         }
                     }, 100);
                 }
@@ -748,11 +746,10 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
         super.onResume();
 
         if (binding != null && !AppSettings.isPaidUser(getContext())) {
-            BloodPressureAnalyticsFragment that = this;
             ThreadUtils.postDelayed2(new Runnable() {
                 @Override
                 public void run() {
-                    that.showSwipeHint();
+                    showSwipeHint();
                 }
             }, 300);
         }

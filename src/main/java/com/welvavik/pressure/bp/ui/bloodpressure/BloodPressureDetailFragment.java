@@ -144,7 +144,6 @@ public class BloodPressureDetailFragment extends BaseFragment {
         
         for (int i = 0; i < records.size(); i++) {
             BpRecordModel item = records.get(i);
-            int index = i;
             
             int systolic = item.getSystolic();
             int diastolic = item.getDiastolic();
@@ -160,7 +159,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
             
             float sysVal = systolic;
             float disVal = diastolic;
-            barEntries.add(0, new BarEntry(records.size() - 1 - index, new float[]{sysVal, disVal}));
+            barEntries.add(0, new BarEntry(records.size() - 1 - i, new float[]{sysVal, disVal}));
             
             if (i == 0) {
                 pulseMax = pulseMin = pulse;

@@ -97,8 +97,7 @@ public class BloodPressureResultActivity extends BaseActivity {
     private InterstitialAdListener interstitialListener = new InterstitialAdListener() {
         @Override
         public void onInterstitialAdLoaded() {
-            int t = 6;
-            startCountdown(t);
+            startCountdown(6);
             showRateTip = false;
             showRateTipIfNeeded();
         }
@@ -252,8 +251,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         }
         int day = AppSettings.getDayCounter(this);
 
-        int a2 = 2;
-        if ((!AppSettings.ChancePrefs.isFirstChanceFlagSet(this) && day >= a2)){
+        if ((!AppSettings.ChancePrefs.isFirstChanceFlagSet(this) && day >= 2)){
             if (showRateTip) {
                 FiveRateTipDialogFragment.showRateDialog(getSupportFragmentManager());
             } else {
@@ -262,8 +260,7 @@ public class BloodPressureResultActivity extends BaseActivity {
             return;
         }
 
-        int c2 = 10;
-        if ((!AppSettings.ChancePrefs.isSecondChanceFlagSet(this) && !AppSettings.ChancePrefs.isThirdChanceFlagSet(this)) && day % (c2) == 0) {
+        if ((!AppSettings.ChancePrefs.isSecondChanceFlagSet(this) && !AppSettings.ChancePrefs.isThirdChanceFlagSet(this)) && day % 10 == 0) {
             if (showRateTip) {
                 FiveRateTipDialogFragment.showRateDialog(getSupportFragmentManager());
             } else {
@@ -471,8 +468,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         }
 
         if (RewardedInterstitialManager.getInstance().isReady()) {
-            int t = 6;
-            startCountdown(t);
+            startCountdown(6);
             showRateTip = false;
             showRateTipIfNeeded();
         } else {
@@ -605,8 +601,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
-                int v = Math.round(value);
-                return "" + v;
+                return "" + Math.round(value);
             }
         });
 
@@ -726,8 +721,7 @@ public class BloodPressureResultActivity extends BaseActivity {
     }
 
     private void onLevelTipsClicked(View v) {
-        int type = 0;
-        LevelTipsDialogFragment.show(getSupportFragmentManager(), type);
+        LevelTipsDialogFragment.show(getSupportFragmentManager(), 0);
     }
 
     private void onAllHistoryClicked(View v) {

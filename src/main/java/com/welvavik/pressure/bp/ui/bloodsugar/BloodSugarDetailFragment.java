@@ -509,8 +509,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
         pieData.setValueTypeface(TypefaceCache.getSecondaryTypeface());
         pieData.J(records.size() != 0);
         chart.setData(pieData);
-        SpannableString spannablePieChartCenterText = buildCenterText();
-        chart.setCenterText(spannablePieChartCenterText);
+        chart.setCenterText(buildCenterText());
         chart.G(null);
         chart.invalidate();
     }

@@ -516,8 +516,7 @@ public class BloodSugarResultActivity extends BaseActivity {
 
     private void deleteCurrentRecord(){
         try {
-            BpRecordRepository brr = BpRecordRepository.getInstance();
-            brr.getRecordDao().deleteBsRecord(record.getRecordTime());
+            BpRecordRepository.getInstance().getRecordDao().deleteBsRecord(record.getRecordTime());
             LogUtil.logDebug(StringDecoder.decode("", ""));
         } catch (Exception e) {
             e.printStackTrace();

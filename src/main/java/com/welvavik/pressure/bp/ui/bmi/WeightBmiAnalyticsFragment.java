@@ -444,8 +444,7 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
         pieData.J( records.size() != 0);
         chart.setData(pieData);
 
-        SpannableString spannableString = buildTotalText();
-        chart.setCenterText(spannableString);
+        chart.setCenterText(buildTotalText());
         chart.highlightValues(null);
         chart.invalidate();
     }
@@ -689,8 +688,7 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
 
         @Override
         public void onSave(AlarmModel alarmModel) {
-            NotificationManagerCompat manager = NotificationManagerCompat.from(fragment.getContext());
-            if (!manager.areNotificationsEnabled()) {
+            if (!NotificationManagerCompat.from(fragment.getContext()).areNotificationsEnabled()) {
                 SystemUtils.openNotificationSettings(fragment.getContext());
             }
         }

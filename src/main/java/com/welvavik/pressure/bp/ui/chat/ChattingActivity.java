@@ -383,8 +383,7 @@ public class ChattingActivity extends BaseActivity {
             binding.inputEdit.setText(question);
             updateHintVisibility();
             updateSendButton();
-            String targetText = question;
-            new Handler().postDelayed(() -> restoreInput(targetText), 500);
+            new Handler().postDelayed(() -> restoreInput(question), 500);
         }
     }
 
@@ -558,8 +557,7 @@ public class ChattingActivity extends BaseActivity {
 
     private void showPromptCharacterDialog(String category) {
         SelectPromptCharacterDialog dialog = SelectPromptCharacterDialog.showDialog(getSupportFragmentManager(), category);
-        AiDoctorResponse.AiDoctor chatDoctor = aiDoctor;
-        dialog.setDoctor(chatDoctor, question -> onPromptSelected(dialog, question));
+        dialog.setDoctor(aiDoctor, question -> onPromptSelected(dialog, question));
     }
 
     private void onPromptSelected(SelectPromptCharacterDialog dialog, AiQuestionResponse.AiQuestion question) {

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
@@ -138,8 +137,7 @@ public class BodyHeightDialogPicker extends BaseBottomSheetDialogFragment implem
             boolean isHintSet = AppSettings.isCheckinEnabled(getContext(), 3);
             if (isHintSet) {
                 this.binding.ivHint.setVisibility(View.VISIBLE);
-                Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.translate_h);
-                this.binding.ivHint.startAnimation(animation);
+                this.binding.ivHint.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.translate_h));
                 ThreadUtils.postDelayed2(this::hideHint, 2000);
             }
 

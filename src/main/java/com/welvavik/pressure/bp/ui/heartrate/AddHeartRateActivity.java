@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import androidx.annotation.Nullable;
@@ -66,8 +65,7 @@ public class AddHeartRateActivity extends BaseActivity {
     }
 
     private boolean isResumedState() {
-        Lifecycle lifecycle = getLifecycle();
-        return lifecycle.getCurrentState() == Lifecycle.State.RESUMED;
+        return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 
     private void onCancelClick(View view) {
@@ -313,8 +311,7 @@ public class AddHeartRateActivity extends BaseActivity {
         try {
             if(AppSettings.isCheckinEnabled(this, 2)){
                 binding.ivGuide.setVisibility(View.VISIBLE);
-                Animation alphaAnimation = AnimationUtils.loadAnimation(this, R.anim.translate_v);
-                binding.ivGuide.startAnimation(alphaAnimation);
+                binding.ivGuide.startAnimation(AnimationUtils.loadAnimation(this, R.anim.translate_v));
                 ThreadUtils.postDelayed2(() -> hideTipAnimation(), 2000L);
             }
             if(binding!=null && !AppSettings.isPaidUser(this)){

@@ -326,30 +326,28 @@ public class HeartRateResultActivity extends BaseActivity {
     }
 
     private void setupChart(BarChart chart) {
-        BarChart mChart = chart;
-
         /*----------------------------- Enable/Disable features ------------------------------*/
-        mChart.setLogEnabled(false);
-        mChart.setRenderer(new GradientBarRenderer(mChart, mChart.getAnimator(), mChart.getViewPortHandler()));
+        chart.setLogEnabled(false);
+        chart.setRenderer(new GradientBarRenderer(chart, chart.getAnimator(), chart.getViewPortHandler()));
 
         /*----------------------------- Globals ------------------------------*/
-        mChart.setDrawGridBackground(false);
-        mChart.getDescription().setEnabled(false);
+        chart.setDrawGridBackground(false);
+        chart.getDescription().setEnabled(false);
 
-        mChart.setNoDataText("");
-        mChart.setHighlightFullBarEnabled(true);
-        mChart.setHighlightPerTapEnabled(true);
-        mChart.setHighlightPerDragEnabled(false);
+        chart.setNoDataText("");
+        chart.setHighlightFullBarEnabled(true);
+        chart.setHighlightPerTapEnabled(true);
+        chart.setHighlightPerDragEnabled(false);
 
         /*---------------------- Enable/Disable Pan and Scale controls ---------------------------*/
-        mChart.setTouchEnabled(true);
-        mChart.setDragEnabled(true);
-        mChart.setScaleEnabled(false);
-        mChart.setPinchZoom(false);
-        mChart.setDoubleTapToZoomEnabled(false);
+        chart.setTouchEnabled(true);
+        chart.setDragEnabled(true);
+        chart.setScaleEnabled(false);
+        chart.setPinchZoom(false);
+        chart.setDoubleTapToZoomEnabled(false);
 
         /*---------------------------------- Set X Axis ------------------------------------*/
-        final XAxis xaxis = mChart.getXAxis();
+        final XAxis xaxis = chart.getXAxis();
         xaxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xaxis.g0(true);
         xaxis.a0(1f);
@@ -388,11 +386,11 @@ public class HeartRateResultActivity extends BaseActivity {
 
 
         /*-------------------------------- Set Y Axis ----------------------------------*/
-        final YAxis rightAxis = mChart.getAxisRight();
+        final YAxis rightAxis = chart.getAxisRight();
         rightAxis.setEnabled(false);
 
-        final YAxis leftAxis = mChart.getAxisLeft();
-        mChart.setRendererLeftYAxis(new CustomYAxisRenderer(mChart.getViewPortHandler(), leftAxis, mChart.a(YAxis.AxisDependency.LEFT)));
+        final YAxis leftAxis = chart.getAxisLeft();
+        chart.setRendererLeftYAxis(new CustomYAxisRenderer(chart.getViewPortHandler(), leftAxis, chart.a(YAxis.AxisDependency.LEFT)));
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
 
         leftAxis.g0(false);
@@ -421,14 +419,14 @@ public class HeartRateResultActivity extends BaseActivity {
         });
 
         /*------------------------------ other Settings -------------------------------*/
-        mChart.setMinOffset(0);
-        mChart.setDragOffsetX(100);
-        mChart.U(0f, 24f, 12f, 12f);
-        mChart.getLegend().setEnabled(false);
-        mChart.setMarker(null);
-        mChart.setDrawMarkers(false);
-        mChart.setDrawBarShadow(false);
-        mChart.setDrawValueAboveBar(false);
+        chart.setMinOffset(0);
+        chart.setDragOffsetX(100);
+        chart.U(0f, 24f, 12f, 12f);
+        chart.getLegend().setEnabled(false);
+        chart.setMarker(null);
+        chart.setDrawMarkers(false);
+        chart.setDrawBarShadow(false);
+        chart.setDrawValueAboveBar(false);
     }
 
     private void drawBarChart(
@@ -473,9 +471,7 @@ public class HeartRateResultActivity extends BaseActivity {
             set1.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
-                    String presentation;
-                    presentation = String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
-                    return presentation;
+                    return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
                 }
             });
             set1.z1(colors);

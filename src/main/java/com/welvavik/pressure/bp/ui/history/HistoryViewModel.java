@@ -63,24 +63,23 @@ public class HistoryViewModel extends ViewModel {
 
     public HistoryViewModel() {
         // Stores the current record counts in the settings
-        CompositeDisposable subscriptions = countDisposables;
         // Each count query writes to a fixed slot: blood pressure to 0, blood sugar to 1, heart
         // rate to 2. The subscription order does not follow the slot numbers.
-        subscriptions.add(BpRecordRepository.getInstance()
+        countDisposables.add(BpRecordRepository.getInstance()
                 .getRecordDao()
                 .getBpCount()
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxTransformers.applyCommon())
                 .subscribe(HistoryViewModel::saveBpCount));
         // Heart-rate count goes to slot 2, even though it is subscribed second.
-        subscriptions.add(BpRecordRepository.getInstance()
+        countDisposables.add(BpRecordRepository.getInstance()
                 .getRecordDao()
                 .getHrCount()
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxTransformers.applyCommon())
                 .subscribe(HistoryViewModel::saveHrCount));
         // Blood-sugar count goes to slot 1.
-        subscriptions.add(BpRecordRepository.getInstance()
+        countDisposables.add(BpRecordRepository.getInstance()
                 .getRecordDao()
                 .getBsCount()
                 .compose(RxSchedulers.applySchedulers())

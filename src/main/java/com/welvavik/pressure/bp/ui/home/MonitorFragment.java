@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import androidx.annotation.NonNull;
@@ -470,10 +469,7 @@ public class MonitorFragment extends BaseFragment {
             binding.guideFingerHrv.setVisibility(
                     View.VISIBLE
             );
-            final Animation hrvAni =
-                    AnimationUtils.loadAnimation(getContext(), R.anim.finger_fade_float);
-
-            binding.guideFingerHrv.setAnimation(hrvAni);
+            binding.guideFingerHrv.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.finger_fade_float));
 
             binding.guideLyBpBs.setVisibility(
                     View.INVISIBLE
@@ -519,18 +515,14 @@ public class MonitorFragment extends BaseFragment {
                     View.VISIBLE
             );
 
-            final Animation bpAni =
-                    AnimationUtils.loadAnimation(getContext(), R.anim.finger_fade_float);
-            binding.guideFingerBp.setAnimation(bpAni);
+            binding.guideFingerBp.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.finger_fade_float));
         } else if (AppSettings.isRecordEnabled(getContext(),
                 1) && bsEmpty) {
             binding.guideFingerBs.setVisibility(
                     View.VISIBLE
             );
 
-            final Animation bsAni =
-                    AnimationUtils.loadAnimation(getContext(), R.anim.finger_fade_float);
-            binding.guideFingerBs.setAnimation(bsAni);
+            binding.guideFingerBs.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.finger_fade_float));
 
 
             ThreadUtils.postDelayed2(this::hideFingerAnimation, 8_000);
