@@ -13,7 +13,9 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.beans.BloodSugarUnit;
 import com.welvavik.pressure.bp.beans.BmiRecordModel;
+import com.welvavik.pressure.bp.beans.BodyWeightUnit;
 import com.welvavik.pressure.bp.beans.BpRecordModel;
 import com.welvavik.pressure.bp.beans.BsRecordModel;
 import com.welvavik.pressure.bp.beans.HrvRecordModel;
@@ -577,12 +579,12 @@ public class AnalyticsFragment extends BaseFragment {
     }
 
     private void onSugarUnitChanged(Integer value) {
-        sugarUnitMgDl = value == 0;
+        sugarUnitMgDl = value == BloodSugarUnit.MG_DL;
         updateSummaryViews();
     }
 
     private void onWeightUnitChanged(Integer value) {
-        weightUnitKg = value == 0;
+        weightUnitKg = value == BodyWeightUnit.KG;
         updateSummaryViews();
     }
 

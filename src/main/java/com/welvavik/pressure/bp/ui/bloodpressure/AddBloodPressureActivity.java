@@ -16,6 +16,7 @@ import androidx.lifecycle.Lifecycle;
 import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 
 import com.welvavik.pressure.bp.beans.BpRecordModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.common.utils.AdShowUtils;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
@@ -115,8 +116,8 @@ public class AddBloodPressureActivity extends BaseActivity {
         if (this.fromSplash) {
             AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         }
-        if (AppSettings.isCheckinEnabled(AddBloodPressureActivity.this, 0)) {
-            AppSettings.disableCheckin(AddBloodPressureActivity.this, 0);
+        if (AppSettings.isCheckinEnabled(AddBloodPressureActivity.this, MainFunctionID.BLOOD_PRESSURE)) {
+            AppSettings.disableCheckin(AddBloodPressureActivity.this, MainFunctionID.BLOOD_PRESSURE);
         }
         if (record.getSystolic() <= record.getDiastolic()) {
             Toast.makeText(this, R.string.add_bp_tip, Toast.LENGTH_SHORT).show();
@@ -379,7 +380,7 @@ public class AddBloodPressureActivity extends BaseActivity {
     }
 
     private void onNoteClick(View view) {
-        NoteDialogPicker.showDialog(getSupportFragmentManager(), 0, userTags, AddBloodPressureActivity.this::onTagsPicked);
+        NoteDialogPicker.showDialog(getSupportFragmentManager(), MainFunctionID.BLOOD_PRESSURE, userTags, AddBloodPressureActivity.this::onTagsPicked);
     }
 
     private void onSaveClick(View view) {
@@ -424,7 +425,7 @@ public class AddBloodPressureActivity extends BaseActivity {
                 binding.finishLayout.setVisibility(View.GONE);
 
                 try { PersistentStatusNotifier.startMonitoring(); } catch (IllegalArgumentException blankDatabaseName) { blankDatabaseName.printStackTrace(); }
-                AppSettings.ReminderPrefs.setReminderType(AddBloodPressureActivity.this, 0);
+                AppSettings.ReminderPrefs.setReminderType(AddBloodPressureActivity.this, MainFunctionID.BLOOD_PRESSURE);
                 BloodPressureResultActivity.launchFromHistory(AddBloodPressureActivity.this, record);
                 finish();
             }
@@ -539,7 +540,7 @@ public class AddBloodPressureActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         try {
-            boolean isCheckinEnabled = AppSettings.isCheckinEnabled(this, 0);
+            boolean isCheckinEnabled = AppSettings.isCheckinEnabled(this, MainFunctionID.BLOOD_PRESSURE);
             if (isCheckinEnabled) {
                 binding.guideView.setVisibility(View.VISIBLE);
                 binding.guideView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.translate_v));

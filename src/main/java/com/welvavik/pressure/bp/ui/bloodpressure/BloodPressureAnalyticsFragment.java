@@ -2,6 +2,7 @@ package com.welvavik.pressure.bp.ui.bloodpressure;
 
 import android.app.NotificationManager;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.os.Build;
 import android.os.Bundle;
@@ -27,6 +28,7 @@ import com.welvavik.pressure.bp.alarm.AlarmActivity;
 import com.welvavik.pressure.bp.beans.AlarmModel;
 import com.welvavik.pressure.bp.beans.BpRecordModel;
 import com.welvavik.pressure.bp.beans.InfoCateModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.chart.render.BarChartCustomRenderer;
 import com.welvavik.pressure.bp.chart.render.CustomYAxisRenderer;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
@@ -387,7 +389,7 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
 
         pieChart.getLegend().g(false);
 
-        pieChart.setEntryLabelColor(0x00000000);
+        pieChart.setEntryLabelColor(Color.TRANSPARENT);
     }
 
     private void setupHistoryList() {
@@ -484,7 +486,7 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
     }
 
     private void onAlarmButtonClick(View v) {
-        AlarmActivity.startWithType(getActivity(), 0);
+        AlarmActivity.startWithType(getActivity(), MainFunctionID.BLOOD_PRESSURE);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -584,14 +586,14 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
     }
 
     private void onHistoryButtonClick(View v) {
-        HistoryActivity.start(getActivity(), 0);
+        HistoryActivity.start(getActivity(), MainFunctionID.BLOOD_PRESSURE);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
     }
 
     private void onAlarmShortcutClick(View v) {
-        AlarmActivity.startWithType(getActivity(), 0);
+        AlarmActivity.startWithType(getActivity(), MainFunctionID.BLOOD_PRESSURE);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -625,8 +627,8 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
 
     private void onTrackerBpClicked(PopupWindow window, View v) {
         // Switch main function
-        if (AppSettings.getMainFunction(getContext()) != 0) {
-            AppSettings.getInstance().setMainFunction(getContext(), 0);
+        if (AppSettings.getMainFunction(getContext()) != MainFunctionID.BLOOD_PRESSURE) {
+            AppSettings.getInstance().setMainFunction(getContext(), MainFunctionID.BLOOD_PRESSURE);
         }
 
         // Close menu
@@ -639,8 +641,8 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
 
     private void onTrackerBsClicked(PopupWindow window, View v) {
         // Switch main function
-        if (AppSettings.getMainFunction(getContext()) != 1) {
-            AppSettings.getInstance().setMainFunction(getContext(), 1);
+        if (AppSettings.getMainFunction(getContext()) != MainFunctionID.BLOOD_SUGAR) {
+            AppSettings.getInstance().setMainFunction(getContext(), MainFunctionID.BLOOD_SUGAR);
         }
 
         // Close menu
@@ -653,8 +655,8 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
 
     private void onTrackerBmiClicked(PopupWindow window, View v) {
         // Switch main function
-        if (AppSettings.getMainFunction(getContext()) != 3) {
-            AppSettings.getInstance().setMainFunction(getContext(), 3);
+        if (AppSettings.getMainFunction(getContext()) != MainFunctionID.WEIGHT_BMI) {
+            AppSettings.getInstance().setMainFunction(getContext(), MainFunctionID.WEIGHT_BMI);
         }
 
         // Close menu
@@ -871,7 +873,7 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
 
         pieDataSet.V1(0);
         pieDataSet.U1(0);
-        pieDataSet.X1(0);
+        pieDataSet.X1(Color.TRANSPARENT);
 
         pieDataSet.d2(com.github.mikephil.charting.data.PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
@@ -885,7 +887,7 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
         pdata.setValueFormatter(new com.github.mikephil.charting.formatter.i_2());
         pdata.O(getResources().getInteger(R.integer.text_size_sp18));
 
-        pdata.M(-1);
+        pdata.M(Color.WHITE);
         pdata.setValueTypeface(TypefaceCache.getSecondaryTypeface());
 
         pdata.J(records.size() != 0);
@@ -904,9 +906,9 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
 
         int mode = AppSettings.getMainFunction(getContext());
 
-        menuBinding.btnTrackerBp.setSelected(mode == 0);
-        menuBinding.btnTrackerBmi.setSelected(mode == 3);
-        menuBinding.btnTrackerBs.setSelected(mode == 1);
+        menuBinding.btnTrackerBp.setSelected(mode == MainFunctionID.BLOOD_PRESSURE);
+        menuBinding.btnTrackerBmi.setSelected(mode == MainFunctionID.WEIGHT_BMI);
+        menuBinding.btnTrackerBs.setSelected(mode == MainFunctionID.BLOOD_SUGAR);
 
         PopupWindow popupWindow = new PopupWindow(menuBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setOutsideTouchable(true);
@@ -921,11 +923,11 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
     }
 
     private void showSetAlarmDialog() {
-        if (AppSettings.isAlarmEnabled(getContext(), 0)) {
-            AppSettings.disableAlarm(getContext(), 0);
+        if (AppSettings.isAlarmEnabled(getContext(), MainFunctionID.BLOOD_PRESSURE)) {
+            AppSettings.disableAlarm(getContext(), MainFunctionID.BLOOD_PRESSURE);
 
             SetAlarmDialogFragment.showFixedType(
-                    0,
+                    MainFunctionID.BLOOD_PRESSURE,
                     getChildFragmentManager(),
                     new SetAlarmDialogFragment.AlarmCallback() {
                         @Override

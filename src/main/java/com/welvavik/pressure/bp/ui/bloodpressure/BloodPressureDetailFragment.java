@@ -24,6 +24,7 @@ import com.welvavik.pressure.bp.alarm.AlarmActivity;
 import com.welvavik.pressure.bp.beans.AlarmModel;
 import com.welvavik.pressure.bp.beans.BpRecordModel;
 import com.welvavik.pressure.bp.beans.InfoCateModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.chart.render.BarChartCustomRenderer;
 import com.welvavik.pressure.bp.chart.render.CustomYAxisRenderer;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
@@ -522,9 +523,9 @@ public class BloodPressureDetailFragment extends BaseFragment {
             itemBinding.getRoot().setOnClickListener(v -> onInfoClicked(article, v));
         }
         
-        if (!records.isEmpty() && AppSettings.isAlarmEnabled(getContext(), 0)) {
-            AppSettings.disableAlarm(getContext(), 0);
-            SetAlarmDialogFragment.showFixedType(0, getChildFragmentManager(), new SetAlarmDialogFragment.AlarmCallback() {
+        if (!records.isEmpty() && AppSettings.isAlarmEnabled(getContext(), MainFunctionID.BLOOD_PRESSURE)) {
+            AppSettings.disableAlarm(getContext(), MainFunctionID.BLOOD_PRESSURE);
+            SetAlarmDialogFragment.showFixedType(MainFunctionID.BLOOD_PRESSURE, getChildFragmentManager(), new SetAlarmDialogFragment.AlarmCallback() {
                 @Override
                 public void onSave(AlarmModel alarm) {
                     if (!NotificationManagerCompat.from(getContext()).areNotificationsEnabled()) {
@@ -597,7 +598,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
     }
     
     private void onAlarmClick(View view) {
-        AlarmActivity.startWithType(getActivity(), 0);
+        AlarmActivity.startWithType(getActivity(), MainFunctionID.BLOOD_PRESSURE);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -631,14 +632,14 @@ public class BloodPressureDetailFragment extends BaseFragment {
     }
     
     private void onHistoryClick(View view) {
-        HistoryActivity.start(getActivity(), 0);
+        HistoryActivity.start(getActivity(), MainFunctionID.BLOOD_PRESSURE);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
     }
     
     private void onReminderClick(View view) {
-        AlarmActivity.startWithType(getActivity(), 0);
+        AlarmActivity.startWithType(getActivity(), MainFunctionID.BLOOD_PRESSURE);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -676,8 +677,8 @@ public class BloodPressureDetailFragment extends BaseFragment {
     }
     
     private void onTrackerBpClick(PopupWindow popup, View v) {
-        if (AppSettings.getMainFunction(getContext()) != 0) {
-            AppSettings.getInstance().setMainFunction(getContext(), 0);
+        if (AppSettings.getMainFunction(getContext()) != MainFunctionID.BLOOD_PRESSURE) {
+            AppSettings.getInstance().setMainFunction(getContext(), MainFunctionID.BLOOD_PRESSURE);
         }
         try {
             popup.dismiss();
@@ -687,8 +688,8 @@ public class BloodPressureDetailFragment extends BaseFragment {
     }
     
     private void onTrackerBsClick(PopupWindow popup, View v) {
-        if (AppSettings.getMainFunction(getContext()) != 1) {
-            AppSettings.getInstance().setMainFunction(getContext(), 1);
+        if (AppSettings.getMainFunction(getContext()) != MainFunctionID.BLOOD_SUGAR) {
+            AppSettings.getInstance().setMainFunction(getContext(), MainFunctionID.BLOOD_SUGAR);
         }
         try {
             popup.dismiss();
@@ -698,8 +699,8 @@ public class BloodPressureDetailFragment extends BaseFragment {
     }
     
     private void onTrackerBmiClick(PopupWindow popup, View v) {
-        if (AppSettings.getMainFunction(getContext()) != 3) {
-            AppSettings.getInstance().setMainFunction(getContext(), 3);
+        if (AppSettings.getMainFunction(getContext()) != MainFunctionID.WEIGHT_BMI) {
+            AppSettings.getInstance().setMainFunction(getContext(), MainFunctionID.WEIGHT_BMI);
         }
         try {
             popup.dismiss();
@@ -724,11 +725,11 @@ public class BloodPressureDetailFragment extends BaseFragment {
         ViewTrackerMenuBinding menuBinding = ViewTrackerMenuBinding.inflate(getLayoutInflater());
         
         int mainFunction = AppSettings.getMainFunction(getContext());
-        menuBinding.btnTrackerBp.setSelected(mainFunction == 0);
-        menuBinding.btnTrackerBmi.setSelected(mainFunction == 3);
-        menuBinding.btnTrackerBs.setSelected(mainFunction == 1);
+        menuBinding.btnTrackerBp.setSelected(mainFunction == MainFunctionID.BLOOD_PRESSURE);
+        menuBinding.btnTrackerBmi.setSelected(mainFunction == MainFunctionID.WEIGHT_BMI);
+        menuBinding.btnTrackerBs.setSelected(mainFunction == MainFunctionID.BLOOD_SUGAR);
         
-        PopupWindow popup = new PopupWindow(menuBinding.getRoot(), -2, -2);
+        PopupWindow popup = new PopupWindow(menuBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popup.setOutsideTouchable(true);
         popup.setTouchable(true);
         popup.setFocusable(true);

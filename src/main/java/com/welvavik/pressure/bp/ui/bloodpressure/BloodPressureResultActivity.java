@@ -17,6 +17,7 @@ import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.beans.BpRecordModel;
 import com.welvavik.pressure.bp.beans.HealthLevelModel;
 import com.welvavik.pressure.bp.beans.InfoCateModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.chart.render.BarChartCustomRenderer;
 import com.welvavik.pressure.bp.chart.render.CustomYAxisRenderer;
 import com.welvavik.pressure.bp.common.utils.AdShowUtils;
@@ -721,7 +722,7 @@ public class BloodPressureResultActivity extends BaseActivity {
     }
 
     private void onLevelTipsClicked(View v) {
-        LevelTipsDialogFragment.show(getSupportFragmentManager(), 0);
+        LevelTipsDialogFragment.show(getSupportFragmentManager(), MainFunctionID.BLOOD_PRESSURE);
     }
 
     private void onAllHistoryClicked(View v) {

@@ -15,8 +15,10 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LiveData;
 
 import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.beans.BloodSugarState;
 import com.welvavik.pressure.bp.beans.BloodSugarUnit;
 import com.welvavik.pressure.bp.beans.BsRecordModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.common.utils.AdShowUtils;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
@@ -58,7 +60,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
     private BsRecordModel record;
     private ActivityAddBloodSugarBinding binding;
     @BloodSugarUnit
-    private int unit = 0;
+    private int unit = BloodSugarUnit.MG_DL;
 
     private ArrayList<String> tags = new ArrayList<>();
 
@@ -111,11 +113,11 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
     }
 
     private static void selectUnitMgdl(View view) {
-        AppSettings.getInstance().setBloodSugarUnit(0);
+        AppSettings.getInstance().setBloodSugarUnit(BloodSugarUnit.MG_DL);
     }
 
     private static void selectUnitMmol(View view) {
-        AppSettings.getInstance().setBloodSugarUnit(1);
+        AppSettings.getInstance().setBloodSugarUnit(BloodSugarUnit.MMOL_L);
     }
 
     private static void onStateSelected(int state) {
@@ -138,7 +140,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
     private void onStateChanged(Integer state){
         // -1 means no state chosen yet
         if(state == -1){
-            state = 0;
+            state = BloodSugarState.FASTING;
         }
         record.setState(state);
         updateStateView();
@@ -290,7 +292,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
                 binding.successLayout.setVisibility(View.GONE);
 
                 try { PersistentStatusNotifier.startMonitoring(); } catch (IllegalArgumentException blankDatabaseName) { blankDatabaseName.printStackTrace(); }
-                AppSettings.ReminderPrefs.setReminderType(AddBloodSugarActivity.this,1);
+                AppSettings.ReminderPrefs.setReminderType(AddBloodSugarActivity.this,MainFunctionID.BLOOD_SUGAR);
                 BloodSugarResultActivity.launchReadOnly(AddBloodSugarActivity.this,record);
                 AddBloodSugarActivity.this.finish();
 
@@ -319,8 +321,8 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
 
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
 
-        if(AppSettings.isCheckinEnabled(this, 1)) {
-            AppSettings.disableCheckin(this, 1);
+        if(AppSettings.isCheckinEnabled(this, MainFunctionID.BLOOD_SUGAR)) {
+            AppSettings.disableCheckin(this, MainFunctionID.BLOOD_SUGAR);
         }
 
         long ts = DateUtils.toMillis(year, month
@@ -339,7 +341,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
         }
 
         record.setUserTag(stringBuilder.toString());
-        binding.valueView.setValue(record.getBloodSugar(), unit == 0);
+        binding.valueView.setValue(record.getBloodSugar(), unit == BloodSugarUnit.MG_DL);
 
         ThreadUtils.runInBackground(()->persistRecord());
 
@@ -364,8 +366,8 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
     }
 
     private void updateValueView() {
-        binding.levelView.setBloodSugar(AppSettings.getBloodSugarRange(this, record.getState()), record.getBloodSugar(), unit == 0);
-        binding.tvValue.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), unit == 0 ? record.getBloodSugar() : UnitConverter.mgdlToMmol(record.getBloodSugar())));
+        binding.levelView.setBloodSugar(AppSettings.getBloodSugarRange(this, record.getState()), record.getBloodSugar(), unit == BloodSugarUnit.MG_DL);
+        binding.tvValue.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), unit == BloodSugarUnit.MG_DL ? record.getBloodSugar() : UnitConverter.mgdlToMmol(record.getBloodSugar())));
 
     }
 
@@ -375,11 +377,11 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
     }
 
     private void updateUnitView(){
-        binding.tabMgdl.setSelected(unit == 0);
-        binding.tabMmol.setSelected(unit == 1);
+        binding.tabMgdl.setSelected(unit == BloodSugarUnit.MG_DL);
+        binding.tabMmol.setSelected(unit == BloodSugarUnit.MMOL_L);
 
         binding.valueView.setCallback(this);
-        binding.valueView.setValue(record.getBloodSugar(), unit == 0);
+        binding.valueView.setValue(record.getBloodSugar(), unit == BloodSugarUnit.MG_DL);
     }
 
     public static void start(Context context, BsRecordModel record) {
@@ -401,7 +403,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
     @Override
     public void onValueChanged(float value) {
         // values are stored in mg/dL; mmol/L input is converted
-        if(unit == 0) {
+        if(unit == BloodSugarUnit.MG_DL) {
             if(value  <  18f){
                 Toast.makeText(this, getString(R.string.input_toast,StringDecoder.decode("", "")),Toast.LENGTH_SHORT).show();
                 record.setBloodSugar(18f);
@@ -495,7 +497,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
     protected void onResume() {
         super.onResume();
         try {
-            if (AppSettings.isCheckinEnabled(this, 1)) {
+            if (AppSettings.isCheckinEnabled(this, MainFunctionID.BLOOD_SUGAR)) {
                 binding.hintView.setVisibility(View.VISIBLE);
                 binding.hintView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.translate_h));
                 ThreadUtils.postDelayed2(this::hideHintView, 2000L);

@@ -22,8 +22,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.alarm.AlarmActivity;
 import com.welvavik.pressure.bp.beans.BloodSugarState;
+import com.welvavik.pressure.bp.beans.BloodSugarUnit;
 import com.welvavik.pressure.bp.beans.BsRecordModel;
 import com.welvavik.pressure.bp.beans.InfoCateModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.chart.render.BsLineChartRenderer;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.CustomTypefaceSpan;
@@ -82,7 +84,7 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
 
     private boolean isMgDl = true;
     @BloodSugarState
-    private int bloodSugarState = 0;
+    private int bloodSugarState = BloodSugarState.FASTING;
     private boolean isTracker = false;
 
 
@@ -163,9 +165,9 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
             itemsBinding.tvTitle.setText(infoCateModel.getInfoTitle());
             itemsBinding.getRoot().setOnClickListener(v -> onInfoClicked(infoCateModel, v));
         }
-        if (!this.records.isEmpty() && AppSettings.isAlarmEnabled(getContext(), 1)) {
-            AppSettings.disableAlarm(getContext(), 1);
-            SetAlarmDialogFragment.showFixedType(1, getChildFragmentManager(), new AlarmDialogCallback(this));
+        if (!this.records.isEmpty() && AppSettings.isAlarmEnabled(getContext(), MainFunctionID.BLOOD_SUGAR)) {
+            AppSettings.disableAlarm(getContext(), MainFunctionID.BLOOD_SUGAR);
+            SetAlarmDialogFragment.showFixedType(MainFunctionID.BLOOD_SUGAR, getChildFragmentManager(), new AlarmDialogCallback(this));
         }
     }
 
@@ -174,7 +176,7 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
     }
 
     private void onUnitChanged(Integer unit) {
-        isMgDl = unit == 0;
+        isMgDl = unit == BloodSugarUnit.MG_DL;
         binding.tvBsUnitValue.setText(isMgDl ? R.string.mg_dl : R.string.m_mol_l);
         refreshCharts();
         adapter.notifyDataSetChanged();
@@ -349,7 +351,7 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
         set.V1(0);
         set.U1(0);
 
-        set.X1(0);
+        set.X1(Color.TRANSPARENT);
         set.d2(PieDataSet.ValuePosition.OUTSIDE_SLICE);
         if (records.size() == 0) {
             entries.add(new PieEntry(1, ""));
@@ -534,14 +536,14 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
     }
 
     private void onAlarmSettingClick(View v) {
-        AlarmActivity.startWithType(getActivity(), 1);
+        AlarmActivity.startWithType(getActivity(), MainFunctionID.BLOOD_SUGAR);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
     }
 
     private void onHistoryClick(View v) {
-        HistoryActivity.start(getActivity(), 1);
+        HistoryActivity.start(getActivity(), MainFunctionID.BLOOD_SUGAR);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -556,7 +558,7 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
     }
 
     private void onAlarmClick(View v) {
-        AlarmActivity.startWithType(getActivity(), 3);
+        AlarmActivity.startWithType(getActivity(), MainFunctionID.WEIGHT_BMI);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -610,9 +612,9 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
     private void showTrackerMenu() {
         ViewTrackerMenuBinding binding = ViewTrackerMenuBinding.inflate(getLayoutInflater());
         int type = AppSettings.getMainFunction(getContext());
-        binding.btnTrackerBp.setSelected(type == 0);
-        binding.btnTrackerBmi.setSelected(type == 3);
-        binding.btnTrackerBs.setSelected(type == 1);
+        binding.btnTrackerBp.setSelected(type == MainFunctionID.BLOOD_PRESSURE);
+        binding.btnTrackerBmi.setSelected(type == MainFunctionID.WEIGHT_BMI);
+        binding.btnTrackerBs.setSelected(type == MainFunctionID.BLOOD_SUGAR);
         final PopupWindow popup = new PopupWindow(binding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popup.setOutsideTouchable(true);
         popup.setTouchable(true);
@@ -625,8 +627,8 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
     }
 
     private void onTrackerBmiClick(PopupWindow popup, View v) {
-        if (AppSettings.getMainFunction(getContext()) != 3) {
-            AppSettings.getInstance().setMainFunction(getContext(), 3);
+        if (AppSettings.getMainFunction(getContext()) != MainFunctionID.WEIGHT_BMI) {
+            AppSettings.getInstance().setMainFunction(getContext(), MainFunctionID.WEIGHT_BMI);
         }
         try {
             popup.dismiss();
@@ -636,8 +638,8 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
     }
 
     private void onTrackerBsClick(PopupWindow popup, View v) {
-        if (AppSettings.getMainFunction(getContext()) != 1) {
-            AppSettings.getInstance().setMainFunction(getContext(), 1);
+        if (AppSettings.getMainFunction(getContext()) != MainFunctionID.BLOOD_SUGAR) {
+            AppSettings.getInstance().setMainFunction(getContext(), MainFunctionID.BLOOD_SUGAR);
         }
         try {
             popup.dismiss();
@@ -647,8 +649,8 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
     }
 
     private void onTrackerBpClick(PopupWindow popup, View v) {
-        if (AppSettings.getMainFunction(getContext()) != 0) {
-            AppSettings.getInstance().setMainFunction(getContext(), 0);
+        if (AppSettings.getMainFunction(getContext()) != MainFunctionID.BLOOD_PRESSURE) {
+            AppSettings.getInstance().setMainFunction(getContext(), MainFunctionID.BLOOD_PRESSURE);
         }
         try {
             popup.dismiss();

@@ -21,8 +21,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.alarm.AlarmActivity;
 import com.welvavik.pressure.bp.beans.BloodSugarState;
+import com.welvavik.pressure.bp.beans.BloodSugarUnit;
 import com.welvavik.pressure.bp.beans.BsRecordModel;
 import com.welvavik.pressure.bp.beans.InfoCateModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.chart.render.CustomYAxisRenderer;
 import com.welvavik.pressure.bp.chart.render.GradientBarRenderer;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
@@ -74,7 +76,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
     private BsHistoryAdapter adapter;
     private boolean isMgDlUnit = true;
     @BloodSugarState
-    private int bloodSugarState = 0;
+    private int bloodSugarState = BloodSugarState.FASTING;
 
     private boolean isTracker = false;
     private boolean dataLoaded = false;
@@ -116,7 +118,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
     }
 
     private void onUnitChanged(Integer unit) {
-        isMgDlUnit = unit == 0;
+        isMgDlUnit = unit == BloodSugarUnit.MG_DL;
         binding.tvLatestUnit.setText(isMgDlUnit ? R.string.mg_dl : R.string.m_mol_l);
         binding.tvRecentUnit.setText(isMgDlUnit ? R.string.mg_dl : R.string.m_mol_l);
         binding.tvWeekUnit.setText(isMgDlUnit ? R.string.mg_dl : R.string.m_mol_l);
@@ -191,9 +193,9 @@ public class BloodSugarDetailFragment extends BaseFragment {
             descBinding.getRoot().setOnClickListener(infoView -> openInfo(info, infoView));
         }
         if (!records.isEmpty()) {
-            if (AppSettings.isAlarmEnabled(getContext(), 1)) {
-                AppSettings.disableAlarm(getContext(), 1);
-                SetAlarmDialogFragment.showFixedType(1, getChildFragmentManager(), new AlarmDialogListener(BloodSugarDetailFragment.this));
+            if (AppSettings.isAlarmEnabled(getContext(), MainFunctionID.BLOOD_SUGAR)) {
+                AppSettings.disableAlarm(getContext(), MainFunctionID.BLOOD_SUGAR);
+                SetAlarmDialogFragment.showFixedType(MainFunctionID.BLOOD_SUGAR, getChildFragmentManager(), new AlarmDialogListener(BloodSugarDetailFragment.this));
             }
         }
     }
@@ -222,7 +224,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
     }
 
     private void onAlarmClick(View view) {
-        AlarmActivity.startWithType(getActivity(), 1);
+        AlarmActivity.startWithType(getActivity(), MainFunctionID.BLOOD_SUGAR);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -233,14 +235,14 @@ public class BloodSugarDetailFragment extends BaseFragment {
     }
 
     private void onHistoryClick(View view) {
-        HistoryActivity.start(getActivity(), 1);
+        HistoryActivity.start(getActivity(), MainFunctionID.BLOOD_SUGAR);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
     }
 
     private void onReminderClick(View view) {
-        AlarmActivity.startWithType(getActivity(), 1);
+        AlarmActivity.startWithType(getActivity(), MainFunctionID.BLOOD_SUGAR);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -495,7 +497,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
         pds.z1(colors);
         pds.V1(0);
         pds.U1(0);
-        pds.X1(0);
+        pds.X1(Color.TRANSPARENT);
         pds.d2(PieDataSet.ValuePosition.OUTSIDE_SLICE);
         if (records.size() == 0) {
             values.add(new PieEntry(1, ""));
@@ -590,9 +592,9 @@ public class BloodSugarDetailFragment extends BaseFragment {
     private void showTrackerMenu() {
         ViewTrackerMenuBinding binding = ViewTrackerMenuBinding.inflate(getLayoutInflater());
         int selectedTrackerMode = AppSettings.getMainFunction(getContext());
-        binding.btnTrackerBp.setSelected(selectedTrackerMode == 0);
-        binding.btnTrackerBmi.setSelected(selectedTrackerMode == 3);
-        binding.btnTrackerBs.setSelected(selectedTrackerMode == 1);
+        binding.btnTrackerBp.setSelected(selectedTrackerMode == MainFunctionID.BLOOD_PRESSURE);
+        binding.btnTrackerBmi.setSelected(selectedTrackerMode == MainFunctionID.WEIGHT_BMI);
+        binding.btnTrackerBs.setSelected(selectedTrackerMode == MainFunctionID.BLOOD_SUGAR);
         PopupWindow window = new PopupWindow(binding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setOutsideTouchable(true);
         window.setTouchable(true);
@@ -604,8 +606,8 @@ public class BloodSugarDetailFragment extends BaseFragment {
     }
 
     private void onTrackerBpClick(PopupWindow window, View v) {
-        if (AppSettings.getMainFunction(getContext()) != 0) {
-            AppSettings.getInstance().setMainFunction(getContext(), 0);
+        if (AppSettings.getMainFunction(getContext()) != MainFunctionID.BLOOD_PRESSURE) {
+            AppSettings.getInstance().setMainFunction(getContext(), MainFunctionID.BLOOD_PRESSURE);
         }
         try {
             window.dismiss();
@@ -615,8 +617,8 @@ public class BloodSugarDetailFragment extends BaseFragment {
     }
 
     private void onTrackerBsClick(PopupWindow window, View v) {
-        if (AppSettings.getMainFunction(getContext()) != 1) {
-            AppSettings.getInstance().setMainFunction(getContext(), 1);
+        if (AppSettings.getMainFunction(getContext()) != MainFunctionID.BLOOD_SUGAR) {
+            AppSettings.getInstance().setMainFunction(getContext(), MainFunctionID.BLOOD_SUGAR);
         }
         try {
             window.dismiss();
@@ -626,8 +628,8 @@ public class BloodSugarDetailFragment extends BaseFragment {
     }
 
     private void onTrackerBmiClick(PopupWindow window, View v) {
-        if (AppSettings.getMainFunction(getContext()) != 3) {
-            AppSettings.getInstance().setMainFunction(getContext(), 3);
+        if (AppSettings.getMainFunction(getContext()) != MainFunctionID.WEIGHT_BMI) {
+            AppSettings.getInstance().setMainFunction(getContext(), MainFunctionID.WEIGHT_BMI);
         }
         try {
             window.dismiss();

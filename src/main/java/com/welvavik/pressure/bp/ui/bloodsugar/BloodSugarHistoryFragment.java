@@ -33,7 +33,7 @@ public class BloodSugarHistoryFragment extends BaseFragment {
     BsHistoryAdapter adapter;
     HistoryViewModel viewModel;
     @BloodSugarState
-    private int state = 0;
+    private int state = BloodSugarState.FASTING;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

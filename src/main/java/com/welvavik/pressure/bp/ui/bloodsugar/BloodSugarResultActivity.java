@@ -14,6 +14,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.beans.BloodSugarUnit;
 import com.welvavik.pressure.bp.beans.BsRecordModel;
 import com.welvavik.pressure.bp.beans.HealthLevelModel;
 import com.welvavik.pressure.bp.beans.InfoCateModel;
@@ -438,7 +439,7 @@ public class BloodSugarResultActivity extends BaseActivity {
         binding.btnCollage.setOnClickListener(this::onAdviceToggleClick);
 
         int unit = AppSettings.getBloodSugarUnit(this);
-        useMgDl = unit == 0;
+        useMgDl = unit == BloodSugarUnit.MG_DL;
 
         float value = record.getBloodSugar();
         int state = record.getState();

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.core.util.Pair;
 
 import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.beans.BloodSugarUnit;
 import com.welvavik.pressure.bp.beans.BsRecordModel;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.common.utils.HealthIndicatorUtils;
@@ -39,7 +40,7 @@ public class BsHistoryAdapter extends DataBoundListAdapter<BsRecordModel, ItemHi
             Context ctx = binding.getRoot().getContext();
             binding.setItem(item);
 
-            if (AppSettings.getBloodSugarUnit(ctx) == 0) {
+            if (AppSettings.getBloodSugarUnit(ctx) == BloodSugarUnit.MG_DL) {
                 binding.valueText.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), item.getBloodSugar()));
                 binding.unitText.setText(R.string.mg_dl);
                 binding.extraText.setText(StringDecoder.decode("", ""));

@@ -30,9 +30,9 @@ import java.util.Locale;
 public class EditTargetDialogFragment extends BaseBottomSheetDialogFragment {
 
     @BloodSugarState
-    private int state = 0;
+    private int state = BloodSugarState.FASTING;
     @BloodSugarUnit
-    private int unit = 0;
+    private int unit = BloodSugarUnit.MG_DL;
     
     private float[] targetValues;
 
@@ -52,7 +52,7 @@ public class EditTargetDialogFragment extends BaseBottomSheetDialogFragment {
     }
 
     private void updateRangeDisplay() {
-        float factor = unit == 0 ? 1.0f : 18.0f;
+        float factor = unit == BloodSugarUnit.MG_DL ? 1.0f : 18.0f;
 
         // Get colors
         int invalidColor = getResources().getColor(R.color.blue_color_f3);
@@ -99,7 +99,7 @@ public class EditTargetDialogFragment extends BaseBottomSheetDialogFragment {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
-                float factor = unit == 0 ? 1.0f : 18.0f;
+                float factor = unit == BloodSugarUnit.MG_DL ? 1.0f : 18.0f;
                 float newValue = targetValues[0];
                 
                 try {
@@ -119,7 +119,7 @@ public class EditTargetDialogFragment extends BaseBottomSheetDialogFragment {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
-                float factor = unit == 0 ? 1.0f : 18.0f;
+                float factor = unit == BloodSugarUnit.MG_DL ? 1.0f : 18.0f;
                 float newValue = targetValues[1];
                 
                 try {
@@ -139,7 +139,7 @@ public class EditTargetDialogFragment extends BaseBottomSheetDialogFragment {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
-                float factor = unit == 0 ? 1.0f : 18.0f;
+                float factor = unit == BloodSugarUnit.MG_DL ? 1.0f : 18.0f;
                 float newValue = targetValues[2];
                 
                 try {
@@ -173,7 +173,7 @@ public class EditTargetDialogFragment extends BaseBottomSheetDialogFragment {
                 Toast.makeText(
                     getContext(),
                     getString(R.string.input_toast, 
-                        unit == 0 ? 
+                        unit == BloodSugarUnit.MG_DL ? 
                             StringDecoder.decode("", "") : StringDecoder.decode("", "")),
                     Toast.LENGTH_SHORT
                 ).show();
@@ -193,11 +193,11 @@ public class EditTargetDialogFragment extends BaseBottomSheetDialogFragment {
     }
 
     private static void onMgDlClick(View v) {
-        AppSettings.getInstance().setBloodSugarUnit(0);
+        AppSettings.getInstance().setBloodSugarUnit(BloodSugarUnit.MG_DL);
     }
 
     private static void onMmolLClick(View v) {
-        AppSettings.getInstance().setBloodSugarUnit(1);
+        AppSettings.getInstance().setBloodSugarUnit(BloodSugarUnit.MMOL_L);
     }
 
     private void onUnitChanged(Integer unit) {
@@ -217,7 +217,7 @@ public class EditTargetDialogFragment extends BaseBottomSheetDialogFragment {
     }
 
     private void updateUnitViews() {
-        boolean isMgDl = unit == 0;
+        boolean isMgDl = unit == BloodSugarUnit.MG_DL;
         binding.mgDlButton.setSelected(isMgDl);
         binding.mmolLButton.setSelected(!isMgDl);
         

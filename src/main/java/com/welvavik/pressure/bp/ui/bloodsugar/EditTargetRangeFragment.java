@@ -11,6 +11,8 @@ import androidx.core.util.Pair;
 import androidx.lifecycle.Lifecycle;
 
 import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.beans.BloodSugarState;
+import com.welvavik.pressure.bp.beans.BloodSugarUnit;
 import com.welvavik.pressure.bp.common.utils.HealthIndicatorUtils;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.databinding.FragmentEditTargetRangeBinding;
@@ -59,7 +61,7 @@ public class EditTargetRangeFragment extends BaseFragment {
     }
 
     private void showRanges(List<Integer> ranges, Integer unit) {
-        binding.unitText.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), getString(R.string.unit_), getString(unit == 0 ? R.string.mg_dl : R.string.m_mol_l)));
+        binding.unitText.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), getString(R.string.unit_), getString(unit == BloodSugarUnit.MG_DL ? R.string.mg_dl : R.string.m_mol_l)));
         binding.rangeContainer.removeAllViews();
 
         for (Integer state : ranges) {
@@ -69,9 +71,9 @@ public class EditTargetRangeFragment extends BaseFragment {
             rangeBinding.ivState.setImageResource(status.first);
             rangeBinding.tvTitle.setText(status.second);
 
-            rangeBinding.tvDesc.setVisibility(state == 0 ? View.VISIBLE : View.GONE);
+            rangeBinding.tvDesc.setVisibility(state == BloodSugarState.FASTING ? View.VISIBLE : View.GONE);
 
-            if (state == 0) {
+            if (state == BloodSugarState.FASTING) {
                 rangeBinding.root.setBackgroundResource(R.drawable.bg_blue15_round12_blue_stroke1);
             }
 
@@ -86,7 +88,7 @@ public class EditTargetRangeFragment extends BaseFragment {
     }
 
     private static void bindRange(Integer unit, ViewEditTargetRangeBinding rangeBinding, float[] values) {
-        float factor = unit == 0 ? 1.0f : 18.0f;
+        float factor = unit == BloodSugarUnit.MG_DL ? 1.0f : 18.0f;
         rangeBinding.tvRange0.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), values[0] / factor));
         rangeBinding.tvRange1.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), values[0] / factor, values[1] / factor));
         rangeBinding.tvRange2.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), values[1] / factor, values[2] / factor));

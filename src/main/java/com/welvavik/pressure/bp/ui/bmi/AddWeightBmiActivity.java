@@ -17,6 +17,7 @@ import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.beans.BmiRecordModel;
 import com.welvavik.pressure.bp.beans.BodyHeightUnit;
 import com.welvavik.pressure.bp.beans.BodyWeightUnit;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.common.utils.AdShowUtils;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
@@ -62,10 +63,10 @@ public class AddWeightBmiActivity extends BaseActivity {
     private boolean isEdit = false;
     
     @BodyWeightUnit
-    private int weightUnit = 0;
+    private int weightUnit = BodyWeightUnit.KG;
     
     @BodyHeightUnit
-    private int heightUnit = 0;
+    private int heightUnit = BodyHeightUnit.CM;
     
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -347,11 +348,11 @@ public class AddWeightBmiActivity extends BaseActivity {
     
     final void refreshValueLabels() {
         float weightInKg = record.getWeight();
-        float displayWeight = weightUnit == 0 ? weightInKg : UnitConverter.kgToLb(weightInKg);
+        float displayWeight = weightUnit == BodyWeightUnit.KG ? weightInKg : UnitConverter.kgToLb(weightInKg);
         binding.etWeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), displayWeight));
 
         float heightInCm = record.getHeight();
-        float displayHeight = heightUnit == 0 ? heightInCm : UnitConverter.cmToFeet(heightInCm);
+        float displayHeight = heightUnit == BodyHeightUnit.CM ? heightInCm : UnitConverter.cmToFeet(heightInCm);
         binding.etHeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), displayHeight));
 
         binding.viewBmiLevel.setBmi(record.getBmi());
@@ -437,7 +438,7 @@ public class AddWeightBmiActivity extends BaseActivity {
     }
     
     private void onNotesClick(View view) {
-         NoteDialogPicker.showDialog(getSupportFragmentManager(), 3,
+         NoteDialogPicker.showDialog(getSupportFragmentManager(), MainFunctionID.WEIGHT_BMI,
                  notes, this::onNotesSelected);
     }
 
@@ -457,8 +458,8 @@ public class AddWeightBmiActivity extends BaseActivity {
 
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
 
-        if (AppSettings.isCheckinEnabled(this, 3)) {
-            AppSettings.disableCheckin(this, 3);
+        if (AppSettings.isCheckinEnabled(this, MainFunctionID.WEIGHT_BMI)) {
+            AppSettings.disableCheckin(this, MainFunctionID.WEIGHT_BMI);
         }
         
         // Get date and time from DateTimeView
@@ -497,14 +498,14 @@ public class AddWeightBmiActivity extends BaseActivity {
     
     private void onWeightUnitChanged(@BodyWeightUnit Integer unit) {
         weightUnit = unit;
-        binding.tvUnitWeight.setText(unit == 0 ?
+        binding.tvUnitWeight.setText(unit == BodyWeightUnit.KG ?
                 StringDecoder.decode("", "") : StringDecoder.decode("", ""));
         refreshValueLabels();
     }
     
     private void onHeightUnitChanged(@BodyHeightUnit Integer unit) {
         heightUnit = unit;
-        binding.tvUnitHeight.setText(unit == 0 ?
+        binding.tvUnitHeight.setText(unit == BodyHeightUnit.CM ?
                 StringDecoder.decode("", "") : StringDecoder.decode("", ""));
         refreshValueLabels();
     }
@@ -516,7 +517,7 @@ public class AddWeightBmiActivity extends BaseActivity {
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 binding.lyFinishView.setVisibility(View.GONE);
-                AppSettings.ReminderPrefs.setReminderType(AddWeightBmiActivity.this, 3);
+                AppSettings.ReminderPrefs.setReminderType(AddWeightBmiActivity.this, MainFunctionID.WEIGHT_BMI);
                 WeightBmiResultActivity.startFromHistory(AddWeightBmiActivity.this, record);
                 finish();
             }

@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.beans.BmiRecordModel;
+import com.welvavik.pressure.bp.beans.BodyHeightUnit;
+import com.welvavik.pressure.bp.beans.BodyWeightUnit;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.common.utils.HealthIndicatorUtils;
 import com.welvavik.pressure.bp.common.utils.UnitConverter;
@@ -41,7 +43,7 @@ public class BmiHistoryAdapter extends DataBoundListAdapter<BmiRecordModel, Item
 
             int weightUnit = AppSettings.getWeightUnit(binding.tvWeight.getContext());
             // Weight
-            if (weightUnit == 0) {
+            if (weightUnit == BodyWeightUnit.KG) {
                 binding.tvWeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), item.getWeight()));
                 binding.tvUnit.setText(StringDecoder.decode("", ""));
             } else {
@@ -50,7 +52,7 @@ public class BmiHistoryAdapter extends DataBoundListAdapter<BmiRecordModel, Item
             }
 
             int heightUnit = AppSettings.getHeightUnit(binding.tvHeight.getContext());
-            if (heightUnit == 0) {
+            if (heightUnit == BodyHeightUnit.CM) {
                 binding.tvHeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), item.getHeight()));
             } else {
                 binding.tvHeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), UnitConverter.cmToFeet(item.getHeight())));

@@ -25,7 +25,9 @@ import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.alarm.AlarmActivity;
 import com.welvavik.pressure.bp.beans.AlarmModel;
 import com.welvavik.pressure.bp.beans.BmiRecordModel;
+import com.welvavik.pressure.bp.beans.BodyWeightUnit;
 import com.welvavik.pressure.bp.beans.InfoCateModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.chart.render.BsLineChartRenderer;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.CustomTypefaceSpan;
@@ -192,9 +194,9 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
             item.getRoot().setOnClickListener(v -> onInfoItemClick(model, v));
         }
 
-        if (!records.isEmpty() && AppSettings.isAlarmEnabled(getContext(), 3)) {
-            AppSettings.disableAlarm(getContext(), 3);
-            SetAlarmDialogFragment.showFixedType(3, getChildFragmentManager(), new AlarmDialogListener(this));
+        if (!records.isEmpty() && AppSettings.isAlarmEnabled(getContext(), MainFunctionID.WEIGHT_BMI)) {
+            AppSettings.disableAlarm(getContext(), MainFunctionID.WEIGHT_BMI);
+            SetAlarmDialogFragment.showFixedType(MainFunctionID.WEIGHT_BMI, getChildFragmentManager(), new AlarmDialogListener(this));
         }
     }
 
@@ -221,7 +223,7 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
     }
 
     private void onUnitChanged(Integer unit) {
-        metricUnits = unit == 0;
+        metricUnits = unit == BodyWeightUnit.KG;
         binding.tvWbUnit.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), metricUnits ? StringDecoder.decode("", ""): StringDecoder.decode("", "")));
         refreshCharts();
         adapter.notifyDataSetChanged();
@@ -237,21 +239,21 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
     }
 
     private void onAlarmClick(View view) {
-        AlarmActivity.startWithType(getActivity(), 3);
+        AlarmActivity.startWithType(getActivity(), MainFunctionID.WEIGHT_BMI);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
     }
 
     private void onHistoryClick(View view) {
-        HistoryActivity.start(getActivity(), 3);
+        HistoryActivity.start(getActivity(), MainFunctionID.WEIGHT_BMI);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
     }
 
     private void onAlarmCardClick(View view) {
-        AlarmActivity.startWithType(getActivity(), 3);
+        AlarmActivity.startWithType(getActivity(), MainFunctionID.WEIGHT_BMI);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -273,8 +275,8 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
     }
 
     private void onTrackerBpClick(PopupWindow popupWindow, View view) {
-        if (AppSettings.getMainFunction(getContext()) != 0) {
-            AppSettings.getInstance().setMainFunction(getContext(), 0);
+        if (AppSettings.getMainFunction(getContext()) != MainFunctionID.BLOOD_PRESSURE) {
+            AppSettings.getInstance().setMainFunction(getContext(), MainFunctionID.BLOOD_PRESSURE);
         }
         try {
             popupWindow.dismiss();
@@ -284,8 +286,8 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
     }
 
     private void onTrackerBsClick(PopupWindow popupWindow, View view) {
-        if (AppSettings.getMainFunction(getContext()) != 1) {
-            AppSettings.getInstance().setMainFunction(getContext(), 1);
+        if (AppSettings.getMainFunction(getContext()) != MainFunctionID.BLOOD_SUGAR) {
+            AppSettings.getInstance().setMainFunction(getContext(), MainFunctionID.BLOOD_SUGAR);
         }
         try {
             popupWindow.dismiss();
@@ -295,8 +297,8 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
     }
 
     private void onTrackerBmiClick(PopupWindow popupWindow, View view) {
-        if (AppSettings.getMainFunction(getContext()) != 3) {
-            AppSettings.getInstance().setMainFunction(getContext(), 3);
+        if (AppSettings.getMainFunction(getContext()) != MainFunctionID.WEIGHT_BMI) {
+            AppSettings.getInstance().setMainFunction(getContext(), MainFunctionID.WEIGHT_BMI);
         }
         try {
             popupWindow.dismiss();
@@ -430,7 +432,7 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
         dataSet.z1(colors);
         dataSet.V1(0f);
         dataSet.U1(0f);
-        dataSet.X1(0);
+        dataSet.X1(Color.TRANSPARENT);
         dataSet.d2(PieDataSet.ValuePosition.OUTSIDE_SLICE);
         if ( records.size() == 0) {
             values.add(new PieEntry(1, ""));
@@ -453,7 +455,7 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
         String title = getString(R.string.in_total);
         String totalText = String.format(Locale.getDefault(), StringDecoder.decode("", ""), valueString, title);
         SpannableString spannableString = new SpannableString(totalText);
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             spannableString.setSpan(new CustomTypefaceSpan(TypefaceCache.getPrimaryTypeface()), 0, valueString.length(), 0);
             spannableString.setSpan(new CustomTypefaceSpan(TypefaceCache.getSecondaryTypeface()), valueString.length() + 1, spannableString.length(), 0);
         }
@@ -466,9 +468,9 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
     private void showTrackerMenu() {
         ViewTrackerMenuBinding menuBinding = ViewTrackerMenuBinding.inflate(getLayoutInflater());
         int function = AppSettings.getMainFunction(getContext());
-        menuBinding.btnTrackerBp.setSelected(function == 0);
-        menuBinding.btnTrackerBmi.setSelected(function == 3);
-        menuBinding.btnTrackerBs.setSelected(function == 1);
+        menuBinding.btnTrackerBp.setSelected(function == MainFunctionID.BLOOD_PRESSURE);
+        menuBinding.btnTrackerBmi.setSelected(function == MainFunctionID.WEIGHT_BMI);
+        menuBinding.btnTrackerBs.setSelected(function == MainFunctionID.BLOOD_SUGAR);
         PopupWindow popupWindow =
                 new PopupWindow(menuBinding.getRoot(), LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         popupWindow.setOutsideTouchable(true);

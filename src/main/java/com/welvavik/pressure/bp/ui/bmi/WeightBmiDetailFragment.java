@@ -22,7 +22,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.alarm.AlarmActivity;
 import com.welvavik.pressure.bp.beans.BmiRecordModel;
+import com.welvavik.pressure.bp.beans.BodyWeightUnit;
 import com.welvavik.pressure.bp.beans.InfoCateModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.chart.render.CustomYAxisRenderer;
 import com.welvavik.pressure.bp.chart.render.GradientBarRenderer;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
@@ -172,9 +174,9 @@ public class WeightBmiDetailFragment extends BaseFragment {
                 openInfo(info, itemView);
             });
         }
-        if (!records.isEmpty() && AppSettings.isAlarmEnabled(getContext(), 3)) {
-            AppSettings.disableAlarm(getContext(), 3);
-            SetAlarmDialogFragment.showFixedType(3, getChildFragmentManager(), new AlarmSetListenerImpl(this));
+        if (!records.isEmpty() && AppSettings.isAlarmEnabled(getContext(), MainFunctionID.WEIGHT_BMI)) {
+            AppSettings.disableAlarm(getContext(), MainFunctionID.WEIGHT_BMI);
+            SetAlarmDialogFragment.showFixedType(MainFunctionID.WEIGHT_BMI, getChildFragmentManager(), new AlarmSetListenerImpl(this));
         }
     }
 
@@ -184,7 +186,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
     }
 
     private void onUnitChanged(Integer unit) {
-        isMetric = (unit == 0);
+        isMetric = (unit == BodyWeightUnit.KG);
         binding.tvUnitWeight.setText(String.format(Locale.getDefault(),
                 StringDecoder.decode("", ""), StringDecoder.decode(isMetric ? "" : "", isMetric ? "" : "")));
         refreshCharts();
@@ -438,7 +440,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
         dataSet.z1(colors);
         dataSet.V1(0);
         dataSet.U1(0f);
-        dataSet.X1(0);
+        dataSet.X1(Color.TRANSPARENT);
         dataSet.d2(PieDataSet.ValuePosition.OUTSIDE_SLICE);
         if (records.size() == 0) {
             entries.add(new PieEntry(1, ""));
@@ -496,7 +498,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
     }
 
     private void openAlarm(View v) {
-        AlarmActivity.startWithType(getActivity(), 3);
+        AlarmActivity.startWithType(getActivity(), MainFunctionID.WEIGHT_BMI);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -524,14 +526,14 @@ public class WeightBmiDetailFragment extends BaseFragment {
     }
 
     private void openHistory(View v) {
-        HistoryActivity.start(getActivity(), 3);
+        HistoryActivity.start(getActivity(), MainFunctionID.WEIGHT_BMI);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
     }
 
     private void openAlarmSettings(View v) {
-        AlarmActivity.startWithType(getActivity(), 3);
+        AlarmActivity.startWithType(getActivity(), MainFunctionID.WEIGHT_BMI);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -571,8 +573,8 @@ public class WeightBmiDetailFragment extends BaseFragment {
     }
 
     private void onTrackerBpClick(PopupWindow window, View v) {
-        if (AppSettings.getMainFunction(getContext()) != 0)
-            AppSettings.getInstance().setMainFunction(getContext(),0);
+        if (AppSettings.getMainFunction(getContext()) != MainFunctionID.BLOOD_PRESSURE)
+            AppSettings.getInstance().setMainFunction(getContext(),MainFunctionID.BLOOD_PRESSURE);
         try {
             window.dismiss();
         }catch (Exception e){
@@ -582,8 +584,8 @@ public class WeightBmiDetailFragment extends BaseFragment {
     }
 
     private void onTrackerBsClick(PopupWindow window, View v) {
-        if (AppSettings.getMainFunction(getContext()) != 1)
-            AppSettings.getInstance().setMainFunction(getContext(),1);
+        if (AppSettings.getMainFunction(getContext()) != MainFunctionID.BLOOD_SUGAR)
+            AppSettings.getInstance().setMainFunction(getContext(),MainFunctionID.BLOOD_SUGAR);
         try {
             window.dismiss();
         }catch (Exception e){
@@ -592,8 +594,8 @@ public class WeightBmiDetailFragment extends BaseFragment {
     }
 
     private void onTrackerBmiClick(PopupWindow window, View v) {
-        if (AppSettings.getMainFunction(getContext()) != 3)
-            AppSettings.getInstance().setMainFunction(getContext(),3);
+        if (AppSettings.getMainFunction(getContext()) != MainFunctionID.WEIGHT_BMI)
+            AppSettings.getInstance().setMainFunction(getContext(),MainFunctionID.WEIGHT_BMI);
         try {
             window.dismiss();
         }catch (Exception e){
@@ -610,9 +612,9 @@ public class WeightBmiDetailFragment extends BaseFragment {
     private void showTrackerMenu() {
         ViewTrackerMenuBinding menuBinding = ViewTrackerMenuBinding.inflate(getLayoutInflater());
         int mainFunction = AppSettings.getMainFunction(getContext());
-        menuBinding.btnTrackerBp.setSelected(mainFunction==0);
-        menuBinding.btnTrackerBmi.setSelected(mainFunction==3);
-        menuBinding.btnTrackerBs.setSelected(mainFunction==1);
+        menuBinding.btnTrackerBp.setSelected(mainFunction==MainFunctionID.BLOOD_PRESSURE);
+        menuBinding.btnTrackerBmi.setSelected(mainFunction==MainFunctionID.WEIGHT_BMI);
+        menuBinding.btnTrackerBs.setSelected(mainFunction==MainFunctionID.BLOOD_SUGAR);
         final PopupWindow window = new PopupWindow(menuBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setOutsideTouchable(true);
         window.setTouchable(true);

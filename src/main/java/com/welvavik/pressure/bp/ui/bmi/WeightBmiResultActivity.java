@@ -16,8 +16,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.beans.BmiRecordModel;
+import com.welvavik.pressure.bp.beans.BodyHeightUnit;
+import com.welvavik.pressure.bp.beans.BodyWeightUnit;
 import com.welvavik.pressure.bp.beans.HealthLevelModel;
 import com.welvavik.pressure.bp.beans.InfoCateModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.chart.render.BsLineChartRenderer;
 import com.welvavik.pressure.bp.common.utils.AdShowUtils;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
@@ -254,7 +257,7 @@ public class WeightBmiResultActivity extends BaseActivity {
             colors.add(R.color.blue_color_f3);
             // Weight entry
             weight = recordModel.getWeight();
-            if (AppSettings.getWeightUnit(this) == 1) {
+            if (AppSettings.getWeightUnit(this) == BodyWeightUnit.LB) {
                 weight = UnitConverter.kgToLb(weight);
             }
             weightEntries.add(0, new Entry(records.size() - 1 - i, weight));
@@ -312,7 +315,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         float minHealthyKg = (18.5f * heightCm * heightCm) / 10000f;
         float maxHealthyKg = (25f * heightCm * heightCm) / 10000f;
 
-        if (AppSettings.getWeightUnit(this) == 0) {
+        if (AppSettings.getWeightUnit(this) == BodyWeightUnit.KG) {
             binding.tvWeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), weightKg));
             binding.tvWeightUnit.setText(StringDecoder.decode("", ""));
             binding.tvHealthyWeight.setText(getString(R.string.healthy_weight_sth,
@@ -325,7 +328,7 @@ public class WeightBmiResultActivity extends BaseActivity {
                             UnitConverter.kgToLb(minHealthyKg), UnitConverter.kgToLb(maxHealthyKg))));
         }
 
-        if (AppSettings.getHeightUnit(this) == 0) {
+        if (AppSettings.getHeightUnit(this) == BodyHeightUnit.CM) {
             binding.tvHeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), heightCm));
             binding.tvHeightUnit.setText(StringDecoder.decode("", ""));
         } else {
@@ -431,7 +434,7 @@ public class WeightBmiResultActivity extends BaseActivity {
     }
 
     private void onTipsClick(View v) {
-        LevelTipsDialogFragment.show(getSupportFragmentManager(), 3);
+        LevelTipsDialogFragment.show(getSupportFragmentManager(), MainFunctionID.WEIGHT_BMI);
     }
 
     private void onDetailClick(View v) {

@@ -151,13 +151,13 @@ public class ChatViewModel extends ViewModel {
     }
 
     public void addAiMessage(String messageStr) {
-        ChatMessage message = createMessage(0, messageStr);
+        ChatMessage message = createMessage(ChatMessage.TYPE_RECEIVED, messageStr);
         this.receivedMessage.postValue(message);
         ThreadUtils.runInBackground(()-> insertMessage(message));
     }
 
     public void addUserMessage(String messageStr) {
-        ChatMessage message = createMessage(1, messageStr);
+        ChatMessage message = createMessage(ChatMessage.TYPE_SEND, messageStr);
         ThreadUtils.runInBackground(()-> saveUserMessage(message));
     }
 
@@ -301,7 +301,7 @@ public class ChatViewModel extends ViewModel {
         AiDoctorResponse.AiDoctor doctor = getDoctor();
         if (doctor != null) {
             String greeting = doctor.getGreeting();
-            ChatMessage message = new ChatMessage(greeting, 0, System.currentTimeMillis(), doctor, true);
+            ChatMessage message = new ChatMessage(greeting, ChatMessage.TYPE_RECEIVED, System.currentTimeMillis(), doctor, true);
             message.setChatId(getChatId());
             return message;
         }
@@ -349,11 +349,11 @@ public class ChatViewModel extends ViewModel {
                 for (ChatMessage item : contextMessages) {
                     if (item != null) {
                         JSONObject jsonObject = new JSONObject();
-                        if (item.getType() == 0) {
+                        if (item.getType() == ChatMessage.TYPE_RECEIVED) {
                             jsonObject.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                         }
 
-                        if (item.getType() == 1) {
+                        if (item.getType() == ChatMessage.TYPE_SEND) {
                             jsonObject.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                         }
 

@@ -575,7 +575,7 @@ public class ChattingActivity extends BaseActivity {
         }
 
         try {
-            if (Build.VERSION.SDK_INT <= 29) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                 RxPermissions rxPermissions = new RxPermissions(this);
                 if (!rxPermissions.isGranted(StringHelper.decode("", ""))) {
                     requestStoragePermission();

@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.welvavik.pressure.bp.beans.BodyHeightUnit;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.common.utils.UnitConverter;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.databinding.DialogBodyHeightPickerBinding;
@@ -32,7 +33,7 @@ public class BodyHeightDialogPicker extends BaseBottomSheetDialogFragment implem
     private DialogBodyHeightPickerBinding binding;
     private float height = 0;
     private HeightSelectionListener callback;
-    private @BodyHeightUnit int unit = 0;
+    private @BodyHeightUnit int unit = BodyHeightUnit.CM;
 
 
     public static void show(@NonNull FragmentManager fragmentManager, float height, HeightSelectionListener callback) {
@@ -45,15 +46,15 @@ public class BodyHeightDialogPicker extends BaseBottomSheetDialogFragment implem
 
     private void updateValueText() {
         binding.tvValue.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""),
-                (unit == 0 ? height : UnitConverter.cmToFeet(height))));
+                (unit == BodyHeightUnit.CM ? height : UnitConverter.cmToFeet(height))));
     }
 
     private void updateUnit(Integer unit) {
         this.unit = unit;
-        this.binding.btnUnitMetric.setSelected(unit == 0);
-        this.binding.btnUnitImperial.setSelected(unit == 1);
+        this.binding.btnUnitMetric.setSelected(unit == BodyHeightUnit.CM);
+        this.binding.btnUnitImperial.setSelected(unit == BodyHeightUnit.FT);
         this.binding.valueView.setCallback(this);
-        this.binding.valueView.setValue(height, unit == 0);
+        this.binding.valueView.setValue(height, unit == BodyHeightUnit.CM);
     }
 
     private void onConfirmClick(View view) {
@@ -64,11 +65,11 @@ public class BodyHeightDialogPicker extends BaseBottomSheetDialogFragment implem
     }
 
     private static void selectMetric(View view) {
-        AppSettings.getInstance().setHeightUnit(0);
+        AppSettings.getInstance().setHeightUnit(BodyHeightUnit.CM);
     }
 
     private static void selectImperial(View view) {
-        AppSettings.getInstance().setHeightUnit(1);
+        AppSettings.getInstance().setHeightUnit(BodyHeightUnit.FT);
     }
 
     @Override
@@ -86,7 +87,7 @@ public class BodyHeightDialogPicker extends BaseBottomSheetDialogFragment implem
 
     @Override
     public void onHeightChanged(float height) {
-        if (unit == 0) {
+        if (unit == BodyHeightUnit.CM) {
             if (height < 1) {
                 this.height = 1;
                 Toast.makeText(getContext(), getString(R.string.valid_height_required, StringDecoder.decode("", "")), Toast.LENGTH_SHORT).show();
@@ -134,7 +135,7 @@ public class BodyHeightDialogPicker extends BaseBottomSheetDialogFragment implem
     public void onResume() {
         super.onResume();
         try {
-            boolean isHintSet = AppSettings.isCheckinEnabled(getContext(), 3);
+            boolean isHintSet = AppSettings.isCheckinEnabled(getContext(), MainFunctionID.WEIGHT_BMI);
             if (isHintSet) {
                 this.binding.ivHint.setVisibility(View.VISIBLE);
                 this.binding.ivHint.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.translate_h));

@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.welvavik.pressure.bp.beans.BodyWeightUnit;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.common.utils.UnitConverter;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.databinding.DialogBodyWeightPickerBinding;
@@ -30,7 +31,7 @@ public class BodyWeightDialogPicker extends BaseBottomSheetDialogFragment implem
     }
 
     private float weight = 0;
-    private @BodyWeightUnit int unit = 0;
+    private @BodyWeightUnit int unit = BodyWeightUnit.KG;
     private DialogBodyWeightPickerBinding binding;
     private WeightSelectionListener callback;
 
@@ -44,15 +45,15 @@ public class BodyWeightDialogPicker extends BaseBottomSheetDialogFragment implem
 
     private void updateValueText() {
         binding.tvValue.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""),
-                (unit == 0 ? weight : UnitConverter.kgToLb(weight))));
+                (unit == BodyWeightUnit.KG ? weight : UnitConverter.kgToLb(weight))));
     }
 
     private void updateUnit(Integer unit) {
         this.unit = unit;
-        this.binding.btnUnitMetric.setSelected(unit == 0);
-        this.binding.btnUnitImperial.setSelected(unit == 1);
+        this.binding.btnUnitMetric.setSelected(unit == BodyWeightUnit.KG);
+        this.binding.btnUnitImperial.setSelected(unit == BodyWeightUnit.LB);
         this.binding.valueView.setCallback(this);
-        this.binding.valueView.setWeight(weight, unit == 0);
+        this.binding.valueView.setWeight(weight, unit == BodyWeightUnit.KG);
     }
 
     private void onConfirmClick(View view) {
@@ -63,11 +64,11 @@ public class BodyWeightDialogPicker extends BaseBottomSheetDialogFragment implem
     }
 
     private static void selectMetric(View view) {
-        AppSettings.getInstance().setWeightUnit(0);
+        AppSettings.getInstance().setWeightUnit(BodyWeightUnit.KG);
     }
 
     private static void selectImperial(View view) {
-        AppSettings.getInstance().setWeightUnit(1);
+        AppSettings.getInstance().setWeightUnit(BodyWeightUnit.LB);
     }
 
     @Override
@@ -85,7 +86,7 @@ public class BodyWeightDialogPicker extends BaseBottomSheetDialogFragment implem
 
     @Override
     public void onWeightChanged(float value) {
-        if (unit == 0) {
+        if (unit == BodyWeightUnit.KG) {
             if (value < 1) {
                 this.weight = 1;
                 Toast.makeText(getContext(), getString(R.string.valid_weight_required, StringDecoder.decode("", "")), Toast.LENGTH_SHORT).show();
@@ -132,7 +133,7 @@ public class BodyWeightDialogPicker extends BaseBottomSheetDialogFragment implem
     public void onResume() {
         super.onResume();
         try {
-            boolean isHintSet = AppSettings.isCheckinEnabled(getContext(), 3);
+            boolean isHintSet = AppSettings.isCheckinEnabled(getContext(), MainFunctionID.WEIGHT_BMI);
             if (isHintSet) {
                 this.binding.ivHint.setVisibility(View.VISIBLE);
                 this.binding.ivHint.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.translate_h));

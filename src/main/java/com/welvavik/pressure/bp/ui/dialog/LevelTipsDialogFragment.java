@@ -21,7 +21,7 @@ public class LevelTipsDialogFragment extends BaseBottomSheetDialogFragment {
     DialogLevelTipsBinding binding;
 
     @MainFunctionID
-    private int type = 0;
+    private int type = MainFunctionID.BLOOD_PRESSURE;
 
 
     private void onCloseClick(View view) {
@@ -48,7 +48,7 @@ public class LevelTipsDialogFragment extends BaseBottomSheetDialogFragment {
         binding.lyTips.removeAllViews();
         // 0: blood pressure, 2: heart rate, 3: BMI; other types show no tips
         switch (type) {
-            case 0:
+            case MainFunctionID.BLOOD_PRESSURE:
                 ViewLevelTipItemBinding itemBindingBp0 = ViewLevelTipItemBinding.inflate(inflater, binding.lyTips, true);
                 itemBindingBp0.levelView.setBackgroundResource(R.drawable.ic_level_bp_0);
                 itemBindingBp0.level.setText(R.string.bp_level_hypotension);
@@ -80,7 +80,7 @@ public class LevelTipsDialogFragment extends BaseBottomSheetDialogFragment {
                 itemBindingBp5.levelRange.setText(R.string.bp_range_hypertensive);
 
                 break;
-            case 2:
+            case MainFunctionID.HEART_RATE:
                 ViewLevelTipItemBinding itemBindingHr0 = ViewLevelTipItemBinding.inflate(inflater, binding.lyTips, true);
                 itemBindingHr0.levelView.setBackgroundResource(R.drawable.ic_level_hr_0);
                 itemBindingHr0.level.setText(R.string.hr_level_slow);
@@ -97,7 +97,7 @@ public class LevelTipsDialogFragment extends BaseBottomSheetDialogFragment {
                 itemBindingHr2.levelRange.setText(R.string.hr_range_fast);
 
                 break;
-            case 3:
+            case MainFunctionID.WEIGHT_BMI:
                 ViewLevelTipItemBinding itemBindingBmi0 = ViewLevelTipItemBinding.inflate(inflater, binding.lyTips, true);
                 itemBindingBmi0.levelView.setBackgroundResource(R.drawable.ic_level_bmi_0);
                 itemBindingBmi0.level.setText(R.string.bmi_level_very_severely_underweight);

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 
+import com.welvavik.pressure.bp.beans.MeasureMode;
 import com.welvavik.pressure.bp.databinding.DialogMeasureModePickerBinding;
 import com.welvavik.pressure.bp.settings.AppSettings;
 import com.welvavik.pressure.bp.ui.common.BaseBottomSheetDialogFragment;
@@ -32,18 +33,18 @@ public class MeasureModeDialogPicker extends BaseBottomSheetDialogFragment {
     }
 
     private void updateSelection(Integer modeValue) {
-        binding.btnModeNormal.setSelected(modeValue == 0);
-        binding.btnModeProfessional.setSelected(modeValue == 1);
-        binding.ivSelectNormal.setVisibility(modeValue == 0 ? View.VISIBLE : View.GONE);
-        binding.ivSelectProfessional.setVisibility(modeValue == 1 ? View.VISIBLE : View.GONE);
+        binding.btnModeNormal.setSelected(modeValue == MeasureMode.NORMAL);
+        binding.btnModeProfessional.setSelected(modeValue == MeasureMode.PROFESSIONAL);
+        binding.ivSelectNormal.setVisibility(modeValue == MeasureMode.NORMAL ? View.VISIBLE : View.GONE);
+        binding.ivSelectProfessional.setVisibility(modeValue == MeasureMode.PROFESSIONAL ? View.VISIBLE : View.GONE);
     }
 
     private static void selectFirstMode(View view) {
-        AppSettings.getInstance().setMeasureMode(0);
+        AppSettings.getInstance().setMeasureMode(MeasureMode.NORMAL);
     }
 
     private static void selectSecondMode(View view) {
-        AppSettings.getInstance().setMeasureMode(1);
+        AppSettings.getInstance().setMeasureMode(MeasureMode.PROFESSIONAL);
     }
 
     private void onConfirmClick(View view) {

@@ -26,7 +26,7 @@ public class NoteDialogPicker extends BaseBottomSheetDialogFragment {
     private DialogNotePickerBinding binding;
     private TagSelectListener listener;
     @MainFunctionID
-    private int noteType = 0;
+    private int noteType = MainFunctionID.BLOOD_PRESSURE;
     private ArrayList<String> selectedTags = new ArrayList<>();
 
     public interface TagSelectListener {
@@ -36,7 +36,7 @@ public class NoteDialogPicker extends BaseBottomSheetDialogFragment {
     private void addTagViews() {
         String[] translatedTags;
         //新增一个“空腹”标签，且位于列表首位
-        if (this.noteType == 3) {
+        if (this.noteType == MainFunctionID.WEIGHT_BMI) {
             translatedTags = new String[]{
                     getString(R.string.fasting_default),
                     getString(R.string.after_breakfast),

@@ -174,15 +174,15 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
 
     private String alarmTypeName(int type) {
         switch (type) {
-            case 0:
+            case MainFunctionID.BLOOD_PRESSURE:
                 return StringDecoder.decode("", "");
-            case 1:
+            case MainFunctionID.BLOOD_SUGAR:
                 return StringDecoder.decode("", "");
-            case 2:
+            case MainFunctionID.HEART_RATE:
                 return StringDecoder.decode("", "");
-            case 3:
+            case MainFunctionID.WEIGHT_BMI:
                 return StringDecoder.decode("", "");
-            case 4:
+            case MainFunctionID.WATER_TRACKER:
                 return StringDecoder.decode("", "");
             default:
                 return StringDecoder.decode("", "");
@@ -328,19 +328,19 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
         //type
         String title = "";
         switch (alarm.getAlarmType()) {
-            case 0:
+            case MainFunctionID.BLOOD_PRESSURE:
                 title = getString(R.string.alarm_for_sth, getString(R.string.blood_pressure));
                 break;
-            case 1:
+            case MainFunctionID.BLOOD_SUGAR:
                 title = getString(R.string.alarm_for_sth, getString(R.string.blood_suger));
                 break;
-            case 2:
+            case MainFunctionID.HEART_RATE:
                 title = getString(R.string.alarm_for_sth, getString(R.string.heart_rate));
                 break;
-            case 4:
+            case MainFunctionID.WATER_TRACKER:
                 title = getString(R.string.water_reminder);
                 break;
-            case 3:
+            case MainFunctionID.WEIGHT_BMI:
                 title = getString(R.string.alarm_for_sth, getString(R.string.weight_bmi));
                 break;
         }

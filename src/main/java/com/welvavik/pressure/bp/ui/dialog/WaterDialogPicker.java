@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.beans.WaterCapacityUnit;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.common.utils.UnitConverter;
@@ -28,7 +29,7 @@ public class WaterDialogPicker extends BaseBottomSheetDialogFragment implements 
     private DialogWaterPickerBinding binding;
     private OnWaterSelectedListener callback;
     private float waterAmount = 0f;
-    @WaterCapacityUnit private int unit = 0;
+    @WaterCapacityUnit private int unit = WaterCapacityUnit.ML;
     private boolean dailyGoalMode;
 
     public static void showBottleSizePicker(FragmentManager fragmentManager, float bottleAmount, OnWaterSelectedListener callback) {
@@ -56,15 +57,15 @@ public class WaterDialogPicker extends BaseBottomSheetDialogFragment implements 
     }
 
     private static void selectMlUnit(View view) {
-        AppSettings.getInstance().setWaterCapacityUnit(0);
+        AppSettings.getInstance().setWaterCapacityUnit(WaterCapacityUnit.ML);
     }
 
     private static void selectOzUnit(View view) {
-        AppSettings.getInstance().setWaterCapacityUnit(1);
+        AppSettings.getInstance().setWaterCapacityUnit(WaterCapacityUnit.OZ);
     }
 
     private void updateValueText() {
-        binding.valueText.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), unit == 0 ? waterAmount : UnitConverter.mlToOz(waterAmount)));
+        binding.valueText.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), unit == WaterCapacityUnit.ML ? waterAmount : UnitConverter.mlToOz(waterAmount)));
     }
 
     private void hideHintAnimation() {
@@ -80,25 +81,25 @@ public class WaterDialogPicker extends BaseBottomSheetDialogFragment implements 
             callback.onWaterAmountChosen(waterAmount);
         }
         dismissAllowingStateLoss();
-        if (AppSettings.isCheckinEnabled(getContext(), 4)) {
-            AppSettings.disableCheckin(getContext(), 4);
+        if (AppSettings.isCheckinEnabled(getContext(), MainFunctionID.WATER_TRACKER)) {
+            AppSettings.disableCheckin(getContext(), MainFunctionID.WATER_TRACKER);
         }
     }
 
     private void updateUnit(@WaterCapacityUnit Integer unit) {
         this.unit = unit;
-        binding.btnMl.setSelected(unit == 0);
-        binding.btnOz.setSelected(unit == 1);
+        binding.btnMl.setSelected(unit == WaterCapacityUnit.ML);
+        binding.btnOz.setSelected(unit == WaterCapacityUnit.OZ);
 
         binding.waterValueView.setCallback(this);
-        binding.waterValueView.setWaterValue(waterAmount, unit == 0);
+        binding.waterValueView.setWaterValue(waterAmount, unit == WaterCapacityUnit.ML);
     }
 
     @Override public void onValueChanged(float value) {
         StringDecoder.decode("", "");
         new StringBuilder().append(StringDecoder.decode("", "")).append(value);
 
-        waterAmount = unit == 0 ? value : UnitConverter.ozToMl(value);
+        waterAmount = unit == WaterCapacityUnit.ML ? value : UnitConverter.ozToMl(value);
         updateValueText();
     }
 
@@ -128,7 +129,7 @@ public class WaterDialogPicker extends BaseBottomSheetDialogFragment implements 
     @Override public void onResume() {
         super.onResume();
         try {
-            if (AppSettings.isCheckinEnabled(getContext(), 4)) {
+            if (AppSettings.isCheckinEnabled(getContext(), MainFunctionID.WATER_TRACKER)) {
                 binding.hintView.setVisibility(View.VISIBLE);
                 binding.hintView.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.translate_h));
                 ThreadUtils.postDelayed2(this::hideHintAnimation, 2000L);

@@ -16,6 +16,7 @@ import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 
 import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.beans.HrRecordModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.common.utils.AdShowUtils;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.common.utils.StatusBarUtils2;
@@ -103,7 +104,7 @@ public class AddHeartRateActivity extends BaseActivity {
     }
 
     private void showNotePicker(View view) {
-        NoteDialogPicker.showDialog(getSupportFragmentManager(), 2, tags, tags -> onTagsSelected(tags));
+        NoteDialogPicker.showDialog(getSupportFragmentManager(), MainFunctionID.HEART_RATE, tags, tags -> onTagsSelected(tags));
     }
 
     private void saveRecord() {
@@ -113,8 +114,8 @@ public class AddHeartRateActivity extends BaseActivity {
     }
 
     private void onSaveClick(View view) {
-        if(AppSettings.isCheckinEnabled(this, 2)){
-            AppSettings.disableCheckin(this, 2);
+        if(AppSettings.isCheckinEnabled(this, MainFunctionID.HEART_RATE)){
+            AppSettings.disableCheckin(this, MainFunctionID.HEART_RATE);
         }
         int[] dateTime = binding.dateTimePicker.getDateTime();
         year = dateTime[0];
@@ -160,7 +161,7 @@ public class AddHeartRateActivity extends BaseActivity {
                 super.onAnimationEnd(animation);
                 binding.layoutFinished.setVisibility(View.GONE);
                 PersistentStatusNotifier.startMonitoring();
-                AppSettings.ReminderPrefs.setReminderType(AddHeartRateActivity.this, 2);
+                AppSettings.ReminderPrefs.setReminderType(AddHeartRateActivity.this, MainFunctionID.HEART_RATE);
                 HeartRateResultActivity.launchFromResult(AddHeartRateActivity.this, record);
                 finish();
             }
@@ -309,7 +310,7 @@ public class AddHeartRateActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         try {
-            if(AppSettings.isCheckinEnabled(this, 2)){
+            if(AppSettings.isCheckinEnabled(this, MainFunctionID.HEART_RATE)){
                 binding.ivGuide.setVisibility(View.VISIBLE);
                 binding.ivGuide.startAnimation(AnimationUtils.loadAnimation(this, R.anim.translate_v));
                 ThreadUtils.postDelayed2(() -> hideTipAnimation(), 2000L);

@@ -22,6 +22,7 @@ import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.alarm.AlarmActivity;
 import com.welvavik.pressure.bp.beans.HrvRecordModel;
 import com.welvavik.pressure.bp.beans.InfoCateModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.chart.render.BsLineChartRenderer;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.CustomTypefaceSpan;
@@ -186,10 +187,10 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
         }
 
         if (!this.records.isEmpty()) {
-            if (AppSettings.isAlarmEnabled(getContext(), 2)) {
-                AppSettings.disableAlarm(getContext(), 2);
+            if (AppSettings.isAlarmEnabled(getContext(), MainFunctionID.HEART_RATE)) {
+                AppSettings.disableAlarm(getContext(), MainFunctionID.HEART_RATE);
                 // 首次测量，自动弹提醒框
-                SetAlarmDialogFragment.showFixedType(2,
+                SetAlarmDialogFragment.showFixedType(MainFunctionID.HEART_RATE,
                         getChildFragmentManager(), new AlarmDialogListener(this));
             }
         }
@@ -265,7 +266,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
     }
 
     private void onAlarmButtonClick(View v) {
-        AlarmActivity.startWithType(getActivity(), 2);
+        AlarmActivity.startWithType(getActivity(), MainFunctionID.HEART_RATE);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -279,7 +280,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
     }
 
     private void onAlarmSettingsClick(View v) {
-        AlarmActivity.startWithType(getActivity(), 2);
+        AlarmActivity.startWithType(getActivity(), MainFunctionID.HEART_RATE);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -711,7 +712,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
         dataSet.z1(colors);
         dataSet.V1(0);
         dataSet.U1(0);
-        dataSet.X1(0);
+        dataSet.X1(Color.TRANSPARENT);
         dataSet.d2(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
         // 没有数据时加个空的
@@ -753,7 +754,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
         SpannableString spanText = new SpannableString(String.format(Locale.getDefault(),
                 StringDecoder.decode("", ""), countText, totalText));
 
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             spanText.setSpan(new CustomTypefaceSpan(TypefaceCache.getPrimaryTypeface()), 0, countText.length(), 0);
             spanText.setSpan(new CustomTypefaceSpan(TypefaceCache.getSecondaryTypeface()), countText.length() + 1, spanText.length(), 0);
         }

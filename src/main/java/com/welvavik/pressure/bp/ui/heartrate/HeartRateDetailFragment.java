@@ -25,6 +25,7 @@ import com.welvavik.pressure.bp.alarm.AlarmActivity;
 import com.welvavik.pressure.bp.beans.AlarmModel;
 import com.welvavik.pressure.bp.beans.HrRecordModel;
 import com.welvavik.pressure.bp.beans.InfoCateModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.chart.render.GradientBarRenderer;
 import com.welvavik.pressure.bp.chart.render.CustomYAxisRenderer;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
@@ -166,9 +167,9 @@ public class HeartRateDetailFragment extends BaseFragment {
         }
 
         // 检测是否开启过引导设置提醒，没有再开启提醒弹窗
-        if (!records.isEmpty() && AppSettings.isAlarmEnabled(getContext(), 2)) {
-            AppSettings.disableAlarm(getContext(), 2);
-            SetAlarmDialogFragment.showFixedType(2, getChildFragmentManager(), new SetAlarmListener(this));
+        if (!records.isEmpty() && AppSettings.isAlarmEnabled(getContext(), MainFunctionID.HEART_RATE)) {
+            AppSettings.disableAlarm(getContext(), MainFunctionID.HEART_RATE);
+            SetAlarmDialogFragment.showFixedType(MainFunctionID.HEART_RATE, getChildFragmentManager(), new SetAlarmListener(this));
         }
     }
 
@@ -204,7 +205,7 @@ public class HeartRateDetailFragment extends BaseFragment {
     }
 
     private void onAlarmSettingClick(View view) {
-        AlarmActivity.startWithType(getActivity(), 2);
+        AlarmActivity.startWithType(getActivity(), MainFunctionID.HEART_RATE);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -235,14 +236,14 @@ public class HeartRateDetailFragment extends BaseFragment {
     }
 
     private void onHistoryClick(View view) {
-        HistoryActivity.start(getActivity(), 2);
+        HistoryActivity.start(getActivity(), MainFunctionID.HEART_RATE);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
     }
 
     private void onAlarmClick(View view) {
-        AlarmActivity.startWithType(getActivity(), 2);
+        AlarmActivity.startWithType(getActivity(), MainFunctionID.HEART_RATE);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -261,8 +262,8 @@ public class HeartRateDetailFragment extends BaseFragment {
     }
 
     private void onTrackerBpClick(PopupWindow popupWindow, View v) {
-        if (AppSettings.getMainFunction(getContext()) != 0) {
-            AppSettings.getInstance().setMainFunction(getContext(), 0);
+        if (AppSettings.getMainFunction(getContext()) != MainFunctionID.BLOOD_PRESSURE) {
+            AppSettings.getInstance().setMainFunction(getContext(), MainFunctionID.BLOOD_PRESSURE);
         }
         try {
             popupWindow.dismiss();
@@ -272,8 +273,8 @@ public class HeartRateDetailFragment extends BaseFragment {
     }
 
     private void onTrackerBsClick(PopupWindow popupWindow, View v) {
-        if (AppSettings.getMainFunction(getContext()) != 1) {
-            AppSettings.getInstance().setMainFunction(getContext(), 1);
+        if (AppSettings.getMainFunction(getContext()) != MainFunctionID.BLOOD_SUGAR) {
+            AppSettings.getInstance().setMainFunction(getContext(), MainFunctionID.BLOOD_SUGAR);
         }
         try {
             popupWindow.dismiss();
@@ -283,8 +284,8 @@ public class HeartRateDetailFragment extends BaseFragment {
     }
 
     private void onTrackerBmiClick(PopupWindow popupWindow, View v) {
-        if (AppSettings.getMainFunction(getContext()) != 3) {
-            AppSettings.getInstance().setMainFunction(getContext(), 3);
+        if (AppSettings.getMainFunction(getContext()) != MainFunctionID.WEIGHT_BMI) {
+            AppSettings.getInstance().setMainFunction(getContext(), MainFunctionID.WEIGHT_BMI);
         }
         try {
             popupWindow.dismiss();
@@ -425,9 +426,9 @@ public class HeartRateDetailFragment extends BaseFragment {
         ViewTrackerMenuBinding menuBinding = ViewTrackerMenuBinding.inflate(getLayoutInflater());
 
         int mode = AppSettings.getMainFunction(getContext());
-        menuBinding.btnTrackerBp.setSelected(mode == 0);
-        menuBinding.btnTrackerBmi.setSelected(mode == 3);
-        menuBinding.btnTrackerBs.setSelected(mode == 1);
+        menuBinding.btnTrackerBp.setSelected(mode == MainFunctionID.BLOOD_PRESSURE);
+        menuBinding.btnTrackerBmi.setSelected(mode == MainFunctionID.WEIGHT_BMI);
+        menuBinding.btnTrackerBs.setSelected(mode == MainFunctionID.BLOOD_SUGAR);
 
         PopupWindow popupWindow = new PopupWindow(menuBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setOutsideTouchable(true);
@@ -670,7 +671,7 @@ public class HeartRateDetailFragment extends BaseFragment {
         private void hideBubble() {
             if (this.fragment.binding != null) {
                 this.fragment.binding.lyAlarmBubble.clearAnimation();
-                this.fragment.binding.lyAlarmBubble.setVisibility(8);
+                this.fragment.binding.lyAlarmBubble.setVisibility(View.GONE);
             }
         }
 
@@ -681,7 +682,7 @@ public class HeartRateDetailFragment extends BaseFragment {
         @Override
         public void onDismiss() {
             if (this.fragment.binding != null) {
-                this.fragment.binding.lyAlarmBubble.setVisibility(0);
+                this.fragment.binding.lyAlarmBubble.setVisibility(View.VISIBLE);
                 this.fragment.binding
                     .lyAlarmBubble
                     .setAnimation(AnimationUtils.loadAnimation(this.fragment.getContext(), R.anim.bubble_float));

@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welvavik.pressure.bp.beans.HealthLevelModel;
 import com.welvavik.pressure.bp.beans.HrRecordModel;
 import com.welvavik.pressure.bp.beans.InfoCateModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.chart.render.CustomYAxisRenderer;
 import com.welvavik.pressure.bp.chart.render.GradientBarRenderer;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
@@ -252,7 +253,7 @@ public class HeartRateResultActivity extends BaseActivity {
 
     /** 提示用户等级的 tips */
     private void onLevelTipsClick(View view) {
-        LevelTipsDialogFragment.show(getSupportFragmentManager(), 2);
+        LevelTipsDialogFragment.show(getSupportFragmentManager(), MainFunctionID.HEART_RATE);
     }
 
     private void onDeleteConfirmed(int which) {
@@ -272,7 +273,7 @@ public class HeartRateResultActivity extends BaseActivity {
     }
 
     private void onHistoryClick(View view) {
-        HistoryActivity.start(this, 2);
+        HistoryActivity.start(this, MainFunctionID.HEART_RATE);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");

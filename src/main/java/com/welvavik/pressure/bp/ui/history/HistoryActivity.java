@@ -27,7 +27,7 @@ public class HistoryActivity extends BaseActivity {
     private ActivityContainerBinding binding;
 
     @MainFunctionID
-    private int historyType = 2;
+    private int historyType = MainFunctionID.HEART_RATE;
 
     private void initViewModel() {
         viewModel = new ViewModelProvider(HistoryActivity.this).get(HistoryViewModel.class);
@@ -36,7 +36,7 @@ public class HistoryActivity extends BaseActivity {
     private void showHistoryFragment(){
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // type 1 (blood sugar) has its own history screen
-        transaction.replace(R.id.container, historyType == 1 ?
+        transaction.replace(R.id.container, historyType == MainFunctionID.BLOOD_SUGAR ?
                 BloodSugarHistoryFragment.newInstance() : HistoryItemsFragment.newInstance(historyType)).commitAllowingStateLoss();
     }
 
@@ -53,7 +53,7 @@ public class HistoryActivity extends BaseActivity {
         setContentView(binding.getRoot());
         StatusBarUtils2.setLightStatusBar(this, true);
         try {
-            this.historyType = getIntent().getIntExtra(HistoryActivity.historyTypeExtra, 2);
+            this.historyType = getIntent().getIntExtra(HistoryActivity.historyTypeExtra, MainFunctionID.HEART_RATE);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -57,7 +57,7 @@ public class HistoryItemsFragment extends BaseFragment {
     ScanResultHistoryAdapter scanAdapter;
     MoodHistoryAdapter moodAdapter;
     @MainFunctionID
-    private int historyType = 0;
+    private int historyType = MainFunctionID.BLOOD_PRESSURE;
 
     private void updateBsList(List<BsRecordModel> list) {
         if (list != null) {
@@ -118,15 +118,15 @@ public class HistoryItemsFragment extends BaseFragment {
     private void exportData() {
         try {
             switch (historyType) {
-                case 0:
+                case MainFunctionID.BLOOD_PRESSURE:
                     RecordExporter.exportBpRecords(getContext(), viewModel.getBpRecords().getValue()); break;
-                case 1:
+                case MainFunctionID.BLOOD_SUGAR:
                     RecordExporter.exportBsRecords(getContext(), viewModel.getBsRecords().getValue()); break;
-                case 2:
+                case MainFunctionID.HEART_RATE:
                     RecordExporter.exportHrRecords(getContext(), viewModel.getHrRecords().getValue()); break;
-                case 3:
+                case MainFunctionID.WEIGHT_BMI:
                     RecordExporter.exportBmiRecords(getContext(), viewModel.getBmiRecords().getValue()); break;
-                case 4: RecordExporter.exportWaterRecords(getContext(), viewModel.getWaterList().getValue()); break;
+                case MainFunctionID.WATER_TRACKER: RecordExporter.exportWaterRecords(getContext(), viewModel.getWaterList().getValue()); break;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -145,32 +145,32 @@ public class HistoryItemsFragment extends BaseFragment {
     private void observeData() {
         viewModel = new ViewModelProvider(getActivity()).get(HistoryViewModel.class);
         switch (historyType) {
-            case 0: // blood pressure
+            case MainFunctionID.BLOOD_PRESSURE: // blood pressure
                 viewModel.getBpRecords().observe(this, records -> updateBpList(records));
                 viewModel.loadBpRange(startTime, endTime);
                 break;
-            case 1: // blood sugar
+            case MainFunctionID.BLOOD_SUGAR: // blood sugar
                 viewModel.getBsRecords().observe(this, records -> updateBsList(records));
                 viewModel.loadBsRange(startTime, endTime);
                 break;
 
-            case 2: // heart rate
+            case MainFunctionID.HEART_RATE: // heart rate
                 viewModel.getHrRecords().observe(this, records -> updateHrList(records));
                 viewModel.loadHr(startTime, endTime);
                 break;
-            case 3: // weight / BMI
+            case MainFunctionID.WEIGHT_BMI: // weight / BMI
                 viewModel.getBmiRecords().observe(this, records -> updateBmiList(records));
                 viewModel.loadBmiRange(startTime, endTime);
                 break;
-            case 4: // water
+            case MainFunctionID.WATER_TRACKER: // water
                 viewModel.getWaterList().observe(this, records -> updateWaterList(records));
                 viewModel.loadWaterLatest();
                 break;
-            case 5: // scan results
+            case MainFunctionID.FOOD_SCANNER: // scan results
                 viewModel.getFoodRecords().observe(this, records -> updateScanList(records));
                 viewModel.loadFoodRange(startTime, endTime);
                 break;
-            case 6: // mood
+            case MainFunctionID.MOOD_TRACKER: // mood
                 viewModel.getMoodRecords().observe(this, records -> updateMoodList(records));
                 viewModel.loadMoods(startTime, endTime);
                 break;
@@ -253,35 +253,35 @@ public class HistoryItemsFragment extends BaseFragment {
         binding.nativeView.setPredicate(()-> isScreenResumed());
         binding.btnBack.setOnClickListener(view -> onBackClick(view));
         switch (historyType) {
-            case 0:
+            case MainFunctionID.BLOOD_PRESSURE:
                 bpAdapter = new BpHistoryAdapter();
                 binding.recycleView.setAdapter(bpAdapter);
                 binding.btnAddRecord.setOnClickListener(view -> onAddBpClick(view));
                 break;
 
-            case 1:
+            case MainFunctionID.BLOOD_SUGAR:
                 bsAdapter = new BsHistoryAdapter();
                 binding.recycleView.setAdapter(bsAdapter);
                 binding.btnAddRecord.setOnClickListener(view -> onAddBsClick(view));
                 break;
 
-            case 2:
+            case MainFunctionID.HEART_RATE:
                 hrAdapter = new HrHistoryAdapter();
                 binding.recycleView.setAdapter(hrAdapter);
                 binding.btnAddRecord.setOnClickListener(view -> onAddHrClick(view));
                 break;
-            case 3:
+            case MainFunctionID.WEIGHT_BMI:
                 bmiAdapter = new BmiHistoryAdapter();
                 binding.recycleView.setAdapter(bmiAdapter);
                 binding.btnAddRecord.setOnClickListener(view -> onAddBmiClick(view));
                 break;
-            case 4:
+            case MainFunctionID.WATER_TRACKER:
                 waterAdapter = new WaterHistoryAdapter(getContext());
                 binding.recycleView.setAdapter(waterAdapter);
                 binding.btnAddRecord.setVisibility(View.INVISIBLE);
                 binding.btnExport.setVisibility(View.GONE);
                 break;
-            case 5:
+            case MainFunctionID.FOOD_SCANNER:
                 scanAdapter = new ScanResultHistoryAdapter();
                 binding.lyItemsContainer.setBackgroundColor(getResources().getColor(R.color.white));
                 binding.btnPickDate.setBackgroundResource(R.drawable.bg_gray_round6);
@@ -289,7 +289,7 @@ public class HistoryItemsFragment extends BaseFragment {
                 binding.btnAddRecord.setVisibility(View.INVISIBLE);
                 binding.btnExport.setVisibility(View.GONE);
                 break;
-            case 6:
+            case MainFunctionID.MOOD_TRACKER:
                 moodAdapter = new MoodHistoryAdapter(getContext());
                 binding.recycleView.addItemDecoration(new MoodGroupHeadTitleView(getContext(), new MoodGroupHeadTitleView.MoodGroupCallback() {
                     @Override

@@ -102,15 +102,15 @@ public class HistoryViewModel extends ViewModel {
     }
 
     private static void saveBpCount(Integer num) throws Exception {
-        AppSettings.ReminderPrefs.setAlarmCount(App.context(), 0, num);
+        AppSettings.ReminderPrefs.setAlarmCount(App.context(), MainFunctionID.BLOOD_PRESSURE, num);
     }
 
     private static void saveHrCount(Integer num) throws Exception {
-        AppSettings.ReminderPrefs.setAlarmCount(App.context(), 2, num);
+        AppSettings.ReminderPrefs.setAlarmCount(App.context(), MainFunctionID.HEART_RATE, num);
     }
 
     private static void saveBsCount(Integer num) throws Exception {
-        AppSettings.ReminderPrefs.setAlarmCount(App.context(), 1, num);
+        AppSettings.ReminderPrefs.setAlarmCount(App.context(), MainFunctionID.BLOOD_SUGAR, num);
     }
 
     private void onStepsLoaded(List list) throws Exception {
@@ -185,12 +185,12 @@ public class HistoryViewModel extends ViewModel {
     private void fillBsSamplesByState(int state, Integer num) throws Exception {
         if (num == 0) {
             ArrayList<BsRecordModel> demo = new ArrayList<>();
-            demo.add(new BsRecordModel(state == -1 ? 0 : state, 80.0F));
-            demo.add(new BsRecordModel(state == -1 ? 0 : state, 100.0F));
-            demo.add(new BsRecordModel(state == -1 ? 0 : state, 120.0F));
-            demo.add(new BsRecordModel(state == -1 ? 0 : state, 80.0F));
-            demo.add(new BsRecordModel(state == -1 ? 0 : state, 100.0F));
-            demo.add(new BsRecordModel(state == -1 ? 0 : state, 120.0F));
+            demo.add(new BsRecordModel(state == -1 ? BloodSugarState.FASTING : state, 80.0F));
+            demo.add(new BsRecordModel(state == -1 ? BloodSugarState.FASTING : state, 100.0F));
+            demo.add(new BsRecordModel(state == -1 ? BloodSugarState.FASTING : state, 120.0F));
+            demo.add(new BsRecordModel(state == -1 ? BloodSugarState.FASTING : state, 80.0F));
+            demo.add(new BsRecordModel(state == -1 ? BloodSugarState.FASTING : state, 100.0F));
+            demo.add(new BsRecordModel(state == -1 ? BloodSugarState.FASTING : state, 120.0F));
             bsSamples.setValue(demo);
         }
     }
@@ -212,12 +212,12 @@ public class HistoryViewModel extends ViewModel {
     private void fillBsSamples(Integer num) throws Exception {
         if (num == 0) {
             ArrayList<BsRecordModel> demo = new ArrayList<>();
-            demo.add(new BsRecordModel(0, 80.0F));
-            demo.add(new BsRecordModel(0, 100.0F));
-            demo.add(new BsRecordModel(0, 120.0F));
-            demo.add(new BsRecordModel(0, 80.0F));
-            demo.add(new BsRecordModel(0, 100.0F));
-            demo.add(new BsRecordModel(0, 120.0F));
+            demo.add(new BsRecordModel(BloodSugarState.FASTING, 80.0F));
+            demo.add(new BsRecordModel(BloodSugarState.FASTING, 100.0F));
+            demo.add(new BsRecordModel(BloodSugarState.FASTING, 120.0F));
+            demo.add(new BsRecordModel(BloodSugarState.FASTING, 80.0F));
+            demo.add(new BsRecordModel(BloodSugarState.FASTING, 100.0F));
+            demo.add(new BsRecordModel(BloodSugarState.FASTING, 120.0F));
             bsSamples.setValue(demo);
         }
     }
@@ -382,22 +382,22 @@ public class HistoryViewModel extends ViewModel {
      */
     public void loadByType(@MainFunctionID int type, long start, long end) {
         switch (type) {
-            case 0:
+            case MainFunctionID.BLOOD_PRESSURE:
                 loadBpRange(start, end);
                 break;
-            case 1:
+            case MainFunctionID.BLOOD_SUGAR:
                 loadBsRange(start, end);
                 break;
-            case 2:
+            case MainFunctionID.HEART_RATE:
                 loadHr(start, end);
                 break;
-            case 3:
+            case MainFunctionID.WEIGHT_BMI:
                 loadBmiRange(start, end);
                 break;
-            case 4:
+            case MainFunctionID.WATER_TRACKER:
                 loadWaterRange(start, end);
                 break;
-            case 5:
+            case MainFunctionID.FOOD_SCANNER:
                 loadFoodRange(start, end);
                 break;
         }

@@ -1,5 +1,6 @@
 package com.welvavik.pressure.bp.ui.home;
 
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.beans.HealthLevelModel;
+import com.welvavik.pressure.bp.beans.HealthTestType;
 import com.welvavik.pressure.bp.beans.HealthTipsModel;
 import com.welvavik.pressure.bp.beans.HrvRecordModel;
 import com.welvavik.pressure.bp.beans.InfoCateModel;
@@ -115,7 +117,7 @@ public class HealthFragment extends BaseFragment {
         final int[] fields = DateUtils.getDateFields(model.getDataChangesTime());
 
         // underline + anti-alias
-        binding.tvMeasureTime.getPaint().setFlags(9);
+        binding.tvMeasureTime.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
         binding.tvMeasureTime.setText(
                 String.format(Locale.getDefault(), StringDecoder.decode("", ""),
@@ -242,12 +244,12 @@ public class HealthFragment extends BaseFragment {
 
     private void openAnxietyCheckup(View v) {
 
-        DepressionAnxietyCheckupActivity.launch(getContext(), 1);
+        DepressionAnxietyCheckupActivity.launch(getContext(), HealthTestType.ANXIETY_MAIN);
     }
 
     private void openDepressionCheckup(View v) {
 
-        DepressionAnxietyCheckupActivity.launch(getContext(), 0);
+        DepressionAnxietyCheckupActivity.launch(getContext(), HealthTestType.DEPRESSION_MAIN);
     }
 
     @Override

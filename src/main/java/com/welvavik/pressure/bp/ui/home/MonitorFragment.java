@@ -16,9 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvavik.pressure.bp.MainActivity;
 import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.beans.BloodSugarUnit;
 import com.welvavik.pressure.bp.beans.BpRecordModel;
 import com.welvavik.pressure.bp.beans.BsRecordModel;
 import com.welvavik.pressure.bp.beans.HrvRecordModel;
+import com.welvavik.pressure.bp.beans.LifeStyleContentType;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.beans.MoodModel;
 import com.welvavik.pressure.bp.beans.SoundsModel;
 import com.welvavik.pressure.bp.beans.TestModel;
@@ -240,7 +243,7 @@ public class MonitorFragment extends BaseFragment {
     }
 
     private void onUnitChanged(Integer unit) {
-        mgDlUnit = unit == 0;
+        mgDlUnit = unit == BloodSugarUnit.MG_DL;
         updateValueTexts();
     }
 
@@ -254,7 +257,7 @@ public class MonitorFragment extends BaseFragment {
                 View.GONE
         );
 
-        AppSettings.disableRecord(getContext(), 1);
+        AppSettings.disableRecord(getContext(), MainFunctionID.BLOOD_SUGAR);
     }
 
     private void onBloodPressureClick(View view) {
@@ -268,7 +271,7 @@ public class MonitorFragment extends BaseFragment {
     }
 
     private void onMoreSoundsClick(View view) {
-        LifeStyleContentActivity.start(getActivity(), 2);
+        LifeStyleContentActivity.start(getActivity(), LifeStyleContentType.SOUND);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
     }
 
@@ -276,7 +279,7 @@ public class MonitorFragment extends BaseFragment {
         MeasureHrActivity.start(getActivity(), hrvEmpty);
 
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
-        AppSettings.disableRecord(getContext(), 2);
+        AppSettings.disableRecord(getContext(), MainFunctionID.HEART_RATE);
         binding.guideFingerHrv.clearAnimation();
         binding.guideFingerBp.clearAnimation();
     }
@@ -285,7 +288,7 @@ public class MonitorFragment extends BaseFragment {
         BloodPressureDetailActivity.start(getActivity(), false);
 
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
-        AppSettings.disableRecord(getContext(), 0);
+        AppSettings.disableRecord(getContext(), MainFunctionID.BLOOD_PRESSURE);
         binding.guideFingerHrv.clearAnimation();
         binding.guideFingerBp.clearAnimation();
     }
@@ -333,7 +336,7 @@ public class MonitorFragment extends BaseFragment {
     }
 
     private void onMoreTestsClick(View view) {
-        LifeStyleContentActivity.start(getActivity(), 0);
+        LifeStyleContentActivity.start(getActivity(), LifeStyleContentType.TEST);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
     }
 
@@ -446,7 +449,7 @@ public class MonitorFragment extends BaseFragment {
             activity.setBannerVisible(false);
         }
         if (AppSettings.isRecordEnabled(getContext(),
-                2) && hrvEmpty) {
+                MainFunctionID.HEART_RATE) && hrvEmpty) {
             binding.lyGuideBase.setVisibility(
                     View.VISIBLE
             );
@@ -481,7 +484,7 @@ public class MonitorFragment extends BaseFragment {
                     View.INVISIBLE
             );
         } else if (AppSettings.isRecordEnabled(getContext(),
-                0) && bpEmpty) {
+                MainFunctionID.BLOOD_PRESSURE) && bpEmpty) {
             binding.lyGuideBase.setVisibility(
                     View.VISIBLE
             );
@@ -517,7 +520,7 @@ public class MonitorFragment extends BaseFragment {
 
             binding.guideFingerBp.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.finger_fade_float));
         } else if (AppSettings.isRecordEnabled(getContext(),
-                1) && bsEmpty) {
+                MainFunctionID.BLOOD_SUGAR) && bsEmpty) {
             binding.guideFingerBs.setVisibility(
                     View.VISIBLE
             );
