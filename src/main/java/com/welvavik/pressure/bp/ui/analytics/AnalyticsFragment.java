@@ -157,41 +157,41 @@ public class AnalyticsFragment extends BaseFragment {
             }
 
             chart.f0();
-            chart.getAxisLeft().c0(targetMax + targetMin);
-            chart.getAxisLeft().e0(targetMin);
+            chart.getAxisLeft().setAxisMaximum(targetMax + targetMin);
+            chart.getAxisLeft().setAxisMinimum(targetMin);
             // The X axis displays at least 6 records (6 large divisions), sliding by dragging for more
-            chart.getXAxis().c0(Math.max(BAR_VISIBLE_COUNT, dataCount - 0.5f));
+            chart.getXAxis().setAxisMaximum(Math.max(BAR_VISIBLE_COUNT, dataCount - 0.5f));
             chart.setVisibleXRangeMaximum(BAR_VISIBLE_COUNT);
             chart.q();
 
             BarDataSet barDataSet = new BarDataSet(arrays, "");
             barDataSet.setVisible(true);//If it's false, it won't appear.
-            barDataSet.V(true);
-            barDataSet.z(false);
-            barDataSet.q0(TypefaceCache.getSecondaryTypeface());
-            barDataSet.G(getResources().getInteger(R.integer.text_size_sp12));
-            barDataSet.w0(getResources().getColor(R.color.text_light_color));
-            barDataSet.O0(new ValueFormatter() {
+            barDataSet.setDrawValues(true);
+            barDataSet.setDrawIcons(false);
+            barDataSet.setValueTypeface(TypefaceCache.getSecondaryTypeface());
+            barDataSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            barDataSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
+            barDataSet.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String h(float value) {
+                public String getFormattedValue(float value) {
                     if (value < 0) {
                         return "";
                     }
                     return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
                 }
             });
-            barDataSet.z1(colors);
-            barDataSet.b(true);
+            barDataSet.setColors(colors);
+            barDataSet.setHighlightEnabled(true);
             barDataSet.b2(0);
 
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(barDataSet);
 
             BarData barData = new BarData(dataSets);
-            barData.T(0.6f);
+            barData.setBarWidth(0.6f);
             chart.setData(barData);
             chart.b0(dataCount - 1, 0, YAxis.AxisDependency.LEFT);
-            chart.C(dataCount - 1f, 0);
+            chart.highlightValue(dataCount - 1f, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -203,42 +203,42 @@ public class AnalyticsFragment extends BaseFragment {
             int colorRes = (colors == null || colors.isEmpty()) ? R.color.blue_color_f3 : colors.get(0);
             if(target > 0){
                 LimitLine limitLine = new LimitLine(target);
-                limitLine.w(getString(R.string.goal));
-                limitLine.i(getResources().getInteger(R.integer.text_size_sp12));//字体大小
-                limitLine.j(TypefaceCache.getSecondaryTypeface());//字体
-                limitLine.h(getResources().getColor(colorRes));
-                limitLine.z(1F);
-                limitLine.n(10f,10f,0f);
-                limitLine.x(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-                limitLine.y(getResources().getColor(colorRes));
-                chart.getAxisLeft().U();
-                chart.getAxisLeft().m(limitLine);
+                limitLine.setLabel(getString(R.string.goal));
+                limitLine.setTextSize(getResources().getInteger(R.integer.text_size_sp12));//字体大小
+                limitLine.setTypeface(TypefaceCache.getSecondaryTypeface());//字体
+                limitLine.setTextColor(getResources().getColor(colorRes));
+                limitLine.setLineWidth(1F);
+                limitLine.enableDashedLine(10f,10f,0f);
+                limitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+                limitLine.setLineColor(getResources().getColor(colorRes));
+                chart.getAxisLeft().removeAllLimitLines();
+                chart.getAxisLeft().addLimitLine(limitLine);
                 maxValue = Math.max(maxValue, target);
                 minValue = Math.min(minValue, target);
             }
             LineDataSet dataSet = new LineDataSet(arrays, "");
-            dataSet.V(true);//如果为false，则不会出现。
-            dataSet.z(false);
-            dataSet.q0(TypefaceCache.getSecondaryTypeface());
-            dataSet.G(getResources().getInteger(R.integer.text_size_sp12));
-            dataSet.w0(getResources().getColor(R.color.text_light_color));
-            dataSet.O0(new ValueFormatter() {
+            dataSet.setDrawValues(true);//如果为false，则不会出现。
+            dataSet.setDrawIcons(false);
+            dataSet.setValueTypeface(TypefaceCache.getSecondaryTypeface());
+            dataSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            dataSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
+            dataSet.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String h(float value) {
+                public String getFormattedValue(float value) {
                     return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
                 }
             });
-            dataSet.y2(LineDataSet.Mode.HORIZONTAL_BEZIER);
-            dataSet.b(true);
+            dataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            dataSet.setHighlightEnabled(true);
             dataSet.X1(false);
-            dataSet.A1(getResources().getColor(colorRes));
+            dataSet.setColor(getResources().getColor(colorRes));
             dataSet.f2(2);
-            dataSet.w0(getResources().getColor(colorRes));
-            dataSet.s2(4);
-            dataSet.m2(getResources().getColor(R.color.white));
-            dataSet.v2(true);
-            dataSet.r2(2f);//单位是 dp ，在拐点处显示一个空心的圆，我这里设置的半径是2
-            dataSet.q2(getResources().getColor(colorRes));//对应的圆的颜色
+            dataSet.setValueTextColor(getResources().getColor(colorRes));
+            dataSet.setCircleRadius(4);
+            dataSet.setCircleColor(getResources().getColor(R.color.white));
+            dataSet.setDrawCircleHole(true);
+            dataSet.setCircleHoleRadius(2f);//单位是 dp ，在拐点处显示一个空心的圆，我这里设置的半径是2
+            dataSet.setCircleHoleColor(getResources().getColor(colorRes));//对应的圆的颜色
             dataSets.add(dataSet);
 
             float range = maxValue - minValue;
@@ -256,16 +256,16 @@ public class AnalyticsFragment extends BaseFragment {
             }
 
             chart.f0();
-            chart.getAxisLeft().c0(targetMax + targetMin);
-            chart.getAxisLeft().e0(targetMin);
-            chart.getXAxis().c0(Math.max(BAR_VISIBLE_COUNT, dataCount - 1f));
+            chart.getAxisLeft().setAxisMaximum(targetMax + targetMin);
+            chart.getAxisLeft().setAxisMinimum(targetMin);
+            chart.getXAxis().setAxisMaximum(Math.max(BAR_VISIBLE_COUNT, dataCount - 1f));
             chart.setVisibleXRangeMaximum(BAR_VISIBLE_COUNT);
             chart.q();
 
             LineData lineData = new LineData(dataSets);
             chart.setData(lineData);
             chart.b0(dataCount - 1, 0, YAxis.AxisDependency.LEFT);
-            chart.C(dataCount - 1f, 0);
+            chart.highlightValue(dataCount - 1f, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -289,47 +289,47 @@ public class AnalyticsFragment extends BaseFragment {
                 float target = targetValues.get(i);
                 if(target > 0){
                     LimitLine limitLine = new LimitLine(target);
-                    limitLine.w(getString(R.string.goal));
-                    limitLine.i(getResources().getInteger(R.integer.text_size_sp12));
-                    limitLine.j(TypefaceCache.getSecondaryTypeface());
-                    limitLine.h(getResources().getColor(colorRes));
-                    limitLine.z(1F);
-                    limitLine.n(10f, 10f, 0f);
-                    limitLine.x(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-                    limitLine.y(getResources().getColor(colorRes));
-                    chart.getAxisLeft().U();
-                    chart.getAxisLeft().m(limitLine);
+                    limitLine.setLabel(getString(R.string.goal));
+                    limitLine.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
+                    limitLine.setTypeface(TypefaceCache.getSecondaryTypeface());
+                    limitLine.setTextColor(getResources().getColor(colorRes));
+                    limitLine.setLineWidth(1F);
+                    limitLine.enableDashedLine(10f, 10f, 0f);
+                    limitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+                    limitLine.setLineColor(getResources().getColor(colorRes));
+                    chart.getAxisLeft().removeAllLimitLines();
+                    chart.getAxisLeft().addLimitLine(limitLine);
                     maxValue = Math.max(maxValue, target);
                     minValue = Math.min(minValue, target);
                 }
                 ArrayList<Entry> arrays = arrayArrays.get(i);
                 LineDataSet dataSet = new LineDataSet(arrays, "");
                 if(showLayer){
-                    dataSet.V(true);//如果为false，则不会出现。
-                    dataSet.z(false);
-                    dataSet.q0(TypefaceCache.getSecondaryTypeface());
-                    dataSet.G(getResources().getInteger(R.integer.text_size_sp12));
-                    dataSet.w0(getResources().getColor(R.color.text_light_color));
-                    dataSet.O0(new ValueFormatter() {
+                    dataSet.setDrawValues(true);//如果为false，则不会出现。
+                    dataSet.setDrawIcons(false);
+                    dataSet.setValueTypeface(TypefaceCache.getSecondaryTypeface());
+                    dataSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+                    dataSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
+                    dataSet.setValueFormatter(new ValueFormatter() {
                         @Override
-                        public String h(float value) {
+                        public String getFormattedValue(float value) {
                             return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
                         }
                     });
                 }else{
-                    dataSet.V(false);
+                    dataSet.setDrawValues(false);
                 }
-                dataSet.y2(LineDataSet.Mode.HORIZONTAL_BEZIER);
-                dataSet.b(true);
+                dataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+                dataSet.setHighlightEnabled(true);
                 dataSet.X1(false);
-                dataSet.A1(getResources().getColor(colorRes));
+                dataSet.setColor(getResources().getColor(colorRes));
                 dataSet.f2(2);
-                dataSet.w0(getResources().getColor(colorRes));
-                dataSet.s2(4);
-                dataSet.m2(getResources().getColor(R.color.white));
-                dataSet.v2(true);
-                dataSet.r2(2f);//单位是 dp ，在拐点处显示一个空心的圆，我这里设置的半径是2
-                dataSet.q2(getResources().getColor(colorRes));//对应的圆的颜色
+                dataSet.setValueTextColor(getResources().getColor(colorRes));
+                dataSet.setCircleRadius(4);
+                dataSet.setCircleColor(getResources().getColor(R.color.white));
+                dataSet.setDrawCircleHole(true);
+                dataSet.setCircleHoleRadius(2f);//单位是 dp ，在拐点处显示一个空心的圆，我这里设置的半径是2
+                dataSet.setCircleHoleColor(getResources().getColor(colorRes));//对应的圆的颜色
 
                 dataSets.add(dataSet);
             }
@@ -352,9 +352,9 @@ public class AnalyticsFragment extends BaseFragment {
             }
 
             chart.f0();
-            chart.getAxisLeft().c0(targetMax + targetMin);
-            chart.getAxisLeft().e0(targetMin);
-            chart.getXAxis().c0(Math.max(BAR_VISIBLE_COUNT, dataCount - 1f));
+            chart.getAxisLeft().setAxisMaximum(targetMax + targetMin);
+            chart.getAxisLeft().setAxisMinimum(targetMin);
+            chart.getXAxis().setAxisMaximum(Math.max(BAR_VISIBLE_COUNT, dataCount - 1f));
             chart.setVisibleXRangeMaximum(BAR_VISIBLE_COUNT);
             chart.q();
 
@@ -366,7 +366,7 @@ public class AnalyticsFragment extends BaseFragment {
             LineData lineData = new LineData(dataSets);
             chart.setData(lineData);
             chart.b0(dataCount - 1, 0, YAxis.AxisDependency.LEFT);
-            chart.C(dataCount - 1f, 0);
+            chart.highlightValue(dataCount - 1f, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -377,7 +377,7 @@ public class AnalyticsFragment extends BaseFragment {
         chart.setRenderer(new BarChartCustomRenderer(chart, chart.getAnimator(), chart.getViewPortHandler()));
 
         chart.setDrawGridBackground(false);
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setNoDataText("");
 
         chart.setHighlightFullBarEnabled(true);
@@ -391,22 +391,22 @@ public class AnalyticsFragment extends BaseFragment {
         chart.setDoubleTapToZoomEnabled(false);
 
         XAxis xAxis = chart.getXAxis();
-        xAxis.A0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1f);
-        xAxis.Y(getResources().getColor(R.color.grid_line_color));
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
-        xAxis.j(TypefaceCache.getSecondaryTypeface());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
-        xAxis.e0(X_AXIS_MIN);
-        xAxis.c0(BAR_VISIBLE_COUNT - X_AXIS_MIN);
-        xAxis.l0(Y_AXIS_GRANULARITY);//Spacing between scales
-        xAxis.l(12f);
-        xAxis.u0(new ValueFormatter() {
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setTypeface(TypefaceCache.getSecondaryTypeface());
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        xAxis.setAxisMinimum(X_AXIS_MIN);
+        xAxis.setAxisMaximum(BAR_VISIBLE_COUNT - X_AXIS_MIN);
+        xAxis.setGranularity(Y_AXIS_GRANULARITY);//Spacing between scales
+        xAxis.setYOffset(12f);
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String c(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 int index = Math.round(value);
                 if (index < 0) {
                     return "";
@@ -418,35 +418,35 @@ public class AnalyticsFragment extends BaseFragment {
             }
         });
 
-        chart.getAxisRight().g(false);
+        chart.getAxisRight().setEnabled(false);
 
         YAxis leftAxis = chart.getAxisLeft();
-        chart.setRendererLeftYAxis(new CustomYAxisRenderer(chart.getViewPortHandler(), leftAxis, chart.a(YAxis.AxisDependency.LEFT)));
+        chart.setRendererLeftYAxis(new CustomYAxisRenderer(chart.getViewPortHandler(), leftAxis, chart.getTransformer(YAxis.AxisDependency.LEFT)));
 
-        leftAxis.R0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.g0(false);
-        leftAxis.h0(true);
-        leftAxis.p0(2f);
-        leftAxis.n0(getResources().getColor(R.color.grid_line_color));
-        leftAxis.o0(new DashPathEffect(new float[]{SystemUtils.dpToPx(getContext(), 1f), SystemUtils.dpToPx(getContext(), 6f)}, 0));
-        leftAxis.j0(true);
-        leftAxis.i(getResources().getInteger(R.integer.text_size_sp12));
-        leftAxis.j(TypefaceCache.getSecondaryTypeface());
-        leftAxis.h(getResources().getColor(R.color.text_light_color));
-        leftAxis.r0(6, true);
-        leftAxis.k(12f);
-        leftAxis.u0(new ValueFormatter() {
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridLineWidth(2f);
+        leftAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
+        leftAxis.setGridDashedLine(new DashPathEffect(new float[]{SystemUtils.dpToPx(getContext(), 1f), SystemUtils.dpToPx(getContext(), 6f)}, 0));
+        leftAxis.setDrawLabels(true);
+        leftAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
+        leftAxis.setTypeface(TypefaceCache.getSecondaryTypeface());
+        leftAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        leftAxis.setLabelCount(6, true);
+        leftAxis.setXOffset(12f);
+        leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 return "" + Math.round(value);
             }
         });
 
         chart.setMinOffset(0f);
         chart.setDragOffsetX(100f);
-        chart.U(0f, 24f, 12f, 12f);
+        chart.setExtraOffsets(0f, 24f, 12f, 12f);
 
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
         chart.setMarker(null);
         chart.setDrawMarkers(false);
         chart.setDrawBarShadow(false);
@@ -458,7 +458,7 @@ public class AnalyticsFragment extends BaseFragment {
         chart.setRenderer(new BsLineChartRenderer(chart, chart.getAnimator(), chart.getViewPortHandler()));
 
         chart.setDrawGridBackground(false);
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setNoDataText("");
 
         chart.setHighlightPerTapEnabled(true);
@@ -471,20 +471,20 @@ public class AnalyticsFragment extends BaseFragment {
         chart.setDoubleTapToZoomEnabled(false);
 
         XAxis xAxis = chart.getXAxis();
-        xAxis.A0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(false);
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
-        xAxis.j(TypefaceCache.getSecondaryTypeface());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
-        xAxis.e0(X_AXIS_MIN);
-        xAxis.c0(BAR_VISIBLE_COUNT - X_AXIS_MIN);
-        xAxis.l0(Y_AXIS_GRANULARITY);
-        xAxis.l(12f);
-        xAxis.u0(new ValueFormatter() {
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setTypeface(TypefaceCache.getSecondaryTypeface());
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        xAxis.setAxisMinimum(X_AXIS_MIN);
+        xAxis.setAxisMaximum(BAR_VISIBLE_COUNT - X_AXIS_MIN);
+        xAxis.setGranularity(Y_AXIS_GRANULARITY);
+        xAxis.setYOffset(12f);
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String c(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 int index = Math.round(value);
                 if (index < 0) {
                     return "";
@@ -496,57 +496,57 @@ public class AnalyticsFragment extends BaseFragment {
             }
         });
 
-        chart.getAxisRight().g(false);
+        chart.getAxisRight().setEnabled(false);
 
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.R0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.g0(false);
-        leftAxis.h0(true);
-        leftAxis.p0(1f);
-        leftAxis.n0(getResources().getColor(R.color.grid_line_color));
-        leftAxis.j0(true);
-        leftAxis.i(getResources().getInteger(R.integer.text_size_sp12));
-        leftAxis.j(TypefaceCache.getSecondaryTypeface());
-        leftAxis.h(getResources().getColor(R.color.text_light_color));
-        leftAxis.r0(6, true);
-        leftAxis.k(12f);
-        leftAxis.u0(new ValueFormatter() {
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridLineWidth(1f);
+        leftAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
+        leftAxis.setDrawLabels(true);
+        leftAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
+        leftAxis.setTypeface(TypefaceCache.getSecondaryTypeface());
+        leftAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        leftAxis.setLabelCount(6, true);
+        leftAxis.setXOffset(12f);
+        leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 return "" + Math.round(value);
             }
         });
 
         chart.setMinOffset(0f);
-        chart.U(0f, 24f, 12f, 12f);
+        chart.setExtraOffsets(0f, 24f, 12f, 12f);
 
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
         chart.setMarker(null);
         chart.setDrawMarkers(false);
 
         if (isIndicatorTag) {
             chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
                 @Override
-                public void a(Entry e, Highlight h) {
-                    LineDataSet set = (LineDataSet) chart.getData().k(0);
-                    int index = set.g(e);
+                public void onValueSelected(Entry e, Highlight h) {
+                    LineDataSet set = (LineDataSet) chart.getData().getDataSetByIndex(0);
+                    int index = set.getEntryIndex(e);
                     int selectedColor = getResources().getColor(colorRes);
                     int colorAlpha = Color.argb(0, Color.red(selectedColor), Color.blue(selectedColor), Color.green(selectedColor));
                     ArrayList<Integer> colors = new ArrayList<>();
-                    for (int i = 0; i < set.g1(); i++) {
+                    for (int i = 0; i < set.getEntryCount(); i++) {
                         colors.add(i == index ? selectedColor : colorAlpha);
                     }
-                    set.U0(colors);
+                    set.setColors(colors);
                 }
 
                 @Override
-                public void b() {
-                    LineDataSet set = (LineDataSet) chart.getData().k(0);
+                public void onNothingSelected() {
+                    LineDataSet set = (LineDataSet) chart.getData().getDataSetByIndex(0);
                     int selectedColor = getResources().getColor(colorRes);
                     int colorAlpha = Color.argb(0, Color.red(selectedColor), Color.blue(selectedColor), Color.green(selectedColor));
                     ArrayList<Integer> colors = new ArrayList<>();
                     colors.add(colorAlpha);
-                    set.U0(colors);
+                    set.setColors(colors);
                 }
             });
         }

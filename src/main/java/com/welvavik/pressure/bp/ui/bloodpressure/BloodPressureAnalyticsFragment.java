@@ -283,7 +283,7 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
         chart.setRenderer(new BarChartCustomRenderer(chart, chart.getAnimator(), chart.getViewPortHandler()));
 
         chart.setDrawGridBackground(false);
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setNoDataText("");
 
         chart.setHighlightFullBarEnabled(true);
@@ -299,18 +299,18 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
         /// X Axis
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1f);
-        xAxis.Y(getResources().getColor(R.color.grid_line_color));
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         xAxis.setTypeface(TypefaceCache.getSecondaryTypeface());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1f);
-        xAxis.l(12f);
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1f);
+        xAxis.setYOffset(12f);
 
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
@@ -329,25 +329,25 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
         });
 
         /// Y Axis
-        chart.getAxisRight().g(false);
+        chart.getAxisRight().setEnabled(false);
 
         YAxis lAxis = chart.getAxisLeft();
         chart.setRendererLeftYAxis(new CustomYAxisRenderer(chart.getViewPortHandler(), lAxis,
-                chart.a(YAxis.AxisDependency.LEFT)));
+                chart.getTransformer(YAxis.AxisDependency.LEFT)));
 
         lAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        lAxis.g0(false);
-        lAxis.h0(true);
-        lAxis.p0(2f);
-        lAxis.n0(getResources().getColor(R.color.grid_line_color));
-        lAxis.o0(new DashPathEffect(new float[]{SystemUtils.dpToPx(getContext(), 1f), SystemUtils.dpToPx(getContext(), 6f)}, 0));
+        lAxis.setDrawAxisLine(false);
+        lAxis.setDrawGridLines(true);
+        lAxis.setGridLineWidth(2f);
+        lAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
+        lAxis.setGridDashedLine(new DashPathEffect(new float[]{SystemUtils.dpToPx(getContext(), 1f), SystemUtils.dpToPx(getContext(), 6f)}, 0));
 
-        lAxis.j0(true);
-        lAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        lAxis.setDrawLabels(true);
+        lAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         lAxis.setTypeface(TypefaceCache.getSecondaryTypeface());
-        lAxis.h(getResources().getColor(R.color.text_light_color));
+        lAxis.setTextColor(getResources().getColor(R.color.text_light_color));
         lAxis.setLabelCount(6, true);
-        lAxis.k(12f);
+        lAxis.setXOffset(12f);
         lAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -357,9 +357,9 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
 
         chart.setMinOffset(0f);
         chart.setDragOffsetX(100);
-        chart.U(0f, 24f, 12f, 12f);
+        chart.setExtraOffsets(0f, 24f, 12f, 12f);
 
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
 
         chart.setMarker(null);
         chart.setDrawMarkers(false);
@@ -369,7 +369,7 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
 
     private void stylePieChart(PieChart pieChart) {
         pieChart.setLogEnabled(false);
-        pieChart.getDescription().g(false);
+        pieChart.getDescription().setEnabled(false);
         pieChart.setNoDataText("");
 
         pieChart.setUsePercentValues(false);
@@ -387,7 +387,7 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
         pieChart.setRotationEnabled(false);
         pieChart.setHighlightPerTapEnabled(false);
 
-        pieChart.getLegend().g(false);
+        pieChart.getLegend().setEnabled(false);
 
         pieChart.setEntryLabelColor(Color.TRANSPARENT);
     }
@@ -783,10 +783,10 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
             yMax = maxOffset < 5f * 5f ? (float) ((int) Math.ceil(maxOffset / 5f)) * 5f : (float) ((int) Math.ceil(maxOffset / (5f * 5f))) * 5f * 5f;
             yMax = yMax + yMin;
 
-            chart.getAxisLeft().c0(yMax);
-            chart.getAxisLeft().e0(yMin);
+            chart.getAxisLeft().setAxisMaximum(yMax);
+            chart.getAxisLeft().setAxisMinimum(yMin);
 
-            chart.getXAxis().c0(Math.max(6.5f, records.size() - 0.5f));
+            chart.getXAxis().setAxisMaximum(Math.max(6.5f, records.size() - 0.5f));
             chart.setVisibleXRangeMaximum(7f);
             chart.q();
 
@@ -794,19 +794,19 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
             {
                 dataSet = new com.github.mikephil.charting.data.BarDataSet(series, "");
                 dataSet.setVisible(true);
-                dataSet.V(true);
-                dataSet.z(false);
+                dataSet.setDrawValues(true);
+                dataSet.setDrawIcons(false);
                 dataSet.setValueTypeface(TypefaceCache.getSecondaryTypeface());
-                dataSet.G(getResources().getInteger(R.integer.text_size_sp12));
-                dataSet.w0(getResources().getColor(R.color.text_light_color));
+                dataSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+                dataSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
                 dataSet.setValueFormatter(new ValueFormatter() {
                     @Override
                     public String getFormattedValue(float value) {
                         return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
                     }
                 });
-                dataSet.z1(colors);
-                dataSet.b(true);
+                dataSet.setColors(colors);
+                dataSet.setHighlightEnabled(true);
                 dataSet.b2(0);
             }
 
@@ -814,13 +814,13 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
             dataSets.add(dataSet);
 
             com.github.mikephil.charting.data.BarData barData = new com.github.mikephil.charting.data.BarData(dataSets);
-            barData.T(0.6f);
+            barData.setBarWidth(0.6f);
 
             chart.setData(barData);
 
             //Jump to last
             chart.b0(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
-            chart.C(records.size() - 1.0f, 0);
+            chart.highlightValue(records.size() - 1.0f, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -869,7 +869,7 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
         }
 
         com.github.mikephil.charting.data.PieDataSet pieDataSet = new com.github.mikephil.charting.data.PieDataSet(entries, StringDecoder.decode("", ""));
-        pieDataSet.z1(colors);
+        pieDataSet.setColors(colors);
 
         pieDataSet.V1(0);
         pieDataSet.U1(0);
@@ -885,18 +885,18 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
 
         com.github.mikephil.charting.data.ChartData<IPieDataSet> pdata = new PieData(pieDataSet);
         pdata.setValueFormatter(new com.github.mikephil.charting.formatter.i_2());
-        pdata.O(getResources().getInteger(R.integer.text_size_sp18));
+        pdata.setValueTextSize(getResources().getInteger(R.integer.text_size_sp18));
 
-        pdata.M(Color.WHITE);
+        pdata.setValueTextColor(Color.WHITE);
         pdata.setValueTypeface(TypefaceCache.getSecondaryTypeface());
 
-        pdata.J(records.size() != 0);
+        pdata.setDrawValues(records.size() != 0);
 
         chart.setData(pdata);
 
         chart.setCenterText(buildTotalLabel());
 
-        chart.G(null);
+        chart.highlightValues(null);
         chart.invalidate();
     }
 

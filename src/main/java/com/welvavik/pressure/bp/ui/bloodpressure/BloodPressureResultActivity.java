@@ -554,18 +554,18 @@ public class BloodPressureResultActivity extends BaseActivity {
 
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1f);
-        xAxis.Y(getResources().getColor(R.color.grid_line_color));
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         xAxis.setTypeface(TypefaceCache.getSecondaryTypeface());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1f);
-        xAxis.l(12);
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1f);
+        xAxis.setYOffset(12);
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getAxisLabel(float value, AxisBase axis) {
@@ -585,20 +585,20 @@ public class BloodPressureResultActivity extends BaseActivity {
         chart.getAxisRight().setEnabled(false);
 
         YAxis leftAxis = chart.getAxisLeft();
-        chart.setRendererLeftYAxis(new CustomYAxisRenderer(chart.getViewPortHandler(), leftAxis, chart.a(YAxis.AxisDependency.LEFT)));
+        chart.setRendererLeftYAxis(new CustomYAxisRenderer(chart.getViewPortHandler(), leftAxis, chart.getTransformer(YAxis.AxisDependency.LEFT)));
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.g0(false);
-        leftAxis.h0(true);
-        leftAxis.p0(2f);
-        leftAxis.n0(getResources().getColor(R.color.grid_line_color));
-        leftAxis.o0(new DashPathEffect(new float[]{SystemUtils.dpToPx(this, 1.0f), SystemUtils.dpToPx(this, 6.0f)}, 0));
-        leftAxis.j0(true);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridLineWidth(2f);
+        leftAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
+        leftAxis.setGridDashedLine(new DashPathEffect(new float[]{SystemUtils.dpToPx(this, 1.0f), SystemUtils.dpToPx(this, 6.0f)}, 0));
+        leftAxis.setDrawLabels(true);
 
-        leftAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        leftAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         leftAxis.setTypeface(TypefaceCache.getSecondaryTypeface());
-        leftAxis.h(getResources().getColor(R.color.text_light_color));
+        leftAxis.setTextColor(getResources().getColor(R.color.text_light_color));
         leftAxis.setLabelCount(6, true);
-        leftAxis.k(12);
+        leftAxis.setXOffset(12);
         leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -608,7 +608,7 @@ public class BloodPressureResultActivity extends BaseActivity {
 
         chart.setMinOffset(0f);
         chart.setDragOffsetX(100);
-        chart.U(0f, 24f, 12f, 12f);
+        chart.setExtraOffsets(0f, 24f, 12f, 12f);
 
         chart.getLegend().setEnabled(false);
         chart.setMarker(null);
@@ -637,9 +637,9 @@ public class BloodPressureResultActivity extends BaseActivity {
             }
 
             barChart.f0();
-            barChart.getAxisLeft().c0(barChartBottom + range);
-            barChart.getAxisLeft().e0(barChartBottom);
-            barChart.getXAxis().c0(Math.max(6.5f, bpRecords.size() - 0.5f));
+            barChart.getAxisLeft().setAxisMaximum(barChartBottom + range);
+            barChart.getAxisLeft().setAxisMinimum(barChartBottom);
+            barChart.getXAxis().setAxisMaximum(Math.max(6.5f, bpRecords.size() - 0.5f));
             barChart.setVisibleXRangeMaximum(7);
 
             barChart.q();
@@ -647,26 +647,26 @@ public class BloodPressureResultActivity extends BaseActivity {
             BarDataSet barDataSet = new BarDataSet(barEntries, "");
 
             barDataSet.setVisible(true);
-            barDataSet.V(true);
-            barDataSet.z(false);
+            barDataSet.setDrawValues(true);
+            barDataSet.setDrawIcons(false);
             barDataSet.setValueTypeface(TypefaceCache.getSecondaryTypeface());
-            barDataSet.G(getResources().getInteger(R.integer.text_size_sp12));
-            barDataSet.w0(getResources().getColor(R.color.text_light_color));
+            barDataSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            barDataSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
             barDataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     return String.format(Locale.getDefault(),StringDecoder.decode("", ""), value);
                 }
             });
-            barDataSet.z1(colors);
-            barDataSet.b(true);
+            barDataSet.setColors(colors);
+            barDataSet.setHighlightEnabled(true);
             barDataSet.b2(0);
 
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(barDataSet);
 
             BarData data = new BarData(dataSets);
-            data.T(0.6f);
+            data.setBarWidth(0.6f);
 
             barChart.setData(data);
 

@@ -243,25 +243,25 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
             if (goal > 0) {
                 LimitLine limitLine = new LimitLine(goal);
                 limitLine.setLabel(getString(R.string.goal));
-                limitLine.i(getResources().getInteger(R.integer.text_size_sp12));
+                limitLine.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
                 limitLine.setTypeface(TypefaceCache.getSecondaryTypeface());
                 limitLine.setTextColor(getResources().getColor(color));
                 limitLine.setLineWidth(1);
                 limitLine.enableDashedLine(10f, 10f, 0f);
                 limitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
                 limitLine.setLineColor(getResources().getColor(color));
-                chartView.getAxisLeft().U();
+                chartView.getAxisLeft().removeAllLimitLines();
                 chartView.getAxisLeft().addLimitLine(limitLine);
                 maxTemp = Math.max(maxVal, goal);
                 minTemp = Math.min(minVal, goal);
             }
             LineDataSet dataSet = new LineDataSet(entries, "");
 
-            dataSet.V(true);
-            dataSet.z(false);
+            dataSet.setDrawValues(true);
+            dataSet.setDrawIcons(false);
             dataSet.setValueTypeface(TypefaceCache.getSecondaryTypeface());
-            dataSet.G(getResources().getInteger(R.integer.text_size_sp12));
-            dataSet.w0(getResources().getColor(R.color.text_light_color));
+            dataSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            dataSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
             dataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
@@ -269,16 +269,16 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
                 }
             });
             dataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
-            dataSet.b(true);
+            dataSet.setHighlightEnabled(true);
             dataSet.X1(false);
-            dataSet.A1(getResources().getColor(color));
+            dataSet.setColor(getResources().getColor(color));
             dataSet.f2(2f);
-            dataSet.w0(getResources().getColor(color));
-            dataSet.s2(4f);
-            dataSet.m2(getResources().getColor(R.color.white));
-            dataSet.v2(true);
-            dataSet.r2(2f);
-            dataSet.q2(getResources().getColor(color));
+            dataSet.setValueTextColor(getResources().getColor(color));
+            dataSet.setCircleRadius(4f);
+            dataSet.setCircleColor(getResources().getColor(R.color.white));
+            dataSet.setDrawCircleHole(true);
+            dataSet.setCircleHoleRadius(2f);
+            dataSet.setCircleHoleColor(getResources().getColor(color));
             sets.add(dataSet); // add the data sets
 
             // pad the value range and round the axis bounds to steps of 5 (or 25 for wide ranges)
@@ -293,9 +293,9 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
                 lowerStep = (int) Math.ceil(lowerStep / 25.0f) * 25;
             }
             chartView.f0();
-            chartView.getAxisLeft().c0(minTemp + lowerStep);
-            chartView.getAxisLeft().e0(minTemp);
-            chartView.getXAxis().c0(Math.max(6f, count - 1f));
+            chartView.getAxisLeft().setAxisMaximum(minTemp + lowerStep);
+            chartView.getAxisLeft().setAxisMinimum(minTemp);
+            chartView.getXAxis().setAxisMaximum(Math.max(6f, count - 1f));
             chartView.setVisibleXRangeMaximum(6f);
             chartView.q();
             // create a data object with the data sets
@@ -303,7 +303,7 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
             // set data
             chartView.setData(data);
             chartView.b0(count - 1, 0f, YAxis.AxisDependency.LEFT);
-            chartView.C(count - 1f, 0);
+            chartView.highlightValue(count - 1f, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -347,7 +347,7 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
         }
 
         PieDataSet set = new PieDataSet(entries, StringDecoder.decode("", ""));
-        set.z1(colors);
+        set.setColors(colors);
         set.V1(0);
         set.U1(0);
 
@@ -363,10 +363,10 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
         data.setValueTextColor(Color.WHITE);
         data.setValueTypeface(TypefaceCache.getSecondaryTypeface());
 
-        data.J(records.size() != 0);
+        data.setDrawValues(records.size() != 0);
         chartView.setData(data);
         chartView.setCenterText(buildCenterText());
-        chartView.G(null);
+        chartView.highlightValues(null);
         chartView.invalidate();
     }
 
@@ -402,16 +402,16 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
         chartView.setDoubleTapToZoomEnabled(false);
         XAxis xAxis = chartView.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(false);
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setDrawAxisLine(false);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         xAxis.setTypeface(TypefaceCache.getSecondaryTypeface());
         xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1f);
-        xAxis.l(12f);
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1f);
+        xAxis.setYOffset(12f);
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getAxisLabel(float value, AxisBase axis) {
@@ -429,16 +429,16 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
         chartView.getAxisRight().setEnabled(false);
         YAxis yAxis = chartView.getAxisLeft();
         yAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        yAxis.g0(false);
-        yAxis.h0(true);
-        yAxis.p0(1f);
-        yAxis.n0(getResources().getColor(R.color.grid_line_color));
-        yAxis.j0(true);
-        yAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        yAxis.setDrawAxisLine(false);
+        yAxis.setDrawGridLines(true);
+        yAxis.setGridLineWidth(1f);
+        yAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
+        yAxis.setDrawLabels(true);
+        yAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         yAxis.setTypeface(TypefaceCache.getSecondaryTypeface());
         yAxis.setTextColor(getResources().getColor(R.color.text_light_color));
         yAxis.setLabelCount(6, true);
-        yAxis.k(12f);
+        yAxis.setXOffset(12f);
         yAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -447,7 +447,7 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
         });
 
         chartView.setMinOffset(0f);
-        chartView.U(0f, 24f, 12f, 12f);
+        chartView.setExtraOffsets(0f, 24f, 12f, 12f);
 
         // customize legend
         Legend legend = chartView.getLegend();
@@ -463,10 +463,10 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
                     int colorInt = getResources().getColor(selectColor);
                     int colorNoAlpha = Color.argb(0, Color.red(colorInt), Color.blue(colorInt), Color.green(colorInt));
                     ArrayList<Integer> colors = new ArrayList<>();
-                    for (int i = 0; i < dataSet.g1(); i++) {
+                    for (int i = 0; i < dataSet.getEntryCount(); i++) {
                         colors.add(i == selectedValue ? colorInt : colorNoAlpha);
                     }
-                    dataSet.U0(colors);
+                    dataSet.setColors(colors);
                 }
 
                 @Override
@@ -476,7 +476,7 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
                     int colorNoAlpha = Color.argb(0, Color.red(colorInt), Color.blue(colorInt), Color.green(colorInt));
                     ArrayList<Integer> colors = new ArrayList<>();
                     colors.add(colorNoAlpha);
-                    dataSet.U0(colors);
+                    dataSet.setColors(colors);
                 }
             });
         }

@@ -62,13 +62,13 @@ import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import datasets.i_2;
 
 public class BloodSugarDetailFragment extends BaseFragment {
 
@@ -338,21 +338,21 @@ public class BloodSugarDetailFragment extends BaseFragment {
         chart.setDoubleTapToZoomEnabled(false);
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1);
-        xAxis.Y(getResources().getColor(R.color.grid_line_color));
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         xAxis.setTypeface(TypefaceCache.getSecondaryTypeface());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1.0f);
-        xAxis.l(12);
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1.0f);
+        xAxis.setYOffset(12);
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String c(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 int index = Math.round(value);
                 if (index < 0) {
                     return "";
@@ -368,19 +368,19 @@ public class BloodSugarDetailFragment extends BaseFragment {
         });
         chart.getAxisRight().setEnabled(false);
         YAxis leftAxis = chart.getAxisLeft();
-        chart.setRendererLeftYAxis(new CustomYAxisRenderer(chart.getViewPortHandler(), leftAxis, chart.a(YAxis.AxisDependency.LEFT)));
+        chart.setRendererLeftYAxis(new CustomYAxisRenderer(chart.getViewPortHandler(), leftAxis, chart.getTransformer(YAxis.AxisDependency.LEFT)));
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.g0(false);
-        leftAxis.h0(true);
-        leftAxis.p0(2);
-        leftAxis.n0(getResources().getColor(R.color.grid_line_color));
-        leftAxis.o0(new DashPathEffect(new float[]{SystemUtils.dpToPx(getContext(), 1), SystemUtils.dpToPx(getContext(), 6)}, 0));
-        leftAxis.j0(true);
-        leftAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridLineWidth(2);
+        leftAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
+        leftAxis.setGridDashedLine(new DashPathEffect(new float[]{SystemUtils.dpToPx(getContext(), 1), SystemUtils.dpToPx(getContext(), 6)}, 0));
+        leftAxis.setDrawLabels(true);
+        leftAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         leftAxis.setTypeface(TypefaceCache.getSecondaryTypeface());
-        leftAxis.h(getResources().getColor(R.color.text_light_color));
+        leftAxis.setTextColor(getResources().getColor(R.color.text_light_color));
         leftAxis.setLabelCount(6, true);
-        leftAxis.k(12);
+        leftAxis.setXOffset(12);
         leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -389,7 +389,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
         });
         chart.setMinOffset(0);
         chart.setDragOffsetX(100);
-        chart.U(0, 24, 12, 12);
+        chart.setExtraOffsets(0, 24, 12, 12);
         chart.getLegend().setEnabled(false);
         chart.setMarker(null);
         chart.setDrawMarkers(false);
@@ -428,35 +428,35 @@ public class BloodSugarDetailFragment extends BaseFragment {
             float bottom = (float) ((int) Math.floor(Math.max(min - range, 0) / 5) * 5);
             float step = top - bottom;
             min = step < 25 ? (int) Math.ceil(step / 5) * 5 : (int) Math.ceil(step / 25) * 25;
-            chart.getAxisLeft().c0(min + bottom);
-            chart.getAxisLeft().e0(bottom);
-            chart.getXAxis().c0(Math.max(6.5f, records.size() - 0.5f));
+            chart.getAxisLeft().setAxisMaximum(min + bottom);
+            chart.getAxisLeft().setAxisMinimum(bottom);
+            chart.getXAxis().setAxisMaximum(Math.max(6.5f, records.size() - 0.5f));
             chart.setVisibleXRangeMaximum(7);
             chart.q();
             BarDataSet dataSet;
             dataSet = new BarDataSet(barEntries, "");
             dataSet.setVisible(true);
-            dataSet.V(true);
-            dataSet.z(false);
+            dataSet.setDrawValues(true);
+            dataSet.setDrawIcons(false);
             dataSet.setValueTypeface(TypefaceCache.getSecondaryTypeface());
-            dataSet.G(getResources().getInteger(R.integer.text_size_sp12));
-            dataSet.w0(getResources().getColor(R.color.text_light_color));
+            dataSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            dataSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
             dataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
                 }
             });
-            dataSet.z1(colors);
-            dataSet.b(true);
+            dataSet.setColors(colors);
+            dataSet.setHighlightEnabled(true);
             dataSet.b2(Color.TRANSPARENT);
             ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(dataSet);
             BarData data = new BarData(dataSets);
-            data.T(0.6f);
+            data.setBarWidth(0.6f);
             chart.setData(data);
             chart.b0(records.size() - 1, 0f, YAxis.AxisDependency.LEFT);
-            chart.C(records.size() - 1.0f, 0);
+            chart.highlightValue(records.size() - 1.0f, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -494,7 +494,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
             }
         }
         PieDataSet pds = new PieDataSet(values, StringDecoder.decode("", ""));
-        pds.z1(colors);
+        pds.setColors(colors);
         pds.V1(0);
         pds.U1(0);
         pds.X1(Color.TRANSPARENT);
@@ -504,15 +504,15 @@ public class BloodSugarDetailFragment extends BaseFragment {
             colors.add(getResources().getColor(R.color.text_color_10p));
         }
 
-        ChartData<i_2> pieData = new PieData(pds);
+        ChartData<IPieDataSet> pieData = new PieData(pds);
         pieData.setValueFormatter(new com.github.mikephil.charting.formatter.i_2());
-        pieData.O(getResources().getInteger(R.integer.text_size_sp18));
-        pieData.M(Color.WHITE);
+        pieData.setValueTextSize(getResources().getInteger(R.integer.text_size_sp18));
+        pieData.setValueTextColor(Color.WHITE);
         pieData.setValueTypeface(TypefaceCache.getSecondaryTypeface());
-        pieData.J(records.size() != 0);
+        pieData.setDrawValues(records.size() != 0);
         chart.setData(pieData);
         chart.setCenterText(buildCenterText());
-        chart.G(null);
+        chart.highlightValues(null);
         chart.invalidate();
     }
 

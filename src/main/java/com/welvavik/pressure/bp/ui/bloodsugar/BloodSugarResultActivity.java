@@ -383,7 +383,7 @@ public class BloodSugarResultActivity extends BaseActivity {
 
                 @Override
                 public void onNothingSelected() {
-                    com.github.mikephil.charting.data.e_2 mOriginSet  = (LineDataSet) lineChartView.getData().getDataSetByIndex(0);
+                    LineDataSet mOriginSet  = (LineDataSet) lineChartView.getData().getDataSetByIndex(0);
                     int colorCircle = getResources().getColor(color);
                     int alphaCircle = Color.argb(0, Color.red(colorCircle),Color.blue(colorCircle),Color.green(colorCircle));
                     ArrayList<Integer> listColor = new ArrayList<>();
@@ -640,7 +640,7 @@ public class BloodSugarResultActivity extends BaseActivity {
             lineDataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
             lineDataSet.setHighlightEnabled(true);
             lineDataSet.X1(false);
-            lineDataSet.A1(getResources().getColor(color));
+            lineDataSet.setColor(getResources().getColor(color));
             lineDataSet.f2(2f);
             lineDataSet.setValueTextColor(getResources().getColor(color));
             lineDataSet.setCircleRadius(4f);

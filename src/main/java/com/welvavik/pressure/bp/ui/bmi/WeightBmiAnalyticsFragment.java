@@ -315,24 +315,24 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
             if (goal > 0) {
                 LimitLine goalLine = new LimitLine(goal);
                 goalLine.setLabel(getString(R.string.goal));
-                goalLine.i(getResources().getInteger(R.integer.text_size_sp12));
+                goalLine.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
                 goalLine.setTypeface(TypefaceCache.getSecondaryTypeface());
-                goalLine.h(getResources().getColor(color));
-                goalLine.z(1);
+                goalLine.setTextColor(getResources().getColor(color));
+                goalLine.setLineWidth(1);
                 goalLine.enableDashedLine(10, 10, 0);
                 goalLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-                goalLine.y(getResources().getColor(color));
-                chart.getAxisLeft().U();
-                chart.getAxisLeft().m(goalLine);
+                goalLine.setLineColor(getResources().getColor(color));
+                chart.getAxisLeft().removeAllLimitLines();
+                chart.getAxisLeft().addLimitLine(goalLine);
                 maxValue = Math.max(maxValue, goal);
                 minValue = Math.min(minValue, goal);
             }
             LineDataSet dataSet = new LineDataSet(values, "");
-            dataSet.V(true);
-            dataSet.z(false);
+            dataSet.setDrawValues(true);
+            dataSet.setDrawIcons(false);
             dataSet.setValueTypeface(TypefaceCache.getSecondaryTypeface());
-            dataSet.G(getResources().getInteger(R.integer.text_size_sp12));
-            dataSet.w0(getResources().getColor(R.color.text_light_color));
+            dataSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            dataSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
             dataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
@@ -341,17 +341,17 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
             });
             dataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
 
-            dataSet.b(true);
+            dataSet.setHighlightEnabled(true);
             dataSet.X1(false);
 
-            dataSet.A1(getResources().getColor(color));
+            dataSet.setColor(getResources().getColor(color));
             dataSet.f2(2);
-            dataSet.w0(getResources().getColor(color));
-            dataSet.s2(4);
-            dataSet.m2(getResources().getColor(R.color.white));
-            dataSet.v2(true);
-            dataSet.r2(2);
-            dataSet.q2(getResources().getColor(color));
+            dataSet.setValueTextColor(getResources().getColor(color));
+            dataSet.setCircleRadius(4);
+            dataSet.setCircleColor(getResources().getColor(R.color.white));
+            dataSet.setDrawCircleHole(true);
+            dataSet.setCircleHoleRadius(2);
+            dataSet.setCircleHoleColor(getResources().getColor(color));
             dataSets.add(dataSet);
 
             // Pad the value range and round the axis bounds to steps of 5 or 25.
@@ -367,9 +367,9 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
                 gap = (int)Math.ceil(range / 25) * 25;
             }
             chart.f0();
-            chart.getAxisLeft().c0(minValue+gap);
-            chart.getAxisLeft().e0(minValue);
-            chart.getXAxis().c0(Math.max(6.0F, n-1));
+            chart.getAxisLeft().setAxisMaximum(minValue+gap);
+            chart.getAxisLeft().setAxisMinimum(minValue);
+            chart.getXAxis().setAxisMaximum(Math.max(6.0F, n-1));
             chart.setVisibleXRangeMaximum(6.0F);
             chart.q();
             LineData data = new LineData(dataSets);
@@ -429,7 +429,7 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
         }
 
         PieDataSet dataSet = new PieDataSet(values, StringDecoder.decode("", ""));
-        dataSet.z1(colors);
+        dataSet.setColors(colors);
         dataSet.V1(0f);
         dataSet.U1(0f);
         dataSet.X1(Color.TRANSPARENT);
@@ -441,9 +441,9 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
         PieData pieData = new PieData(dataSet);
         pieData.setValueFormatter(new com.github.mikephil.charting.formatter.i_2());
         pieData.setValueTextSize(getResources().getInteger(R.integer.text_size_sp18));
-        pieData.M(Color.WHITE);
+        pieData.setValueTextColor(Color.WHITE);
         pieData.setValueTypeface(TypefaceCache.getSecondaryTypeface());
-        pieData.J( records.size() != 0);
+        pieData.setDrawValues( records.size() != 0);
         chart.setData(pieData);
 
         chart.setCenterText(buildTotalText());
@@ -518,16 +518,16 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
 
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(false);
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setDrawAxisLine(false);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         xAxis.setTypeface(TypefaceCache.getSecondaryTypeface());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0( 1f);
-        xAxis.l(12.0f);
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity( 1f);
+        xAxis.setYOffset(12.0f);
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getAxisLabel(float value, AxisBase axis) {
@@ -545,16 +545,16 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
         chart.getAxisRight().setEnabled(false);
         YAxis leftAxis = chart.getAxisLeft();
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.g0(false);
-        leftAxis.h0(true);
-        leftAxis.p0(1f);
-        leftAxis.n0(getResources().getColor(R.color.grid_line_color));
-        leftAxis.j0(true);
-        leftAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridLineWidth(1f);
+        leftAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
+        leftAxis.setDrawLabels(true);
+        leftAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         leftAxis.setTypeface(TypefaceCache.getSecondaryTypeface());
-        leftAxis.h(getResources().getColor(R.color.text_light_color));
+        leftAxis.setTextColor(getResources().getColor(R.color.text_light_color));
         leftAxis.setLabelCount(6, true);
-        leftAxis.k(12.0f);
+        leftAxis.setXOffset(12.0f);
         leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -562,7 +562,7 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
             }
         });
         chart.setMinOffset(.0f);
-        chart.U(0, 24.0f, 12.0f, 12.0f);
+        chart.setExtraOffsets(0, 24.0f, 12.0f, 12.0f);
 
         Legend legend = chart.getLegend();
         legend.setEnabled(false);
@@ -573,36 +573,36 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
                 @Override
                 public void onValueSelected(Entry e, Highlight h) {
 
-                    LineDataSet set = (LineDataSet) chart.getData().k(0);
+                    LineDataSet set = (LineDataSet) chart.getData().getDataSetByIndex(0);
 
-                    int selectedIndex = set.g(e);
+                    int selectedIndex = set.getEntryIndex(e);
 
                     ArrayList<Integer> colors = new ArrayList<>();
                     int initColor = getResources().getColor(color);
                     int transparentColor = Color.argb(0, Color.red(initColor), Color.blue(initColor), Color.green(initColor));
 
                     // Only the selected entry keeps a visible color.
-                    for (int i = 0; i < set.g1(); i++) {
+                    for (int i = 0; i < set.getEntryCount(); i++) {
                         if (i == selectedIndex) {
                             colors.add(initColor);
                         } else {
                             colors.add(transparentColor);
                         }
                     }
-                    set.U0(colors);
+                    set.setColors(colors);
 
                 }
 
                 @Override
                 public void onNothingSelected() {
-                    LineDataSet set = (LineDataSet) chart.getData().k(0);
+                    LineDataSet set = (LineDataSet) chart.getData().getDataSetByIndex(0);
 
                     ArrayList<Integer> colors = new ArrayList<>();
                     int initColor = getResources().getColor(color);
                     int transparentColor = Color.argb(0, Color.red(initColor), Color.blue(initColor), Color.green(initColor));
                     colors.add(transparentColor);
 
-                    set.U0(colors);
+                    set.setColors(colors);
                 }
             });
 

@@ -212,18 +212,18 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
         XAxis xAxis = chartView.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1f);
-        xAxis.Y(getResources().getColor(R.color.grid_line_color));
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         xAxis.setTypeface(TypefaceCache.getSecondaryTypeface());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1f);
-        xAxis.l(12f);
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1f);
+        xAxis.setYOffset(12f);
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getAxisLabel(float value, AxisBase axis) {
@@ -241,18 +241,18 @@ public class WeightBmiDetailFragment extends BaseFragment {
         YAxis leftYAxis = chartView.getAxisLeft();
         chartView.setRendererLeftYAxis(new CustomYAxisRenderer(chartView.getViewPortHandler(),leftYAxis,chartView.getTransformer(YAxis.AxisDependency.LEFT)));
         leftYAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftYAxis.g0(false);
-        leftYAxis.h0(true);
-        leftYAxis.p0(2f);
-        leftYAxis.n0(getResources().getColor(R.color.grid_line_color));
-        leftYAxis.o0(new DashPathEffect(new float[]{SystemUtils.dpToPx(getContext(), 1),
+        leftYAxis.setDrawAxisLine(false);
+        leftYAxis.setDrawGridLines(true);
+        leftYAxis.setGridLineWidth(2f);
+        leftYAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
+        leftYAxis.setGridDashedLine(new DashPathEffect(new float[]{SystemUtils.dpToPx(getContext(), 1),
                 SystemUtils.dpToPx(getContext(), 6)}, 0));
-        leftYAxis.j0(true);
-        leftYAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        leftYAxis.setDrawLabels(true);
+        leftYAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         leftYAxis.setTypeface(TypefaceCache.getSecondaryTypeface());
-        leftYAxis.h(getResources().getColor(R.color.text_light_color));
+        leftYAxis.setTextColor(getResources().getColor(R.color.text_light_color));
         leftYAxis.setLabelCount(6, true);
-        leftYAxis.k(12f);
+        leftYAxis.setXOffset(12f);
         leftYAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -262,7 +262,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
         chartView.setMinOffset(0);
         chartView.setDragOffsetX(100f);
-        chartView.U(0, 24f, 12f, 12f);
+        chartView.setExtraOffsets(0, 24f, 12f, 12f);
 
         chartView.getLegend().setEnabled(false);
 
@@ -358,19 +358,19 @@ public class WeightBmiDetailFragment extends BaseFragment {
                 (int) Math.ceil((rawMax + topPadding - baseline) / 25) * 25;
         float yMax = step + baseline;
         try {
-            chart.getAxisLeft().c0(yMax);
-            chart.getAxisLeft().e0(baseline);
-            chart.getXAxis().c0(Math.max(6.5f, records.size() - 0.5f));
+            chart.getAxisLeft().setAxisMaximum(yMax);
+            chart.getAxisLeft().setAxisMinimum(baseline);
+            chart.getXAxis().setAxisMaximum(Math.max(6.5f, records.size() - 0.5f));
 
             chart.setVisibleXRangeMaximum(7);
             chart.q();
             BarDataSet set = new BarDataSet(entries, "");
             set.setVisible(true);
-            set.V(true);
-            set.z(false);
+            set.setDrawValues(true);
+            set.setDrawIcons(false);
             set.setValueTypeface(TypefaceCache.getSecondaryTypeface());
-            set.G(getResources().getInteger(R.integer.text_size_sp12));
-            set.w0(getResources().getColor(R.color.text_light_color));
+            set.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            set.setValueTextColor(getResources().getColor(R.color.text_light_color));
             set.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
@@ -378,16 +378,16 @@ public class WeightBmiDetailFragment extends BaseFragment {
                             StringDecoder.decode("", ""), value);
                 }
             });
-            set.z1(colors);
-            set.b(true);
+            set.setColors(colors);
+            set.setHighlightEnabled(true);
             set.b2(0);
             ArrayList<IBarDataSet> arrayList = new ArrayList<>();
             arrayList.add(set);
             BarData data = new BarData(arrayList);
-            data.T(0.6f);
+            data.setBarWidth(0.6f);
             chart.setData(data);
             chart.b0(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
-            chart.C(records.size() - 1f, 0);
+            chart.highlightValue(records.size() - 1f, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -437,7 +437,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
         }
 
         PieDataSet dataSet = new PieDataSet(entries, StringDecoder.decode("", ""));
-        dataSet.z1(colors);
+        dataSet.setColors(colors);
         dataSet.V1(0);
         dataSet.U1(0f);
         dataSet.X1(Color.TRANSPARENT);
@@ -448,14 +448,14 @@ public class WeightBmiDetailFragment extends BaseFragment {
         }
 
         PieData data = new PieData(dataSet);
-        data.L(new com.github.mikephil.charting.formatter.i_2());
-        data.O(getResources().getInteger(R.integer.text_size_sp18));
-        data.M(Color.WHITE);
+        data.setValueFormatter(new com.github.mikephil.charting.formatter.i_2());
+        data.setValueTextSize(getResources().getInteger(R.integer.text_size_sp18));
+        data.setValueTextColor(Color.WHITE);
         data.setValueTypeface(TypefaceCache.getSecondaryTypeface());
-        data.J(records.size() != 0);
+        data.setDrawValues(records.size() != 0);
         chartView.setData(data);
         chartView.setCenterText(buildCenterText());
-        chartView.G(null);
+        chartView.highlightValues(null);
 
         chartView.invalidate();
     }

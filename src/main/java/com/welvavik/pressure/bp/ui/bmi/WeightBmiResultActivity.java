@@ -55,6 +55,7 @@ import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
@@ -78,7 +79,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import datasets.f_2;
 
 public class WeightBmiResultActivity extends BaseActivity {
 
@@ -478,47 +478,47 @@ public class WeightBmiResultActivity extends BaseActivity {
 
     private void drawChart(LineChart chart, int count, ArrayList<Entry> entries, ArrayList<Integer> colors, float dataMax, float dataMin, float limit) {
         try {
-            ArrayList<f_2> dataSets = new ArrayList<>();
+            ArrayList<ILineDataSet> dataSets = new ArrayList<>();
             int color = colors != null && !colors.isEmpty() ? colors.get(0) : R.color.blue_color_f3;
             float max = dataMax, min = dataMin;
             if (limit > 0) {
                 LimitLine limitLine = new LimitLine(limit);
-                limitLine.w(getString(R.string.goal));
-                limitLine.i(getResources().getInteger(R.integer.text_size_sp12));
-                limitLine.j(TypefaceCache.getSecondaryTypeface());
-                limitLine.h(getResources().getColor(color));
-                limitLine.z(1f);
-                limitLine.n(10f, 10f, 0f);
-                limitLine.x(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-                limitLine.y(getResources().getColor(color));
-                chart.getAxisLeft().U();
-                chart.getAxisLeft().m(limitLine);
+                limitLine.setLabel(getString(R.string.goal));
+                limitLine.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
+                limitLine.setTypeface(TypefaceCache.getSecondaryTypeface());
+                limitLine.setTextColor(getResources().getColor(color));
+                limitLine.setLineWidth(1f);
+                limitLine.enableDashedLine(10f, 10f, 0f);
+                limitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+                limitLine.setLineColor(getResources().getColor(color));
+                chart.getAxisLeft().removeAllLimitLines();
+                chart.getAxisLeft().addLimitLine(limitLine);
                 max = Math.max(dataMax, limit);
                 min = Math.min(dataMin, limit);
             }
             LineDataSet set = new LineDataSet(entries, "");
-            set.V(true);
-            set.z(false);
-            set.q0(TypefaceCache.getSecondaryTypeface());
-            set.G(getResources().getInteger(R.integer.text_size_sp12));
-            set.w0(getResources().getColor(R.color.text_light_color));
-            set.O0(new ValueFormatter() {
+            set.setDrawValues(true);
+            set.setDrawIcons(false);
+            set.setValueTypeface(TypefaceCache.getSecondaryTypeface());
+            set.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            set.setValueTextColor(getResources().getColor(R.color.text_light_color));
+            set.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String h(float value) {
+                public String getFormattedValue(float value) {
                     return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
                 }
             });
-            set.y2(LineDataSet.Mode.HORIZONTAL_BEZIER);
-            set.b(true);
+            set.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            set.setHighlightEnabled(true);
             set.X1(false);
-            set.A1(getResources().getColor(color));
+            set.setColor(getResources().getColor(color));
             set.f2(2);
-            set.w0(getResources().getColor(color));
-            set.s2(4);
-            set.m2(getResources().getColor(R.color.white));
-            set.v2(true);
-            set.r2(2);
-            set.q2(getResources().getColor(color));
+            set.setValueTextColor(getResources().getColor(color));
+            set.setCircleRadius(4);
+            set.setCircleColor(getResources().getColor(R.color.white));
+            set.setDrawCircleHole(true);
+            set.setCircleHoleRadius(2);
+            set.setCircleHoleColor(getResources().getColor(color));
             dataSets.add(set);
 
             // Calculate axis range
@@ -533,14 +533,14 @@ public class WeightBmiResultActivity extends BaseActivity {
                 axisMax = (int)Math.ceil(axisMax / 25) * 25;
             }
             chart.f0();
-            chart.getAxisLeft().c0(axisMax + axisMin);
-            chart.getAxisLeft().e0(axisMin);
-            chart.getXAxis().c0(Math.max(6f, count - 1f));
+            chart.getAxisLeft().setAxisMaximum(axisMax + axisMin);
+            chart.getAxisLeft().setAxisMinimum(axisMin);
+            chart.getXAxis().setAxisMaximum(Math.max(6f, count - 1f));
             chart.setVisibleXRangeMaximum(6);
             chart.q();
             chart.setData(new LineData(dataSets));
             chart.b0(count -1, 0f, YAxis.AxisDependency.LEFT);
-            chart.C(count - 1f, 0);
+            chart.highlightValue(count - 1f, 0);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -553,7 +553,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         // 设置自定义渲染器
         chart.setRenderer(new BsLineChartRenderer(chart, chart.getAnimator(), chart.getViewPortHandler()));
         chart.setDrawGridBackground(false);
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setNoDataText("");
         chart.setHighlightPerTapEnabled(true);
         chart.setHighlightPerDragEnabled(false);
@@ -563,20 +563,20 @@ public class WeightBmiResultActivity extends BaseActivity {
         chart.setPinchZoom(false);
         chart.setDoubleTapToZoomEnabled(false);
         XAxis xAxis = chart.getXAxis();
-        xAxis.A0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(false);
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
-        xAxis.j(TypefaceCache.getSecondaryTypeface());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1);
-        xAxis.l(12);
-        xAxis.u0(new ValueFormatter() {
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setTypeface(TypefaceCache.getSecondaryTypeface());
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1);
+        xAxis.setYOffset(12);
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String c(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 int index = Math.round(value);
                 if (index < 0) return "";
                 if (labels != null && labels.size() > index) {
@@ -585,53 +585,53 @@ public class WeightBmiResultActivity extends BaseActivity {
                 return "";
             }
         });
-        chart.getAxisRight().g(false);
+        chart.getAxisRight().setEnabled(false);
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.R0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.g0(false);
-        leftAxis.h0(true);
-        leftAxis.p0(1f);
-        leftAxis.n0(getResources().getColor(R.color.grid_line_color));
-        leftAxis.j0(true);
-        leftAxis.i(getResources().getInteger(R.integer.text_size_sp12));
-        leftAxis.j(TypefaceCache.getSecondaryTypeface());
-        leftAxis.h(getResources().getColor(R.color.text_light_color));
-        leftAxis.r0(6, true);
-        leftAxis.k(12);
-        leftAxis.u0(new ValueFormatter() {
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridLineWidth(1f);
+        leftAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
+        leftAxis.setDrawLabels(true);
+        leftAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
+        leftAxis.setTypeface(TypefaceCache.getSecondaryTypeface());
+        leftAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        leftAxis.setLabelCount(6, true);
+        leftAxis.setXOffset(12);
+        leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 return "" + Math.round(value);
             }
         });
         chart.setMinOffset(0);
-        chart.U(0, 24, 12, 12);
-        chart.getLegend().g(false);
+        chart.setExtraOffsets(0, 24, 12, 12);
+        chart.getLegend().setEnabled(false);
         chart.setMarker(null);
         chart.setDrawMarkers(false);
         if (enableHighlight) {
             chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
                 @Override
-                public void a(Entry entry, Highlight h) {
-                    LineDataSet dataSet = (LineDataSet) chart.getData().k(0);
-                    int index = dataSet.g(entry);
+                public void onValueSelected(Entry entry, Highlight h) {
+                    LineDataSet dataSet = (LineDataSet) chart.getData().getDataSetByIndex(0);
+                    int index = dataSet.getEntryIndex(entry);
                     int selectedColor = getResources().getColor(color);
                     int transparentColor = Color.argb(0, Color.red(selectedColor), Color.blue(selectedColor), Color.green(selectedColor));
                     ArrayList<Integer> colors = new ArrayList<>();
-                    for (int i = 0; i < dataSet.g1(); i++) {
+                    for (int i = 0; i < dataSet.getEntryCount(); i++) {
                         colors.add(i == index ? selectedColor : transparentColor);
                     }
-                    dataSet.U0(colors);
+                    dataSet.setColors(colors);
                 }
 
                 @Override
-                public void b() {
-                    com.github.mikephil.charting.data.e_2 dataSet = (LineDataSet) chart.getData().k(0);
+                public void onNothingSelected() {
+                    LineDataSet dataSet = (LineDataSet) chart.getData().getDataSetByIndex(0);
                     int selectedColor = getResources().getColor(color);
                     int transparentColor = Color.argb(0, Color.red(selectedColor), Color.blue(selectedColor), Color.green(selectedColor));
                     ArrayList<Integer> colors = new ArrayList<>();
                     colors.add(transparentColor);
-                    dataSet.U0(colors);
+                    dataSet.setColors(colors);
                 }
             });
         }

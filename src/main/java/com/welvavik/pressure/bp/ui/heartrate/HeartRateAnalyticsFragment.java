@@ -336,47 +336,47 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
             // 画目标线
             if (goal > 0) {
                 LimitLine limitLine = new LimitLine(goal);
-                limitLine.w(getString(R.string.goal));
-                limitLine.i(getResources().getInteger(R.integer.text_size_sp12));
-                limitLine.j(TypefaceCache.getSecondaryTypeface());
-                limitLine.h(getResources().getColor(color));
-                limitLine.z(1);
-                limitLine.n(10, 10, 0);
-                limitLine.x(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-                limitLine.y(getResources().getColor(color));
-                chartView.getAxisLeft().U();
-                chartView.getAxisLeft().m(limitLine);
+                limitLine.setLabel(getString(R.string.goal));
+                limitLine.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
+                limitLine.setTypeface(TypefaceCache.getSecondaryTypeface());
+                limitLine.setTextColor(getResources().getColor(color));
+                limitLine.setLineWidth(1);
+                limitLine.enableDashedLine(10, 10, 0);
+                limitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+                limitLine.setLineColor(getResources().getColor(color));
+                chartView.getAxisLeft().removeAllLimitLines();
+                chartView.getAxisLeft().addLimitLine(limitLine);
 
                 maxValue = Math.max(maxValue, goal);
                 minValue = Math.min(minValue, goal);
             }
 
             LineDataSet dataSet = new LineDataSet(values, "");
-            dataSet.V(true);  // 允许画点 value
-            dataSet.z(false);
-            dataSet.q0(TypefaceCache.getSecondaryTypeface()); // 点 value 字体
-            dataSet.G(getResources().getInteger(R.integer.text_size_sp12)); // 点 value 字体
-            dataSet.w0(getResources().getColor(R.color.text_light_color));
+            dataSet.setDrawValues(true);  // 允许画点 value
+            dataSet.setDrawIcons(false);
+            dataSet.setValueTypeface(TypefaceCache.getSecondaryTypeface()); // 点 value 字体
+            dataSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12)); // 点 value 字体
+            dataSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
 
-            dataSet.O0(new ValueFormatter() {
+            dataSet.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String h(float value) {
+                public String getFormattedValue(float value) {
                     return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
                 }
             });
 
-            dataSet.y2(LineDataSet.Mode.HORIZONTAL_BEZIER);
-            dataSet.b(true);        // 允许画点
+            dataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            dataSet.setHighlightEnabled(true);        // 允许画点
             dataSet.X1(false);      // 允许点被填充
-            dataSet.A1(getResources().getColor(color)); // 点被填充的颜色
+            dataSet.setColor(getResources().getColor(color)); // 点被填充的颜色
 
             dataSet.f2(2f); // 线宽
-            dataSet.w0(getResources().getColor(color));
-            dataSet.s2(4); // 点大小
-            dataSet.m2(getResources().getColor(R.color.white)); // 点颜色
-            dataSet.v2(true); // 允许画孔
-            dataSet.r2(2f); // 孔大小
-            dataSet.q2(getResources().getColor(color)); // 孔颜色
+            dataSet.setValueTextColor(getResources().getColor(color));
+            dataSet.setCircleRadius(4); // 点大小
+            dataSet.setCircleColor(getResources().getColor(R.color.white)); // 点颜色
+            dataSet.setDrawCircleHole(true); // 允许画孔
+            dataSet.setCircleHoleRadius(2f); // 孔大小
+            dataSet.setCircleHoleColor(getResources().getColor(color)); // 孔颜色
 
             dataSets.add(dataSet);
 
@@ -393,10 +393,10 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
 
             chartView.f0();
 
-            chartView.getAxisLeft().c0(computedMin + axisRange);
-            chartView.getAxisLeft().e0(computedMin);
+            chartView.getAxisLeft().setAxisMaximum(computedMin + axisRange);
+            chartView.getAxisLeft().setAxisMinimum(computedMin);
 
-            chartView.getXAxis().c0(Math.max(7 - 1, size - 1));
+            chartView.getXAxis().setAxisMaximum(Math.max(7 - 1, size - 1));
             chartView.setVisibleXRangeMaximum(7 - 1);
 
             chartView.q();
@@ -404,7 +404,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
             chartView.setData(new LineData(dataSets));
 
             chartView.b0(size - 1, 0f, YAxis.AxisDependency.LEFT);
-            chartView.C(size - 1f, 0);
+            chartView.highlightValue(size - 1f, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -543,7 +543,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
 
         // 基本配置
         chartView.setDrawGridBackground(false);
-        chartView.getDescription().g(false); // 不显示描述
+        chartView.getDescription().setEnabled(false); // 不显示描述
         chartView.setNoDataText("");         // 暂无描述
 
         // 触摸配置
@@ -557,20 +557,20 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
 
         // x坐标轴设置
         XAxis xAxis = chartView.getXAxis();
-        xAxis.A0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(false);
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
-        xAxis.j(TypefaceCache.getSecondaryTypeface());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1f);
-        xAxis.l(12f);
-        xAxis.u0(new ValueFormatter() {
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setTypeface(TypefaceCache.getSecondaryTypeface());
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1f);
+        xAxis.setYOffset(12f);
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String c(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 int index = Math.round(value);
                 if (index < 0) {
                     return "";
@@ -583,34 +583,34 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
         });
 
         // 右边的y轴线不显示
-        chartView.getAxisRight().g(false);
+        chartView.getAxisRight().setEnabled(false);
 
         // 左边的y轴线显示
         YAxis axisLeft = chartView.getAxisLeft();
-        axisLeft.R0(YAxis.YAxisLabelPosition.OUTSIDE_CHART); // 标签位置
-        axisLeft.g0(false);                 // 是否显示平行轴线
-        axisLeft.h0(true);                  // 是否显示轴线
-        axisLeft.p0(1f);                    // 轴线宽度
-        axisLeft.n0(getResources().getColor(R.color.grid_line_color)); // 轴线颜色
-        axisLeft.j0(true);                  // 是否显示标签
-        axisLeft.i(getResources().getInteger(R.integer.text_size_sp12));
-        axisLeft.j(TypefaceCache.getSecondaryTypeface());
-        axisLeft.h(getResources().getColor(R.color.text_light_color));
-        axisLeft.r0(6, true);
-        axisLeft.k(12f);
-        axisLeft.u0(new ValueFormatter() { // 自定义标签
+        axisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART); // 标签位置
+        axisLeft.setDrawAxisLine(false);                 // 是否显示平行轴线
+        axisLeft.setDrawGridLines(true);                  // 是否显示轴线
+        axisLeft.setGridLineWidth(1f);                    // 轴线宽度
+        axisLeft.setGridColor(getResources().getColor(R.color.grid_line_color)); // 轴线颜色
+        axisLeft.setDrawLabels(true);                  // 是否显示标签
+        axisLeft.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
+        axisLeft.setTypeface(TypefaceCache.getSecondaryTypeface());
+        axisLeft.setTextColor(getResources().getColor(R.color.text_light_color));
+        axisLeft.setLabelCount(6, true);
+        axisLeft.setXOffset(12f);
+        axisLeft.setValueFormatter(new ValueFormatter() { // 自定义标签
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 return "" + Math.round(value);
             }
         });
 
         // 与曲线相关偏移
         chartView.setMinOffset(0);
-        chartView.U(0f, 24f, 12f, 12f);
+        chartView.setExtraOffsets(0f, 24f, 12f, 12f);
 
         // 图例
-        chartView.getLegend().g(false);
+        chartView.getLegend().setEnabled(false);
 
         // 透明 Marker
         chartView.setMarker(null);
@@ -620,28 +620,28 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
         if (canSelected) {
             chartView.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
                 @Override
-                public void a(Entry e, Highlight h) {
-                    LineDataSet dataSet = (LineDataSet) chartView.getData().k(0);
-                    int index = dataSet.g(e);
+                public void onValueSelected(Entry e, Highlight h) {
+                    LineDataSet dataSet = (LineDataSet) chartView.getData().getDataSetByIndex(0);
+                    int index = dataSet.getEntryIndex(e);
 
                     int selectedColor = getResources().getColor(color);
                     int transparentColor = Color.argb(0, Color.red(selectedColor), Color.blue(selectedColor), Color.green(selectedColor));
 
                     ArrayList<Integer> colors = new ArrayList<>();
-                    for (int i = 0; i < dataSet.g1(); i++) {
+                    for (int i = 0; i < dataSet.getEntryCount(); i++) {
                         colors.add(i == index ? selectedColor : transparentColor);
                     }
-                    dataSet.U0(colors);
+                    dataSet.setColors(colors);
                 }
 
                 @Override
-                public void b() {
-                    com.github.mikephil.charting.data.e_2 dataSet = (LineDataSet) chartView.getData().k(0);
+                public void onNothingSelected() {
+                    LineDataSet dataSet = (LineDataSet) chartView.getData().getDataSetByIndex(0);
                     int selectedColor = getResources().getColor(color);
                     int transparentColor = Color.argb(0, Color.red(selectedColor), Color.blue(selectedColor), Color.green(selectedColor));
                     ArrayList<Integer> colors = new ArrayList<>();
                     colors.add(transparentColor);
-                    dataSet.U0(colors);
+                    dataSet.setColors(colors);
                 }
             });
         }
@@ -653,7 +653,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
      */
     private void setupPieChartStyle(PieChart chartView) {
         chartView.setLogEnabled(false);
-        chartView.getDescription().g(false); // 不显示描述
+        chartView.getDescription().setEnabled(false); // 不显示描述
         chartView.setNoDataText("");
         chartView.setUsePercentValues(false);
         chartView.setDragDecelerationFrictionCoef(0.95f);
@@ -672,7 +672,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
         chartView.setRotationEnabled(false);
         chartView.setHighlightPerTapEnabled(false);
 
-        chartView.getLegend().g(false);
+        chartView.getLegend().setEnabled(false);
         chartView.setEntryLabelColor(Color.TRANSPARENT);
     }
 
@@ -709,7 +709,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
         }
 
         PieDataSet dataSet = new PieDataSet(entries, ""); // label
-        dataSet.z1(colors);
+        dataSet.setColors(colors);
         dataSet.V1(0);
         dataSet.U1(0);
         dataSet.X1(Color.TRANSPARENT);
@@ -722,16 +722,16 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
         }
 
         PieData data = new PieData(dataSet);
-        data.L(new com.github.mikephil.charting.formatter.i_2());
-        data.O(getResources().getInteger(R.integer.text_size_sp18));
-        data.M(Color.WHITE);        // 文字颜色
-        data.P(TypefaceCache.getSecondaryTypeface());  // 数据标签字体
-        data.J(records.size() != 0);
+        data.setValueFormatter(new com.github.mikephil.charting.formatter.i_2());
+        data.setValueTextSize(getResources().getInteger(R.integer.text_size_sp18));
+        data.setValueTextColor(Color.WHITE);        // 文字颜色
+        data.setValueTypeface(TypefaceCache.getSecondaryTypeface());  // 数据标签字体
+        data.setDrawValues(records.size() != 0);
 
         chartView.setData(data);
         chartView.setCenterText(buildCenterText());
 
-        chartView.G(null); // 高亮
+        chartView.highlightValues(null); // 高亮
         chartView.invalidate();
     }
 

@@ -91,7 +91,7 @@ public class HeartRateDetailFragment extends BaseFragment {
 
     private void setupPieChartStyle(PieChart pieChartView) {
         pieChartView.setLogEnabled(false);
-        pieChartView.getDescription().g(false);
+        pieChartView.getDescription().setEnabled(false);
         pieChartView.setNoDataText("");
         pieChartView.setUsePercentValues(false);
         pieChartView.setDragDecelerationFrictionCoef(0.95f);
@@ -105,7 +105,7 @@ public class HeartRateDetailFragment extends BaseFragment {
         pieChartView.setRotationAngle(0);
         pieChartView.setRotationEnabled(false);
         pieChartView.setHighlightPerTapEnabled(false);
-        pieChartView.getLegend().g(false);
+        pieChartView.getLegend().setEnabled(false);
         pieChartView.setEntryLabelColor(Color.TRANSPARENT);
     }
 
@@ -317,9 +317,9 @@ public class HeartRateDetailFragment extends BaseFragment {
                 end = (int) Math.ceil(end / (groupCount * 5)) * (groupCount * 5);
             }
 
-            barChart.getAxisLeft().c0(end + start);
-            barChart.getAxisLeft().e0(start);
-            barChart.getXAxis().c0(Math.max(6.5f, records.size() - 0.5f));
+            barChart.getAxisLeft().setAxisMaximum(end + start);
+            barChart.getAxisLeft().setAxisMinimum(start);
+            barChart.getXAxis().setAxisMaximum(Math.max(6.5f, records.size() - 0.5f));
 
             barChart.setVisibleXRangeMaximum(7);
             barChart.q();
@@ -327,29 +327,29 @@ public class HeartRateDetailFragment extends BaseFragment {
             // draw bars
             BarDataSet barDataSet = new BarDataSet(entries, "");
             barDataSet.setVisible(true);
-            barDataSet.V(true);
-            barDataSet.z(false);
-            barDataSet.q0(TypefaceCache.getSecondaryTypeface());
-            barDataSet.G(getResources().getInteger(R.integer.text_size_sp12));
-            barDataSet.w0(getResources().getColor(R.color.text_light_color));
-            barDataSet.O0(new ValueFormatter() {
+            barDataSet.setDrawValues(true);
+            barDataSet.setDrawIcons(false);
+            barDataSet.setValueTypeface(TypefaceCache.getSecondaryTypeface());
+            barDataSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            barDataSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
+            barDataSet.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String h(float value) {
+                public String getFormattedValue(float value) {
                     return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
                 }
             });
-            barDataSet.z1(colors);
-            barDataSet.b(true);
+            barDataSet.setColors(colors);
+            barDataSet.setHighlightEnabled(true);
             barDataSet.b2(Color.TRANSPARENT);
 
             ArrayList<IBarDataSet> sets = new ArrayList<>();
             sets.add(barDataSet);
 
             BarData data = new BarData(sets);
-            data.T(0.6f);
+            data.setBarWidth(0.6f);
             barChart.setData(data);
             barChart.b0(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
-            barChart.C(records.size() - 1f, 0);
+            barChart.highlightValue(records.size() - 1f, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -392,7 +392,7 @@ public class HeartRateDetailFragment extends BaseFragment {
         }
 
         PieDataSet dataSet = new PieDataSet(entries, StringDecoder.decode("", ""));
-        dataSet.z1(colors);
+        dataSet.setColors(colors);
         dataSet.V1(0f);
         dataSet.U1(0f);
         dataSet.X1(Color.TRANSPARENT);
@@ -404,15 +404,15 @@ public class HeartRateDetailFragment extends BaseFragment {
         }
 
         PieData data = new PieData(dataSet);
-        data.L(new com.github.mikephil.charting.formatter.i_2());
-        data.O(getResources().getInteger(R.integer.text_size_sp18));
-        data.M(Color.WHITE);
-        data.P(TypefaceCache.getSecondaryTypeface());
-        data.J(records.size() != 0);
+        data.setValueFormatter(new com.github.mikephil.charting.formatter.i_2());
+        data.setValueTextSize(getResources().getInteger(R.integer.text_size_sp18));
+        data.setValueTextColor(Color.WHITE);
+        data.setValueTypeface(TypefaceCache.getSecondaryTypeface());
+        data.setDrawValues(records.size() != 0);
 
         pieChartView.setData(data);
         pieChartView.setCenterText(buildCenterText());
-        pieChartView.G(null);
+        pieChartView.highlightValues(null);
         pieChartView.invalidate();
     }
 
@@ -581,7 +581,7 @@ public class HeartRateDetailFragment extends BaseFragment {
         barChartView.setRenderer(new GradientBarRenderer(barChartView, barChartView.getAnimator(), barChartView.getViewPortHandler()));
 
         barChartView.setDrawGridBackground(false);
-        barChartView.getDescription().g(false);
+        barChartView.getDescription().setEnabled(false);
         barChartView.setNoDataText("");
 
         barChartView.setHighlightFullBarEnabled(true);
@@ -596,22 +596,22 @@ public class HeartRateDetailFragment extends BaseFragment {
 
         // 设置X轴
         XAxis xAxis = barChartView.getXAxis();
-        xAxis.A0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1f);
-        xAxis.Y(getResources().getColor(R.color.grid_line_color));
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
-        xAxis.j(TypefaceCache.getSecondaryTypeface());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1f);
-        xAxis.l(12);
-        xAxis.u0(new ValueFormatter() {
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setTypeface(TypefaceCache.getSecondaryTypeface());
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1f);
+        xAxis.setYOffset(12);
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String c(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 int id = Math.round(value);
                 if (id < 0) {
                     return "";
@@ -628,33 +628,33 @@ public class HeartRateDetailFragment extends BaseFragment {
         });
 
         // 设置Y轴
-        barChartView.getAxisRight().g(false);
+        barChartView.getAxisRight().setEnabled(false);
 
         YAxis leftAxis = barChartView.getAxisLeft();
-        barChartView.setRendererLeftYAxis(new CustomYAxisRenderer(barChartView.getViewPortHandler(), leftAxis, barChartView.a(YAxis.AxisDependency.LEFT)));
-        leftAxis.R0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.g0(false);
-        leftAxis.h0(true);
-        leftAxis.p0(2);
-        leftAxis.n0(getResources().getColor(R.color.grid_line_color));
-        leftAxis.o0(new DashPathEffect(new float[]{SystemUtils.dpToPx(getContext(), 1), SystemUtils.dpToPx(getContext(), 6)}, 0));
-        leftAxis.j0(true);
-        leftAxis.i(getResources().getInteger(R.integer.text_size_sp12));
-        leftAxis.j(TypefaceCache.getSecondaryTypeface());
-        leftAxis.h(getResources().getColor(R.color.text_light_color));
-        leftAxis.r0(6, true);
-        leftAxis.k(12f);
-        leftAxis.u0(new ValueFormatter() {
+        barChartView.setRendererLeftYAxis(new CustomYAxisRenderer(barChartView.getViewPortHandler(), leftAxis, barChartView.getTransformer(YAxis.AxisDependency.LEFT)));
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridLineWidth(2);
+        leftAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
+        leftAxis.setGridDashedLine(new DashPathEffect(new float[]{SystemUtils.dpToPx(getContext(), 1), SystemUtils.dpToPx(getContext(), 6)}, 0));
+        leftAxis.setDrawLabels(true);
+        leftAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
+        leftAxis.setTypeface(TypefaceCache.getSecondaryTypeface());
+        leftAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        leftAxis.setLabelCount(6, true);
+        leftAxis.setXOffset(12f);
+        leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 return "" + Math.round(value);
             }
         });
         barChartView.setMinOffset(0f);
         barChartView.setDragOffsetX(100);
-        barChartView.U(0, 24, 12, 12);
+        barChartView.setExtraOffsets(0, 24, 12, 12);
 
-        barChartView.getLegend().g(false);
+        barChartView.getLegend().setEnabled(false);
         barChartView.setMarker(null);
         barChartView.setDrawMarkers(false);
         barChartView.setDrawBarShadow(false);

@@ -350,24 +350,24 @@ public class HeartRateResultActivity extends BaseActivity {
         /*---------------------------------- Set X Axis ------------------------------------*/
         final XAxis xaxis = chart.getXAxis();
         xaxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xaxis.g0(true);
-        xaxis.a0(1f);
-        xaxis.Y(getResources().getColor(R.color.grid_line_color));
-        xaxis.h0(false);
+        xaxis.setDrawAxisLine(true);
+        xaxis.setAxisLineWidth(1f);
+        xaxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+        xaxis.setDrawGridLines(false);
 
 
-        xaxis.j0(true);
-        xaxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        xaxis.setDrawLabels(true);
+        xaxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         xaxis.setTypeface(TypefaceCache.getSecondaryTypeface());
-        xaxis.h(getResources().getColor(R.color.text_light_color));
-        xaxis.e0(- 0.5f);
-        xaxis.c0(HISTORY_CHART_COUNT - 0.5f);
-        xaxis.l0(1f);
+        xaxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        xaxis.setAxisMinimum(- 0.5f);
+        xaxis.setAxisMaximum(HISTORY_CHART_COUNT - 0.5f);
+        xaxis.setGranularity(1f);
 
-        xaxis.l(12f);
+        xaxis.setYOffset(12f);
         xaxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String c(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 int ix = Math.round(value);
                 if (ix < 0) {
                     return "";
@@ -391,27 +391,27 @@ public class HeartRateResultActivity extends BaseActivity {
         rightAxis.setEnabled(false);
 
         final YAxis leftAxis = chart.getAxisLeft();
-        chart.setRendererLeftYAxis(new CustomYAxisRenderer(chart.getViewPortHandler(), leftAxis, chart.a(YAxis.AxisDependency.LEFT)));
+        chart.setRendererLeftYAxis(new CustomYAxisRenderer(chart.getViewPortHandler(), leftAxis, chart.getTransformer(YAxis.AxisDependency.LEFT)));
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
 
-        leftAxis.g0(false);
-        leftAxis.h0(true);
-        leftAxis.p0(2f);
-        leftAxis.n0(getResources().getColor(R.color.grid_line_color));
-        leftAxis.o0(new DashPathEffect(
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridLineWidth(2f);
+        leftAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
+        leftAxis.setGridDashedLine(new DashPathEffect(
                 new float[]{
                         SystemUtils.dpToPx(HeartRateResultActivity.this, 1f),
                         SystemUtils.dpToPx(HeartRateResultActivity.this, 6f)
                 },
                 0
         ));
-        leftAxis.j0(true);
-        leftAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        leftAxis.setDrawLabels(true);
+        leftAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         leftAxis.setTypeface(TypefaceCache.getSecondaryTypeface());
-        leftAxis.h(getResources().getColor(R.color.text_light_color));
+        leftAxis.setTextColor(getResources().getColor(R.color.text_light_color));
         leftAxis.setLabelCount(6, true);
 
-        leftAxis.k(12f);
+        leftAxis.setXOffset(12f);
         leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -422,7 +422,7 @@ public class HeartRateResultActivity extends BaseActivity {
         /*------------------------------ other Settings -------------------------------*/
         chart.setMinOffset(0);
         chart.setDragOffsetX(100);
-        chart.U(0f, 24f, 12f, 12f);
+        chart.setExtraOffsets(0f, 24f, 12f, 12f);
         chart.getLegend().setEnabled(false);
         chart.setMarker(null);
         chart.setDrawMarkers(false);
@@ -456,35 +456,35 @@ public class HeartRateResultActivity extends BaseActivity {
             }
 
             chart.f0();
-            chart.getAxisLeft().c0(span + min);
-            chart.getAxisLeft().e0(min);
-            chart.getXAxis().c0(Math.max(HISTORY_CHART_COUNT - 0.5f, records.size() - 0.5f));
+            chart.getAxisLeft().setAxisMaximum(span + min);
+            chart.getAxisLeft().setAxisMinimum(min);
+            chart.getXAxis().setAxisMaximum(Math.max(HISTORY_CHART_COUNT - 0.5f, records.size() - 0.5f));
             chart.setVisibleXRangeMaximum(HISTORY_CHART_COUNT + 0f);
             chart.q();
 
             BarDataSet set1 = new BarDataSet(values, "");
             set1.setVisible(true);
-            set1.V(true);
-            set1.z(false);
+            set1.setDrawValues(true);
+            set1.setDrawIcons(false);
             set1.setValueTypeface(TypefaceCache.getSecondaryTypeface());
-            set1.G(getResources().getInteger(R.integer.text_size_sp12));
-            set1.w0(getResources().getColor(R.color.text_light_color));
+            set1.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            set1.setValueTextColor(getResources().getColor(R.color.text_light_color));
             set1.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
                 }
             });
-            set1.z1(colors);
-            set1.b(true);
+            set1.setColors(colors);
+            set1.setHighlightEnabled(true);
             set1.b2(0);
             ArrayList dataSets = new ArrayList<BarDataSet>();
             dataSets.add(set1);
             BarData data = new BarData(dataSets);
-            data.T(0.6f);
+            data.setBarWidth(0.6f);
             chart.setData(data);
             chart.b0(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
-            chart.C(records.size() - 1, 0);
+            chart.highlightValue(records.size() - 1, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }

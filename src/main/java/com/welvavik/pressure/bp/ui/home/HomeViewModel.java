@@ -117,7 +117,7 @@ public class HomeViewModel extends ViewModel {
     public boolean hasActivityPermission(Activity activity) {
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
-            return new RxPermissions(activity).h(StringDecoder.decode("", ""));
+            return new RxPermissions(activity).isGranted(StringDecoder.decode("", ""));
         }
         return false;
     }
