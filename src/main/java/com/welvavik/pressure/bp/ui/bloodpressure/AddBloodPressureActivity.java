@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
@@ -17,6 +16,7 @@ import androidx.lifecycle.Lifecycle;
 import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 
 import com.welvavik.pressure.bp.beans.BpRecordModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.common.utils.AdShowUtils;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
@@ -116,20 +116,20 @@ public class AddBloodPressureActivity extends BaseActivity {
         if (this.fromSplash) {
             AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         }
-        if (AppSettings.isCheckinEnabled(AddBloodPressureActivity.this, 0)) {
-            AppSettings.disableCheckin(AddBloodPressureActivity.this, 0);
+        if (AppSettings.isCheckinEnabled(AddBloodPressureActivity.this, MainFunctionID.BLOOD_PRESSURE)) {
+            AppSettings.disableCheckin(AddBloodPressureActivity.this, MainFunctionID.BLOOD_PRESSURE);
         }
         if (record.getSystolic() <= record.getDiastolic()) {
             Toast.makeText(this, R.string.add_bp_tip, Toast.LENGTH_SHORT).show();
             return;
         }
 
-        int[] ints = binding.dateTimePicker.getDateTime();
-        year = ints[0];
-        month = ints[1];
-        day = ints[2];
-        hour = ints[3];
-        minute = ints[4];
+        int[] dateFields = binding.dateTimePicker.getDateTime();
+        year = dateFields[0];
+        month = dateFields[1];
+        day = dateFields[2];
+        hour = dateFields[3];
+        minute = dateFields[4];
         final long time = DateUtils.toMillis(year, month, day, hour, minute);
         final long currTime = System.currentTimeMillis();
 
@@ -284,13 +284,13 @@ public class AddBloodPressureActivity extends BaseActivity {
             }
         });
 
-        binding.btnBack.setOnClickListener(this::onInfoClick);
+        binding.btnBack.setOnClickListener(this::onBackClick);
 
         if (record == null) {
             finish();
         }
 
-        binding.btnInfo.setOnClickListener(this::onInfoClickStart);
+        binding.btnInfo.setOnClickListener(this::onInfoClick);
         binding.btnDelete.setOnClickListener(this::onDeleteClick);
 
         loadUserTags();
@@ -341,11 +341,11 @@ public class AddBloodPressureActivity extends BaseActivity {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 
-    private void onInfoClick(View view) {
+    private void onBackClick(View view) {
         this.finish();
     }
 
-    private void onInfoClickStart(View view) {
+    private void onInfoClick(View view) {
         InfoDetailActivity.launch(AddBloodPressureActivity.this, InfoCategories.findCategoryById(1005));
     }
 
@@ -380,7 +380,7 @@ public class AddBloodPressureActivity extends BaseActivity {
     }
 
     private void onNoteClick(View view) {
-        NoteDialogPicker.showDialog(getSupportFragmentManager(), 0, userTags, AddBloodPressureActivity.this::onTagsPicked);
+        NoteDialogPicker.showDialog(getSupportFragmentManager(), MainFunctionID.BLOOD_PRESSURE, userTags, AddBloodPressureActivity.this::onTagsPicked);
     }
 
     private void onSaveClick(View view) {
@@ -425,7 +425,7 @@ public class AddBloodPressureActivity extends BaseActivity {
                 binding.finishLayout.setVisibility(View.GONE);
 
                 try { PersistentStatusNotifier.startMonitoring(); } catch (IllegalArgumentException blankDatabaseName) { blankDatabaseName.printStackTrace(); }
-                AppSettings.ReminderPrefs.setReminderType(AddBloodPressureActivity.this, 0);
+                AppSettings.ReminderPrefs.setReminderType(AddBloodPressureActivity.this, MainFunctionID.BLOOD_PRESSURE);
                 BloodPressureResultActivity.launchFromHistory(AddBloodPressureActivity.this, record);
                 finish();
             }
@@ -506,12 +506,12 @@ public class AddBloodPressureActivity extends BaseActivity {
             binding.splashBar.setVisibility(View.GONE);
         }
 
-        int[] ints = DateUtils.getDateFields(record.getDataChangesTime());
-        year = ints[0];
-        month = ints[1];
-        day = ints[2];
-        hour = ints[3];
-        minute = ints[4];
+        int[] dateFields = DateUtils.getDateFields(record.getDataChangesTime());
+        year = dateFields[0];
+        month = dateFields[1];
+        day = dateFields[2];
+        hour = dateFields[3];
+        minute = dateFields[4];
 
         initViews();
 
@@ -540,11 +540,10 @@ public class AddBloodPressureActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         try {
-            boolean isCheckinEnabled = AppSettings.isCheckinEnabled(this, 0);
+            boolean isCheckinEnabled = AppSettings.isCheckinEnabled(this, MainFunctionID.BLOOD_PRESSURE);
             if (isCheckinEnabled) {
                 binding.guideView.setVisibility(View.VISIBLE);
-                Animation animation = AnimationUtils.loadAnimation(this, R.anim.translate_v);
-                binding.guideView.startAnimation(animation);
+                binding.guideView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.translate_v));
 
                 ThreadUtils.postDelayed(this::hideHintAnimation, 2000);
             }
@@ -569,8 +568,7 @@ public class AddBloodPressureActivity extends BaseActivity {
             if (binding != null) {
                 if (!AppSettings.isPaidUser(this)) {
                     boolean finalEnableAd = enableAd;
-                    int finalUserPriority = userPriority;
-                    ThreadUtils.postDelayed(() -> onAdFinished(finalEnableAd, finalUserPriority), 300);
+                    ThreadUtils.postDelayed(() -> onAdFinished(finalEnableAd, userPriority), 300);
                 }
             }
         } catch (Exception ignore) {

@@ -2,6 +2,7 @@ package com.welvavik.pressure.bp.ui.bloodpressure;
 
 import android.app.NotificationManager;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.os.Build;
 import android.os.Bundle;
@@ -27,6 +28,7 @@ import com.welvavik.pressure.bp.alarm.AlarmActivity;
 import com.welvavik.pressure.bp.beans.AlarmModel;
 import com.welvavik.pressure.bp.beans.BpRecordModel;
 import com.welvavik.pressure.bp.beans.InfoCateModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.chart.render.BarChartCustomRenderer;
 import com.welvavik.pressure.bp.chart.render.CustomYAxisRenderer;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
@@ -160,7 +162,7 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
         binding.barChart.setVisibility(View.VISIBLE);
         binding.emptyView.setVisibility(View.GONE);
 
-        ArrayList<BarEntry> vals1 = new ArrayList<>();
+        ArrayList<BarEntry> barEntries = new ArrayList<>();
         ArrayList<Integer> colors = new ArrayList<>();
 
         dateLabels = new ArrayList<>();
@@ -188,11 +190,11 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
             int bpHigh = r.getSystolic(), bpLow = r.getDiastolic(), bpPulse = r.getPulse();
             long dataChangesTime = r.getDataChangesTime();
 
-            colors.add(0, getResources().getColor((Integer) HealthIndicatorUtils.getBloodPressureLevelColor(bpHigh, bpLow).second));
+            colors.add(0, getResources().getColor(HealthIndicatorUtils.getBloodPressureLevelColor(bpHigh, bpLow).second));
             String dateFormat = DateUtils.formatTime(dataChangesTime, StringDecoder.decode("", ""));
             dateLabels.add(0, dateFormat);
 
-            vals1.add(0, new BarEntry(records.size() - 1 - i, new float[]{bpHigh, bpLow}));
+            barEntries.add(0, new BarEntry(records.size() - 1 - i, new float[]{bpHigh, bpLow}));
 
             // Calculate max, min and average values
             if (i == 0) { // Get first record to initialize max and min value
@@ -258,7 +260,7 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
         }
 
         styleBarChart(binding.barChart);
-        setBarData(binding.barChart, vals1, colors, maxHigh, minLow);
+        setBarData(binding.barChart, barEntries, colors, maxHigh, minLow);
 
         stylePieChart(binding.pieChart);
         setPieData(binding.pieChart);
@@ -281,7 +283,7 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
         chart.setRenderer(new BarChartCustomRenderer(chart, chart.getAnimator(), chart.getViewPortHandler()));
 
         chart.setDrawGridBackground(false);
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setNoDataText("");
 
         chart.setHighlightFullBarEnabled(true);
@@ -297,18 +299,18 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
         /// X Axis
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1f);
-        xAxis.Y(getResources().getColor(R.color.grid_line_color));
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         xAxis.setTypeface(TypefaceCache.getSecondaryTypeface());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1f);
-        xAxis.l(12f);
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1f);
+        xAxis.setYOffset(12f);
 
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
@@ -327,26 +329,25 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
         });
 
         /// Y Axis
-        chart.getAxisRight().g(false);
+        chart.getAxisRight().setEnabled(false);
 
         YAxis lAxis = chart.getAxisLeft();
-        CustomYAxisRenderer rendererLeftYAxis = new CustomYAxisRenderer(chart.getViewPortHandler(), lAxis,
-                chart.a(YAxis.AxisDependency.LEFT));
-        chart.setRendererLeftYAxis(rendererLeftYAxis);
+        chart.setRendererLeftYAxis(new CustomYAxisRenderer(chart.getViewPortHandler(), lAxis,
+                chart.getTransformer(YAxis.AxisDependency.LEFT)));
 
         lAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        lAxis.g0(false);
-        lAxis.h0(true);
-        lAxis.p0(2f);
-        lAxis.n0(getResources().getColor(R.color.grid_line_color));
-        lAxis.o0(new DashPathEffect(new float[]{SystemUtils.dpToPx(getContext(), 1f), SystemUtils.dpToPx(getContext(), 6f)}, 0));
+        lAxis.setDrawAxisLine(false);
+        lAxis.setDrawGridLines(true);
+        lAxis.setGridLineWidth(2f);
+        lAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
+        lAxis.setGridDashedLine(new DashPathEffect(new float[]{SystemUtils.dpToPx(getContext(), 1f), SystemUtils.dpToPx(getContext(), 6f)}, 0));
 
-        lAxis.j0(true);
-        lAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        lAxis.setDrawLabels(true);
+        lAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         lAxis.setTypeface(TypefaceCache.getSecondaryTypeface());
-        lAxis.h(getResources().getColor(R.color.text_light_color));
+        lAxis.setTextColor(getResources().getColor(R.color.text_light_color));
         lAxis.setLabelCount(6, true);
-        lAxis.k(12f);
+        lAxis.setXOffset(12f);
         lAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -356,9 +357,9 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
 
         chart.setMinOffset(0f);
         chart.setDragOffsetX(100);
-        chart.U(0f, 24f, 12f, 12f);
+        chart.setExtraOffsets(0f, 24f, 12f, 12f);
 
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
 
         chart.setMarker(null);
         chart.setDrawMarkers(false);
@@ -368,7 +369,7 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
 
     private void stylePieChart(PieChart pieChart) {
         pieChart.setLogEnabled(false);
-        pieChart.getDescription().g(false);
+        pieChart.getDescription().setEnabled(false);
         pieChart.setNoDataText("");
 
         pieChart.setUsePercentValues(false);
@@ -386,9 +387,9 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
         pieChart.setRotationEnabled(false);
         pieChart.setHighlightPerTapEnabled(false);
 
-        pieChart.getLegend().g(false);
+        pieChart.getLegend().setEnabled(false);
 
-        pieChart.setEntryLabelColor(0x00000000);
+        pieChart.setEntryLabelColor(Color.TRANSPARENT);
     }
 
     private void setupHistoryList() {
@@ -437,8 +438,8 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
         }
         historyAdapter.notifyDataSetChanged();
 
-        int cate = records.isEmpty() ? 1 : HealthIndicatorUtils.getBloodPressureLevelIndex(records.get(0).getSystolic(), records.get(0).getDiastolic());
-        ArrayList<InfoCateModel> articles = InfoCategories.getHypertensionArticlesByType(cate);
+        int levelIndex = records.isEmpty() ? 1 : HealthIndicatorUtils.getBloodPressureLevelIndex(records.get(0).getSystolic(), records.get(0).getDiastolic());
+        ArrayList<InfoCateModel> articles = InfoCategories.getHypertensionArticlesByType(levelIndex);
         // Clear old articles
         binding.insightsContainer.removeAllViews();
 
@@ -485,7 +486,7 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
     }
 
     private void onAlarmButtonClick(View v) {
-        AlarmActivity.startWithType(getActivity(), 0);
+        AlarmActivity.startWithType(getActivity(), MainFunctionID.BLOOD_PRESSURE);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -525,9 +526,9 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
         startTime = DateUtils.toMillis(currentDate[0] - 1, currentDate[1], currentDate[2], 0, 0);
         endTime = DateUtils.toMillis(currentDate[0], currentDate[1], currentDate[2], 23, 59);
 
-        String s = DateUtils.formatTime(startTime, StringDecoder.decode("", ""));
-        String e = DateUtils.formatTime(endTime, StringDecoder.decode("", ""));
-        binding.dateRangeText.setText(s + StringDecoder.decode("", "") + e);
+        String start = DateUtils.formatTime(startTime, StringDecoder.decode("", ""));
+        String end = DateUtils.formatTime(endTime, StringDecoder.decode("", ""));
+        binding.dateRangeText.setText(start + StringDecoder.decode("", "") + end);
 
         binding.sortText.setText(getResources().getStringArray(R.array.app_sorting)[sortMode]);
 
@@ -565,9 +566,9 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
         endTime = DateUtils.fromLocalMillis(selection.second + 24 * 3600 * 1000 - 60 * 1000);
         historyViewModel.loadBpRange(startTime, endTime);
 
-        String s = DateUtils.formatTime(startTime, StringDecoder.decode("", ""));
-        String e = DateUtils.formatTime(endTime, StringDecoder.decode("", ""));
-        binding.dateRangeText.setText(s + StringDecoder.decode("", "") + e);
+        String start = DateUtils.formatTime(startTime, StringDecoder.decode("", ""));
+        String end = DateUtils.formatTime(endTime, StringDecoder.decode("", ""));
+        binding.dateRangeText.setText(start + StringDecoder.decode("", "") + end);
     }
 
     private void showDateRangePicker(View src) {
@@ -585,14 +586,14 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
     }
 
     private void onHistoryButtonClick(View v) {
-        HistoryActivity.start(getActivity(), 0);
+        HistoryActivity.start(getActivity(), MainFunctionID.BLOOD_PRESSURE);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
     }
 
     private void onAlarmShortcutClick(View v) {
-        AlarmActivity.startWithType(getActivity(), 0);
+        AlarmActivity.startWithType(getActivity(), MainFunctionID.BLOOD_PRESSURE);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -624,10 +625,10 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
         binding.swipeHintView.loadAd();
     }
 
-    private void onTrackerModeAllClicked(PopupWindow window, View v) {
+    private void onTrackerBpClicked(PopupWindow window, View v) {
         // Switch main function
-        if (AppSettings.getMainFunction(getContext()) != 0) {
-            AppSettings.getInstance().setMainFunction(getContext(), 0);
+        if (AppSettings.getMainFunction(getContext()) != MainFunctionID.BLOOD_PRESSURE) {
+            AppSettings.getInstance().setMainFunction(getContext(), MainFunctionID.BLOOD_PRESSURE);
         }
 
         // Close menu
@@ -638,10 +639,10 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
         }
     }
 
-    private void onTrackerModeSingleClicked(PopupWindow window, View v) {
+    private void onTrackerBsClicked(PopupWindow window, View v) {
         // Switch main function
-        if (AppSettings.getMainFunction(getContext()) != 1) {
-            AppSettings.getInstance().setMainFunction(getContext(), 1);
+        if (AppSettings.getMainFunction(getContext()) != MainFunctionID.BLOOD_SUGAR) {
+            AppSettings.getInstance().setMainFunction(getContext(), MainFunctionID.BLOOD_SUGAR);
         }
 
         // Close menu
@@ -652,10 +653,10 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
         }
     }
 
-    private void onTrackerModeLastClicked(PopupWindow window, View v) {
+    private void onTrackerBmiClicked(PopupWindow window, View v) {
         // Switch main function
-        if (AppSettings.getMainFunction(getContext()) != 3) {
-            AppSettings.getInstance().setMainFunction(getContext(), 3);
+        if (AppSettings.getMainFunction(getContext()) != MainFunctionID.WEIGHT_BMI) {
+            AppSettings.getInstance().setMainFunction(getContext(), MainFunctionID.WEIGHT_BMI);
         }
 
         // Close menu
@@ -712,11 +713,10 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
                     SystemUtils.openNotificationSettings(getContext());
 
                     // Mark flag to handle on return
-                    BloodPressureAnalyticsFragment that = this;
                     ThreadUtils.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            that.markReloadPending();
+                            markReloadPending();
                         }
                     }, 100);
                 }
@@ -748,11 +748,10 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
         super.onResume();
 
         if (binding != null && !AppSettings.isPaidUser(getContext())) {
-            BloodPressureAnalyticsFragment that = this;
             ThreadUtils.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    that.showSwipeHint();
+                    showSwipeHint();
                 }
             }, 300);
         }
@@ -784,44 +783,44 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
             yMax = maxOffset < 5f * 5f ? (float) ((int) Math.ceil(maxOffset / 5f)) * 5f : (float) ((int) Math.ceil(maxOffset / (5f * 5f))) * 5f * 5f;
             yMax = yMax + yMin;
 
-            chart.getAxisLeft().c0(yMax);
-            chart.getAxisLeft().e0(yMin);
+            chart.getAxisLeft().setAxisMaximum(yMax);
+            chart.getAxisLeft().setAxisMinimum(yMin);
 
-            chart.getXAxis().c0(Math.max(6.5f, records.size() - 0.5f));
+            chart.getXAxis().setAxisMaximum(Math.max(6.5f, records.size() - 0.5f));
             chart.setVisibleXRangeMaximum(7f);
             chart.q();
 
-            com.github.mikephil.charting.data.BarDataSet set1;
+            com.github.mikephil.charting.data.BarDataSet dataSet;
             {
-                set1 = new com.github.mikephil.charting.data.BarDataSet(series, "");
-                set1.setVisible(true);
-                set1.V(true);
-                set1.z(false);
-                set1.setValueTypeface(TypefaceCache.getSecondaryTypeface());
-                set1.G(getResources().getInteger(R.integer.text_size_sp12));
-                set1.w0(getResources().getColor(R.color.text_light_color));
-                set1.setValueFormatter(new ValueFormatter() {
+                dataSet = new com.github.mikephil.charting.data.BarDataSet(series, "");
+                dataSet.setVisible(true);
+                dataSet.setDrawValues(true);
+                dataSet.setDrawIcons(false);
+                dataSet.setValueTypeface(TypefaceCache.getSecondaryTypeface());
+                dataSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+                dataSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
+                dataSet.setValueFormatter(new ValueFormatter() {
                     @Override
                     public String getFormattedValue(float value) {
                         return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
                     }
                 });
-                set1.z1(colors);
-                set1.b(true);
-                set1.b2(0);
+                dataSet.setColors(colors);
+                dataSet.setHighlightEnabled(true);
+                dataSet.b2(0);
             }
 
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
-            dataSets.add(set1);
+            dataSets.add(dataSet);
 
             com.github.mikephil.charting.data.BarData barData = new com.github.mikephil.charting.data.BarData(dataSets);
-            barData.T(0.6f);
+            barData.setBarWidth(0.6f);
 
             chart.setData(barData);
 
             //Jump to last
             chart.b0(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
-            chart.C(records.size() - 1.0f, 0);
+            chart.highlightValue(records.size() - 1.0f, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -835,8 +834,8 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
         int[] counts = new int[6];
 
         for (int j = 0; j < records.size(); j++) {
-            int cate = HealthIndicatorUtils.getBloodPressureLevelIndex(records.get(j).getSystolic(), records.get(j).getDiastolic());
-            counts[cate]++;
+            int levelIndex = HealthIndicatorUtils.getBloodPressureLevelIndex(records.get(j).getSystolic(), records.get(j).getDiastolic());
+            counts[levelIndex]++;
         }
 
         ArrayList<PieEntry> entries = new ArrayList<>();
@@ -870,11 +869,11 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
         }
 
         com.github.mikephil.charting.data.PieDataSet pieDataSet = new com.github.mikephil.charting.data.PieDataSet(entries, StringDecoder.decode("", ""));
-        pieDataSet.z1(colors);
+        pieDataSet.setColors(colors);
 
         pieDataSet.V1(0);
         pieDataSet.U1(0);
-        pieDataSet.X1(0);
+        pieDataSet.X1(Color.TRANSPARENT);
 
         pieDataSet.d2(com.github.mikephil.charting.data.PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
@@ -886,18 +885,18 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
 
         com.github.mikephil.charting.data.ChartData<IPieDataSet> pdata = new PieData(pieDataSet);
         pdata.setValueFormatter(new com.github.mikephil.charting.formatter.i_2());
-        pdata.O(getResources().getInteger(R.integer.text_size_sp18));
+        pdata.setValueTextSize(getResources().getInteger(R.integer.text_size_sp18));
 
-        pdata.M(-1);
+        pdata.setValueTextColor(Color.WHITE);
         pdata.setValueTypeface(TypefaceCache.getSecondaryTypeface());
 
-        pdata.J(records.size() != 0);
+        pdata.setDrawValues(records.size() != 0);
 
         chart.setData(pdata);
 
         chart.setCenterText(buildTotalLabel());
 
-        chart.G(null);
+        chart.highlightValues(null);
         chart.invalidate();
     }
 
@@ -907,9 +906,9 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
 
         int mode = AppSettings.getMainFunction(getContext());
 
-        menuBinding.btnTrackerBp.setSelected(mode == 0);
-        menuBinding.btnTrackerBmi.setSelected(mode == 3);
-        menuBinding.btnTrackerBs.setSelected(mode == 1);
+        menuBinding.btnTrackerBp.setSelected(mode == MainFunctionID.BLOOD_PRESSURE);
+        menuBinding.btnTrackerBmi.setSelected(mode == MainFunctionID.WEIGHT_BMI);
+        menuBinding.btnTrackerBs.setSelected(mode == MainFunctionID.BLOOD_SUGAR);
 
         PopupWindow popupWindow = new PopupWindow(menuBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setOutsideTouchable(true);
@@ -918,17 +917,17 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
 
         popupWindow.showAsDropDown(binding.anchorView, 0, SystemUtils.dpToPx(getContext(), 10f));
 
-        menuBinding.btnTrackerBp.setOnClickListener(view -> onTrackerModeAllClicked(popupWindow, view));
-        menuBinding.btnTrackerBs.setOnClickListener(view -> onTrackerModeSingleClicked(popupWindow, view));
-        menuBinding.btnTrackerBmi.setOnClickListener(view -> onTrackerModeLastClicked(popupWindow, view));
+        menuBinding.btnTrackerBp.setOnClickListener(view -> onTrackerBpClicked(popupWindow, view));
+        menuBinding.btnTrackerBs.setOnClickListener(view -> onTrackerBsClicked(popupWindow, view));
+        menuBinding.btnTrackerBmi.setOnClickListener(view -> onTrackerBmiClicked(popupWindow, view));
     }
 
     private void showSetAlarmDialog() {
-        if (AppSettings.isAlarmEnabled(getContext(), 0)) {
-            AppSettings.disableAlarm(getContext(), 0);
+        if (AppSettings.isAlarmEnabled(getContext(), MainFunctionID.BLOOD_PRESSURE)) {
+            AppSettings.disableAlarm(getContext(), MainFunctionID.BLOOD_PRESSURE);
 
             SetAlarmDialogFragment.showFixedType(
-                    0,
+                    MainFunctionID.BLOOD_PRESSURE,
                     getChildFragmentManager(),
                     new SetAlarmDialogFragment.AlarmCallback() {
                         @Override

@@ -24,6 +24,7 @@ import com.welvavik.pressure.bp.alarm.AlarmActivity;
 import com.welvavik.pressure.bp.beans.AlarmModel;
 import com.welvavik.pressure.bp.beans.BpRecordModel;
 import com.welvavik.pressure.bp.beans.InfoCateModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.chart.render.BarChartCustomRenderer;
 import com.welvavik.pressure.bp.chart.render.CustomYAxisRenderer;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
@@ -144,7 +145,6 @@ public class BloodPressureDetailFragment extends BaseFragment {
         
         for (int i = 0; i < records.size(); i++) {
             BpRecordModel item = records.get(i);
-            int index = i;
             
             int systolic = item.getSystolic();
             int diastolic = item.getDiastolic();
@@ -160,7 +160,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
             
             float sysVal = systolic;
             float disVal = diastolic;
-            barEntries.add(0, new BarEntry(records.size() - 1 - index, new float[]{sysVal, disVal}));
+            barEntries.add(0, new BarEntry(records.size() - 1 - i, new float[]{sysVal, disVal}));
             
             if (i == 0) {
                 pulseMax = pulseMin = pulse;
@@ -195,12 +195,12 @@ public class BloodPressureDetailFragment extends BaseFragment {
             binding.tvDiastolic.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), dayDisSum / Math.max(dayCount, 1)));
             binding.tvPulse.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), dayPulseSum / Math.max(dayCount, 1)));
         } else if (sortMode == 1) {
-            int mmSys = records.isEmpty() ? 120 : records.get(0).getSystolic();
-            int mmDis = records.isEmpty() ? 75 : records.get(0).getDiastolic();
-            int mmPulse = records.isEmpty() ? 70 : records.get(0).getPulse();
-            binding.tvSystolic.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), mmSys));
-            binding.tvDiastolic.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), mmDis));
-            binding.tvPulse.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), mmPulse));
+            int latestSystolic = records.isEmpty() ? 120 : records.get(0).getSystolic();
+            int latestDiastolic = records.isEmpty() ? 75 : records.get(0).getDiastolic();
+            int latestPulse = records.isEmpty() ? 70 : records.get(0).getPulse();
+            binding.tvSystolic.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), latestSystolic));
+            binding.tvDiastolic.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), latestDiastolic));
+            binding.tvPulse.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), latestPulse));
         } else if (sortMode == 2) {
             binding.tvSystolic.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), sysMin));
             binding.tvDiastolic.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), disMin));
@@ -302,7 +302,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
         
         chart.setMinOffset(0f);
         chart.setDragOffsetX(100f);
-        chart.U(0f, 24f, 12f, 12f);
+        chart.setExtraOffsets(0f, 24f, 12f, 12f);
         
         Legend legend = chart.getLegend();
         legend.setEnabled(false);
@@ -376,11 +376,11 @@ public class BloodPressureDetailFragment extends BaseFragment {
             
             BarDataSet dataSet = new BarDataSet(entries, "");
             dataSet.setVisible(true);
-            dataSet.V(true);
-            dataSet.z(false);
+            dataSet.setDrawValues(true);
+            dataSet.setDrawIcons(false);
             dataSet.setValueTypeface(TypefaceCache.getSecondaryTypeface());
-            dataSet.G(getResources().getInteger(R.integer.text_size_sp12));
-            dataSet.w0(getResources().getColor(R.color.text_light_color));
+            dataSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            dataSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
             
             dataSet.setValueFormatter(new ValueFormatter() {
                 @Override
@@ -390,7 +390,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
             });
             
             dataSet.setColors(colors);
-            dataSet.b(true);
+            dataSet.setHighlightEnabled(true);
             dataSet.b2(0);
             
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
@@ -473,7 +473,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
         
         chart.setData(pieData);
         chart.setCenterText(buildTotalLabel());
-        chart.G(null);
+        chart.highlightValues(null);
         chart.invalidate();
     }
     
@@ -516,16 +516,16 @@ public class BloodPressureDetailFragment extends BaseFragment {
         binding.lyRecommend.removeAllViews();
         binding.lyRecommend.addView(firstChild);
         
-        for (InfoCateModel a : articles) {
+        for (InfoCateModel article : articles) {
             ItemInsightsRecommendBinding itemBinding = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.lyRecommend, true);
-            itemBinding.ivCover.setImageResource(a.getInfoCover());
-            itemBinding.tvTitle.setText(a.getInfoTitle());
-            itemBinding.getRoot().setOnClickListener(v -> onInfoClicked(a, v));
+            itemBinding.ivCover.setImageResource(article.getInfoCover());
+            itemBinding.tvTitle.setText(article.getInfoTitle());
+            itemBinding.getRoot().setOnClickListener(v -> onInfoClicked(article, v));
         }
         
-        if (!records.isEmpty() && AppSettings.isAlarmEnabled(getContext(), 0)) {
-            AppSettings.disableAlarm(getContext(), 0);
-            SetAlarmDialogFragment.showFixedType(0, getChildFragmentManager(), new SetAlarmDialogFragment.AlarmCallback() {
+        if (!records.isEmpty() && AppSettings.isAlarmEnabled(getContext(), MainFunctionID.BLOOD_PRESSURE)) {
+            AppSettings.disableAlarm(getContext(), MainFunctionID.BLOOD_PRESSURE);
+            SetAlarmDialogFragment.showFixedType(MainFunctionID.BLOOD_PRESSURE, getChildFragmentManager(), new SetAlarmDialogFragment.AlarmCallback() {
                 @Override
                 public void onSave(AlarmModel alarm) {
                     if (!NotificationManagerCompat.from(getContext()).areNotificationsEnabled()) {
@@ -593,12 +593,12 @@ public class BloodPressureDetailFragment extends BaseFragment {
         }
     }
     
-    private void onAddButtonClick(View view) {
+    private void onBackClick(View view) {
         goBack();
     }
     
     private void onAlarmClick(View view) {
-        AlarmActivity.startWithType(getActivity(), 0);
+        AlarmActivity.startWithType(getActivity(), MainFunctionID.BLOOD_PRESSURE);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -632,14 +632,14 @@ public class BloodPressureDetailFragment extends BaseFragment {
     }
     
     private void onHistoryClick(View view) {
-        HistoryActivity.start(getActivity(), 0);
+        HistoryActivity.start(getActivity(), MainFunctionID.BLOOD_PRESSURE);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
     }
     
     private void onReminderClick(View view) {
-        AlarmActivity.startWithType(getActivity(), 0);
+        AlarmActivity.startWithType(getActivity(), MainFunctionID.BLOOD_PRESSURE);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -676,9 +676,9 @@ public class BloodPressureDetailFragment extends BaseFragment {
         hideTipBubble();
     }
     
-    private void onTrackerOptionZeroClick(PopupWindow popup, View v) {
-        if (AppSettings.getMainFunction(getContext()) != 0) {
-            AppSettings.getInstance().setMainFunction(getContext(), 0);
+    private void onTrackerBpClick(PopupWindow popup, View v) {
+        if (AppSettings.getMainFunction(getContext()) != MainFunctionID.BLOOD_PRESSURE) {
+            AppSettings.getInstance().setMainFunction(getContext(), MainFunctionID.BLOOD_PRESSURE);
         }
         try {
             popup.dismiss();
@@ -687,9 +687,9 @@ public class BloodPressureDetailFragment extends BaseFragment {
         }
     }
     
-    private void onTrackerOptionOneClick(PopupWindow popup, View v) {
-        if (AppSettings.getMainFunction(getContext()) != 1) {
-            AppSettings.getInstance().setMainFunction(getContext(), 1);
+    private void onTrackerBsClick(PopupWindow popup, View v) {
+        if (AppSettings.getMainFunction(getContext()) != MainFunctionID.BLOOD_SUGAR) {
+            AppSettings.getInstance().setMainFunction(getContext(), MainFunctionID.BLOOD_SUGAR);
         }
         try {
             popup.dismiss();
@@ -698,9 +698,9 @@ public class BloodPressureDetailFragment extends BaseFragment {
         }
     }
     
-    private void onTrackerOptionThreeClick(PopupWindow popup, View v) {
-        if (AppSettings.getMainFunction(getContext()) != 3) {
-            AppSettings.getInstance().setMainFunction(getContext(), 3);
+    private void onTrackerBmiClick(PopupWindow popup, View v) {
+        if (AppSettings.getMainFunction(getContext()) != MainFunctionID.WEIGHT_BMI) {
+            AppSettings.getInstance().setMainFunction(getContext(), MainFunctionID.WEIGHT_BMI);
         }
         try {
             popup.dismiss();
@@ -725,19 +725,19 @@ public class BloodPressureDetailFragment extends BaseFragment {
         ViewTrackerMenuBinding menuBinding = ViewTrackerMenuBinding.inflate(getLayoutInflater());
         
         int mainFunction = AppSettings.getMainFunction(getContext());
-        menuBinding.btnTrackerBp.setSelected(mainFunction == 0);
-        menuBinding.btnTrackerBmi.setSelected(mainFunction == 3);
-        menuBinding.btnTrackerBs.setSelected(mainFunction == 1);
+        menuBinding.btnTrackerBp.setSelected(mainFunction == MainFunctionID.BLOOD_PRESSURE);
+        menuBinding.btnTrackerBmi.setSelected(mainFunction == MainFunctionID.WEIGHT_BMI);
+        menuBinding.btnTrackerBs.setSelected(mainFunction == MainFunctionID.BLOOD_SUGAR);
         
-        PopupWindow popup = new PopupWindow(menuBinding.getRoot(), -2, -2);
+        PopupWindow popup = new PopupWindow(menuBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popup.setOutsideTouchable(true);
         popup.setTouchable(true);
         popup.setFocusable(true);
         popup.showAsDropDown(binding.tvTitle, 0, SystemUtils.dpToPx(getContext(), 10));
         
-        menuBinding.btnTrackerBp.setOnClickListener(v -> onTrackerOptionZeroClick(popup, v));
-        menuBinding.btnTrackerBs.setOnClickListener(v -> onTrackerOptionOneClick(popup, v));
-        menuBinding.btnTrackerBmi.setOnClickListener(v -> onTrackerOptionThreeClick(popup, v));
+        menuBinding.btnTrackerBp.setOnClickListener(v -> onTrackerBpClick(popup, v));
+        menuBinding.btnTrackerBs.setOnClickListener(v -> onTrackerBsClick(popup, v));
+        menuBinding.btnTrackerBmi.setOnClickListener(v -> onTrackerBmiClick(popup, v));
     }
     
     private void observeViewModels() {
@@ -773,7 +773,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentBloodPressureDetailBinding.inflate(inflater, container, false);
         
-        binding.btnBack.setOnClickListener(v -> onAddButtonClick(v));
+        binding.btnBack.setOnClickListener(v -> onBackClick(v));
         binding.btnBack.setVisibility(isTracker ? View.GONE : View.VISIBLE);
         binding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(isTracker ? R.dimen.text_size_sp22 : R.dimen.text_size_sp18));
         

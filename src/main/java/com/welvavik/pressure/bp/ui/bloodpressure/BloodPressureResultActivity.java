@@ -17,6 +17,7 @@ import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.beans.BpRecordModel;
 import com.welvavik.pressure.bp.beans.HealthLevelModel;
 import com.welvavik.pressure.bp.beans.InfoCateModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.chart.render.BarChartCustomRenderer;
 import com.welvavik.pressure.bp.chart.render.CustomYAxisRenderer;
 import com.welvavik.pressure.bp.common.utils.AdShowUtils;
@@ -97,8 +98,7 @@ public class BloodPressureResultActivity extends BaseActivity {
     private InterstitialAdListener interstitialListener = new InterstitialAdListener() {
         @Override
         public void onInterstitialAdLoaded() {
-            int t = 6;
-            startCountdown(t);
+            startCountdown(6);
             showRateTip = false;
             showRateTipIfNeeded();
         }
@@ -171,7 +171,7 @@ public class BloodPressureResultActivity extends BaseActivity {
 
         try {
             fromHistory = getIntent().getBooleanExtra(EXTRA_FROM_HISTORY, false);
-            record = (BpRecordModel) getIntent().getParcelableExtra(EXTRA_RECORD);
+            record = getIntent().getParcelableExtra(EXTRA_RECORD);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -204,7 +204,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         super.onResume();
         try {
             if (binding != null && !AppSettings.isPaidUser(this)) {
-                ThreadUtils.postDelayed(this::resumeBannerAnimation, 300);
+                ThreadUtils.postDelayed(this::resumeAdView, 300);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -252,8 +252,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         }
         int day = AppSettings.getDayCounter(this);
 
-        int a2 = 2;
-        if ((!AppSettings.ChancePrefs.isFirstChanceFlagSet(this) && day >= a2)){
+        if ((!AppSettings.ChancePrefs.isFirstChanceFlagSet(this) && day >= 2)){
             if (showRateTip) {
                 FiveRateTipDialogFragment.showRateDialog(getSupportFragmentManager());
             } else {
@@ -262,8 +261,7 @@ public class BloodPressureResultActivity extends BaseActivity {
             return;
         }
 
-        int c2 = 10;
-        if ((!AppSettings.ChancePrefs.isSecondChanceFlagSet(this) && !AppSettings.ChancePrefs.isThirdChanceFlagSet(this)) && day % (c2) == 0) {
+        if ((!AppSettings.ChancePrefs.isSecondChanceFlagSet(this) && !AppSettings.ChancePrefs.isThirdChanceFlagSet(this)) && day % 10 == 0) {
             if (showRateTip) {
                 FiveRateTipDialogFragment.showRateDialog(getSupportFragmentManager());
             } else {
@@ -336,9 +334,9 @@ public class BloodPressureResultActivity extends BaseActivity {
 
         binding.lyResult.setOnClickListener(this::onLevelTipsClicked);
 
-        binding.btnAllHistory.setOnClickListener(this::onEditClicked);
+        binding.btnAllHistory.setOnClickListener(this::onAllHistoryClicked);
         binding.btnReward.setOnClickListener(this::onUnlockClicked);
-        binding.btnRewardCancel.setOnClickListener(this::onRetryClicked);
+        binding.btnRewardCancel.setOnClickListener(this::onRewardCancelClicked);
         binding.btnCollage.setOnClickListener(this::onToggleAdviceClicked);
 
         int systolic = record.getSystolic();
@@ -471,8 +469,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         }
 
         if (RewardedInterstitialManager.getInstance().isReady()) {
-            int t = 6;
-            startCountdown(t);
+            startCountdown(6);
             showRateTip = false;
             showRateTipIfNeeded();
         } else {
@@ -486,7 +483,7 @@ public class BloodPressureResultActivity extends BaseActivity {
     }
 
 
-    private void resumeBannerAnimation() {
+    private void resumeAdView() {
         if (binding == null) {
             return;
         }
@@ -557,18 +554,18 @@ public class BloodPressureResultActivity extends BaseActivity {
 
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1f);
-        xAxis.Y(getResources().getColor(R.color.grid_line_color));
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         xAxis.setTypeface(TypefaceCache.getSecondaryTypeface());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1f);
-        xAxis.l(12);
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1f);
+        xAxis.setYOffset(12);
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getAxisLabel(float value, AxisBase axis) {
@@ -588,31 +585,30 @@ public class BloodPressureResultActivity extends BaseActivity {
         chart.getAxisRight().setEnabled(false);
 
         YAxis leftAxis = chart.getAxisLeft();
-        chart.setRendererLeftYAxis(new CustomYAxisRenderer(chart.getViewPortHandler(), leftAxis, chart.a(YAxis.AxisDependency.LEFT)));
+        chart.setRendererLeftYAxis(new CustomYAxisRenderer(chart.getViewPortHandler(), leftAxis, chart.getTransformer(YAxis.AxisDependency.LEFT)));
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.g0(false);
-        leftAxis.h0(true);
-        leftAxis.p0(2f);
-        leftAxis.n0(getResources().getColor(R.color.grid_line_color));
-        leftAxis.o0(new DashPathEffect(new float[]{SystemUtils.dpToPx(this, 1.0f), SystemUtils.dpToPx(this, 6.0f)}, 0));
-        leftAxis.j0(true);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridLineWidth(2f);
+        leftAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
+        leftAxis.setGridDashedLine(new DashPathEffect(new float[]{SystemUtils.dpToPx(this, 1.0f), SystemUtils.dpToPx(this, 6.0f)}, 0));
+        leftAxis.setDrawLabels(true);
 
-        leftAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        leftAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         leftAxis.setTypeface(TypefaceCache.getSecondaryTypeface());
-        leftAxis.h(getResources().getColor(R.color.text_light_color));
+        leftAxis.setTextColor(getResources().getColor(R.color.text_light_color));
         leftAxis.setLabelCount(6, true);
-        leftAxis.k(12);
+        leftAxis.setXOffset(12);
         leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
-                int v = Math.round(value);
-                return "" + v;
+                return "" + Math.round(value);
             }
         });
 
         chart.setMinOffset(0f);
         chart.setDragOffsetX(100);
-        chart.U(0f, 24f, 12f, 12f);
+        chart.setExtraOffsets(0f, 24f, 12f, 12f);
 
         chart.getLegend().setEnabled(false);
         chart.setMarker(null);
@@ -623,12 +619,12 @@ public class BloodPressureResultActivity extends BaseActivity {
     }
 
     private void drawBarChart(BarChart barChart, ArrayList<BarEntry> barEntries, ArrayList<Integer> colors, float yMax, float yMin) {
-        float a2 = yMax - yMin;
-        float a3 = yMax / 5f;
+        float span = yMax - yMin;
+        float minSpan = yMax / 5f;
         int stepPoint = 5;
 
         try {
-            float yStep = Math.max(a2, a3) / stepPoint;
+            float yStep = Math.max(span, minSpan) / stepPoint;
             float tmpBottom = Math.max(yMin - yStep, 0);
             float barChartBottom = (int) Math.floor(tmpBottom / stepPoint) * stepPoint;
             float barChartTop = yMax + yStep;
@@ -641,9 +637,9 @@ public class BloodPressureResultActivity extends BaseActivity {
             }
 
             barChart.f0();
-            barChart.getAxisLeft().c0(barChartBottom + range);
-            barChart.getAxisLeft().e0(barChartBottom);
-            barChart.getXAxis().c0(Math.max(6.5f, bpRecords.size() - 0.5f));
+            barChart.getAxisLeft().setAxisMaximum(barChartBottom + range);
+            barChart.getAxisLeft().setAxisMinimum(barChartBottom);
+            barChart.getXAxis().setAxisMaximum(Math.max(6.5f, bpRecords.size() - 0.5f));
             barChart.setVisibleXRangeMaximum(7);
 
             barChart.q();
@@ -651,26 +647,26 @@ public class BloodPressureResultActivity extends BaseActivity {
             BarDataSet barDataSet = new BarDataSet(barEntries, "");
 
             barDataSet.setVisible(true);
-            barDataSet.V(true);
-            barDataSet.z(false);
+            barDataSet.setDrawValues(true);
+            barDataSet.setDrawIcons(false);
             barDataSet.setValueTypeface(TypefaceCache.getSecondaryTypeface());
-            barDataSet.G(getResources().getInteger(R.integer.text_size_sp12));
-            barDataSet.w0(getResources().getColor(R.color.text_light_color));
+            barDataSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            barDataSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
             barDataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     return String.format(Locale.getDefault(),StringDecoder.decode("", ""), value);
                 }
             });
-            barDataSet.z1(colors);
-            barDataSet.b(true);
+            barDataSet.setColors(colors);
+            barDataSet.setHighlightEnabled(true);
             barDataSet.b2(0);
 
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(barDataSet);
 
             BarData data = new BarData(dataSets);
-            data.T(0.6f);
+            data.setBarWidth(0.6f);
 
             barChart.setData(data);
 
@@ -707,7 +703,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         finish();
     }
 
-    private void onRetryClicked(View v) {
+    private void onRewardCancelClicked(View v) {
         showResultContent();
 
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
@@ -719,18 +715,17 @@ public class BloodPressureResultActivity extends BaseActivity {
     private void onDeleteClicked(View v) {
         CommonDialogFragment.newInstance(R.string.tip, R.string.tip_item_delete, (value) -> {
             if (value == 1) {
-                ThreadUtils.runInBackground(this::markRecordViewed);
+                ThreadUtils.runInBackground(this::deleteRecord);
                 finish();
             }
         }).show(getSupportFragmentManager(), "");
     }
 
     private void onLevelTipsClicked(View v) {
-        int type = 0;
-        LevelTipsDialogFragment.show(getSupportFragmentManager(), type);
+        LevelTipsDialogFragment.show(getSupportFragmentManager(), MainFunctionID.BLOOD_PRESSURE);
     }
 
-    private void onEditClicked(View v) {
+    private void onAllHistoryClicked(View v) {
         BloodPressureDetailActivity.start(this, true);
 
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
@@ -739,7 +734,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         finish();
     }
 
-    private void markRecordViewed() {
+    private void deleteRecord() {
         try {
             BpRecordRepository.getInstance().getRecordDao().deleteBpRecord(record.getRecordTime());
             LogUtil.logDebug(StringDecoder.decode("", ""));

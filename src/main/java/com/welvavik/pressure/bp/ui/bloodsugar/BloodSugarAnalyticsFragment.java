@@ -22,8 +22,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.alarm.AlarmActivity;
 import com.welvavik.pressure.bp.beans.BloodSugarState;
+import com.welvavik.pressure.bp.beans.BloodSugarUnit;
 import com.welvavik.pressure.bp.beans.BsRecordModel;
 import com.welvavik.pressure.bp.beans.InfoCateModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.chart.render.BsLineChartRenderer;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.CustomTypefaceSpan;
@@ -82,7 +84,7 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
 
     private boolean isMgDl = true;
     @BloodSugarState
-    private int bloodSugarState = 0;
+    private int bloodSugarState = BloodSugarState.FASTING;
     private boolean isTracker = false;
 
 
@@ -163,9 +165,9 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
             itemsBinding.tvTitle.setText(infoCateModel.getInfoTitle());
             itemsBinding.getRoot().setOnClickListener(v -> onInfoClicked(infoCateModel, v));
         }
-        if (!this.records.isEmpty() && AppSettings.isAlarmEnabled(getContext(), 1)) {
-            AppSettings.disableAlarm(getContext(), 1);
-            SetAlarmDialogFragment.showFixedType(1, getChildFragmentManager(), new AlarmDialogCallback(this));
+        if (!this.records.isEmpty() && AppSettings.isAlarmEnabled(getContext(), MainFunctionID.BLOOD_SUGAR)) {
+            AppSettings.disableAlarm(getContext(), MainFunctionID.BLOOD_SUGAR);
+            SetAlarmDialogFragment.showFixedType(MainFunctionID.BLOOD_SUGAR, getChildFragmentManager(), new AlarmDialogCallback(this));
         }
     }
 
@@ -174,7 +176,7 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
     }
 
     private void onUnitChanged(Integer unit) {
-        isMgDl = unit == 0;
+        isMgDl = unit == BloodSugarUnit.MG_DL;
         binding.tvBsUnitValue.setText(isMgDl ? R.string.mg_dl : R.string.m_mol_l);
         refreshCharts();
         adapter.notifyDataSetChanged();
@@ -229,7 +231,7 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
         drawPieChart(binding.pieChartView);
     }
 
-    private void drawLineChart(LineChart chartView, int count, ArrayList<Entry> entries, ArrayList<Integer> colors, final float maxVal, final float minVal, final float loseWeightGoal) {
+    private void drawLineChart(LineChart chartView, int count, ArrayList<Entry> entries, ArrayList<Integer> colors, final float maxVal, final float minVal, final float goal) {
         try {
             ArrayList<ILineDataSet> sets = new ArrayList<>();
             int color = R.color.blue_color_f3;
@@ -238,46 +240,46 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
             }
             float maxTemp = maxVal;
             float minTemp = minVal;
-            if (loseWeightGoal > 0) {
-                LimitLine limitLine = new LimitLine(loseWeightGoal);
+            if (goal > 0) {
+                LimitLine limitLine = new LimitLine(goal);
                 limitLine.setLabel(getString(R.string.goal));
-                limitLine.i(getResources().getInteger(R.integer.text_size_sp12));
+                limitLine.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
                 limitLine.setTypeface(TypefaceCache.getSecondaryTypeface());
                 limitLine.setTextColor(getResources().getColor(color));
                 limitLine.setLineWidth(1);
                 limitLine.enableDashedLine(10f, 10f, 0f);
                 limitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
                 limitLine.setLineColor(getResources().getColor(color));
-                chartView.getAxisLeft().U();
+                chartView.getAxisLeft().removeAllLimitLines();
                 chartView.getAxisLeft().addLimitLine(limitLine);
-                maxTemp = Math.max(maxVal, loseWeightGoal);
-                minTemp = Math.min(minVal, loseWeightGoal);
+                maxTemp = Math.max(maxVal, goal);
+                minTemp = Math.min(minVal, goal);
             }
-            LineDataSet set1 = new LineDataSet(entries, "");
+            LineDataSet dataSet = new LineDataSet(entries, "");
 
-            set1.V(true);
-            set1.z(false);
-            set1.setValueTypeface(TypefaceCache.getSecondaryTypeface());
-            set1.G(getResources().getInteger(R.integer.text_size_sp12));
-            set1.w0(getResources().getColor(R.color.text_light_color));
-            set1.setValueFormatter(new ValueFormatter() {
+            dataSet.setDrawValues(true);
+            dataSet.setDrawIcons(false);
+            dataSet.setValueTypeface(TypefaceCache.getSecondaryTypeface());
+            dataSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            dataSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
+            dataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
                 }
             });
-            set1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
-            set1.b(true);
-            set1.X1(false);
-            set1.A1(getResources().getColor(color));
-            set1.f2(2f);
-            set1.w0(getResources().getColor(color));
-            set1.s2(4f);
-            set1.m2(getResources().getColor(R.color.white));
-            set1.v2(true);
-            set1.r2(2f);
-            set1.q2(getResources().getColor(color));
-            sets.add(set1); // add the data sets
+            dataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            dataSet.setHighlightEnabled(true);
+            dataSet.X1(false);
+            dataSet.setColor(getResources().getColor(color));
+            dataSet.f2(2f);
+            dataSet.setValueTextColor(getResources().getColor(color));
+            dataSet.setCircleRadius(4f);
+            dataSet.setCircleColor(getResources().getColor(R.color.white));
+            dataSet.setDrawCircleHole(true);
+            dataSet.setCircleHoleRadius(2f);
+            dataSet.setCircleHoleColor(getResources().getColor(color));
+            sets.add(dataSet); // add the data sets
 
             // pad the value range and round the axis bounds to steps of 5 (or 25 for wide ranges)
             float dis = Math.max(maxTemp - minTemp, maxTemp / 5.0f);
@@ -291,9 +293,9 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
                 lowerStep = (int) Math.ceil(lowerStep / 25.0f) * 25;
             }
             chartView.f0();
-            chartView.getAxisLeft().c0(minTemp + lowerStep);
-            chartView.getAxisLeft().e0(minTemp);
-            chartView.getXAxis().c0(Math.max(6f, count - 1f));
+            chartView.getAxisLeft().setAxisMaximum(minTemp + lowerStep);
+            chartView.getAxisLeft().setAxisMinimum(minTemp);
+            chartView.getXAxis().setAxisMaximum(Math.max(6f, count - 1f));
             chartView.setVisibleXRangeMaximum(6f);
             chartView.q();
             // create a data object with the data sets
@@ -301,7 +303,7 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
             // set data
             chartView.setData(data);
             chartView.b0(count - 1, 0f, YAxis.AxisDependency.LEFT);
-            chartView.C(count - 1f, 0);
+            chartView.highlightValue(count - 1f, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -345,11 +347,11 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
         }
 
         PieDataSet set = new PieDataSet(entries, StringDecoder.decode("", ""));
-        set.z1(colors);
+        set.setColors(colors);
         set.V1(0);
         set.U1(0);
 
-        set.X1(0);
+        set.X1(Color.TRANSPARENT);
         set.d2(PieDataSet.ValuePosition.OUTSIDE_SLICE);
         if (records.size() == 0) {
             entries.add(new PieEntry(1, ""));
@@ -361,26 +363,26 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
         data.setValueTextColor(Color.WHITE);
         data.setValueTypeface(TypefaceCache.getSecondaryTypeface());
 
-        data.J(records.size() != 0);
+        data.setDrawValues(records.size() != 0);
         chartView.setData(data);
         chartView.setCenterText(buildCenterText());
-        chartView.G(null);
+        chartView.highlightValues(null);
         chartView.invalidate();
     }
 
     private SpannableString buildCenterText() {
-        String weightTxt = String.valueOf(records.size());
+        String countTxt = String.valueOf(records.size());
         String desTxt = getString(R.string.in_total);
-        String strText = String.format(Locale.getDefault(), StringDecoder.decode("", ""), weightTxt, desTxt);
+        String strText = String.format(Locale.getDefault(), StringDecoder.decode("", ""), countTxt, desTxt);
         SpannableString ss = new SpannableString(strText);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            ss.setSpan(new CustomTypefaceSpan(TypefaceCache.getPrimaryTypeface()), 0, weightTxt.length(), 0);
-            ss.setSpan(new CustomTypefaceSpan(TypefaceCache.getSecondaryTypeface()), weightTxt.length() + 1, ss.length(), 0);
+            ss.setSpan(new CustomTypefaceSpan(TypefaceCache.getPrimaryTypeface()), 0, countTxt.length(), 0);
+            ss.setSpan(new CustomTypefaceSpan(TypefaceCache.getSecondaryTypeface()), countTxt.length() + 1, ss.length(), 0);
         }
-        ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_color)), 0, weightTxt.length(), 0);
-        ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_light_color)), weightTxt.length() + 1, ss.length(), 0);
-        ss.setSpan(new AbsoluteSizeSpan(SystemUtils.dpToPx(getContext(), getResources().getInteger(R.integer.text_size_sp26))), 0, weightTxt.length(), 0);
-        ss.setSpan(new AbsoluteSizeSpan(SystemUtils.dpToPx(getContext(), getResources().getInteger(R.integer.text_size_sp14))), weightTxt.length() + 1, ss.length(), 0);
+        ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_color)), 0, countTxt.length(), 0);
+        ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_light_color)), countTxt.length() + 1, ss.length(), 0);
+        ss.setSpan(new AbsoluteSizeSpan(SystemUtils.dpToPx(getContext(), getResources().getInteger(R.integer.text_size_sp26))), 0, countTxt.length(), 0);
+        ss.setSpan(new AbsoluteSizeSpan(SystemUtils.dpToPx(getContext(), getResources().getInteger(R.integer.text_size_sp14))), countTxt.length() + 1, ss.length(), 0);
         return ss;
     }
 
@@ -400,16 +402,16 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
         chartView.setDoubleTapToZoomEnabled(false);
         XAxis xAxis = chartView.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(false);
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setDrawAxisLine(false);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         xAxis.setTypeface(TypefaceCache.getSecondaryTypeface());
         xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1f);
-        xAxis.l(12f);
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1f);
+        xAxis.setYOffset(12f);
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getAxisLabel(float value, AxisBase axis) {
@@ -427,16 +429,16 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
         chartView.getAxisRight().setEnabled(false);
         YAxis yAxis = chartView.getAxisLeft();
         yAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        yAxis.g0(false);
-        yAxis.h0(true);
-        yAxis.p0(1f);
-        yAxis.n0(getResources().getColor(R.color.grid_line_color));
-        yAxis.j0(true);
-        yAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        yAxis.setDrawAxisLine(false);
+        yAxis.setDrawGridLines(true);
+        yAxis.setGridLineWidth(1f);
+        yAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
+        yAxis.setDrawLabels(true);
+        yAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         yAxis.setTypeface(TypefaceCache.getSecondaryTypeface());
         yAxis.setTextColor(getResources().getColor(R.color.text_light_color));
         yAxis.setLabelCount(6, true);
-        yAxis.k(12f);
+        yAxis.setXOffset(12f);
         yAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -445,11 +447,11 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
         });
 
         chartView.setMinOffset(0f);
-        chartView.U(0f, 24f, 12f, 12f);
+        chartView.setExtraOffsets(0f, 24f, 12f, 12f);
 
         // customize legend
-        Legend l = chartView.getLegend();
-        l.setEnabled(false);
+        Legend legend = chartView.getLegend();
+        legend.setEnabled(false);
         chartView.setMarker(null);
         chartView.setDrawMarkers(false);
         if (enableSelected) {
@@ -461,10 +463,10 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
                     int colorInt = getResources().getColor(selectColor);
                     int colorNoAlpha = Color.argb(0, Color.red(colorInt), Color.blue(colorInt), Color.green(colorInt));
                     ArrayList<Integer> colors = new ArrayList<>();
-                    for (int i = 0; i < dataSet.g1(); i++) {
+                    for (int i = 0; i < dataSet.getEntryCount(); i++) {
                         colors.add(i == selectedValue ? colorInt : colorNoAlpha);
                     }
-                    dataSet.U0(colors);
+                    dataSet.setColors(colors);
                 }
 
                 @Override
@@ -474,7 +476,7 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
                     int colorNoAlpha = Color.argb(0, Color.red(colorInt), Color.blue(colorInt), Color.green(colorInt));
                     ArrayList<Integer> colors = new ArrayList<>();
                     colors.add(colorNoAlpha);
-                    dataSet.U0(colors);
+                    dataSet.setColors(colors);
                 }
             });
         }
@@ -501,8 +503,8 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
         chartView.setRotationEnabled(false);
         chartView.setHighlightPerTapEnabled(false);
 
-        Legend l = chartView.getLegend();
-        l.setEnabled(false);
+        Legend legend = chartView.getLegend();
+        legend.setEnabled(false);
         chartView.setEntryLabelColor(Color.TRANSPARENT);
     }
 
@@ -512,7 +514,7 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
 
         binding = FragmentBloodSugarAnalyticsBinding.inflate(inflater, container, false);
         binding.nativeView.setPredicate(() -> isResumedState());
-        binding.btnBack.setOnClickListener(v -> onHelpClick(v));
+        binding.btnBack.setOnClickListener(v -> onBackClick(v));
         binding.btnBack.setVisibility(isTracker ? View.GONE : View.VISIBLE);
         binding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(isTracker ? R.dimen.text_size_sp22 : R.dimen.text_size_sp18));
         binding.btnReminder.setOnClickListener(v -> onAlarmClick(v));
@@ -534,14 +536,14 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
     }
 
     private void onAlarmSettingClick(View v) {
-        AlarmActivity.startWithType(getActivity(), 1);
+        AlarmActivity.startWithType(getActivity(), MainFunctionID.BLOOD_SUGAR);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
     }
 
     private void onHistoryClick(View v) {
-        HistoryActivity.start(getActivity(), 1);
+        HistoryActivity.start(getActivity(), MainFunctionID.BLOOD_SUGAR);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -556,13 +558,13 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
     }
 
     private void onAlarmClick(View v) {
-        AlarmActivity.startWithType(getActivity(), 3);
+        AlarmActivity.startWithType(getActivity(), MainFunctionID.WEIGHT_BMI);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
     }
 
-    private void onHelpClick(View view) {
+    private void onBackClick(View view) {
         goBack();
     }
 
@@ -592,11 +594,11 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
             StatusBarUtils.setLightStatusBar(getActivity(), true);
         }
         if (binding != null && !AppSettings.isPaidUser(getContext())) {
-            ThreadUtils.postDelayed(this::refreshTracker, 300);
+            ThreadUtils.postDelayed(this::refreshAdView, 300);
         }
     }
 
-    private void refreshTracker() {
+    private void refreshAdView() {
         if (binding == null) {
             return;
         }
@@ -610,23 +612,23 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
     private void showTrackerMenu() {
         ViewTrackerMenuBinding binding = ViewTrackerMenuBinding.inflate(getLayoutInflater());
         int type = AppSettings.getMainFunction(getContext());
-        binding.btnTrackerBp.setSelected(type == 0);
-        binding.btnTrackerBmi.setSelected(type == 3);
-        binding.btnTrackerBs.setSelected(type == 1);
+        binding.btnTrackerBp.setSelected(type == MainFunctionID.BLOOD_PRESSURE);
+        binding.btnTrackerBmi.setSelected(type == MainFunctionID.WEIGHT_BMI);
+        binding.btnTrackerBs.setSelected(type == MainFunctionID.BLOOD_SUGAR);
         final PopupWindow popup = new PopupWindow(binding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popup.setOutsideTouchable(true);
         popup.setTouchable(true);
         popup.setFocusable(true);
         popup.showAsDropDown(this.binding.tvTitle, 0, SystemUtils.dpToPx(getContext(), 10));
-        binding.btnTrackerBp.setOnClickListener(v -> onMenuPrimary(popup, v));
-        binding.btnTrackerBs.setOnClickListener(v -> onMenuSecondary(popup, v));
+        binding.btnTrackerBp.setOnClickListener(v -> onTrackerBpClick(popup, v));
+        binding.btnTrackerBs.setOnClickListener(v -> onTrackerBsClick(popup, v));
 
-        binding.btnTrackerBmi.setOnClickListener(v -> onMenuTertiary(popup, v));
+        binding.btnTrackerBmi.setOnClickListener(v -> onTrackerBmiClick(popup, v));
     }
 
-    private void onMenuTertiary(PopupWindow popup, View v) {
-        if (AppSettings.getMainFunction(getContext()) != 3) {
-            AppSettings.getInstance().setMainFunction(getContext(), 3);
+    private void onTrackerBmiClick(PopupWindow popup, View v) {
+        if (AppSettings.getMainFunction(getContext()) != MainFunctionID.WEIGHT_BMI) {
+            AppSettings.getInstance().setMainFunction(getContext(), MainFunctionID.WEIGHT_BMI);
         }
         try {
             popup.dismiss();
@@ -635,9 +637,9 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
         }
     }
 
-    private void onMenuSecondary(PopupWindow popup, View v) {
-        if (AppSettings.getMainFunction(getContext()) != 1) {
-            AppSettings.getInstance().setMainFunction(getContext(), 1);
+    private void onTrackerBsClick(PopupWindow popup, View v) {
+        if (AppSettings.getMainFunction(getContext()) != MainFunctionID.BLOOD_SUGAR) {
+            AppSettings.getInstance().setMainFunction(getContext(), MainFunctionID.BLOOD_SUGAR);
         }
         try {
             popup.dismiss();
@@ -646,9 +648,9 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
         }
     }
 
-    private void onMenuPrimary(PopupWindow popup, View v) {
-        if (AppSettings.getMainFunction(getContext()) != 0) {
-            AppSettings.getInstance().setMainFunction(getContext(), 0);
+    private void onTrackerBpClick(PopupWindow popup, View v) {
+        if (AppSettings.getMainFunction(getContext()) != MainFunctionID.BLOOD_PRESSURE) {
+            AppSettings.getInstance().setMainFunction(getContext(), MainFunctionID.BLOOD_PRESSURE);
         }
         try {
             popup.dismiss();

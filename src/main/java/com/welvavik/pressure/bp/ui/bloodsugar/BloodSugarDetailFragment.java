@@ -21,8 +21,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.alarm.AlarmActivity;
 import com.welvavik.pressure.bp.beans.BloodSugarState;
+import com.welvavik.pressure.bp.beans.BloodSugarUnit;
 import com.welvavik.pressure.bp.beans.BsRecordModel;
 import com.welvavik.pressure.bp.beans.InfoCateModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.chart.render.CustomYAxisRenderer;
 import com.welvavik.pressure.bp.chart.render.GradientBarRenderer;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
@@ -60,13 +62,13 @@ import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import datasets.i_2;
 
 public class BloodSugarDetailFragment extends BaseFragment {
 
@@ -74,7 +76,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
     private BsHistoryAdapter adapter;
     private boolean isMgDlUnit = true;
     @BloodSugarState
-    private int bloodSugarState = 0;
+    private int bloodSugarState = BloodSugarState.FASTING;
 
     private boolean isTracker = false;
     private boolean dataLoaded = false;
@@ -116,7 +118,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
     }
 
     private void onUnitChanged(Integer unit) {
-        isMgDlUnit = unit == 0;
+        isMgDlUnit = unit == BloodSugarUnit.MG_DL;
         binding.tvLatestUnit.setText(isMgDlUnit ? R.string.mg_dl : R.string.m_mol_l);
         binding.tvRecentUnit.setText(isMgDlUnit ? R.string.mg_dl : R.string.m_mol_l);
         binding.tvWeekUnit.setText(isMgDlUnit ? R.string.mg_dl : R.string.m_mol_l);
@@ -180,20 +182,20 @@ public class BloodSugarDetailFragment extends BaseFragment {
         }
         adapter.notifyDataSetChanged();
         int typeIndex = records.isEmpty() ? 1 : HealthIndicatorUtils.getBloodSugarLevelIndex(getContext(), records.get(0).getBloodSugar(), bloodSugarState);
-        ArrayList<InfoCateModel> infoTitleIds = InfoCategories.getDiabetesArticlesByType(typeIndex);
+        ArrayList<InfoCateModel> articles = InfoCategories.getDiabetesArticlesByType(typeIndex);
         View title = binding.llInsights.getChildAt(0);
         binding.llInsights.removeAllViews();
         binding.llInsights.addView(title);
-        for (InfoCateModel info : infoTitleIds) {
+        for (InfoCateModel info : articles) {
             ItemInsightsRecommendBinding descBinding = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.llInsights, true);
             descBinding.ivCover.setImageResource(info.getInfoCover());
             descBinding.tvTitle.setText(info.getInfoTitle());
             descBinding.getRoot().setOnClickListener(infoView -> openInfo(info, infoView));
         }
         if (!records.isEmpty()) {
-            if (AppSettings.isAlarmEnabled(getContext(), 1)) {
-                AppSettings.disableAlarm(getContext(), 1);
-                SetAlarmDialogFragment.showFixedType(1, getChildFragmentManager(), new AlarmDialogListener(BloodSugarDetailFragment.this));
+            if (AppSettings.isAlarmEnabled(getContext(), MainFunctionID.BLOOD_SUGAR)) {
+                AppSettings.disableAlarm(getContext(), MainFunctionID.BLOOD_SUGAR);
+                SetAlarmDialogFragment.showFixedType(MainFunctionID.BLOOD_SUGAR, getChildFragmentManager(), new AlarmDialogListener(BloodSugarDetailFragment.this));
             }
         }
     }
@@ -222,7 +224,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
     }
 
     private void onAlarmClick(View view) {
-        AlarmActivity.startWithType(getActivity(), 1);
+        AlarmActivity.startWithType(getActivity(), MainFunctionID.BLOOD_SUGAR);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -233,20 +235,20 @@ public class BloodSugarDetailFragment extends BaseFragment {
     }
 
     private void onHistoryClick(View view) {
-        HistoryActivity.start(getActivity(), 1);
+        HistoryActivity.start(getActivity(), MainFunctionID.BLOOD_SUGAR);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
     }
 
     private void onReminderClick(View view) {
-        AlarmActivity.startWithType(getActivity(), 1);
+        AlarmActivity.startWithType(getActivity(), MainFunctionID.BLOOD_SUGAR);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
     }
 
-    private void onMenuClick(View view) {
+    private void onAddClick(View view) {
         AddBloodSugarActivity.start(getActivity(), records != null && !records.isEmpty() ? records.get(0) : new BsRecordModel());
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
@@ -336,21 +338,21 @@ public class BloodSugarDetailFragment extends BaseFragment {
         chart.setDoubleTapToZoomEnabled(false);
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1);
-        xAxis.Y(getResources().getColor(R.color.grid_line_color));
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         xAxis.setTypeface(TypefaceCache.getSecondaryTypeface());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1.0f);
-        xAxis.l(12);
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1.0f);
+        xAxis.setYOffset(12);
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String c(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 int index = Math.round(value);
                 if (index < 0) {
                     return "";
@@ -366,19 +368,19 @@ public class BloodSugarDetailFragment extends BaseFragment {
         });
         chart.getAxisRight().setEnabled(false);
         YAxis leftAxis = chart.getAxisLeft();
-        chart.setRendererLeftYAxis(new CustomYAxisRenderer(chart.getViewPortHandler(), leftAxis, chart.a(YAxis.AxisDependency.LEFT)));
+        chart.setRendererLeftYAxis(new CustomYAxisRenderer(chart.getViewPortHandler(), leftAxis, chart.getTransformer(YAxis.AxisDependency.LEFT)));
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.g0(false);
-        leftAxis.h0(true);
-        leftAxis.p0(2);
-        leftAxis.n0(getResources().getColor(R.color.grid_line_color));
-        leftAxis.o0(new DashPathEffect(new float[]{SystemUtils.dpToPx(getContext(), 1), SystemUtils.dpToPx(getContext(), 6)}, 0));
-        leftAxis.j0(true);
-        leftAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridLineWidth(2);
+        leftAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
+        leftAxis.setGridDashedLine(new DashPathEffect(new float[]{SystemUtils.dpToPx(getContext(), 1), SystemUtils.dpToPx(getContext(), 6)}, 0));
+        leftAxis.setDrawLabels(true);
+        leftAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         leftAxis.setTypeface(TypefaceCache.getSecondaryTypeface());
-        leftAxis.h(getResources().getColor(R.color.text_light_color));
+        leftAxis.setTextColor(getResources().getColor(R.color.text_light_color));
         leftAxis.setLabelCount(6, true);
-        leftAxis.k(12);
+        leftAxis.setXOffset(12);
         leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -387,7 +389,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
         });
         chart.setMinOffset(0);
         chart.setDragOffsetX(100);
-        chart.U(0, 24, 12, 12);
+        chart.setExtraOffsets(0, 24, 12, 12);
         chart.getLegend().setEnabled(false);
         chart.setMarker(null);
         chart.setDrawMarkers(false);
@@ -426,35 +428,35 @@ public class BloodSugarDetailFragment extends BaseFragment {
             float bottom = (float) ((int) Math.floor(Math.max(min - range, 0) / 5) * 5);
             float step = top - bottom;
             min = step < 25 ? (int) Math.ceil(step / 5) * 5 : (int) Math.ceil(step / 25) * 25;
-            chart.getAxisLeft().c0(min + bottom);
-            chart.getAxisLeft().e0(bottom);
-            chart.getXAxis().c0(Math.max(6.5f, records.size() - 0.5f));
+            chart.getAxisLeft().setAxisMaximum(min + bottom);
+            chart.getAxisLeft().setAxisMinimum(bottom);
+            chart.getXAxis().setAxisMaximum(Math.max(6.5f, records.size() - 0.5f));
             chart.setVisibleXRangeMaximum(7);
             chart.q();
-            BarDataSet set1;
-            set1 = new BarDataSet(barEntries, "");
-            set1.setVisible(true);
-            set1.V(true);
-            set1.z(false);
-            set1.setValueTypeface(TypefaceCache.getSecondaryTypeface());
-            set1.G(getResources().getInteger(R.integer.text_size_sp12));
-            set1.w0(getResources().getColor(R.color.text_light_color));
-            set1.setValueFormatter(new ValueFormatter() {
+            BarDataSet dataSet;
+            dataSet = new BarDataSet(barEntries, "");
+            dataSet.setVisible(true);
+            dataSet.setDrawValues(true);
+            dataSet.setDrawIcons(false);
+            dataSet.setValueTypeface(TypefaceCache.getSecondaryTypeface());
+            dataSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            dataSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
+            dataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
-                    return String.format(Locale.getDefault(), StringDecoder.decode("", ""), (Float) value);
+                    return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
                 }
             });
-            set1.z1(colors);
-            set1.b(true);
-            set1.b2(Color.TRANSPARENT);
+            dataSet.setColors(colors);
+            dataSet.setHighlightEnabled(true);
+            dataSet.b2(Color.TRANSPARENT);
             ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> dataSets = new ArrayList<>();
-            dataSets.add(set1);
+            dataSets.add(dataSet);
             BarData data = new BarData(dataSets);
-            data.T(0.6f);
+            data.setBarWidth(0.6f);
             chart.setData(data);
             chart.b0(records.size() - 1, 0f, YAxis.AxisDependency.LEFT);
-            chart.C(records.size() - 1.0f, 0);
+            chart.highlightValue(records.size() - 1.0f, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -492,26 +494,25 @@ public class BloodSugarDetailFragment extends BaseFragment {
             }
         }
         PieDataSet pds = new PieDataSet(values, StringDecoder.decode("", ""));
-        pds.z1(colors);
+        pds.setColors(colors);
         pds.V1(0);
         pds.U1(0);
-        pds.X1(0);
+        pds.X1(Color.TRANSPARENT);
         pds.d2(PieDataSet.ValuePosition.OUTSIDE_SLICE);
         if (records.size() == 0) {
             values.add(new PieEntry(1, ""));
             colors.add(getResources().getColor(R.color.text_color_10p));
         }
 
-        ChartData<i_2> pieData = new PieData(pds);
+        ChartData<IPieDataSet> pieData = new PieData(pds);
         pieData.setValueFormatter(new com.github.mikephil.charting.formatter.i_2());
-        pieData.O(getResources().getInteger(R.integer.text_size_sp18));
-        pieData.M(Color.WHITE);
+        pieData.setValueTextSize(getResources().getInteger(R.integer.text_size_sp18));
+        pieData.setValueTextColor(Color.WHITE);
         pieData.setValueTypeface(TypefaceCache.getSecondaryTypeface());
-        pieData.J(records.size() != 0);
+        pieData.setDrawValues(records.size() != 0);
         chart.setData(pieData);
-        SpannableString spannablePieChartCenterText = buildCenterText();
-        chart.setCenterText(spannablePieChartCenterText);
-        chart.G(null);
+        chart.setCenterText(buildCenterText());
+        chart.highlightValues(null);
         chart.invalidate();
     }
 
@@ -550,7 +551,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
         binding.btnState.setOnClickListener(this::onStateSelectClick);
         binding.btnHistory.setOnClickListener(this::onHistoryClick);
         binding.btnReminder.setOnClickListener(this::onReminderClick);
-        binding.btnAdd.setOnClickListener(this::onMenuClick);
+        binding.btnAdd.setOnClickListener(this::onAddClick);
         return binding.getRoot();
     }
 
@@ -591,22 +592,22 @@ public class BloodSugarDetailFragment extends BaseFragment {
     private void showTrackerMenu() {
         ViewTrackerMenuBinding binding = ViewTrackerMenuBinding.inflate(getLayoutInflater());
         int selectedTrackerMode = AppSettings.getMainFunction(getContext());
-        binding.btnTrackerBp.setSelected(selectedTrackerMode == 0);
-        binding.btnTrackerBmi.setSelected(selectedTrackerMode == 3);
-        binding.btnTrackerBs.setSelected(selectedTrackerMode == 1);
+        binding.btnTrackerBp.setSelected(selectedTrackerMode == MainFunctionID.BLOOD_PRESSURE);
+        binding.btnTrackerBmi.setSelected(selectedTrackerMode == MainFunctionID.WEIGHT_BMI);
+        binding.btnTrackerBs.setSelected(selectedTrackerMode == MainFunctionID.BLOOD_SUGAR);
         PopupWindow window = new PopupWindow(binding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setOutsideTouchable(true);
         window.setTouchable(true);
         window.setFocusable(true);
         window.showAsDropDown(this.binding.tvTitle, 0, SystemUtils.dpToPx(getContext(), 10));
-        binding.btnTrackerBp.setOnClickListener((v) -> onSelectMode0(window, v));
-        binding.btnTrackerBs.setOnClickListener((v) -> onSelectMode1(window, v));
-        binding.btnTrackerBmi.setOnClickListener((v) -> onSelectMode3(window, v));
+        binding.btnTrackerBp.setOnClickListener((v) -> onTrackerBpClick(window, v));
+        binding.btnTrackerBs.setOnClickListener((v) -> onTrackerBsClick(window, v));
+        binding.btnTrackerBmi.setOnClickListener((v) -> onTrackerBmiClick(window, v));
     }
 
-    private void onSelectMode0(PopupWindow window, View v) {
-        if (AppSettings.getMainFunction(getContext()) != 0) {
-            AppSettings.getInstance().setMainFunction(getContext(), 0);
+    private void onTrackerBpClick(PopupWindow window, View v) {
+        if (AppSettings.getMainFunction(getContext()) != MainFunctionID.BLOOD_PRESSURE) {
+            AppSettings.getInstance().setMainFunction(getContext(), MainFunctionID.BLOOD_PRESSURE);
         }
         try {
             window.dismiss();
@@ -615,9 +616,9 @@ public class BloodSugarDetailFragment extends BaseFragment {
         }
     }
 
-    private void onSelectMode1(PopupWindow window, View v) {
-        if (AppSettings.getMainFunction(getContext()) != 1) {
-            AppSettings.getInstance().setMainFunction(getContext(), 1);
+    private void onTrackerBsClick(PopupWindow window, View v) {
+        if (AppSettings.getMainFunction(getContext()) != MainFunctionID.BLOOD_SUGAR) {
+            AppSettings.getInstance().setMainFunction(getContext(), MainFunctionID.BLOOD_SUGAR);
         }
         try {
             window.dismiss();
@@ -626,9 +627,9 @@ public class BloodSugarDetailFragment extends BaseFragment {
         }
     }
 
-    private void onSelectMode3(PopupWindow window, View v) {
-        if (AppSettings.getMainFunction(getContext()) != 3) {
-            AppSettings.getInstance().setMainFunction(getContext(), 3);
+    private void onTrackerBmiClick(PopupWindow window, View v) {
+        if (AppSettings.getMainFunction(getContext()) != MainFunctionID.WEIGHT_BMI) {
+            AppSettings.getInstance().setMainFunction(getContext(), MainFunctionID.WEIGHT_BMI);
         }
         try {
             window.dismiss();

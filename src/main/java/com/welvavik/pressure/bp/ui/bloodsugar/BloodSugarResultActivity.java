@@ -14,6 +14,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.beans.BloodSugarUnit;
 import com.welvavik.pressure.bp.beans.BsRecordModel;
 import com.welvavik.pressure.bp.beans.HealthLevelModel;
 import com.welvavik.pressure.bp.beans.InfoCateModel;
@@ -256,23 +257,23 @@ public class BloodSugarResultActivity extends BaseActivity {
 
         float maxVal = 0, minVal = 0;
         for(int i = 0; i < records.size(); i++){
-            BsRecordModel br = records.get(i);
-            labels.add(0, DateUtils.formatTime(br.getDataChangesTime(), StringDecoder.decode("", "")));
+            BsRecordModel item = records.get(i);
+            labels.add(0, DateUtils.formatTime(item.getDataChangesTime(), StringDecoder.decode("", "")));
             colors.add(R.color.blue_color_f3);
 
-            float rate = br.getBloodSugar();
+            float sugar = item.getBloodSugar();
             if(!useMgDl){
-                rate = UnitConverter.mgdlToMmol(rate);
+                sugar = UnitConverter.mgdlToMmol(sugar);
             }
-            entries.add(0, new Entry(records.size() - 1 - i, rate));
+            entries.add(0, new Entry(records.size() - 1 - i, sugar));
             if(maxVal == 0){
-                maxVal = rate;
+                maxVal = sugar;
             }
             if(minVal == 0){
-                minVal = rate;
+                minVal = sugar;
             }
-            maxVal = Math.max(maxVal, rate);
-            minVal = Math.min(minVal, rate);
+            maxVal = Math.max(maxVal, sugar);
+            minVal = Math.min(minVal, sugar);
         }
 
         styleChart(binding.lineChartView, labels, R.color.blue_color_f3, true);
@@ -382,7 +383,7 @@ public class BloodSugarResultActivity extends BaseActivity {
 
                 @Override
                 public void onNothingSelected() {
-                    com.github.mikephil.charting.data.e_2 mOriginSet  = (LineDataSet) ((LineData) lineChartView.getData()).getDataSetByIndex(0);
+                    LineDataSet mOriginSet  = (LineDataSet) lineChartView.getData().getDataSetByIndex(0);
                     int colorCircle = getResources().getColor(color);
                     int alphaCircle = Color.argb(0, Color.red(colorCircle),Color.blue(colorCircle),Color.green(colorCircle));
                     ArrayList<Integer> listColor = new ArrayList<>();
@@ -430,15 +431,15 @@ public class BloodSugarResultActivity extends BaseActivity {
         binding.btnDelete.setOnClickListener(this::onDeleteClick);
 
         // 显示所有历史记录
-        binding.btnAllHistory.setOnClickListener(this::onEditClick);
+        binding.btnAllHistory.setOnClickListener(this::onAllHistoryClick);
 
         // Reward button
         binding.btnReward.setOnClickListener(this::onUnlockClick);
-        binding.btnRewardCancel.setOnClickListener(this::onRetryClick);
+        binding.btnRewardCancel.setOnClickListener(this::onRewardCancelClick);
         binding.btnCollage.setOnClickListener(this::onAdviceToggleClick);
 
         int unit = AppSettings.getBloodSugarUnit(this);
-        useMgDl = unit == 0;
+        useMgDl = unit == BloodSugarUnit.MG_DL;
 
         float value = record.getBloodSugar();
         int state = record.getState();
@@ -448,9 +449,9 @@ public class BloodSugarResultActivity extends BaseActivity {
         binding.tvUnit.setText(useMgDl? R.string.mg_dl : R.string.m_mol_l);
 
         // Display state
-        Pair stateInfo = HealthIndicatorUtils.getBloodSugarStatus(this, state);
-        binding.ivState.setImageResource((Integer) stateInfo.first);
-        binding.tvState.setText((CharSequence) stateInfo.second);
+        Pair<Integer, String> stateInfo = HealthIndicatorUtils.getBloodSugarStatus(this, state);
+        binding.ivState.setImageResource(stateInfo.first);
+        binding.tvState.setText(stateInfo.second);
 
         // Display time
         int[] datetime = DateUtils.getDateFields(record.getDataChangesTime());
@@ -482,12 +483,12 @@ public class BloodSugarResultActivity extends BaseActivity {
         ArrayList<InfoCateModel> models = InfoCategories.getDiabetesArticlesByType(levelColor.first);
         binding.lyRecommendItemContainer.removeAllViews();
         
-        for(InfoCateModel ra: models){
+        for(InfoCateModel article: models){
             ItemInsightsRecommendBinding itemBinding = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.lyRecommendItemContainer, true);
-            itemBinding.ivCover.setImageResource(ra.getInfoCover());
-            itemBinding.tvTitle.setText(ra.getInfoTitle());
+            itemBinding.ivCover.setImageResource(article.getInfoCover());
+            itemBinding.tvTitle.setText(article.getInfoTitle());
             itemBinding.getRoot().setOnClickListener(v -> {
-                openInfoDetail(ra, v);
+                openInfoDetail(article, v);
             });
         }
         showContentWithAds();
@@ -505,8 +506,8 @@ public class BloodSugarResultActivity extends BaseActivity {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 
-    private void openInfoDetail(InfoCateModel cl, View v) {
-        InfoDetailActivity.launch(this, cl);
+    private void openInfoDetail(InfoCateModel model, View v) {
+        InfoDetailActivity.launch(this, model);
     }
 
     private void onBackClick(View v) {
@@ -516,16 +517,15 @@ public class BloodSugarResultActivity extends BaseActivity {
 
     private void deleteCurrentRecord(){
         try {
-            BpRecordRepository brr = BpRecordRepository.getInstance();
-            brr.getRecordDao().deleteBsRecord(record.getRecordTime());
+            BpRecordRepository.getInstance().getRecordDao().deleteBsRecord(record.getRecordTime());
             LogUtil.logDebug(StringDecoder.decode("", ""));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private void onDeleteConfirmed(int type) {
-        if(type == 1) {
+    private void onDeleteConfirmed(int result) {
+        if(result == 1) {
             // User confirmed deletion
             ThreadUtils.runInBackground(this::deleteCurrentRecord);
             finish();
@@ -538,7 +538,7 @@ public class BloodSugarResultActivity extends BaseActivity {
                 .show(getSupportFragmentManager(), "");
     }
 
-    private void onEditClick(View v) {
+    private void onAllHistoryClick(View v) {
         // Navigate to blood sugar detail activity
         BloodSugarDetailActivity.start(this);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
@@ -550,7 +550,7 @@ public class BloodSugarResultActivity extends BaseActivity {
         showRewardedAd();
     }
 
-    private void onRetryClick(View v) {
+    private void onRewardCancelClick(View v) {
         hideInterstitialCountdown();
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         showRateTip = true;
@@ -568,7 +568,7 @@ public class BloodSugarResultActivity extends BaseActivity {
         }
     }
 
-    private void refreshStateView(){
+    private void refreshAdView(){
         if(binding == null){
             return;
         }
@@ -576,13 +576,13 @@ public class BloodSugarResultActivity extends BaseActivity {
         binding.nativeView.refresh();
     }
 
-    private void onCountdownTick(int lastNumber, Long next) throws Exception {
+    private void onCountdownTick(int seconds, Long tick) throws Exception {
 
         if(binding == null){
             return;
         }
-        binding.tvRewardInters.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), lastNumber - 1 - next));
-        if(next == lastNumber - 1) {
+        binding.tvRewardInters.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), seconds - 1 - tick));
+        if(tick == seconds - 1) {
             // Show ad directly
             RewardedInterstitialManager.getInstance().show(this, StringDecoder.decode("", ""));
             String eventId = StringDecoder.decode("", "");
@@ -640,7 +640,7 @@ public class BloodSugarResultActivity extends BaseActivity {
             lineDataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
             lineDataSet.setHighlightEnabled(true);
             lineDataSet.X1(false);
-            lineDataSet.A1(getResources().getColor(color));
+            lineDataSet.setColor(getResources().getColor(color));
             lineDataSet.f2(2f);
             lineDataSet.setValueTextColor(getResources().getColor(color));
             lineDataSet.setCircleRadius(4f);
@@ -651,14 +651,14 @@ public class BloodSugarResultActivity extends BaseActivity {
             dataSets.add(lineDataSet);
 
             // Round the left axis range to steps of 5, or 25 for larger ranges
-            float tmp = Math.max(maxVal - minVal, maxVal/5)/5;
-            float var = (int)Math.floor(Math.max(minVal-tmp, 0) / 5)*5;
-            float max = (maxVal + tmp - var) < 25 ? (int)Math.ceil((maxVal + tmp - var) / 5)*5 : (int)Math.ceil((maxVal + tmp - var) / 25)*25;
-            max = var +max;
+            float padding = Math.max(maxVal - minVal, maxVal/5)/5;
+            float axisMin = (int)Math.floor(Math.max(minVal-padding, 0) / 5)*5;
+            float max = (maxVal + padding - axisMin) < 25 ? (int)Math.ceil((maxVal + padding - axisMin) / 5)*5 : (int)Math.ceil((maxVal + padding - axisMin) / 25)*25;
+            max = axisMin +max;
 
             chart.f0();
             chart.getAxisLeft().setAxisMaximum(max);
-            chart.getAxisLeft().setAxisMinimum(var);
+            chart.getAxisLeft().setAxisMinimum(axisMin);
             chart.getXAxis().setAxisMaximum(Math.max(6, size-1));
             chart.setVisibleXRangeMaximum(6);
             chart.q();
@@ -808,7 +808,7 @@ public class BloodSugarResultActivity extends BaseActivity {
         super.onResume();
         try {
             if(binding != null && !AppSettings.isPaidUser(this)){
-                ThreadUtils.postDelayed(this::refreshStateView, 300L); // 延迟300ms执行
+                ThreadUtils.postDelayed(this::refreshAdView, 300L); // 延迟300ms执行
             }
         } catch (Exception e) {
             e.printStackTrace();

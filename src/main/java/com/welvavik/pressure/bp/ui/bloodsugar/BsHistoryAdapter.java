@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.core.util.Pair;
 
 import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.beans.BloodSugarUnit;
 import com.welvavik.pressure.bp.beans.BsRecordModel;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.common.utils.HealthIndicatorUtils;
@@ -39,7 +40,7 @@ public class BsHistoryAdapter extends DataBoundListAdapter<BsRecordModel, ItemHi
             Context ctx = binding.getRoot().getContext();
             binding.setItem(item);
 
-            if (AppSettings.getBloodSugarUnit(ctx) == 0) {
+            if (AppSettings.getBloodSugarUnit(ctx) == BloodSugarUnit.MG_DL) {
                 binding.valueText.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), item.getBloodSugar()));
                 binding.unitText.setText(R.string.mg_dl);
                 binding.extraText.setText(StringDecoder.decode("", ""));
@@ -69,9 +70,9 @@ public class BsHistoryAdapter extends DataBoundListAdapter<BsRecordModel, ItemHi
                     break;
             }
 
-            Pair<Integer, String> p = HealthIndicatorUtils.getBloodSugarStatus(ctx, item.getState());
-            binding.stateIcon.setImageResource(p.first);
-            binding.stateText.setText(p.second);
+            Pair<Integer, String> status = HealthIndicatorUtils.getBloodSugarStatus(ctx, item.getState());
+            binding.stateIcon.setImageResource(status.first);
+            binding.stateText.setText(status.second);
 
             int[] dateValues = DateUtils.getDateFields(item.getDataChangesTime());
             binding.dateText.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), dateValues[0], dateValues[1] + 1, dateValues[2], dateValues[3], dateValues[4]));

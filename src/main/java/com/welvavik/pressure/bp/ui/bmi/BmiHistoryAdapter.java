@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.beans.BmiRecordModel;
+import com.welvavik.pressure.bp.beans.BodyHeightUnit;
+import com.welvavik.pressure.bp.beans.BodyWeightUnit;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.common.utils.HealthIndicatorUtils;
 import com.welvavik.pressure.bp.common.utils.UnitConverter;
@@ -41,8 +43,8 @@ public class BmiHistoryAdapter extends DataBoundListAdapter<BmiRecordModel, Item
 
             int weightUnit = AppSettings.getWeightUnit(binding.tvWeight.getContext());
             // Weight
-            if (weightUnit == 0) {
-                binding.tvWeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), (float) item.getWeight()));
+            if (weightUnit == BodyWeightUnit.KG) {
+                binding.tvWeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), item.getWeight()));
                 binding.tvUnit.setText(StringDecoder.decode("", ""));
             } else {
                 binding.tvWeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), UnitConverter.kgToLb(item.getWeight())));
@@ -50,10 +52,10 @@ public class BmiHistoryAdapter extends DataBoundListAdapter<BmiRecordModel, Item
             }
 
             int heightUnit = AppSettings.getHeightUnit(binding.tvHeight.getContext());
-            if (heightUnit == 0) {
-                binding.tvHeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), (float) item.getHeight()));
+            if (heightUnit == BodyHeightUnit.CM) {
+                binding.tvHeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), item.getHeight()));
             } else {
-                binding.tvHeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), (float) UnitConverter.cmToFeet(item.getHeight())));
+                binding.tvHeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), UnitConverter.cmToFeet(item.getHeight())));
             }
 
             // Status Level
@@ -99,7 +101,7 @@ public class BmiHistoryAdapter extends DataBoundListAdapter<BmiRecordModel, Item
             binding.flowLayout.removeAllViews();
             ViewNoteItemSmallBinding small = ViewNoteItemSmallBinding.inflate(
                     LayoutInflater.from(binding.getRoot().getContext()), binding.flowLayout, true);
-            small.tvNote.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), (float) item.getBmi()));
+            small.tvNote.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), item.getBmi()));
             if (!TextUtils.isEmpty(item.getUserTag())) {
                 String[] notes = item.getUserTag().split(StringDecoder.decode("", ""));
 

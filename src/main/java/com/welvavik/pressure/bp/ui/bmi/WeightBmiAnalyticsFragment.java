@@ -25,7 +25,9 @@ import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.alarm.AlarmActivity;
 import com.welvavik.pressure.bp.beans.AlarmModel;
 import com.welvavik.pressure.bp.beans.BmiRecordModel;
+import com.welvavik.pressure.bp.beans.BodyWeightUnit;
 import com.welvavik.pressure.bp.beans.InfoCateModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.chart.render.BsLineChartRenderer;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.CustomTypefaceSpan;
@@ -138,7 +140,7 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
         }
         if (binding != null) {
             if (!AppSettings.isPaidUser(getContext())) {
-                ThreadUtils.postDelayed(this::refreshLayout, 300);
+                ThreadUtils.postDelayed(this::refreshAdView, 300);
             }
         }
     }
@@ -192,9 +194,9 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
             item.getRoot().setOnClickListener(v -> onInfoItemClick(model, v));
         }
 
-        if (!records.isEmpty() && AppSettings.isAlarmEnabled(getContext(), 3)) {
-            AppSettings.disableAlarm(getContext(), 3);
-            SetAlarmDialogFragment.showFixedType(3, getChildFragmentManager(), new AlarmDialogListener(this));
+        if (!records.isEmpty() && AppSettings.isAlarmEnabled(getContext(), MainFunctionID.WEIGHT_BMI)) {
+            AppSettings.disableAlarm(getContext(), MainFunctionID.WEIGHT_BMI);
+            SetAlarmDialogFragment.showFixedType(MainFunctionID.WEIGHT_BMI, getChildFragmentManager(), new AlarmDialogListener(this));
         }
     }
 
@@ -221,7 +223,7 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
     }
 
     private void onUnitChanged(Integer unit) {
-        metricUnits = unit == 0;
+        metricUnits = unit == BodyWeightUnit.KG;
         binding.tvWbUnit.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), metricUnits ? StringDecoder.decode("", ""): StringDecoder.decode("", "")));
         refreshCharts();
         adapter.notifyDataSetChanged();
@@ -237,21 +239,21 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
     }
 
     private void onAlarmClick(View view) {
-        AlarmActivity.startWithType(getActivity(), 3);
+        AlarmActivity.startWithType(getActivity(), MainFunctionID.WEIGHT_BMI);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
     }
 
     private void onHistoryClick(View view) {
-        HistoryActivity.start(getActivity(), 3);
+        HistoryActivity.start(getActivity(), MainFunctionID.WEIGHT_BMI);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
     }
 
     private void onAlarmCardClick(View view) {
-        AlarmActivity.startWithType(getActivity(), 3);
+        AlarmActivity.startWithType(getActivity(), MainFunctionID.WEIGHT_BMI);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -265,16 +267,16 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
         StringDecoder.decode("", "");
     }
 
-    private void refreshLayout() {
+    private void refreshAdView() {
         if (binding == null) {
             return;
         }
         binding.nativeView.refreshAd();
     }
 
-    private void onSelectFirstOption(PopupWindow popupWindow, View view) {
-        if (AppSettings.getMainFunction(getContext()) != 0) {
-            AppSettings.getInstance().setMainFunction(getContext(), 0);
+    private void onTrackerBpClick(PopupWindow popupWindow, View view) {
+        if (AppSettings.getMainFunction(getContext()) != MainFunctionID.BLOOD_PRESSURE) {
+            AppSettings.getInstance().setMainFunction(getContext(), MainFunctionID.BLOOD_PRESSURE);
         }
         try {
             popupWindow.dismiss();
@@ -283,9 +285,9 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
         }
     }
 
-    private void onSelectSecondOption(PopupWindow popupWindow, View view) {
-        if (AppSettings.getMainFunction(getContext()) != 1) {
-            AppSettings.getInstance().setMainFunction(getContext(), 1);
+    private void onTrackerBsClick(PopupWindow popupWindow, View view) {
+        if (AppSettings.getMainFunction(getContext()) != MainFunctionID.BLOOD_SUGAR) {
+            AppSettings.getInstance().setMainFunction(getContext(), MainFunctionID.BLOOD_SUGAR);
         }
         try {
             popupWindow.dismiss();
@@ -294,9 +296,9 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
         }
     }
 
-    private void onSelectThirdOption(PopupWindow popupWindow, View view) {
-        if (AppSettings.getMainFunction(getContext()) != 3) {
-            AppSettings.getInstance().setMainFunction(getContext(), 3);
+    private void onTrackerBmiClick(PopupWindow popupWindow, View view) {
+        if (AppSettings.getMainFunction(getContext()) != MainFunctionID.WEIGHT_BMI) {
+            AppSettings.getInstance().setMainFunction(getContext(), MainFunctionID.WEIGHT_BMI);
         }
         try {
             popupWindow.dismiss();
@@ -313,24 +315,24 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
             if (goal > 0) {
                 LimitLine goalLine = new LimitLine(goal);
                 goalLine.setLabel(getString(R.string.goal));
-                goalLine.i(getResources().getInteger(R.integer.text_size_sp12));
+                goalLine.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
                 goalLine.setTypeface(TypefaceCache.getSecondaryTypeface());
-                goalLine.h(getResources().getColor(color));
-                goalLine.z(1);
+                goalLine.setTextColor(getResources().getColor(color));
+                goalLine.setLineWidth(1);
                 goalLine.enableDashedLine(10, 10, 0);
                 goalLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-                goalLine.y(getResources().getColor(color));
-                chart.getAxisLeft().U();
-                chart.getAxisLeft().m(goalLine);
+                goalLine.setLineColor(getResources().getColor(color));
+                chart.getAxisLeft().removeAllLimitLines();
+                chart.getAxisLeft().addLimitLine(goalLine);
                 maxValue = Math.max(maxValue, goal);
                 minValue = Math.min(minValue, goal);
             }
             LineDataSet dataSet = new LineDataSet(values, "");
-            dataSet.V(true);
-            dataSet.z(false);
+            dataSet.setDrawValues(true);
+            dataSet.setDrawIcons(false);
             dataSet.setValueTypeface(TypefaceCache.getSecondaryTypeface());
-            dataSet.G(getResources().getInteger(R.integer.text_size_sp12));
-            dataSet.w0(getResources().getColor(R.color.text_light_color));
+            dataSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            dataSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
             dataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
@@ -339,35 +341,35 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
             });
             dataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
 
-            dataSet.b(true);
+            dataSet.setHighlightEnabled(true);
             dataSet.X1(false);
 
-            dataSet.A1(getResources().getColor(color));
+            dataSet.setColor(getResources().getColor(color));
             dataSet.f2(2);
-            dataSet.w0(getResources().getColor(color));
-            dataSet.s2(4);
-            dataSet.m2(getResources().getColor(R.color.white));
-            dataSet.v2(true);
-            dataSet.r2(2);
-            dataSet.q2(getResources().getColor(color));
+            dataSet.setValueTextColor(getResources().getColor(color));
+            dataSet.setCircleRadius(4);
+            dataSet.setCircleColor(getResources().getColor(R.color.white));
+            dataSet.setDrawCircleHole(true);
+            dataSet.setCircleHoleRadius(2);
+            dataSet.setCircleHoleColor(getResources().getColor(color));
             dataSets.add(dataSet);
 
             // Pad the value range and round the axis bounds to steps of 5 or 25.
-            float minTd = Math.max(maxValue - minValue, maxValue / 5) / 5;
-            minValue = Math.max(minValue - minTd, 0);
+            float padding = Math.max(maxValue - minValue, maxValue / 5) / 5;
+            minValue = Math.max(minValue - padding, 0);
             minValue = (int)Math.floor(minValue / 5) * 5;
-            maxValue += minTd;
-            float ra = maxValue - minValue;
+            maxValue += padding;
+            float range = maxValue - minValue;
             float gap;
-            if (ra < 25) {
-                gap = (int) Math.ceil(ra / 5) * 5;
+            if (range < 25) {
+                gap = (int) Math.ceil(range / 5) * 5;
             } else {
-                gap = (int)Math.ceil(ra / 25) * 25;
+                gap = (int)Math.ceil(range / 25) * 25;
             }
             chart.f0();
-            chart.getAxisLeft().c0(minValue+gap);
-            chart.getAxisLeft().e0(minValue);
-            chart.getXAxis().c0(Math.max(6.0F, n-1));
+            chart.getAxisLeft().setAxisMaximum(minValue+gap);
+            chart.getAxisLeft().setAxisMinimum(minValue);
+            chart.getXAxis().setAxisMaximum(Math.max(6.0F, n-1));
             chart.setVisibleXRangeMaximum(6.0F);
             chart.q();
             LineData data = new LineData(dataSets);
@@ -427,10 +429,10 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
         }
 
         PieDataSet dataSet = new PieDataSet(values, StringDecoder.decode("", ""));
-        dataSet.z1(colors);
+        dataSet.setColors(colors);
         dataSet.V1(0f);
         dataSet.U1(0f);
-        dataSet.X1(0);
+        dataSet.X1(Color.TRANSPARENT);
         dataSet.d2(PieDataSet.ValuePosition.OUTSIDE_SLICE);
         if ( records.size() == 0) {
             values.add(new PieEntry(1, ""));
@@ -439,13 +441,12 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
         PieData pieData = new PieData(dataSet);
         pieData.setValueFormatter(new com.github.mikephil.charting.formatter.i_2());
         pieData.setValueTextSize(getResources().getInteger(R.integer.text_size_sp18));
-        pieData.M(Color.WHITE);
+        pieData.setValueTextColor(Color.WHITE);
         pieData.setValueTypeface(TypefaceCache.getSecondaryTypeface());
-        pieData.J( records.size() != 0);
+        pieData.setDrawValues( records.size() != 0);
         chart.setData(pieData);
 
-        SpannableString spannableString = buildTotalText();
-        chart.setCenterText(spannableString);
+        chart.setCenterText(buildTotalText());
         chart.highlightValues(null);
         chart.invalidate();
     }
@@ -454,7 +455,7 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
         String title = getString(R.string.in_total);
         String totalText = String.format(Locale.getDefault(), StringDecoder.decode("", ""), valueString, title);
         SpannableString spannableString = new SpannableString(totalText);
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             spannableString.setSpan(new CustomTypefaceSpan(TypefaceCache.getPrimaryTypeface()), 0, valueString.length(), 0);
             spannableString.setSpan(new CustomTypefaceSpan(TypefaceCache.getSecondaryTypeface()), valueString.length() + 1, spannableString.length(), 0);
         }
@@ -467,18 +468,18 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
     private void showTrackerMenu() {
         ViewTrackerMenuBinding menuBinding = ViewTrackerMenuBinding.inflate(getLayoutInflater());
         int function = AppSettings.getMainFunction(getContext());
-        menuBinding.btnTrackerBp.setSelected(function == 0);
-        menuBinding.btnTrackerBmi.setSelected(function == 3);
-        menuBinding.btnTrackerBs.setSelected(function == 1);
+        menuBinding.btnTrackerBp.setSelected(function == MainFunctionID.BLOOD_PRESSURE);
+        menuBinding.btnTrackerBmi.setSelected(function == MainFunctionID.WEIGHT_BMI);
+        menuBinding.btnTrackerBs.setSelected(function == MainFunctionID.BLOOD_SUGAR);
         PopupWindow popupWindow =
                 new PopupWindow(menuBinding.getRoot(), LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setTouchable(true);
         popupWindow.setFocusable(true);
         popupWindow.showAsDropDown(binding.tvTitle, 0, SystemUtils.dpToPx(getContext(), 10));
-        menuBinding.btnTrackerBp.setOnClickListener(view -> onSelectFirstOption(popupWindow, view));
-        menuBinding.btnTrackerBs.setOnClickListener(view -> onSelectSecondOption(popupWindow, view));
-        menuBinding.btnTrackerBmi.setOnClickListener(view -> onSelectThirdOption(popupWindow, view));
+        menuBinding.btnTrackerBp.setOnClickListener(view -> onTrackerBpClick(popupWindow, view));
+        menuBinding.btnTrackerBs.setOnClickListener(view -> onTrackerBsClick(popupWindow, view));
+        menuBinding.btnTrackerBmi.setOnClickListener(view -> onTrackerBmiClick(popupWindow, view));
     }
     private void setupPieChart(PieChart chart) {
         chart.setLogEnabled(false);
@@ -517,16 +518,16 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
 
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(false);
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setDrawAxisLine(false);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         xAxis.setTypeface(TypefaceCache.getSecondaryTypeface());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0( 1f);
-        xAxis.l(12.0f);
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity( 1f);
+        xAxis.setYOffset(12.0f);
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getAxisLabel(float value, AxisBase axis) {
@@ -544,16 +545,16 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
         chart.getAxisRight().setEnabled(false);
         YAxis leftAxis = chart.getAxisLeft();
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.g0(false);
-        leftAxis.h0(true);
-        leftAxis.p0(1f);
-        leftAxis.n0(getResources().getColor(R.color.grid_line_color));
-        leftAxis.j0(true);
-        leftAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridLineWidth(1f);
+        leftAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
+        leftAxis.setDrawLabels(true);
+        leftAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         leftAxis.setTypeface(TypefaceCache.getSecondaryTypeface());
-        leftAxis.h(getResources().getColor(R.color.text_light_color));
+        leftAxis.setTextColor(getResources().getColor(R.color.text_light_color));
         leftAxis.setLabelCount(6, true);
-        leftAxis.k(12.0f);
+        leftAxis.setXOffset(12.0f);
         leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -561,10 +562,10 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
             }
         });
         chart.setMinOffset(.0f);
-        chart.U(0, 24.0f, 12.0f, 12.0f);
+        chart.setExtraOffsets(0, 24.0f, 12.0f, 12.0f);
 
-        Legend l = chart.getLegend();
-        l.setEnabled(false);
+        Legend legend = chart.getLegend();
+        legend.setEnabled(false);
         chart.setMarker(null);
         chart.setDrawMarkers(false);
         if(touchEnable) {
@@ -572,36 +573,36 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
                 @Override
                 public void onValueSelected(Entry e, Highlight h) {
 
-                    LineDataSet set = (LineDataSet) ((LineData) chart.getData()).k(0);
+                    LineDataSet set = (LineDataSet) chart.getData().getDataSetByIndex(0);
 
-                    int select = set.g(e);
+                    int selectedIndex = set.getEntryIndex(e);
 
                     ArrayList<Integer> colors = new ArrayList<>();
                     int initColor = getResources().getColor(color);
-                    int c = Color.argb(0, Color.red(initColor), Color.blue(initColor), Color.green(initColor));
+                    int transparentColor = Color.argb(0, Color.red(initColor), Color.blue(initColor), Color.green(initColor));
 
                     // Only the selected entry keeps a visible color.
-                    for (int i = 0; i < set.g1(); i++) {
-                        if (i == select) {
+                    for (int i = 0; i < set.getEntryCount(); i++) {
+                        if (i == selectedIndex) {
                             colors.add(initColor);
                         } else {
-                            colors.add(c);
+                            colors.add(transparentColor);
                         }
                     }
-                    set.U0(colors);
+                    set.setColors(colors);
 
                 }
 
                 @Override
                 public void onNothingSelected() {
-                    LineDataSet set = (LineDataSet) ((LineData) chart.getData()).k(0);
+                    LineDataSet set = (LineDataSet) chart.getData().getDataSetByIndex(0);
 
                     ArrayList<Integer> colors = new ArrayList<>();
                     int initColor = getResources().getColor(color);
-                    int c = Color.argb(0, Color.red(initColor), Color.blue(initColor), Color.green(initColor));
-                    colors.add(c);
+                    int transparentColor = Color.argb(0, Color.red(initColor), Color.blue(initColor), Color.green(initColor));
+                    colors.add(transparentColor);
 
-                    set.U0(colors);
+                    set.setColors(colors);
                 }
             });
 
@@ -689,8 +690,7 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
 
         @Override
         public void onSave(AlarmModel alarmModel) {
-            NotificationManagerCompat manager = NotificationManagerCompat.from(fragment.getContext());
-            if (!manager.areNotificationsEnabled()) {
+            if (!NotificationManagerCompat.from(fragment.getContext()).areNotificationsEnabled()) {
                 SystemUtils.openNotificationSettings(fragment.getContext());
             }
         }

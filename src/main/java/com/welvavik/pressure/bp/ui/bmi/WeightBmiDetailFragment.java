@@ -22,7 +22,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.alarm.AlarmActivity;
 import com.welvavik.pressure.bp.beans.BmiRecordModel;
+import com.welvavik.pressure.bp.beans.BodyWeightUnit;
 import com.welvavik.pressure.bp.beans.InfoCateModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.chart.render.CustomYAxisRenderer;
 import com.welvavik.pressure.bp.chart.render.GradientBarRenderer;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
@@ -111,9 +113,9 @@ public class WeightBmiDetailFragment extends BaseFragment {
         binding.lyAddAlarm.setOnClickListener(this::openAlarmSettings);
         binding.btnAddRecord.setOnClickListener(this::openAddRecord);
 
-        int[] df = DateUtils.getDateFields(System.currentTimeMillis());
-        rangeStart = DateUtils.toMillis(df[0] - 1, df[1], df[2], 0, 0);
-        rangeEnd = DateUtils.toMillis(df[0], df[1], df[2], 23, 59);
+        int[] today = DateUtils.getDateFields(System.currentTimeMillis());
+        rangeStart = DateUtils.toMillis(today[0] - 1, today[1], today[2], 0, 0);
+        rangeEnd = DateUtils.toMillis(today[0], today[1], today[2], 23, 59);
 
         binding.tvDateRange.setText(
                 DateUtils.formatTime(rangeStart, StringDecoder.decode("", "")).concat(StringDecoder.decode("", ""))
@@ -161,20 +163,20 @@ public class WeightBmiDetailFragment extends BaseFragment {
         }
         adapter.notifyDataSetChanged();
         ArrayList<InfoCateModel> infos = InfoCategories.getWeightHighlights();
-        View v = binding.lyRecommend.getChildAt(0);
+        View firstChild = binding.lyRecommend.getChildAt(0);
         binding.lyRecommend.removeAllViews();
-        binding.lyRecommend.addView(v);
+        binding.lyRecommend.addView(firstChild);
         for (InfoCateModel info : infos) {
-            ItemInsightsRecommendBinding binding1 = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.lyRecommend, true);
-            binding1.ivCover.setImageResource(info.getInfoCover());
-            binding1.tvTitle.setText(info.getInfoTitle());
-            binding1.getRoot().setOnClickListener((v1) -> {
-                openInfo(info, v1);
+            ItemInsightsRecommendBinding itemBinding = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.lyRecommend, true);
+            itemBinding.ivCover.setImageResource(info.getInfoCover());
+            itemBinding.tvTitle.setText(info.getInfoTitle());
+            itemBinding.getRoot().setOnClickListener((itemView) -> {
+                openInfo(info, itemView);
             });
         }
-        if (!records.isEmpty() && AppSettings.isAlarmEnabled(getContext(), 3)) {
-            AppSettings.disableAlarm(getContext(), 3);
-            SetAlarmDialogFragment.showFixedType(3, getChildFragmentManager(), new AlarmSetListenerImpl(this));
+        if (!records.isEmpty() && AppSettings.isAlarmEnabled(getContext(), MainFunctionID.WEIGHT_BMI)) {
+            AppSettings.disableAlarm(getContext(), MainFunctionID.WEIGHT_BMI);
+            SetAlarmDialogFragment.showFixedType(MainFunctionID.WEIGHT_BMI, getChildFragmentManager(), new AlarmSetListenerImpl(this));
         }
     }
 
@@ -184,7 +186,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
     }
 
     private void onUnitChanged(Integer unit) {
-        isMetric = (unit == 0);
+        isMetric = (unit == BodyWeightUnit.KG);
         binding.tvUnitWeight.setText(String.format(Locale.getDefault(),
                 StringDecoder.decode("", ""), StringDecoder.decode(isMetric ? "" : "", isMetric ? "" : "")));
         refreshCharts();
@@ -210,18 +212,18 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
         XAxis xAxis = chartView.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1f);
-        xAxis.Y(getResources().getColor(R.color.grid_line_color));
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         xAxis.setTypeface(TypefaceCache.getSecondaryTypeface());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1f);
-        xAxis.l(12f);
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1f);
+        xAxis.setYOffset(12f);
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getAxisLabel(float value, AxisBase axis) {
@@ -239,18 +241,18 @@ public class WeightBmiDetailFragment extends BaseFragment {
         YAxis leftYAxis = chartView.getAxisLeft();
         chartView.setRendererLeftYAxis(new CustomYAxisRenderer(chartView.getViewPortHandler(),leftYAxis,chartView.getTransformer(YAxis.AxisDependency.LEFT)));
         leftYAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftYAxis.g0(false);
-        leftYAxis.h0(true);
-        leftYAxis.p0(2f);
-        leftYAxis.n0(getResources().getColor(R.color.grid_line_color));
-        leftYAxis.o0(new DashPathEffect(new float[]{SystemUtils.dpToPx(getContext(), 1),
+        leftYAxis.setDrawAxisLine(false);
+        leftYAxis.setDrawGridLines(true);
+        leftYAxis.setGridLineWidth(2f);
+        leftYAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
+        leftYAxis.setGridDashedLine(new DashPathEffect(new float[]{SystemUtils.dpToPx(getContext(), 1),
                 SystemUtils.dpToPx(getContext(), 6)}, 0));
-        leftYAxis.j0(true);
-        leftYAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        leftYAxis.setDrawLabels(true);
+        leftYAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         leftYAxis.setTypeface(TypefaceCache.getSecondaryTypeface());
-        leftYAxis.h(getResources().getColor(R.color.text_light_color));
+        leftYAxis.setTextColor(getResources().getColor(R.color.text_light_color));
         leftYAxis.setLabelCount(6, true);
-        leftYAxis.k(12f);
+        leftYAxis.setXOffset(12f);
         leftYAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -260,7 +262,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
         chartView.setMinOffset(0);
         chartView.setDragOffsetX(100f);
-        chartView.U(0, 24f, 12f, 12f);
+        chartView.setExtraOffsets(0, 24f, 12f, 12f);
 
         chartView.getLegend().setEnabled(false);
 
@@ -356,19 +358,19 @@ public class WeightBmiDetailFragment extends BaseFragment {
                 (int) Math.ceil((rawMax + topPadding - baseline) / 25) * 25;
         float yMax = step + baseline;
         try {
-            chart.getAxisLeft().c0(yMax);
-            chart.getAxisLeft().e0(baseline);
-            chart.getXAxis().c0(Math.max(6.5f, records.size() - 0.5f));
+            chart.getAxisLeft().setAxisMaximum(yMax);
+            chart.getAxisLeft().setAxisMinimum(baseline);
+            chart.getXAxis().setAxisMaximum(Math.max(6.5f, records.size() - 0.5f));
 
             chart.setVisibleXRangeMaximum(7);
             chart.q();
             BarDataSet set = new BarDataSet(entries, "");
             set.setVisible(true);
-            set.V(true);
-            set.z(false);
+            set.setDrawValues(true);
+            set.setDrawIcons(false);
             set.setValueTypeface(TypefaceCache.getSecondaryTypeface());
-            set.G(getResources().getInteger(R.integer.text_size_sp12));
-            set.w0(getResources().getColor(R.color.text_light_color));
+            set.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            set.setValueTextColor(getResources().getColor(R.color.text_light_color));
             set.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
@@ -376,18 +378,18 @@ public class WeightBmiDetailFragment extends BaseFragment {
                             StringDecoder.decode("", ""), value);
                 }
             });
-            set.z1(colors);
-            set.b(true);
+            set.setColors(colors);
+            set.setHighlightEnabled(true);
             set.b2(0);
             ArrayList<IBarDataSet> arrayList = new ArrayList<>();
             arrayList.add(set);
             BarData data = new BarData(arrayList);
-            data.T(0.6f);
+            data.setBarWidth(0.6f);
             chart.setData(data);
             chart.b0(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
-            chart.C(records.size() - 1f, 0);
-        } catch (Exception i) {
-            i.printStackTrace();
+            chart.highlightValue(records.size() - 1f, 0);
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -435,10 +437,10 @@ public class WeightBmiDetailFragment extends BaseFragment {
         }
 
         PieDataSet dataSet = new PieDataSet(entries, StringDecoder.decode("", ""));
-        dataSet.z1(colors);
+        dataSet.setColors(colors);
         dataSet.V1(0);
         dataSet.U1(0f);
-        dataSet.X1(0);
+        dataSet.X1(Color.TRANSPARENT);
         dataSet.d2(PieDataSet.ValuePosition.OUTSIDE_SLICE);
         if (records.size() == 0) {
             entries.add(new PieEntry(1, ""));
@@ -446,31 +448,31 @@ public class WeightBmiDetailFragment extends BaseFragment {
         }
 
         PieData data = new PieData(dataSet);
-        data.L(new com.github.mikephil.charting.formatter.i_2());
-        data.O(getResources().getInteger(R.integer.text_size_sp18));
-        data.M(Color.WHITE);
+        data.setValueFormatter(new com.github.mikephil.charting.formatter.i_2());
+        data.setValueTextSize(getResources().getInteger(R.integer.text_size_sp18));
+        data.setValueTextColor(Color.WHITE);
         data.setValueTypeface(TypefaceCache.getSecondaryTypeface());
-        data.J(records.size() != 0);
+        data.setDrawValues(records.size() != 0);
         chartView.setData(data);
         chartView.setCenterText(buildCenterText());
-        chartView.G(null);
+        chartView.highlightValues(null);
 
         chartView.invalidate();
     }
 
     private SpannableString buildCenterText() {
-        String heightStr = String.valueOf(records.size());
+        String countStr = String.valueOf(records.size());
         String totalStr = getString(R.string.in_total);
-        String full = String.format(Locale.getDefault(), StringDecoder.decode("", ""), heightStr, totalStr);
+        String full = String.format(Locale.getDefault(), StringDecoder.decode("", ""), countStr, totalStr);
         SpannableString span = new SpannableString(full);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            span.setSpan(new CustomTypefaceSpan(TypefaceCache.getPrimaryTypeface()), 0, heightStr.length(), 0);
-            span.setSpan(new CustomTypefaceSpan(TypefaceCache.getSecondaryTypeface()), heightStr.length() + 1, span.length(), 0);
+            span.setSpan(new CustomTypefaceSpan(TypefaceCache.getPrimaryTypeface()), 0, countStr.length(), 0);
+            span.setSpan(new CustomTypefaceSpan(TypefaceCache.getSecondaryTypeface()), countStr.length() + 1, span.length(), 0);
         }
-        span.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_color)), 0, heightStr.length(), 0);
-        span.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_light_color)), heightStr.length() + 1, span.length(), 0);
-        span.setSpan(new AbsoluteSizeSpan(SystemUtils.dpToPx(getContext(), getResources().getInteger(R.integer.text_size_sp26))), 0, heightStr.length(), 0);
-        span.setSpan(new AbsoluteSizeSpan(SystemUtils.dpToPx(getContext(), getResources().getInteger(R.integer.text_size_sp14))), heightStr.length() + 1, span.length(), 0);
+        span.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_color)), 0, countStr.length(), 0);
+        span.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_light_color)), countStr.length() + 1, span.length(), 0);
+        span.setSpan(new AbsoluteSizeSpan(SystemUtils.dpToPx(getContext(), getResources().getInteger(R.integer.text_size_sp26))), 0, countStr.length(), 0);
+        span.setSpan(new AbsoluteSizeSpan(SystemUtils.dpToPx(getContext(), getResources().getInteger(R.integer.text_size_sp14))), countStr.length() + 1, span.length(), 0);
         return span;
     }
 
@@ -496,7 +498,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
     }
 
     private void openAlarm(View v) {
-        AlarmActivity.startWithType(getActivity(), 3);
+        AlarmActivity.startWithType(getActivity(), MainFunctionID.WEIGHT_BMI);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -524,14 +526,14 @@ public class WeightBmiDetailFragment extends BaseFragment {
     }
 
     private void openHistory(View v) {
-        HistoryActivity.start(getActivity(), 3);
+        HistoryActivity.start(getActivity(), MainFunctionID.WEIGHT_BMI);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
     }
 
     private void openAlarmSettings(View v) {
-        AlarmActivity.startWithType(getActivity(), 3);
+        AlarmActivity.startWithType(getActivity(), MainFunctionID.WEIGHT_BMI);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -554,9 +556,9 @@ public class WeightBmiDetailFragment extends BaseFragment {
         hideBubble();
     }
 
-    private void maybeShowBubble(Integer codeD) {
+    private void maybeShowBubble(Integer time) {
         if (binding != null) {
-            if (codeD > 1 && hasLoadedData && AppSettings.isShowHint(getContext())) {
+            if (time > 1 && hasLoadedData && AppSettings.isShowHint(getContext())) {
                 AppSettings.clearShowHint(getContext());
                 binding.lyTrackerBubble.setVisibility(View.VISIBLE);
                 binding.lyTrackerBubble.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
@@ -570,9 +572,9 @@ public class WeightBmiDetailFragment extends BaseFragment {
         hideBubble();
     }
 
-    private void selectUnitZero(PopupWindow window, View v) {
-        if (AppSettings.getMainFunction(getContext()) != 0)
-            AppSettings.getInstance().setMainFunction(getContext(),0);
+    private void onTrackerBpClick(PopupWindow window, View v) {
+        if (AppSettings.getMainFunction(getContext()) != MainFunctionID.BLOOD_PRESSURE)
+            AppSettings.getInstance().setMainFunction(getContext(),MainFunctionID.BLOOD_PRESSURE);
         try {
             window.dismiss();
         }catch (Exception e){
@@ -581,9 +583,9 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
     }
 
-    private void selectUnitOne(PopupWindow window, View v) {
-        if (AppSettings.getMainFunction(getContext()) != 1)
-            AppSettings.getInstance().setMainFunction(getContext(),1);
+    private void onTrackerBsClick(PopupWindow window, View v) {
+        if (AppSettings.getMainFunction(getContext()) != MainFunctionID.BLOOD_SUGAR)
+            AppSettings.getInstance().setMainFunction(getContext(),MainFunctionID.BLOOD_SUGAR);
         try {
             window.dismiss();
         }catch (Exception e){
@@ -591,9 +593,9 @@ public class WeightBmiDetailFragment extends BaseFragment {
         }
     }
 
-    private void selectUnitThree(PopupWindow window, View v) {
-        if (AppSettings.getMainFunction(getContext()) != 3)
-            AppSettings.getInstance().setMainFunction(getContext(),3);
+    private void onTrackerBmiClick(PopupWindow window, View v) {
+        if (AppSettings.getMainFunction(getContext()) != MainFunctionID.WEIGHT_BMI)
+            AppSettings.getInstance().setMainFunction(getContext(),MainFunctionID.WEIGHT_BMI);
         try {
             window.dismiss();
         }catch (Exception e){
@@ -609,23 +611,23 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
     private void showTrackerMenu() {
         ViewTrackerMenuBinding menuBinding = ViewTrackerMenuBinding.inflate(getLayoutInflater());
-        int unit = AppSettings.getMainFunction(getContext());
-        menuBinding.btnTrackerBp.setSelected(unit==0);
-        menuBinding.btnTrackerBmi.setSelected(unit==3);
-        menuBinding.btnTrackerBs.setSelected(unit==1);
+        int mainFunction = AppSettings.getMainFunction(getContext());
+        menuBinding.btnTrackerBp.setSelected(mainFunction==MainFunctionID.BLOOD_PRESSURE);
+        menuBinding.btnTrackerBmi.setSelected(mainFunction==MainFunctionID.WEIGHT_BMI);
+        menuBinding.btnTrackerBs.setSelected(mainFunction==MainFunctionID.BLOOD_SUGAR);
         final PopupWindow window = new PopupWindow(menuBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setOutsideTouchable(true);
         window.setTouchable(true);
         window.setFocusable(true);
         window.showAsDropDown(binding.tvTitle, 0, SystemUtils.dpToPx(getContext(), 10));
         menuBinding.btnTrackerBp.setOnClickListener((v) -> {
-            selectUnitZero(window, v);
+            onTrackerBpClick(window, v);
         });
         menuBinding.btnTrackerBs.setOnClickListener((v) -> {
-            selectUnitOne(window, v);
+            onTrackerBsClick(window, v);
         });
         menuBinding.btnTrackerBmi.setOnClickListener((v) -> {
-            selectUnitThree(window, v);
+            onTrackerBmiClick(window, v);
         });
     }
 

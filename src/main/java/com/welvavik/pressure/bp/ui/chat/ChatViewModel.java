@@ -151,14 +151,14 @@ public class ChatViewModel extends ViewModel {
     }
 
     public void addAiMessage(String messageStr) {
-        ChatMessage message = createMessage(0, messageStr);
+        ChatMessage message = createMessage(ChatMessage.TYPE_RECEIVED, messageStr);
         this.receivedMessage.postValue(message);
         ThreadUtils.runInBackground(()-> insertMessage(message));
     }
 
     public void addUserMessage(String messageStr) {
-        ChatMessage message = createMessage(1, messageStr);
-        ThreadUtils.runInBackground(()-> saveReceivedMessage(message));
+        ChatMessage message = createMessage(ChatMessage.TYPE_SEND, messageStr);
+        ThreadUtils.runInBackground(()-> saveUserMessage(message));
     }
 
     private ChatMessage createMessage(int messageType, String messageStr) {
@@ -172,7 +172,7 @@ public class ChatViewModel extends ViewModel {
         chatRepository.insertChatMessage(message);
     }
 
-    private void saveReceivedMessage(ChatMessage message) {
+    private void saveUserMessage(ChatMessage message) {
         chatRepository.insertChatMessage(message);
         sendCompleted.postValue(true);
     }
@@ -258,10 +258,10 @@ public class ChatViewModel extends ViewModel {
         } else {
             String message = (String) response.getData();
             if (response.isSuccess() && !TextUtils.isEmpty(message)) {
-                final float endTime = (System.currentTimeMillis() - startTime) / 1000f;
+                final float elapsedSeconds = (System.currentTimeMillis() - startTime) / 1000f;
                 DecimalFormatSymbols symbols = DecimalFormatSymbols.getInstance(Locale.US);
                 DecimalFormat decimalFormat = new DecimalFormat(StringDecoder.decode("", ""), symbols);
-                String cost = decimalFormat.format(endTime);
+                String cost = decimalFormat.format(elapsedSeconds);
                 new StringBuilder().append(StringDecoder.decode("", ""))
                         .append(cost).append(StringDecoder.decode("", ""));
                 new StringBuilder().append(StringDecoder.decode("", "")).append(message);
@@ -301,7 +301,7 @@ public class ChatViewModel extends ViewModel {
         AiDoctorResponse.AiDoctor doctor = getDoctor();
         if (doctor != null) {
             String greeting = doctor.getGreeting();
-            ChatMessage message = new ChatMessage(greeting, 0, System.currentTimeMillis(), doctor, true);
+            ChatMessage message = new ChatMessage(greeting, ChatMessage.TYPE_RECEIVED, System.currentTimeMillis(), doctor, true);
             message.setChatId(getChatId());
             return message;
         }
@@ -349,11 +349,11 @@ public class ChatViewModel extends ViewModel {
                 for (ChatMessage item : contextMessages) {
                     if (item != null) {
                         JSONObject jsonObject = new JSONObject();
-                        if (item.getType() == 0) {
+                        if (item.getType() == ChatMessage.TYPE_RECEIVED) {
                             jsonObject.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                         }
 
-                        if (item.getType() == 1) {
+                        if (item.getType() == ChatMessage.TYPE_SEND) {
                             jsonObject.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                         }
 

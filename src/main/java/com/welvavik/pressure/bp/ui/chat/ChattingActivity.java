@@ -44,7 +44,6 @@ import com.welvavik.pressure.bp.ui.common.BaseActivity;
 import com.welvavik.pressure.bp.ui.dialog.CommonDialogFragment;
 import com.welvavik.pressure.bp.ui.dialog.GetMoreCreditDialogFragment;
 import com.welvavik.pressure.bp.ui.dialog.SelectPromptCharacterDialog;
-import com.welvavik.pressure.bp.widget.CustomTextView;
 import com.welvavik.pressure.bp.widget.recyclerview.RecyclerSwipeHelper;
 import com.welvavik.pressure.bp.widget.typeredit.TypeEditListener;
 import com.welvavik.pressure.healthapp.R;
@@ -312,8 +311,8 @@ public class ChattingActivity extends BaseActivity {
         AppSettings.getInstance().events.getPointsChanged().observe(this, this::onStatusChanged);
         viewModel.getMessages().observe(this, this::onChatHistoryLoaded);
         viewModel.getPageMessages().observe(this, this::onMessageListReady);
-        viewModel.getSendCompleted().observe(this, this::onRegenerateStarted);
-        viewModel.getResponding().observe(this, this::onErrorOccurred);
+        viewModel.getSendCompleted().observe(this, this::onSendCompleted);
+        viewModel.getResponding().observe(this, this::onRespondingChanged);
         viewModel.getReceivedMessage().observe(this, this::onMessageReceived);
         viewModel.getSuggestedQuestion().observe(this, this::applyPresetText);
     }
@@ -362,12 +361,12 @@ public class ChattingActivity extends BaseActivity {
         }
     }
 
-    private void onRegenerateStarted(Boolean completed) {
+    private void onSendCompleted(Boolean completed) {
         hideRegenerateFooter();
         showWaitFooter();
     }
 
-    private void onErrorOccurred(Boolean error) {
+    private void onRespondingChanged(Boolean responding) {
         hideWaitFooter();
     }
 
@@ -384,8 +383,7 @@ public class ChattingActivity extends BaseActivity {
             binding.inputEdit.setText(question);
             updateHintVisibility();
             updateSendButton();
-            String targetText = question;
-            new Handler().postDelayed(() -> restoreInput(targetText), 500);
+            new Handler().postDelayed(() -> restoreInput(question), 500);
         }
     }
 
@@ -475,7 +473,7 @@ public class ChattingActivity extends BaseActivity {
         View contentView = tipPopup.getContentView();
 
         if (contentView != null) {
-            TextView textFreeCreditNum = (CustomTextView) contentView.findViewById(R.id.text_free_credit_num);
+            TextView textFreeCreditNum = contentView.findViewById(R.id.text_free_credit_num);
 
             if (textFreeCreditNum != null) {
                 int credits = AppSettings.getNumber(this);
@@ -559,8 +557,7 @@ public class ChattingActivity extends BaseActivity {
 
     private void showPromptCharacterDialog(String category) {
         SelectPromptCharacterDialog dialog = SelectPromptCharacterDialog.showDialog(getSupportFragmentManager(), category);
-        AiDoctorResponse.AiDoctor chatDoctor = aiDoctor;
-        dialog.setDoctor(chatDoctor, question -> onPromptSelected(dialog, question));
+        dialog.setDoctor(aiDoctor, question -> onPromptSelected(dialog, question));
     }
 
     private void onPromptSelected(SelectPromptCharacterDialog dialog, AiQuestionResponse.AiQuestion question) {
@@ -578,7 +575,7 @@ public class ChattingActivity extends BaseActivity {
         }
 
         try {
-            if (Build.VERSION.SDK_INT <= 29) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                 RxPermissions rxPermissions = new RxPermissions(this);
                 if (!rxPermissions.isGranted(StringHelper.decode("", ""))) {
                     requestStoragePermission();

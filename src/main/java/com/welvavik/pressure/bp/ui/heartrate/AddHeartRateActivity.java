@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import androidx.annotation.Nullable;
@@ -17,6 +16,7 @@ import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 
 import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.beans.HrRecordModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.common.utils.AdShowUtils;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
@@ -66,8 +66,7 @@ public class AddHeartRateActivity extends BaseActivity {
     }
 
     private boolean isResumedState() {
-        Lifecycle lifecycle = getLifecycle();
-        return lifecycle.getCurrentState() == Lifecycle.State.RESUMED;
+        return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 
     private void onCancelClick(View view) {
@@ -105,7 +104,7 @@ public class AddHeartRateActivity extends BaseActivity {
     }
 
     private void showNotePicker(View view) {
-        NoteDialogPicker.showDialog(getSupportFragmentManager(), 2, tags, tags -> onTagsSelected(tags));
+        NoteDialogPicker.showDialog(getSupportFragmentManager(), MainFunctionID.HEART_RATE, tags, tags -> onTagsSelected(tags));
     }
 
     private void saveRecord() {
@@ -115,8 +114,8 @@ public class AddHeartRateActivity extends BaseActivity {
     }
 
     private void onSaveClick(View view) {
-        if(AppSettings.isCheckinEnabled(this, 2)){
-            AppSettings.disableCheckin(this, 2);
+        if(AppSettings.isCheckinEnabled(this, MainFunctionID.HEART_RATE)){
+            AppSettings.disableCheckin(this, MainFunctionID.HEART_RATE);
         }
         int[] dateTime = binding.dateTimePicker.getDateTime();
         year = dateTime[0];
@@ -146,7 +145,7 @@ public class AddHeartRateActivity extends BaseActivity {
         binding.ivGuide.setVisibility(View.GONE);
     }
 
-    private void playTipAnimation(){
+    private void loadAdView(){
         if(binding == null){
             return;
         }
@@ -162,7 +161,7 @@ public class AddHeartRateActivity extends BaseActivity {
                 super.onAnimationEnd(animation);
                 binding.layoutFinished.setVisibility(View.GONE);
                 PersistentStatusNotifier.startMonitoring();
-                AppSettings.ReminderPrefs.setReminderType(AddHeartRateActivity.this, 2);
+                AppSettings.ReminderPrefs.setReminderType(AddHeartRateActivity.this, MainFunctionID.HEART_RATE);
                 HeartRateResultActivity.launchFromResult(AddHeartRateActivity.this, record);
                 finish();
             }
@@ -311,14 +310,13 @@ public class AddHeartRateActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         try {
-            if(AppSettings.isCheckinEnabled(this, 2)){
+            if(AppSettings.isCheckinEnabled(this, MainFunctionID.HEART_RATE)){
                 binding.ivGuide.setVisibility(View.VISIBLE);
-                Animation alphaAnimation = AnimationUtils.loadAnimation(this, R.anim.translate_v);
-                binding.ivGuide.startAnimation(alphaAnimation);
+                binding.ivGuide.startAnimation(AnimationUtils.loadAnimation(this, R.anim.translate_v));
                 ThreadUtils.postDelayed(() -> hideTipAnimation(), 2000L);
             }
             if(binding!=null && !AppSettings.isPaidUser(this)){
-                ThreadUtils.postDelayed(() -> playTipAnimation(), 300L);
+                ThreadUtils.postDelayed(() -> loadAdView(), 300L);
             }
         } catch (Exception e) {
             e.printStackTrace();

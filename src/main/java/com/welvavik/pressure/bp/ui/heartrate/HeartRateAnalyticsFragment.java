@@ -22,6 +22,7 @@ import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.alarm.AlarmActivity;
 import com.welvavik.pressure.bp.beans.HrvRecordModel;
 import com.welvavik.pressure.bp.beans.InfoCateModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.chart.render.BsLineChartRenderer;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.CustomTypefaceSpan;
@@ -111,17 +112,17 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
     private void initViews() {
         binding.nativeView.setPredicate(this::isResumedState);
 
-        binding.btnBack.setOnClickListener(this::onRefreshClick);
+        binding.btnBack.setOnClickListener(this::onBackClick);
         binding.btnBack.setVisibility(isTracker ? View.GONE : View.VISIBLE);
         binding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(isTracker ? R.dimen.text_size_sp22 : R.dimen.text_size_sp18));
 
         selectedTab = 0;
         updateTabUi();
 
-        binding.tvPulse.setOnClickListener(this::onFirstTabClick);
-        binding.tvStress.setOnClickListener(this::onSecondTabClick);
-        binding.tvHrv.setOnClickListener(this::onThirdTabClick);
-        binding.tvEnergy.setOnClickListener(this::onFourthTabClick);
+        binding.tvPulse.setOnClickListener(this::onPulseTabClick);
+        binding.tvStress.setOnClickListener(this::onStressTabClick);
+        binding.tvHrv.setOnClickListener(this::onHrvTabClick);
+        binding.tvEnergy.setOnClickListener(this::onEnergyTabClick);
 
         binding.btnReminder.setOnClickListener(this::onAlarmButtonClick);
         binding.btnAllHistory.setOnClickListener(this::onHistoryClick);
@@ -186,10 +187,10 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
         }
 
         if (!this.records.isEmpty()) {
-            if (AppSettings.isAlarmEnabled(getContext(), 2)) {
-                AppSettings.disableAlarm(getContext(), 2);
+            if (AppSettings.isAlarmEnabled(getContext(), MainFunctionID.HEART_RATE)) {
+                AppSettings.disableAlarm(getContext(), MainFunctionID.HEART_RATE);
                 // 首次测量，自动弹提醒框
-                SetAlarmDialogFragment.showFixedType(2,
+                SetAlarmDialogFragment.showFixedType(MainFunctionID.HEART_RATE,
                         getChildFragmentManager(), new AlarmDialogListener(this));
             }
         }
@@ -224,11 +225,11 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 
-    private void onRefreshClick(View v) {
+    private void onBackClick(View v) {
         goBack();
     }
 
-    private void onFirstTabClick(View v) {
+    private void onPulseTabClick(View v) {
         if (selectedTab == 0) {
             return;
         }
@@ -237,7 +238,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
         refreshCharts();
     }
 
-    private void onSecondTabClick(View v) {
+    private void onStressTabClick(View v) {
         if (selectedTab == 1) {
             return;
         }
@@ -246,7 +247,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
         refreshCharts();
     }
 
-    private void onThirdTabClick(View v) {
+    private void onHrvTabClick(View v) {
         if (selectedTab == 2) {
             return;
         }
@@ -255,7 +256,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
         refreshCharts();
     }
 
-    private void onFourthTabClick(View v) {
+    private void onEnergyTabClick(View v) {
         if (selectedTab == 3) {
             return;
         }
@@ -265,7 +266,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
     }
 
     private void onAlarmButtonClick(View v) {
-        AlarmActivity.startWithType(getActivity(), 2);
+        AlarmActivity.startWithType(getActivity(), MainFunctionID.HEART_RATE);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -279,7 +280,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
     }
 
     private void onAlarmSettingsClick(View v) {
-        AlarmActivity.startWithType(getActivity(), 2);
+        AlarmActivity.startWithType(getActivity(), MainFunctionID.HEART_RATE);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -293,9 +294,9 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
     }
 
     /**
-     * refreshChartAnimation
+     * refreshAdView
      */
-    private void refreshChartAnimation() {
+    private void refreshAdView() {
         if (binding == null) return;
         binding.nativeView.refresh();
     }
@@ -335,47 +336,47 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
             // 画目标线
             if (goal > 0) {
                 LimitLine limitLine = new LimitLine(goal);
-                limitLine.w(getString(R.string.goal));
-                limitLine.i(getResources().getInteger(R.integer.text_size_sp12));
-                limitLine.j(TypefaceCache.getSecondaryTypeface());
-                limitLine.h(getResources().getColor(color));
-                limitLine.z(1);
-                limitLine.n(10, 10, 0);
-                limitLine.x(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-                limitLine.y(getResources().getColor(color));
-                chartView.getAxisLeft().U();
-                chartView.getAxisLeft().m(limitLine);
+                limitLine.setLabel(getString(R.string.goal));
+                limitLine.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
+                limitLine.setTypeface(TypefaceCache.getSecondaryTypeface());
+                limitLine.setTextColor(getResources().getColor(color));
+                limitLine.setLineWidth(1);
+                limitLine.enableDashedLine(10, 10, 0);
+                limitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+                limitLine.setLineColor(getResources().getColor(color));
+                chartView.getAxisLeft().removeAllLimitLines();
+                chartView.getAxisLeft().addLimitLine(limitLine);
 
                 maxValue = Math.max(maxValue, goal);
                 minValue = Math.min(minValue, goal);
             }
 
             LineDataSet dataSet = new LineDataSet(values, "");
-            dataSet.V(true);  // 允许画点 value
-            dataSet.z(false);
-            dataSet.q0(TypefaceCache.getSecondaryTypeface()); // 点 value 字体
-            dataSet.G(getResources().getInteger(R.integer.text_size_sp12)); // 点 value 字体
-            dataSet.w0(getResources().getColor(R.color.text_light_color));
+            dataSet.setDrawValues(true);  // 允许画点 value
+            dataSet.setDrawIcons(false);
+            dataSet.setValueTypeface(TypefaceCache.getSecondaryTypeface()); // 点 value 字体
+            dataSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12)); // 点 value 字体
+            dataSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
 
-            dataSet.O0(new ValueFormatter() {
+            dataSet.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String h(float value) {
+                public String getFormattedValue(float value) {
                     return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
                 }
             });
 
-            dataSet.y2(LineDataSet.Mode.HORIZONTAL_BEZIER);
-            dataSet.b(true);        // 允许画点
+            dataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            dataSet.setHighlightEnabled(true);        // 允许画点
             dataSet.X1(false);      // 允许点被填充
-            dataSet.A1(getResources().getColor(color)); // 点被填充的颜色
+            dataSet.setColor(getResources().getColor(color)); // 点被填充的颜色
 
             dataSet.f2(2f); // 线宽
-            dataSet.w0(getResources().getColor(color));
-            dataSet.s2(4); // 点大小
-            dataSet.m2(getResources().getColor(R.color.white)); // 点颜色
-            dataSet.v2(true); // 允许画孔
-            dataSet.r2(2f); // 孔大小
-            dataSet.q2(getResources().getColor(color)); // 孔颜色
+            dataSet.setValueTextColor(getResources().getColor(color));
+            dataSet.setCircleRadius(4); // 点大小
+            dataSet.setCircleColor(getResources().getColor(R.color.white)); // 点颜色
+            dataSet.setDrawCircleHole(true); // 允许画孔
+            dataSet.setCircleHoleRadius(2f); // 孔大小
+            dataSet.setCircleHoleColor(getResources().getColor(color)); // 孔颜色
 
             dataSets.add(dataSet);
 
@@ -383,19 +384,19 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
             float range = Math.max(maxValue - minValue, maxValue / 5) / 5;
             float computedMin = (int) Math.floor(Math.max(minValue - range, 0) / 5) * 5;
             float computedMax = maxValue + range;
-            float range2 = computedMax - computedMin;
-            if (range2 < 25) {
-                range2 = (int) Math.ceil(range2 / 5) * 5;
+            float axisRange = computedMax - computedMin;
+            if (axisRange < 25) {
+                axisRange = (int) Math.ceil(axisRange / 5) * 5;
             } else {
-                range2 = (int) Math.ceil(range2 / 25) * 25;
+                axisRange = (int) Math.ceil(axisRange / 25) * 25;
             }
 
             chartView.f0();
 
-            chartView.getAxisLeft().c0(computedMin + range2);
-            chartView.getAxisLeft().e0(computedMin);
+            chartView.getAxisLeft().setAxisMaximum(computedMin + axisRange);
+            chartView.getAxisLeft().setAxisMinimum(computedMin);
 
-            chartView.getXAxis().c0(Math.max(7 - 1, size - 1));
+            chartView.getXAxis().setAxisMaximum(Math.max(7 - 1, size - 1));
             chartView.setVisibleXRangeMaximum(7 - 1);
 
             chartView.q();
@@ -403,7 +404,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
             chartView.setData(new LineData(dataSets));
 
             chartView.b0(size - 1, 0f, YAxis.AxisDependency.LEFT);
-            chartView.C(size - 1f, 0);
+            chartView.highlightValue(size - 1f, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -434,8 +435,8 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
         ArrayList<Integer> colors = new ArrayList<>();
         ArrayList<String> dates = new ArrayList<>();
 
-        float maxValue2 = 0;
-        float minValue2 = 0;
+        float maxValue = 0;
+        float minValue = 0;
         float average = 0;
         for (int i = 0; i < records.size(); i++) {
             HrvRecordModel record = records.get(i);
@@ -452,19 +453,19 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
             }
             values.add(0, new Entry(records.size() - 1 - i, value));
 
-            if (maxValue2 == 0) maxValue2 = value;
-            if (minValue2 == 0) minValue2 = value;
-            maxValue2 = Math.max(maxValue2, value);
-            minValue2 = Math.min(minValue2, value);
+            if (maxValue == 0) maxValue = value;
+            if (minValue == 0) minValue = value;
+            maxValue = Math.max(maxValue, value);
+            minValue = Math.min(minValue, value);
             average += value;
         }
 
-        binding.tvMax.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), maxValue2));
-        binding.tvMin.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), minValue2));
+        binding.tvMax.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), maxValue));
+        binding.tvMin.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), minValue));
         binding.tvAverage.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), average / Math.max(records.size(), 1)));
 
         setupLineChartStyle(binding.lineChartView, dates, R.color.blue_color_f3, true);
-        drawLineChart(binding.lineChartView, records.size(), values, colors, maxValue2, minValue2, -1);
+        drawLineChart(binding.lineChartView, records.size(), values, colors, maxValue, minValue, -1);
 
         // draw pie chart
         setupPieChartStyle(binding.pieChartView);
@@ -542,7 +543,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
 
         // 基本配置
         chartView.setDrawGridBackground(false);
-        chartView.getDescription().g(false); // 不显示描述
+        chartView.getDescription().setEnabled(false); // 不显示描述
         chartView.setNoDataText("");         // 暂无描述
 
         // 触摸配置
@@ -556,20 +557,20 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
 
         // x坐标轴设置
         XAxis xAxis = chartView.getXAxis();
-        xAxis.A0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(false);
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
-        xAxis.j(TypefaceCache.getSecondaryTypeface());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1f);
-        xAxis.l(12f);
-        xAxis.u0(new ValueFormatter() {
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setTypeface(TypefaceCache.getSecondaryTypeface());
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1f);
+        xAxis.setYOffset(12f);
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String c(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 int index = Math.round(value);
                 if (index < 0) {
                     return "";
@@ -582,34 +583,34 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
         });
 
         // 右边的y轴线不显示
-        chartView.getAxisRight().g(false);
+        chartView.getAxisRight().setEnabled(false);
 
         // 左边的y轴线显示
         YAxis axisLeft = chartView.getAxisLeft();
-        axisLeft.R0(YAxis.YAxisLabelPosition.OUTSIDE_CHART); // 标签位置
-        axisLeft.g0(false);                 // 是否显示平行轴线
-        axisLeft.h0(true);                  // 是否显示轴线
-        axisLeft.p0(1f);                    // 轴线宽度
-        axisLeft.n0(getResources().getColor(R.color.grid_line_color)); // 轴线颜色
-        axisLeft.j0(true);                  // 是否显示标签
-        axisLeft.i(getResources().getInteger(R.integer.text_size_sp12));
-        axisLeft.j(TypefaceCache.getSecondaryTypeface());
-        axisLeft.h(getResources().getColor(R.color.text_light_color));
-        axisLeft.r0(6, true);
-        axisLeft.k(12f);
-        axisLeft.u0(new ValueFormatter() { // 自定义标签
+        axisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART); // 标签位置
+        axisLeft.setDrawAxisLine(false);                 // 是否显示平行轴线
+        axisLeft.setDrawGridLines(true);                  // 是否显示轴线
+        axisLeft.setGridLineWidth(1f);                    // 轴线宽度
+        axisLeft.setGridColor(getResources().getColor(R.color.grid_line_color)); // 轴线颜色
+        axisLeft.setDrawLabels(true);                  // 是否显示标签
+        axisLeft.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
+        axisLeft.setTypeface(TypefaceCache.getSecondaryTypeface());
+        axisLeft.setTextColor(getResources().getColor(R.color.text_light_color));
+        axisLeft.setLabelCount(6, true);
+        axisLeft.setXOffset(12f);
+        axisLeft.setValueFormatter(new ValueFormatter() { // 自定义标签
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 return "" + Math.round(value);
             }
         });
 
         // 与曲线相关偏移
         chartView.setMinOffset(0);
-        chartView.U(0f, 24f, 12f, 12f);
+        chartView.setExtraOffsets(0f, 24f, 12f, 12f);
 
         // 图例
-        chartView.getLegend().g(false);
+        chartView.getLegend().setEnabled(false);
 
         // 透明 Marker
         chartView.setMarker(null);
@@ -619,28 +620,28 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
         if (canSelected) {
             chartView.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
                 @Override
-                public void a(Entry e, Highlight h) {
-                    LineDataSet dataSet = (LineDataSet) ((LineData) chartView.getData()).k(0);
-                    int index = dataSet.g(e);
+                public void onValueSelected(Entry e, Highlight h) {
+                    LineDataSet dataSet = (LineDataSet) chartView.getData().getDataSetByIndex(0);
+                    int index = dataSet.getEntryIndex(e);
 
-                    int color1 = getResources().getColor(color);
-                    int transparentColor = Color.argb(0, Color.red(color1), Color.blue(color1), Color.green(color1));
+                    int selectedColor = getResources().getColor(color);
+                    int transparentColor = Color.argb(0, Color.red(selectedColor), Color.blue(selectedColor), Color.green(selectedColor));
 
                     ArrayList<Integer> colors = new ArrayList<>();
-                    for (int i = 0; i < dataSet.g1(); i++) {
-                        colors.add(i == index ? color1 : transparentColor);
+                    for (int i = 0; i < dataSet.getEntryCount(); i++) {
+                        colors.add(i == index ? selectedColor : transparentColor);
                     }
-                    dataSet.U0(colors);
+                    dataSet.setColors(colors);
                 }
 
                 @Override
-                public void b() {
-                    com.github.mikephil.charting.data.e_2 dataSet = (LineDataSet) ((LineData) chartView.getData()).k(0);
-                    int color1 = getResources().getColor(color);
-                    int color2 = Color.argb(0, Color.red(color1), Color.blue(color1), Color.green(color1));
+                public void onNothingSelected() {
+                    LineDataSet dataSet = (LineDataSet) chartView.getData().getDataSetByIndex(0);
+                    int selectedColor = getResources().getColor(color);
+                    int transparentColor = Color.argb(0, Color.red(selectedColor), Color.blue(selectedColor), Color.green(selectedColor));
                     ArrayList<Integer> colors = new ArrayList<>();
-                    colors.add(color2);
-                    dataSet.U0(colors);
+                    colors.add(transparentColor);
+                    dataSet.setColors(colors);
                 }
             });
         }
@@ -652,7 +653,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
      */
     private void setupPieChartStyle(PieChart chartView) {
         chartView.setLogEnabled(false);
-        chartView.getDescription().g(false); // 不显示描述
+        chartView.getDescription().setEnabled(false); // 不显示描述
         chartView.setNoDataText("");
         chartView.setUsePercentValues(false);
         chartView.setDragDecelerationFrictionCoef(0.95f);
@@ -671,7 +672,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
         chartView.setRotationEnabled(false);
         chartView.setHighlightPerTapEnabled(false);
 
-        chartView.getLegend().g(false);
+        chartView.getLegend().setEnabled(false);
         chartView.setEntryLabelColor(Color.TRANSPARENT);
     }
 
@@ -708,10 +709,10 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
         }
 
         PieDataSet dataSet = new PieDataSet(entries, ""); // label
-        dataSet.z1(colors);
+        dataSet.setColors(colors);
         dataSet.V1(0);
         dataSet.U1(0);
-        dataSet.X1(0);
+        dataSet.X1(Color.TRANSPARENT);
         dataSet.d2(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
         // 没有数据时加个空的
@@ -721,16 +722,16 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
         }
 
         PieData data = new PieData(dataSet);
-        data.L(new com.github.mikephil.charting.formatter.i_2());
-        data.O(getResources().getInteger(R.integer.text_size_sp18));
-        data.M(Color.WHITE);        // 文字颜色
-        data.P(TypefaceCache.getSecondaryTypeface());  // 数据标签字体
-        data.J(records.size() != 0);
+        data.setValueFormatter(new com.github.mikephil.charting.formatter.i_2());
+        data.setValueTextSize(getResources().getInteger(R.integer.text_size_sp18));
+        data.setValueTextColor(Color.WHITE);        // 文字颜色
+        data.setValueTypeface(TypefaceCache.getSecondaryTypeface());  // 数据标签字体
+        data.setDrawValues(records.size() != 0);
 
         chartView.setData(data);
         chartView.setCenterText(buildCenterText());
 
-        chartView.G(null); // 高亮
+        chartView.highlightValues(null); // 高亮
         chartView.invalidate();
     }
 
@@ -748,19 +749,19 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
      * 构建文字
      */
     private SpannableString buildCenterText() {
-        String countCgr = String.valueOf(records.size());
-        String totalCgr = getString(R.string.in_total);
+        String countText = String.valueOf(records.size());
+        String totalText = getString(R.string.in_total);
         SpannableString spanText = new SpannableString(String.format(Locale.getDefault(),
-                StringDecoder.decode("", ""), countCgr, totalCgr));
+                StringDecoder.decode("", ""), countText, totalText));
 
-        if (Build.VERSION.SDK_INT >= 28) {
-            spanText.setSpan(new CustomTypefaceSpan(TypefaceCache.getPrimaryTypeface()), 0, countCgr.length(), 0);
-            spanText.setSpan(new CustomTypefaceSpan(TypefaceCache.getSecondaryTypeface()), countCgr.length() + 1, spanText.length(), 0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            spanText.setSpan(new CustomTypefaceSpan(TypefaceCache.getPrimaryTypeface()), 0, countText.length(), 0);
+            spanText.setSpan(new CustomTypefaceSpan(TypefaceCache.getSecondaryTypeface()), countText.length() + 1, spanText.length(), 0);
         }
-        spanText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_color)), 0, countCgr.length(), 0);
-        spanText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_light_color)), countCgr.length() + 1, spanText.length(), 0);
-        spanText.setSpan(new AbsoluteSizeSpan(SystemUtils.dpToPx(getContext(), getResources().getInteger(R.integer.text_size_sp26))), 0, countCgr.length(), 0);
-        spanText.setSpan(new AbsoluteSizeSpan(SystemUtils.dpToPx(getContext(), getResources().getInteger(R.integer.text_size_sp14))), countCgr.length() + 1, spanText.length(), 0);
+        spanText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_color)), 0, countText.length(), 0);
+        spanText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_light_color)), countText.length() + 1, spanText.length(), 0);
+        spanText.setSpan(new AbsoluteSizeSpan(SystemUtils.dpToPx(getContext(), getResources().getInteger(R.integer.text_size_sp26))), 0, countText.length(), 0);
+        spanText.setSpan(new AbsoluteSizeSpan(SystemUtils.dpToPx(getContext(), getResources().getInteger(R.integer.text_size_sp14))), countText.length() + 1, spanText.length(), 0);
         return spanText;
     }
 
@@ -862,7 +863,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
 
         if (binding != null) {
             if (!AppSettings.isPaidUser(getContext())) {
-                ThreadUtils.postDelayed(this::refreshChartAnimation, 300);
+                ThreadUtils.postDelayed(this::refreshAdView, 300);
             }
         }
     }

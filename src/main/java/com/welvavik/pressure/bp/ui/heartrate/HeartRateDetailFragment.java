@@ -25,6 +25,7 @@ import com.welvavik.pressure.bp.alarm.AlarmActivity;
 import com.welvavik.pressure.bp.beans.AlarmModel;
 import com.welvavik.pressure.bp.beans.HrRecordModel;
 import com.welvavik.pressure.bp.beans.InfoCateModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.chart.render.GradientBarRenderer;
 import com.welvavik.pressure.bp.chart.render.CustomYAxisRenderer;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
@@ -90,7 +91,7 @@ public class HeartRateDetailFragment extends BaseFragment {
 
     private void setupPieChartStyle(PieChart pieChartView) {
         pieChartView.setLogEnabled(false);
-        pieChartView.getDescription().g(false);
+        pieChartView.getDescription().setEnabled(false);
         pieChartView.setNoDataText("");
         pieChartView.setUsePercentValues(false);
         pieChartView.setDragDecelerationFrictionCoef(0.95f);
@@ -104,7 +105,7 @@ public class HeartRateDetailFragment extends BaseFragment {
         pieChartView.setRotationAngle(0);
         pieChartView.setRotationEnabled(false);
         pieChartView.setHighlightPerTapEnabled(false);
-        pieChartView.getLegend().g(false);
+        pieChartView.getLegend().setEnabled(false);
         pieChartView.setEntryLabelColor(Color.TRANSPARENT);
     }
 
@@ -155,9 +156,9 @@ public class HeartRateDetailFragment extends BaseFragment {
         adapter.notifyDataSetChanged();
 
         ArrayList<InfoCateModel> infoCateList = InfoCategories.getHomeHighlights();
-        View addBt = binding.lyRecommend.getChildAt(0);
+        View firstChild = binding.lyRecommend.getChildAt(0);
         binding.lyRecommend.removeAllViews();
-        binding.lyRecommend.addView(addBt);
+        binding.lyRecommend.addView(firstChild);
         for (InfoCateModel infoCate : infoCateList) {
             ItemInsightsRecommendBinding itemBinding = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.lyRecommend, true);
             itemBinding.ivCover.setImageResource(infoCate.getInfoCover());
@@ -166,9 +167,9 @@ public class HeartRateDetailFragment extends BaseFragment {
         }
 
         // 检测是否开启过引导设置提醒，没有再开启提醒弹窗
-        if (!records.isEmpty() && AppSettings.isAlarmEnabled(getContext(), 2)) {
-            AppSettings.disableAlarm(getContext(), 2);
-            SetAlarmDialogFragment.showFixedType(2, getChildFragmentManager(), new SetAlarmListener(this));
+        if (!records.isEmpty() && AppSettings.isAlarmEnabled(getContext(), MainFunctionID.HEART_RATE)) {
+            AppSettings.disableAlarm(getContext(), MainFunctionID.HEART_RATE);
+            SetAlarmDialogFragment.showFixedType(MainFunctionID.HEART_RATE, getChildFragmentManager(), new SetAlarmListener(this));
         }
     }
 
@@ -199,12 +200,12 @@ public class HeartRateDetailFragment extends BaseFragment {
         adapter.notifyDataSetChanged();
     }
 
-    private void onMainButtonClick(View view) {
+    private void onBackClick(View view) {
         goBack();
     }
 
     private void onAlarmSettingClick(View view) {
-        AlarmActivity.startWithType(getActivity(), 2);
+        AlarmActivity.startWithType(getActivity(), MainFunctionID.HEART_RATE);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -235,14 +236,14 @@ public class HeartRateDetailFragment extends BaseFragment {
     }
 
     private void onHistoryClick(View view) {
-        HistoryActivity.start(getActivity(), 2);
+        HistoryActivity.start(getActivity(), MainFunctionID.HEART_RATE);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
     }
 
     private void onAlarmClick(View view) {
-        AlarmActivity.startWithType(getActivity(), 2);
+        AlarmActivity.startWithType(getActivity(), MainFunctionID.HEART_RATE);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -260,9 +261,9 @@ public class HeartRateDetailFragment extends BaseFragment {
         clearBubbleAnimation();
     }
 
-    private void onSelectModeZero(PopupWindow popupWindow, View v) {
-        if (AppSettings.getMainFunction(getContext()) != 0) {
-            AppSettings.getInstance().setMainFunction(getContext(), 0);
+    private void onTrackerBpClick(PopupWindow popupWindow, View v) {
+        if (AppSettings.getMainFunction(getContext()) != MainFunctionID.BLOOD_PRESSURE) {
+            AppSettings.getInstance().setMainFunction(getContext(), MainFunctionID.BLOOD_PRESSURE);
         }
         try {
             popupWindow.dismiss();
@@ -271,9 +272,9 @@ public class HeartRateDetailFragment extends BaseFragment {
         }
     }
 
-    private void onSelectModeOne(PopupWindow popupWindow, View v) {
-        if (AppSettings.getMainFunction(getContext()) != 1) {
-            AppSettings.getInstance().setMainFunction(getContext(), 1);
+    private void onTrackerBsClick(PopupWindow popupWindow, View v) {
+        if (AppSettings.getMainFunction(getContext()) != MainFunctionID.BLOOD_SUGAR) {
+            AppSettings.getInstance().setMainFunction(getContext(), MainFunctionID.BLOOD_SUGAR);
         }
         try {
             popupWindow.dismiss();
@@ -282,9 +283,9 @@ public class HeartRateDetailFragment extends BaseFragment {
         }
     }
 
-    private void onSelectModeThree(PopupWindow popupWindow, View v) {
-        if (AppSettings.getMainFunction(getContext()) != 3) {
-            AppSettings.getInstance().setMainFunction(getContext(), 3);
+    private void onTrackerBmiClick(PopupWindow popupWindow, View v) {
+        if (AppSettings.getMainFunction(getContext()) != MainFunctionID.WEIGHT_BMI) {
+            AppSettings.getInstance().setMainFunction(getContext(), MainFunctionID.WEIGHT_BMI);
         }
         try {
             popupWindow.dismiss();
@@ -300,12 +301,12 @@ public class HeartRateDetailFragment extends BaseFragment {
     }
 
     private void setBarChartData(BarChart barChart, ArrayList<BarEntry> entries, ArrayList<Integer> colors, float max, float min) {
-        float gap = max - min;
-        float gap10 = max / 5f;
+        float range = max - min;
+        float minRange = max / 5f;
         try {
-            float gap2 = Math.max(gap, gap10) / 5f;
-            float top = max + gap2;
-            float bottom = Math.max(min - gap2, 0);
+            float padding = Math.max(range, minRange) / 5f;
+            float top = max + padding;
+            float bottom = Math.max(min - padding, 0);
 
             float groupCount = 5f;
             float start = (int) Math.floor(bottom / groupCount) * groupCount;
@@ -316,9 +317,9 @@ public class HeartRateDetailFragment extends BaseFragment {
                 end = (int) Math.ceil(end / (groupCount * 5)) * (groupCount * 5);
             }
 
-            barChart.getAxisLeft().c0(end + start);
-            barChart.getAxisLeft().e0(start);
-            barChart.getXAxis().c0(Math.max(6.5f, records.size() - 0.5f));
+            barChart.getAxisLeft().setAxisMaximum(end + start);
+            barChart.getAxisLeft().setAxisMinimum(start);
+            barChart.getXAxis().setAxisMaximum(Math.max(6.5f, records.size() - 0.5f));
 
             barChart.setVisibleXRangeMaximum(7);
             barChart.q();
@@ -326,29 +327,29 @@ public class HeartRateDetailFragment extends BaseFragment {
             // draw bars
             BarDataSet barDataSet = new BarDataSet(entries, "");
             barDataSet.setVisible(true);
-            barDataSet.V(true);
-            barDataSet.z(false);
-            barDataSet.q0(TypefaceCache.getSecondaryTypeface());
-            barDataSet.G(getResources().getInteger(R.integer.text_size_sp12));
-            barDataSet.w0(getResources().getColor(R.color.text_light_color));
-            barDataSet.O0(new ValueFormatter() {
+            barDataSet.setDrawValues(true);
+            barDataSet.setDrawIcons(false);
+            barDataSet.setValueTypeface(TypefaceCache.getSecondaryTypeface());
+            barDataSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            barDataSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
+            barDataSet.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String h(float value) {
+                public String getFormattedValue(float value) {
                     return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
                 }
             });
-            barDataSet.z1(colors);
-            barDataSet.b(true);
+            barDataSet.setColors(colors);
+            barDataSet.setHighlightEnabled(true);
             barDataSet.b2(Color.TRANSPARENT);
 
             ArrayList<IBarDataSet> sets = new ArrayList<>();
             sets.add(barDataSet);
 
             BarData data = new BarData(sets);
-            data.T(0.6f);
+            data.setBarWidth(0.6f);
             barChart.setData(data);
             barChart.b0(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
-            barChart.C(records.size() - 1f, 0);
+            barChart.highlightValue(records.size() - 1f, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -362,56 +363,56 @@ public class HeartRateDetailFragment extends BaseFragment {
         int[] levelValues = new int[]{0, 0, 0};
 
         for (int i = 0; i < records.size(); i++) {
-            HrRecordModel bpRecord = records.get(i);
-            int level = HealthIndicatorUtils.getHeartRateLevelIndex(bpRecord.getBpm());
+            HrRecordModel record = records.get(i);
+            int level = HealthIndicatorUtils.getHeartRateLevelIndex(record.getBpm());
             levelValues[level]++;
         }
 
-        ArrayList<PieEntry> entries1 = new ArrayList<>();
-        ArrayList<Integer> colors1 = new ArrayList<>();
+        ArrayList<PieEntry> entries = new ArrayList<>();
+        ArrayList<Integer> colors = new ArrayList<>();
 
         for (int i = 0; i < levelValues.length; i++) {
             int value = levelValues[i];
             if (value > 0) {
-                entries1.add(new PieEntry(value, String.valueOf(value)));
+                entries.add(new PieEntry(value, String.valueOf(value)));
                 switch (i) {
                     case 0:
-                        colors1.add(getResources().getColor(R.color.color_hr_level_0));
+                        colors.add(getResources().getColor(R.color.color_hr_level_0));
                         break;
 
                     case 1:
-                        colors1.add(getResources().getColor(R.color.color_hr_level_1));
+                        colors.add(getResources().getColor(R.color.color_hr_level_1));
                         break;
 
                     case 2:
-                        colors1.add(getResources().getColor(R.color.color_hr_level_2));
+                        colors.add(getResources().getColor(R.color.color_hr_level_2));
                         break;
                 }
             }
         }
 
-        PieDataSet dataSet = new PieDataSet(entries1, StringDecoder.decode("", ""));
-        dataSet.z1(colors1);
+        PieDataSet dataSet = new PieDataSet(entries, StringDecoder.decode("", ""));
+        dataSet.setColors(colors);
         dataSet.V1(0f);
         dataSet.U1(0f);
         dataSet.X1(Color.TRANSPARENT);
         dataSet.d2(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
         if (records.size() == 0) {
-            entries1.add(new PieEntry(1, ""));
-            colors1.add(getResources().getColor(R.color.text_color_10p));
+            entries.add(new PieEntry(1, ""));
+            colors.add(getResources().getColor(R.color.text_color_10p));
         }
 
         PieData data = new PieData(dataSet);
-        data.L(new com.github.mikephil.charting.formatter.i_2());
-        data.O(getResources().getInteger(R.integer.text_size_sp18));
-        data.M(Color.WHITE);
-        data.P(TypefaceCache.getSecondaryTypeface());
-        data.J(records.size() != 0);
+        data.setValueFormatter(new com.github.mikephil.charting.formatter.i_2());
+        data.setValueTextSize(getResources().getInteger(R.integer.text_size_sp18));
+        data.setValueTextColor(Color.WHITE);
+        data.setValueTypeface(TypefaceCache.getSecondaryTypeface());
+        data.setDrawValues(records.size() != 0);
 
         pieChartView.setData(data);
         pieChartView.setCenterText(buildCenterText());
-        pieChartView.G(null);
+        pieChartView.highlightValues(null);
         pieChartView.invalidate();
     }
 
@@ -425,18 +426,18 @@ public class HeartRateDetailFragment extends BaseFragment {
         ViewTrackerMenuBinding menuBinding = ViewTrackerMenuBinding.inflate(getLayoutInflater());
 
         int mode = AppSettings.getMainFunction(getContext());
-        menuBinding.btnTrackerBp.setSelected(mode == 0);
-        menuBinding.btnTrackerBmi.setSelected(mode == 3);
-        menuBinding.btnTrackerBs.setSelected(mode == 1);
+        menuBinding.btnTrackerBp.setSelected(mode == MainFunctionID.BLOOD_PRESSURE);
+        menuBinding.btnTrackerBmi.setSelected(mode == MainFunctionID.WEIGHT_BMI);
+        menuBinding.btnTrackerBs.setSelected(mode == MainFunctionID.BLOOD_SUGAR);
 
         PopupWindow popupWindow = new PopupWindow(menuBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setTouchable(true);
         popupWindow.setFocusable(true);
         popupWindow.showAsDropDown(binding.tvTitle, 0, SystemUtils.dpToPx(getContext(), 10));
-        menuBinding.btnTrackerBp.setOnClickListener(v -> onSelectModeZero(popupWindow, v));
-        menuBinding.btnTrackerBs.setOnClickListener(v -> onSelectModeOne(popupWindow, v));
-        menuBinding.btnTrackerBmi.setOnClickListener(v -> onSelectModeThree(popupWindow, v));
+        menuBinding.btnTrackerBp.setOnClickListener(v -> onTrackerBpClick(popupWindow, v));
+        menuBinding.btnTrackerBs.setOnClickListener(v -> onTrackerBsClick(popupWindow, v));
+        menuBinding.btnTrackerBmi.setOnClickListener(v -> onTrackerBmiClick(popupWindow, v));
     }
 
     private void observeViewModels() {
@@ -462,7 +463,7 @@ public class HeartRateDetailFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentHeartRateDetailBinding.inflate(inflater, container, false);
 
-        binding.btnBack.setOnClickListener(this::onMainButtonClick);
+        binding.btnBack.setOnClickListener(this::onBackClick);
         binding.btnBack.setVisibility(isTracker ? View.GONE : View.VISIBLE);
         binding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(isTracker ? R.dimen.text_size_sp22 : R.dimen.text_size_sp18));
         setupTrackerButton();
@@ -580,7 +581,7 @@ public class HeartRateDetailFragment extends BaseFragment {
         barChartView.setRenderer(new GradientBarRenderer(barChartView, barChartView.getAnimator(), barChartView.getViewPortHandler()));
 
         barChartView.setDrawGridBackground(false);
-        barChartView.getDescription().g(false);
+        barChartView.getDescription().setEnabled(false);
         barChartView.setNoDataText("");
 
         barChartView.setHighlightFullBarEnabled(true);
@@ -595,22 +596,22 @@ public class HeartRateDetailFragment extends BaseFragment {
 
         // 设置X轴
         XAxis xAxis = barChartView.getXAxis();
-        xAxis.A0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1f);
-        xAxis.Y(getResources().getColor(R.color.grid_line_color));
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
-        xAxis.j(TypefaceCache.getSecondaryTypeface());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1f);
-        xAxis.l(12);
-        xAxis.u0(new ValueFormatter() {
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setTypeface(TypefaceCache.getSecondaryTypeface());
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1f);
+        xAxis.setYOffset(12);
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String c(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 int id = Math.round(value);
                 if (id < 0) {
                     return "";
@@ -627,33 +628,33 @@ public class HeartRateDetailFragment extends BaseFragment {
         });
 
         // 设置Y轴
-        barChartView.getAxisRight().g(false);
+        barChartView.getAxisRight().setEnabled(false);
 
         YAxis leftAxis = barChartView.getAxisLeft();
-        barChartView.setRendererLeftYAxis(new CustomYAxisRenderer(barChartView.getViewPortHandler(), leftAxis, barChartView.a(YAxis.AxisDependency.LEFT)));
-        leftAxis.R0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.g0(false);
-        leftAxis.h0(true);
-        leftAxis.p0(2);
-        leftAxis.n0(getResources().getColor(R.color.grid_line_color));
-        leftAxis.o0(new DashPathEffect(new float[]{SystemUtils.dpToPx(getContext(), 1), SystemUtils.dpToPx(getContext(), 6)}, 0));
-        leftAxis.j0(true);
-        leftAxis.i(getResources().getInteger(R.integer.text_size_sp12));
-        leftAxis.j(TypefaceCache.getSecondaryTypeface());
-        leftAxis.h(getResources().getColor(R.color.text_light_color));
-        leftAxis.r0(6, true);
-        leftAxis.k(12f);
-        leftAxis.u0(new ValueFormatter() {
+        barChartView.setRendererLeftYAxis(new CustomYAxisRenderer(barChartView.getViewPortHandler(), leftAxis, barChartView.getTransformer(YAxis.AxisDependency.LEFT)));
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridLineWidth(2);
+        leftAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
+        leftAxis.setGridDashedLine(new DashPathEffect(new float[]{SystemUtils.dpToPx(getContext(), 1), SystemUtils.dpToPx(getContext(), 6)}, 0));
+        leftAxis.setDrawLabels(true);
+        leftAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
+        leftAxis.setTypeface(TypefaceCache.getSecondaryTypeface());
+        leftAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        leftAxis.setLabelCount(6, true);
+        leftAxis.setXOffset(12f);
+        leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 return "" + Math.round(value);
             }
         });
         barChartView.setMinOffset(0f);
         barChartView.setDragOffsetX(100);
-        barChartView.U(0, 24, 12, 12);
+        barChartView.setExtraOffsets(0, 24, 12, 12);
 
-        barChartView.getLegend().g(false);
+        barChartView.getLegend().setEnabled(false);
         barChartView.setMarker(null);
         barChartView.setDrawMarkers(false);
         barChartView.setDrawBarShadow(false);
@@ -670,7 +671,7 @@ public class HeartRateDetailFragment extends BaseFragment {
         private void hideBubble() {
             if (this.fragment.binding != null) {
                 this.fragment.binding.lyAlarmBubble.clearAnimation();
-                this.fragment.binding.lyAlarmBubble.setVisibility(8);
+                this.fragment.binding.lyAlarmBubble.setVisibility(View.GONE);
             }
         }
 
@@ -681,7 +682,7 @@ public class HeartRateDetailFragment extends BaseFragment {
         @Override
         public void onDismiss() {
             if (this.fragment.binding != null) {
-                this.fragment.binding.lyAlarmBubble.setVisibility(0);
+                this.fragment.binding.lyAlarmBubble.setVisibility(View.VISIBLE);
                 this.fragment.binding
                     .lyAlarmBubble
                     .setAnimation(AnimationUtils.loadAnimation(this.fragment.getContext(), R.anim.bubble_float));

@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welvavik.pressure.bp.beans.HealthLevelModel;
 import com.welvavik.pressure.bp.beans.HrRecordModel;
 import com.welvavik.pressure.bp.beans.InfoCateModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.chart.render.CustomYAxisRenderer;
 import com.welvavik.pressure.bp.chart.render.GradientBarRenderer;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
@@ -125,7 +126,7 @@ public class HeartRateResultActivity extends BaseActivity {
 
     private void initViewModel() {
         historyViewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
-        historyViewModel.getHrRecords().observe(this, this::renderBarChart2);
+        historyViewModel.getHrRecords().observe(this, this::onRecordsLoaded);
 
         long startTime = 0;
         long endTime = System.currentTimeMillis();
@@ -147,7 +148,7 @@ public class HeartRateResultActivity extends BaseActivity {
 
         // 建议折叠面板
         binding.btnReward.setOnClickListener(this::onRewardClick);
-        binding.btnRewardCancel.setOnClickListener(this::onRecheckClick);
+        binding.btnRewardCancel.setOnClickListener(this::onRewardCancelClick);
         binding.btnCollage.setOnClickListener(this::onToggleAdviceClick);
 
         int bpm = record.getBpm();
@@ -208,7 +209,7 @@ public class HeartRateResultActivity extends BaseActivity {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 
-    private void onRecheckClick(View view) {
+    private void onRewardCancelClick(View view) {
         resetAdViews();
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         rateTipPending = true;
@@ -252,7 +253,7 @@ public class HeartRateResultActivity extends BaseActivity {
 
     /** 提示用户等级的 tips */
     private void onLevelTipsClick(View view) {
-        LevelTipsDialogFragment.show(getSupportFragmentManager(), 2);
+        LevelTipsDialogFragment.show(getSupportFragmentManager(), MainFunctionID.HEART_RATE);
     }
 
     private void onDeleteConfirmed(int which) {
@@ -272,7 +273,7 @@ public class HeartRateResultActivity extends BaseActivity {
     }
 
     private void onHistoryClick(View view) {
-        HistoryActivity.start(this, 2);
+        HistoryActivity.start(this, MainFunctionID.HEART_RATE);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -284,7 +285,7 @@ public class HeartRateResultActivity extends BaseActivity {
         showRewardedAd();
     }
 
-    private void renderBarChart2(List data) {
+    private void onRecordsLoaded(List data) {
         if (binding == null) {
             return;
         }
@@ -304,13 +305,13 @@ public class HeartRateResultActivity extends BaseActivity {
         float minY = 0f, maxY = 0f;
 
         for (int k = 0; k < rcSize; k++) {
-            HrRecordModel en = records.get(k);
-            int bpm = en.getBpm();
+            HrRecordModel item = records.get(k);
+            int bpm = item.getBpm();
 
             Pair<Integer, Integer> levelPair = HealthIndicatorUtils.getHeartRateLevelColor(bpm);
             colors.add(0, getResources().getColor(levelPair.second));
 
-            recordDateLabels.add(0, DateUtils.formatTime(en.getDataChangesTime(), StringDecoder.decode("", "")));
+            recordDateLabels.add(0, DateUtils.formatTime(item.getDataChangesTime(), StringDecoder.decode("", "")));
 
             values.add(0, new BarEntry(rcSize - 1 - k, new float[] {bpm, 0}));
 
@@ -326,49 +327,47 @@ public class HeartRateResultActivity extends BaseActivity {
     }
 
     private void setupChart(BarChart chart) {
-        BarChart mChart = chart;
-
         /*----------------------------- Enable/Disable features ------------------------------*/
-        mChart.setLogEnabled(false);
-        mChart.setRenderer(new GradientBarRenderer(mChart, mChart.getAnimator(), mChart.getViewPortHandler()));
+        chart.setLogEnabled(false);
+        chart.setRenderer(new GradientBarRenderer(chart, chart.getAnimator(), chart.getViewPortHandler()));
 
         /*----------------------------- Globals ------------------------------*/
-        mChart.setDrawGridBackground(false);
-        mChart.getDescription().setEnabled(false);
+        chart.setDrawGridBackground(false);
+        chart.getDescription().setEnabled(false);
 
-        mChart.setNoDataText("");
-        mChart.setHighlightFullBarEnabled(true);
-        mChart.setHighlightPerTapEnabled(true);
-        mChart.setHighlightPerDragEnabled(false);
+        chart.setNoDataText("");
+        chart.setHighlightFullBarEnabled(true);
+        chart.setHighlightPerTapEnabled(true);
+        chart.setHighlightPerDragEnabled(false);
 
         /*---------------------- Enable/Disable Pan and Scale controls ---------------------------*/
-        mChart.setTouchEnabled(true);
-        mChart.setDragEnabled(true);
-        mChart.setScaleEnabled(false);
-        mChart.setPinchZoom(false);
-        mChart.setDoubleTapToZoomEnabled(false);
+        chart.setTouchEnabled(true);
+        chart.setDragEnabled(true);
+        chart.setScaleEnabled(false);
+        chart.setPinchZoom(false);
+        chart.setDoubleTapToZoomEnabled(false);
 
         /*---------------------------------- Set X Axis ------------------------------------*/
-        final XAxis xaxis = mChart.getXAxis();
+        final XAxis xaxis = chart.getXAxis();
         xaxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xaxis.g0(true);
-        xaxis.a0(1f);
-        xaxis.Y(getResources().getColor(R.color.grid_line_color));
-        xaxis.h0(false);
+        xaxis.setDrawAxisLine(true);
+        xaxis.setAxisLineWidth(1f);
+        xaxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+        xaxis.setDrawGridLines(false);
 
 
-        xaxis.j0(true);
-        xaxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        xaxis.setDrawLabels(true);
+        xaxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         xaxis.setTypeface(TypefaceCache.getSecondaryTypeface());
-        xaxis.h(getResources().getColor(R.color.text_light_color));
-        xaxis.e0(- 0.5f);
-        xaxis.c0(HISTORY_CHART_COUNT - 0.5f);
-        xaxis.l0(1f);
+        xaxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        xaxis.setAxisMinimum(- 0.5f);
+        xaxis.setAxisMaximum(HISTORY_CHART_COUNT - 0.5f);
+        xaxis.setGranularity(1f);
 
-        xaxis.l(12f);
+        xaxis.setYOffset(12f);
         xaxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String c(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 int ix = Math.round(value);
                 if (ix < 0) {
                     return "";
@@ -388,31 +387,31 @@ public class HeartRateResultActivity extends BaseActivity {
 
 
         /*-------------------------------- Set Y Axis ----------------------------------*/
-        final YAxis rightAxis = mChart.getAxisRight();
+        final YAxis rightAxis = chart.getAxisRight();
         rightAxis.setEnabled(false);
 
-        final YAxis leftAxis = mChart.getAxisLeft();
-        mChart.setRendererLeftYAxis(new CustomYAxisRenderer(mChart.getViewPortHandler(), leftAxis, mChart.a(YAxis.AxisDependency.LEFT)));
+        final YAxis leftAxis = chart.getAxisLeft();
+        chart.setRendererLeftYAxis(new CustomYAxisRenderer(chart.getViewPortHandler(), leftAxis, chart.getTransformer(YAxis.AxisDependency.LEFT)));
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
 
-        leftAxis.g0(false);
-        leftAxis.h0(true);
-        leftAxis.p0(2f);
-        leftAxis.n0(getResources().getColor(R.color.grid_line_color));
-        leftAxis.o0(new DashPathEffect(
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridLineWidth(2f);
+        leftAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
+        leftAxis.setGridDashedLine(new DashPathEffect(
                 new float[]{
                         SystemUtils.dpToPx(HeartRateResultActivity.this, 1f),
                         SystemUtils.dpToPx(HeartRateResultActivity.this, 6f)
                 },
                 0
         ));
-        leftAxis.j0(true);
-        leftAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        leftAxis.setDrawLabels(true);
+        leftAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         leftAxis.setTypeface(TypefaceCache.getSecondaryTypeface());
-        leftAxis.h(getResources().getColor(R.color.text_light_color));
+        leftAxis.setTextColor(getResources().getColor(R.color.text_light_color));
         leftAxis.setLabelCount(6, true);
 
-        leftAxis.k(12f);
+        leftAxis.setXOffset(12f);
         leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -421,73 +420,71 @@ public class HeartRateResultActivity extends BaseActivity {
         });
 
         /*------------------------------ other Settings -------------------------------*/
-        mChart.setMinOffset(0);
-        mChart.setDragOffsetX(100);
-        mChart.U(0f, 24f, 12f, 12f);
-        mChart.getLegend().setEnabled(false);
-        mChart.setMarker(null);
-        mChart.setDrawMarkers(false);
-        mChart.setDrawBarShadow(false);
-        mChart.setDrawValueAboveBar(false);
+        chart.setMinOffset(0);
+        chart.setDragOffsetX(100);
+        chart.setExtraOffsets(0f, 24f, 12f, 12f);
+        chart.getLegend().setEnabled(false);
+        chart.setMarker(null);
+        chart.setDrawMarkers(false);
+        chart.setDrawBarShadow(false);
+        chart.setDrawValueAboveBar(false);
     }
 
     private void drawBarChart(
-            BarChart mChart,
+            BarChart chart,
             ArrayList<BarEntry> values,
             ArrayList<Integer> colors,
             float yMax,
             float yMin) {
-        float red = yMax - yMin;
-        float g2 = yMax / 5.0f;
+        float range = yMax - yMin;
+        float minRange = yMax / 5.0f;
         try {
-            float maxValue = Math.max(red, g2) / 5.0f;
+            float padding = Math.max(range, minRange) / 5.0f;
 
-            float min = Math.max(yMin - maxValue, 0.0f);
+            float min = Math.max(yMin - padding, 0.0f);
 
             // 纵轴下限向下取整到 5 的倍数
-            float min2 = (int) Math.floor((double) (min / 5.0f));
-            min = min2 * 5;
+            float minSteps = (int) Math.floor(min / 5.0f);
+            min = minSteps * 5;
 
             // 纵轴跨度向上取整到 5 或 25 的倍数
-            float max2 = yMax + maxValue - min;
-            if (max2 < 25) {
-                max2 = 5.0f * ((float) Math.ceil((double) (((float) max2) / 5.0f)));
+            float span = yMax + padding - min;
+            if (span < 25) {
+                span = 5.0f * ((float) Math.ceil(span / 5.0f));
             } else {
-                max2 = 25.0f * ((float) Math.ceil((double) (((float) max2) / 25.0f)));
+                span = 25.0f * ((float) Math.ceil(span / 25.0f));
             }
 
-            mChart.f0();
-            mChart.getAxisLeft().c0(max2 + min);
-            mChart.getAxisLeft().e0(min);
-            mChart.getXAxis().c0(Math.max(HISTORY_CHART_COUNT - 0.5f, records.size() - 0.5f));
-            mChart.setVisibleXRangeMaximum(HISTORY_CHART_COUNT + 0f);
-            mChart.q();
+            chart.f0();
+            chart.getAxisLeft().setAxisMaximum(span + min);
+            chart.getAxisLeft().setAxisMinimum(min);
+            chart.getXAxis().setAxisMaximum(Math.max(HISTORY_CHART_COUNT - 0.5f, records.size() - 0.5f));
+            chart.setVisibleXRangeMaximum(HISTORY_CHART_COUNT + 0f);
+            chart.q();
 
             BarDataSet set1 = new BarDataSet(values, "");
             set1.setVisible(true);
-            set1.V(true);
-            set1.z(false);
+            set1.setDrawValues(true);
+            set1.setDrawIcons(false);
             set1.setValueTypeface(TypefaceCache.getSecondaryTypeface());
-            set1.G(getResources().getInteger(R.integer.text_size_sp12));
-            set1.w0(getResources().getColor(R.color.text_light_color));
+            set1.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            set1.setValueTextColor(getResources().getColor(R.color.text_light_color));
             set1.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
-                    String presentation;
-                    presentation = String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
-                    return presentation;
+                    return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
                 }
             });
-            set1.z1(colors);
-            set1.b(true);
+            set1.setColors(colors);
+            set1.setHighlightEnabled(true);
             set1.b2(0);
             ArrayList dataSets = new ArrayList<BarDataSet>();
             dataSets.add(set1);
             BarData data = new BarData(dataSets);
-            data.T(0.6f);
-            mChart.setData(data);
-            mChart.b0(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
-            mChart.C((float) records.size() - 1, 0);
+            data.setBarWidth(0.6f);
+            chart.setData(data);
+            chart.b0(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
+            chart.highlightValue(records.size() - 1, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -752,7 +749,7 @@ public class HeartRateResultActivity extends BaseActivity {
         }
     };
 
-    private void refreshChartAnimation() {
+    private void resumeAdView() {
         if (binding == null) {
             return;
         }
@@ -764,7 +761,7 @@ public class HeartRateResultActivity extends BaseActivity {
         super.onResume();
         try {
             if (binding == null || AppSettings.isPaidUser(this)) return;
-            ThreadUtils.postDelayed(this::refreshChartAnimation, 300);
+            ThreadUtils.postDelayed(this::resumeAdView, 300);
         } catch (Exception e) {
             e.printStackTrace();
         }

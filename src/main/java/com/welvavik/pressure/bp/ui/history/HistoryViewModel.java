@@ -63,29 +63,28 @@ public class HistoryViewModel extends ViewModel {
 
     public HistoryViewModel() {
         // Stores the current record counts in the settings
-        CompositeDisposable subscriptions = countDisposables;
         // Each count query writes to a fixed slot: blood pressure to 0, blood sugar to 1, heart
         // rate to 2. The subscription order does not follow the slot numbers.
-        subscriptions.add(BpRecordRepository.getInstance()
+        countDisposables.add(BpRecordRepository.getInstance()
                 .getRecordDao()
                 .getBpCount()
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxTransformers.applyCommon())
-                .subscribe(HistoryViewModel::saveSettingSlot0));
+                .subscribe(HistoryViewModel::saveBpCount));
         // Heart-rate count goes to slot 2, even though it is subscribed second.
-        subscriptions.add(BpRecordRepository.getInstance()
+        countDisposables.add(BpRecordRepository.getInstance()
                 .getRecordDao()
                 .getHrCount()
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxTransformers.applyCommon())
-                .subscribe(HistoryViewModel::saveSettingSlot2));
+                .subscribe(HistoryViewModel::saveHrCount));
         // Blood-sugar count goes to slot 1.
-        subscriptions.add(BpRecordRepository.getInstance()
+        countDisposables.add(BpRecordRepository.getInstance()
                 .getRecordDao()
                 .getBsCount()
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxTransformers.applyCommon())
-                .subscribe(HistoryViewModel::saveSettingSlot1));
+                .subscribe(HistoryViewModel::saveBsCount));
     }
 
     private void onMoodLoaded(List list) throws Exception {
@@ -102,16 +101,16 @@ public class HistoryViewModel extends ViewModel {
         waterList.setValue(list);
     }
 
-    private static void saveSettingSlot0(Integer num) throws Exception {
-        AppSettings.ReminderPrefs.setAlarmCount(App.context(), 0, num);
+    private static void saveBpCount(Integer num) throws Exception {
+        AppSettings.ReminderPrefs.setAlarmCount(App.context(), MainFunctionID.BLOOD_PRESSURE, num);
     }
 
-    private static void saveSettingSlot2(Integer num) throws Exception {
-        AppSettings.ReminderPrefs.setAlarmCount(App.context(), 2, num);
+    private static void saveHrCount(Integer num) throws Exception {
+        AppSettings.ReminderPrefs.setAlarmCount(App.context(), MainFunctionID.HEART_RATE, num);
     }
 
-    private static void saveSettingSlot1(Integer num) throws Exception {
-        AppSettings.ReminderPrefs.setAlarmCount(App.context(), 1, num);
+    private static void saveBsCount(Integer num) throws Exception {
+        AppSettings.ReminderPrefs.setAlarmCount(App.context(), MainFunctionID.BLOOD_SUGAR, num);
     }
 
     private void onStepsLoaded(List list) throws Exception {
@@ -186,12 +185,12 @@ public class HistoryViewModel extends ViewModel {
     private void fillBsSamplesByState(int state, Integer num) throws Exception {
         if (num == 0) {
             ArrayList<BsRecordModel> demo = new ArrayList<>();
-            demo.add(new BsRecordModel(state == -1 ? 0 : state, 80.0F));
-            demo.add(new BsRecordModel(state == -1 ? 0 : state, 100.0F));
-            demo.add(new BsRecordModel(state == -1 ? 0 : state, 120.0F));
-            demo.add(new BsRecordModel(state == -1 ? 0 : state, 80.0F));
-            demo.add(new BsRecordModel(state == -1 ? 0 : state, 100.0F));
-            demo.add(new BsRecordModel(state == -1 ? 0 : state, 120.0F));
+            demo.add(new BsRecordModel(state == -1 ? BloodSugarState.FASTING : state, 80.0F));
+            demo.add(new BsRecordModel(state == -1 ? BloodSugarState.FASTING : state, 100.0F));
+            demo.add(new BsRecordModel(state == -1 ? BloodSugarState.FASTING : state, 120.0F));
+            demo.add(new BsRecordModel(state == -1 ? BloodSugarState.FASTING : state, 80.0F));
+            demo.add(new BsRecordModel(state == -1 ? BloodSugarState.FASTING : state, 100.0F));
+            demo.add(new BsRecordModel(state == -1 ? BloodSugarState.FASTING : state, 120.0F));
             bsSamples.setValue(demo);
         }
     }
@@ -213,12 +212,12 @@ public class HistoryViewModel extends ViewModel {
     private void fillBsSamples(Integer num) throws Exception {
         if (num == 0) {
             ArrayList<BsRecordModel> demo = new ArrayList<>();
-            demo.add(new BsRecordModel(0, 80.0F));
-            demo.add(new BsRecordModel(0, 100.0F));
-            demo.add(new BsRecordModel(0, 120.0F));
-            demo.add(new BsRecordModel(0, 80.0F));
-            demo.add(new BsRecordModel(0, 100.0F));
-            demo.add(new BsRecordModel(0, 120.0F));
+            demo.add(new BsRecordModel(BloodSugarState.FASTING, 80.0F));
+            demo.add(new BsRecordModel(BloodSugarState.FASTING, 100.0F));
+            demo.add(new BsRecordModel(BloodSugarState.FASTING, 120.0F));
+            demo.add(new BsRecordModel(BloodSugarState.FASTING, 80.0F));
+            demo.add(new BsRecordModel(BloodSugarState.FASTING, 100.0F));
+            demo.add(new BsRecordModel(BloodSugarState.FASTING, 120.0F));
             bsSamples.setValue(demo);
         }
     }
@@ -383,22 +382,22 @@ public class HistoryViewModel extends ViewModel {
      */
     public void loadByType(@MainFunctionID int type, long start, long end) {
         switch (type) {
-            case 0:
+            case MainFunctionID.BLOOD_PRESSURE:
                 loadBpRange(start, end);
                 break;
-            case 1:
+            case MainFunctionID.BLOOD_SUGAR:
                 loadBsRange(start, end);
                 break;
-            case 2:
+            case MainFunctionID.HEART_RATE:
                 loadHr(start, end);
                 break;
-            case 3:
+            case MainFunctionID.WEIGHT_BMI:
                 loadBmiRange(start, end);
                 break;
-            case 4:
+            case MainFunctionID.WATER_TRACKER:
                 loadWaterRange(start, end);
                 break;
-            case 5:
+            case MainFunctionID.FOOD_SCANNER:
                 loadFoodRange(start, end);
                 break;
         }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import androidx.annotation.NonNull;
@@ -17,9 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvavik.pressure.bp.MainActivity;
 import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.beans.BloodSugarUnit;
 import com.welvavik.pressure.bp.beans.BpRecordModel;
 import com.welvavik.pressure.bp.beans.BsRecordModel;
 import com.welvavik.pressure.bp.beans.HrvRecordModel;
+import com.welvavik.pressure.bp.beans.LifeStyleContentType;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.beans.MoodModel;
 import com.welvavik.pressure.bp.beans.SoundsModel;
 import com.welvavik.pressure.bp.beans.TestModel;
@@ -115,7 +117,7 @@ public class MonitorFragment extends BaseFragment {
         binding.recyclerViewTest.setAdapter(itemAdapter);
 
 
-        RecyclerView.ItemDecoration itemDecoration2 =
+        RecyclerView.ItemDecoration soundItemDecoration =
                 new RecyclerView.ItemDecoration() {
                     int edgeGap = SystemUtils.dpToPx(MonitorFragment.this.getContext(), 24.0f);
 
@@ -139,17 +141,17 @@ public class MonitorFragment extends BaseFragment {
                     }
                 };
 
-        binding.recyclerViewSound.addItemDecoration(itemDecoration2);
+        binding.recyclerViewSound.addItemDecoration(soundItemDecoration);
         LinearLayoutManager linearLayoutManager =
                 new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         binding.recyclerViewSound.setLayoutManager(linearLayoutManager);
         DataBoundListAdapter<SoundsModel, ItemSoundHorViewBinding>
-                sAdapter = new SoundHorAdapter();
+                soundAdapter = new SoundHorAdapter();
         List<SoundsModel> sounds =
                 SoundsCatalog.getSounds();
-        sAdapter.setItems(sounds);
-        binding.recyclerViewSound.setAdapter(sAdapter);
+        soundAdapter.setItems(sounds);
+        binding.recyclerViewSound.setAdapter(soundAdapter);
     }
 
     private void bindClickListeners() {
@@ -162,8 +164,8 @@ public class MonitorFragment extends BaseFragment {
         binding.lyMeasureViewAll.setOnClickListener(this::onHeartRateClick);
         binding.btnAiDoctor.setOnClickListener(this::onAiDoctorClick);
         binding.btnScanner.setOnClickListener(this::onScanClick);
-        binding.btnMoreTest.setOnClickListener(this::onLifeStyleClick);
-        binding.btnMoreSounds.setOnClickListener(this::onLifeStyle2Click);
+        binding.btnMoreTest.setOnClickListener(this::onMoreTestsClick);
+        binding.btnMoreSounds.setOnClickListener(this::onMoreSoundsClick);
 
         initRecyclerViews();
 
@@ -176,7 +178,7 @@ public class MonitorFragment extends BaseFragment {
 
     private boolean hrvEmpty = true;
     private boolean bpEmpty = true;
-    private boolean noDevice = true;
+    private boolean firstScan = true;
     private boolean bsEmpty = true;
 
     private void updateHrv(List<HrvRecordModel> records) {
@@ -231,17 +233,17 @@ public class MonitorFragment extends BaseFragment {
         updateValueTexts();
     }
 
-    private void onDeviceCountChanged(Integer count) {
+    private void onScanCountChanged(Integer count) {
 
         if (count > 0) {
-            noDevice = false;
+            firstScan = false;
         } else {
-            noDevice = true;
+            firstScan = true;
         }
     }
 
     private void onUnitChanged(Integer unit) {
-        mgDlUnit = unit == 0;
+        mgDlUnit = unit == BloodSugarUnit.MG_DL;
         updateValueTexts();
     }
 
@@ -255,7 +257,7 @@ public class MonitorFragment extends BaseFragment {
                 View.GONE
         );
 
-        AppSettings.disableRecord(getContext(), 1);
+        AppSettings.disableRecord(getContext(), MainFunctionID.BLOOD_SUGAR);
     }
 
     private void onBloodPressureClick(View view) {
@@ -268,8 +270,8 @@ public class MonitorFragment extends BaseFragment {
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
     }
 
-    private void onLifeStyle2Click(View view) {
-        LifeStyleContentActivity.start(getActivity(), 2);
+    private void onMoreSoundsClick(View view) {
+        LifeStyleContentActivity.start(getActivity(), LifeStyleContentType.SOUND);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
     }
 
@@ -277,7 +279,7 @@ public class MonitorFragment extends BaseFragment {
         MeasureHrActivity.start(getActivity(), hrvEmpty);
 
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
-        AppSettings.disableRecord(getContext(), 2);
+        AppSettings.disableRecord(getContext(), MainFunctionID.HEART_RATE);
         binding.guideFingerHrv.clearAnimation();
         binding.guideFingerBp.clearAnimation();
     }
@@ -286,7 +288,7 @@ public class MonitorFragment extends BaseFragment {
         BloodPressureDetailActivity.start(getActivity(), false);
 
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
-        AppSettings.disableRecord(getContext(), 0);
+        AppSettings.disableRecord(getContext(), MainFunctionID.BLOOD_PRESSURE);
         binding.guideFingerHrv.clearAnimation();
         binding.guideFingerBp.clearAnimation();
     }
@@ -321,7 +323,7 @@ public class MonitorFragment extends BaseFragment {
 
     private void onScanClick(View view) {
 
-        if (noDevice) {
+        if (firstScan) {
             ScanActivity.start(getActivity());
 
             StringDecoder.decode("", "");
@@ -333,8 +335,8 @@ public class MonitorFragment extends BaseFragment {
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
     }
 
-    private void onLifeStyleClick(View view) {
-        LifeStyleContentActivity.start(getActivity(), 0);
+    private void onMoreTestsClick(View view) {
+        LifeStyleContentActivity.start(getActivity(), LifeStyleContentType.TEST);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
     }
 
@@ -360,7 +362,7 @@ public class MonitorFragment extends BaseFragment {
                 this::onBsRecordsChanged);
 
         viewModel.getScanCount().observe(this,
-                this::onDeviceCountChanged);
+                this::onScanCountChanged);
 
         AppSettings.getInstance().liveData.getBloodSugarUnit().observe(this,
                 this::onUnitChanged);
@@ -447,7 +449,7 @@ public class MonitorFragment extends BaseFragment {
             activity.setBannerVisible(false);
         }
         if (AppSettings.isRecordEnabled(getContext(),
-                2) && hrvEmpty) {
+                MainFunctionID.HEART_RATE) && hrvEmpty) {
             binding.lyGuideBase.setVisibility(
                     View.VISIBLE
             );
@@ -470,10 +472,7 @@ public class MonitorFragment extends BaseFragment {
             binding.guideFingerHrv.setVisibility(
                     View.VISIBLE
             );
-            final Animation hrvAni =
-                    AnimationUtils.loadAnimation(getContext(), R.anim.finger_fade_float);
-
-            binding.guideFingerHrv.setAnimation(hrvAni);
+            binding.guideFingerHrv.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.finger_fade_float));
 
             binding.guideLyBpBs.setVisibility(
                     View.INVISIBLE
@@ -485,7 +484,7 @@ public class MonitorFragment extends BaseFragment {
                     View.INVISIBLE
             );
         } else if (AppSettings.isRecordEnabled(getContext(),
-                0) && bpEmpty) {
+                MainFunctionID.BLOOD_PRESSURE) && bpEmpty) {
             binding.lyGuideBase.setVisibility(
                     View.VISIBLE
             );
@@ -519,18 +518,14 @@ public class MonitorFragment extends BaseFragment {
                     View.VISIBLE
             );
 
-            final Animation bpAni =
-                    AnimationUtils.loadAnimation(getContext(), R.anim.finger_fade_float);
-            binding.guideFingerBp.setAnimation(bpAni);
+            binding.guideFingerBp.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.finger_fade_float));
         } else if (AppSettings.isRecordEnabled(getContext(),
-                1) && bsEmpty) {
+                MainFunctionID.BLOOD_SUGAR) && bsEmpty) {
             binding.guideFingerBs.setVisibility(
                     View.VISIBLE
             );
 
-            final Animation bsAni =
-                    AnimationUtils.loadAnimation(getContext(), R.anim.finger_fade_float);
-            binding.guideFingerBs.setAnimation(bsAni);
+            binding.guideFingerBs.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.finger_fade_float));
 
 
             ThreadUtils.postDelayed(this::hideFingerAnimation, 8_000);
