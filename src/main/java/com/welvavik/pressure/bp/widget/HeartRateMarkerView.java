@@ -9,7 +9,7 @@ import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.common.utils.SystemUtils;
 import com.welvavik.pressure.healthapp.R;
 import com.github.mikephil.charting.charts.LineChart;
-import com.github.mikephil.charting.components.i_2;
+import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.k_2;
 import com.github.mikephil.charting.data.o_2;
@@ -18,7 +18,7 @@ import com.github.mikephil.charting.utils.g_2;
 
 import java.util.Locale;
 
-public class HeartRateMarkerView extends i_2 {
+public class HeartRateMarkerView extends MarkerView {
 
     private TextView bpmView;
     private TextView hrvView;
