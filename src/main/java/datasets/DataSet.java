@@ -28,9 +28,9 @@ public interface DataSet<T extends Entry> {
 
     void setValueFormatter(ValueFormatter f);
 
-    com.github.mikephil.charting.utils.g_2 getTransformer();
+    com.github.mikephil.charting.utils.MPPointF getTransformer();
 
-    void setTransformer(com.github.mikephil.charting.utils.g_2 transformer);
+    void setTransformer(com.github.mikephil.charting.utils.MPPointF transformer);
 
     void setDrawIcons(boolean enabled);
 

@@ -14,7 +14,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.k_2;
 import com.github.mikephil.charting.data.o_2;
 import com.github.mikephil.charting.highlight.d_2;
-import com.github.mikephil.charting.utils.g_2;
+import com.github.mikephil.charting.utils.MPPointF;
 
 import java.util.Locale;
 
@@ -86,8 +86,8 @@ public class HeartRateMarkerView extends MarkerView {
     }
 
     @Override
-    public g_2 getOffset() {
+    public MPPointF getOffset() {
         int xOffset = SystemUtils.dpToPx(App.context(), 6);
-        return new g_2(xOffset, -getHeight());
+        return new MPPointF(xOffset, -getHeight());
     }
 }
