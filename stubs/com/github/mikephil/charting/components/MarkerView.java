@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.highlight.d_2;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.MPPointF;
 
 /** Stand-in for MPAndroidChart (not served): a view shown at a selected value, inflated from a layout; draws nothing itself. */
@@ -28,7 +28,7 @@ public class MarkerView extends RelativeLayout {
     }
 
     /** Fills the view for the selected entry and lays it out. */
-    public void c(Entry e, d_2 highlight) {
+    public void c(Entry e, Highlight highlight) {
         measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
                 MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         layout(0, 0, getMeasuredWidth(), getMeasuredHeight());

@@ -13,7 +13,7 @@ import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.k_2;
 import com.github.mikephil.charting.data.o_2;
-import com.github.mikephil.charting.highlight.d_2;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.MPPointF;
 
 import java.util.Locale;
@@ -33,8 +33,8 @@ public class HeartRateMarkerView extends MarkerView {
 
     @SuppressLint("")
     @Override
-    public void c(Entry e, d_2 highlight) {
-        float xIndex = highlight.h();
+    public void c(Entry e, Highlight highlight) {
+        float xIndex = highlight.getX();
         k_2 lineData = ((LineChart) getChartView()).getLineData();
         int lineCount = lineData.m();
         for (int i = 0; i < lineData.m(); i++) {
