@@ -33,7 +33,7 @@ public class HeartRateMarkerView extends MarkerView {
 
     @SuppressLint("")
     @Override
-    public void c(Entry e, Highlight highlight) {
+    public void refreshContent(Entry e, Highlight highlight) {
         float xIndex = highlight.getX();
         k_2 lineData = ((LineChart) getChartView()).getLineData();
         int lineCount = lineData.m();
@@ -82,7 +82,7 @@ public class HeartRateMarkerView extends MarkerView {
                 energyView.setText(yValue);
             }
         }
-        super.c(e, highlight);
+        super.refreshContent(e, highlight);
     }
 
     @Override
