@@ -46,7 +46,7 @@ public interface DataSet<T extends Entry> {
 
     Typeface getValueTypeface();
 
-    com.github.mikephil.charting.components.e_2.c_2 getLegendForm();
+    com.github.mikephil.charting.components.Legend.LegendForm getLegendForm();
 
     float getYMin();
 
