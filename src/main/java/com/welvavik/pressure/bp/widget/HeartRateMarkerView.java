@@ -10,8 +10,8 @@ import com.welvavik.pressure.bp.common.utils.SystemUtils;
 import com.welvavik.pressure.healthapp.R;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.data.BarLineScatterCandleBubbleData;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.k_2;
 import com.github.mikephil.charting.data.o_2;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.MPPointF;
@@ -35,7 +35,7 @@ public class HeartRateMarkerView extends MarkerView {
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
         float xIndex = highlight.getX();
-        k_2 lineData = ((LineChart) getChartView()).getLineData();
+        BarLineScatterCandleBubbleData lineData = ((LineChart) getChartView()).getLineData();
         int lineCount = lineData.m();
         for (int i = 0; i < lineData.m(); i++) {
             o_2 lineDataSet = (o_2) lineData.k(i);
