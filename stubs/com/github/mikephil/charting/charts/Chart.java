@@ -13,8 +13,8 @@ import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.o_2;
 import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.renderer.DataRenderer;
 import com.github.mikephil.charting.utils.ViewPortHandler;
@@ -141,7 +141,7 @@ public abstract class Chart<T extends ChartData<?>> extends View implements Char
 
     /** Selects the entry of the data set nearest to x and tells the listener (or that nothing is selected). */
     public void highlightValue(float x, int dataSetIndex) {
-        o_2<?> set = data == null ? null : data.getDataSetByIndex(dataSetIndex);
+        IDataSet<?> set = data == null ? null : data.getDataSetByIndex(dataSetIndex);
         Entry e = set == null ? null : set.n0(x, Float.NaN);
         if (e == null) {
             highlighted = null;

@@ -1,11 +1,13 @@
 package com.github.mikephil.charting.data;
 
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+
 import java.util.List;
 
 /** Stand-in for MPAndroidChart (not served): only named by the top-level dataprovider interfaces; keeps data, draws nothing. */
-public class BubbleData extends BarLineScatterCandleBubbleData<o_2<BubbleEntry>> {
+public class BubbleData extends BarLineScatterCandleBubbleData<IDataSet<BubbleEntry>> {
 
-    public BubbleData(List<? extends o_2<BubbleEntry>> dataSets) {
+    public BubbleData(List<? extends IDataSet<BubbleEntry>> dataSets) {
         super(dataSets);
     }
 }

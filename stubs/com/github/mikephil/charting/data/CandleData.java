@@ -1,11 +1,13 @@
 package com.github.mikephil.charting.data;
 
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+
 import java.util.List;
 
 /** Stand-in for MPAndroidChart (not served): only named by the top-level dataprovider interfaces; keeps data, draws nothing. */
-public class CandleData extends BarLineScatterCandleBubbleData<o_2<CandleEntry>> {
+public class CandleData extends BarLineScatterCandleBubbleData<IDataSet<CandleEntry>> {
 
-    public CandleData(List<? extends o_2<CandleEntry>> dataSets) {
+    public CandleData(List<? extends IDataSet<CandleEntry>> dataSets) {
         super(dataSets);
     }
 }

@@ -3,6 +3,7 @@ package com.github.mikephil.charting.data;
 import android.graphics.Typeface;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +12,7 @@ import java.util.List;
  * Stand-in for MPAndroidChart (not served): the data sets of a chart; value-style setters (real and minified
  * names) pass on to every set. Keeps data, draws nothing.
  */
-public class ChartData<T extends o_2<? extends Entry>> {
+public class ChartData<T extends IDataSet<? extends Entry>> {
 
     private final List<T> dataSets;
 

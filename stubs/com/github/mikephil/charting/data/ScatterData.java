@@ -1,11 +1,13 @@
 package com.github.mikephil.charting.data;
 
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+
 import java.util.List;
 
 /** Stand-in for MPAndroidChart (not served): only named by the top-level dataprovider interfaces; keeps data, draws nothing. */
-public class ScatterData extends BarLineScatterCandleBubbleData<o_2<Entry>> {
+public class ScatterData extends BarLineScatterCandleBubbleData<IDataSet<Entry>> {
 
-    public ScatterData(List<? extends o_2<Entry>> dataSets) {
+    public ScatterData(List<? extends IDataSet<Entry>> dataSets) {
         super(dataSets);
     }
 }

@@ -1,8 +1,7 @@
 package com.github.mikephil.charting.interfaces.datasets;
 
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.o_2;
 
 /** Stand-in for MPAndroidChart (not served): a line data set; keeps data, draws nothing. */
-public interface ILineDataSet extends o_2<Entry> {
+public interface ILineDataSet extends IDataSet<Entry> {
 }

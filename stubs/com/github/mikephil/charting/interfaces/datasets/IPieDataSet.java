@@ -1,8 +1,7 @@
 package com.github.mikephil.charting.interfaces.datasets;
 
 import com.github.mikephil.charting.data.PieEntry;
-import com.github.mikephil.charting.data.o_2;
 
 /** Stand-in for MPAndroidChart (not served): a pie data set; keeps data, draws nothing. */
-public interface IPieDataSet extends o_2<PieEntry> {
+public interface IPieDataSet extends IDataSet<PieEntry> {
 }

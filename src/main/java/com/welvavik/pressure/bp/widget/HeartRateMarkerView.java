@@ -12,8 +12,8 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.BarLineScatterCandleBubbleData;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.o_2;
 import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.utils.MPPointF;
 
 import java.util.Locale;
@@ -38,7 +38,7 @@ public class HeartRateMarkerView extends MarkerView {
         BarLineScatterCandleBubbleData lineData = ((LineChart) getChartView()).getLineData();
         int lineCount = lineData.m();
         for (int i = 0; i < lineData.m(); i++) {
-            o_2 lineDataSet = (o_2) lineData.k(i);
+            IDataSet lineDataSet = (IDataSet) lineData.k(i);
             com.github.mikephil.charting.data.f_2 selectedEntry = lineDataSet.n0(xIndex, Float.NaN);
             String yValue = StringDecoder.decode("", "");
             if (selectedEntry != null) {

@@ -1,7 +1,9 @@
-package com.github.mikephil.charting.data;
+package com.github.mikephil.charting.interfaces.datasets;
 
-/** Stand-in for MPAndroidChart (not served): the minified data-set interface (what a data set reads back); draws nothing. */
-public interface o_2<T extends Entry> {
+import com.github.mikephil.charting.data.Entry;
+
+/** Stand-in for MPAndroidChart (not served): the data-set interface (what a data set reads back); draws nothing. */
+public interface IDataSet<T extends Entry> {
 
     String getLabel();
 
