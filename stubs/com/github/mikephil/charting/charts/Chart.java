@@ -142,7 +142,7 @@ public abstract class Chart<T extends ChartData<?>> extends View implements Char
     /** Selects the entry of the data set nearest to x and tells the listener (or that nothing is selected). */
     public void highlightValue(float x, int dataSetIndex) {
         IDataSet<?> set = data == null ? null : data.getDataSetByIndex(dataSetIndex);
-        Entry e = set == null ? null : set.n0(x, Float.NaN);
+        Entry e = set == null ? null : set.getEntryForXValue(x, Float.NaN);
         if (e == null) {
             highlighted = null;
             if (selectionListener != null) {

@@ -85,7 +85,7 @@ public abstract class DataSet<T extends Entry> extends e_2<T> implements IDataSe
     }
 
     @Override
-    public T n0(float xValue, float closestToY) {
+    public T getEntryForXValue(float xValue, float closestToY) {
         T best = null;
         for (T e : entries) {
             if (best == null) {

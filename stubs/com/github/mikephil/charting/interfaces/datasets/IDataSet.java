@@ -20,5 +20,5 @@ public interface IDataSet<T extends Entry> {
     float getXMax();
 
     /** The entry whose x is closest to xValue (of several at that x, the one closest to closestToY unless NaN). */
-    T n0(float xValue, float closestToY);
+    T getEntryForXValue(float xValue, float closestToY);
 }
