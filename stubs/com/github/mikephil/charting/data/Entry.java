@@ -1,7 +1,7 @@
 package com.github.mikephil.charting.data;
 
 /** Stand-in for MPAndroidChart (not served): an (x, y) entry; keeps data, draws nothing. */
-public class Entry extends f_2 {
+public class Entry extends BaseEntry {
 
     private float x;
 

@@ -39,7 +39,7 @@ public class HeartRateMarkerView extends MarkerView {
         int lineCount = lineData.m();
         for (int i = 0; i < lineData.m(); i++) {
             IDataSet lineDataSet = (IDataSet) lineData.k(i);
-            com.github.mikephil.charting.data.f_2 selectedEntry = lineDataSet.getEntryForXValue(xIndex, Float.NaN);
+            com.github.mikephil.charting.data.BaseEntry selectedEntry = lineDataSet.getEntryForXValue(xIndex, Float.NaN);
             String yValue = StringDecoder.decode("", "");
             if (selectedEntry != null) {
                 float yValues = selectedEntry.getY();

@@ -2,13 +2,13 @@ package com.github.mikephil.charting.data;
 
 import android.graphics.drawable.Drawable;
 
-/** Stand-in for MPAndroidChart (not served): the minified base of every entry (a y value and an icon); keeps data, draws nothing. */
-public class f_2 {
+/** Stand-in for MPAndroidChart (not served): the base of every entry (a y value and an icon); keeps data, draws nothing. */
+public class BaseEntry {
 
     private final float y;
     private Drawable icon;
 
-    public f_2(float y) {
+    public BaseEntry(float y) {
         this.y = y;
     }
 
