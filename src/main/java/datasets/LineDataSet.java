@@ -7,7 +7,7 @@ import com.github.mikephil.charting.data.Entry;
 public interface LineDataSet extends LineRadarDataSet<Entry> {
     com.github.mikephil.charting.data.LineDataSet.Mode getMode();
     DashPathEffect getHighlightDashPathEffect();
-    com.github.mikephil.charting.formatter.f_2 getFillFormatter();
+    com.github.mikephil.charting.formatter.IFillFormatter getFillFormatter();
 
     float getCircleHoleRadius();
     float getCubicIntensity();
