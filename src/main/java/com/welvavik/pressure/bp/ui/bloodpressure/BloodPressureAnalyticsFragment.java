@@ -885,7 +885,7 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
         }
 
         com.github.mikephil.charting.data.ChartData<IPieDataSet> pdata = new PieData(pieDataSet);
-        pdata.setValueFormatter(new com.github.mikephil.charting.formatter.i_2());
+        pdata.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
         pdata.O(getResources().getInteger(R.integer.text_size_sp18));
 
         pdata.M(-1);

@@ -356,7 +356,7 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
             colors.add(getResources().getColor(R.color.text_color_10p));
         }
         PieData data = new PieData(set);
-        data.setValueFormatter(new com.github.mikephil.charting.formatter.i_2());
+        data.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
         data.setValueTextSize(getResources().getInteger(R.integer.text_size_sp18));
         data.setValueTextColor(Color.WHITE);
         data.setValueTypeface(TypefaceCache.getSecondaryTypeface());

@@ -503,7 +503,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
         }
 
         ChartData<i_2> pieData = new PieData(pds);
-        pieData.setValueFormatter(new com.github.mikephil.charting.formatter.i_2());
+        pieData.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
         pieData.O(getResources().getInteger(R.integer.text_size_sp18));
         pieData.M(Color.WHITE);
         pieData.setValueTypeface(TypefaceCache.getSecondaryTypeface());

@@ -437,7 +437,7 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
             colors.add(getResources().getColor(R.color.text_color_10p));
         }
         PieData pieData = new PieData(dataSet);
-        pieData.setValueFormatter(new com.github.mikephil.charting.formatter.i_2());
+        pieData.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
         pieData.setValueTextSize(getResources().getInteger(R.integer.text_size_sp18));
         pieData.M(Color.WHITE);
         pieData.setValueTypeface(TypefaceCache.getSecondaryTypeface());

@@ -446,7 +446,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
         }
 
         PieData data = new PieData(dataSet);
-        data.L(new com.github.mikephil.charting.formatter.i_2());
+        data.L(new com.github.mikephil.charting.formatter.PercentFormatter());
         data.O(getResources().getInteger(R.integer.text_size_sp18));
         data.M(Color.WHITE);
         data.setValueTypeface(TypefaceCache.getSecondaryTypeface());

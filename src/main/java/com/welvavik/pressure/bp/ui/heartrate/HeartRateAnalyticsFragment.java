@@ -721,7 +721,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
         }
 
         PieData data = new PieData(dataSet);
-        data.L(new com.github.mikephil.charting.formatter.i_2());
+        data.L(new com.github.mikephil.charting.formatter.PercentFormatter());
         data.O(getResources().getInteger(R.integer.text_size_sp18));
         data.M(Color.WHITE);        // 文字颜色
         data.P(TypefaceCache.getSecondaryTypeface());  // 数据标签字体

@@ -403,7 +403,7 @@ public class HeartRateDetailFragment extends BaseFragment {
         }
 
         PieData data = new PieData(dataSet);
-        data.L(new com.github.mikephil.charting.formatter.i_2());
+        data.L(new com.github.mikephil.charting.formatter.PercentFormatter());
         data.O(getResources().getInteger(R.integer.text_size_sp18));
         data.M(Color.WHITE);
         data.P(TypefaceCache.getSecondaryTypeface());

@@ -2,8 +2,8 @@ package com.github.mikephil.charting.formatter;
 
 import java.text.DecimalFormat;
 
-/** Stand-in for MPAndroidChart (not served): the minified percent formatter (one decimal and a percent sign); draws nothing. */
-public class i_2 extends ValueFormatter {
+/** Stand-in for MPAndroidChart (not served): the percent formatter (one decimal and a percent sign); draws nothing. */
+public class PercentFormatter extends ValueFormatter {
 
     private final DecimalFormat format = new DecimalFormat("0.0");
 
