@@ -7,5 +7,5 @@ public interface ScatterDataSet extends ChartDataSetBase<Entry> {
     float getScatterShapeHoleSize();
 
     int getScatterShape();
-    com.github.mikephil.charting.renderer.scatter.e_2 getShapeRenderer();
+    com.github.mikephil.charting.renderer.scatter.IShapeRenderer getShapeRenderer();
 }
