@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Stand-in for MPAndroidChart (not served): a line with its circles; keeps data, draws nothing. */
-public class LineDataSet extends DataSet<Entry> implements ILineDataSet, datasets.f_2 {
+public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
 
     public enum Mode { LINEAR, HORIZONTAL_BEZIER }
 

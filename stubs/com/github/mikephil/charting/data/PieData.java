@@ -5,8 +5,8 @@ import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 import java.util.Collections;
 
 /**
- * Stand-in for MPAndroidChart (not served): the one set of a pie. Raw on purpose: callers hold it both as
- * ChartData&lt;IPieDataSet&gt; and as ChartData&lt;datasets.i_2&gt;. Keeps data, draws nothing.
+ * Stand-in for MPAndroidChart (not served): the one set of a pie; callers hold it as PieData
+ * or as ChartData&lt;IPieDataSet&gt;. Keeps data, draws nothing.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class PieData extends ChartData {

@@ -5,7 +5,7 @@ import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 import java.util.List;
 
 /** Stand-in for MPAndroidChart (not served): the slices of a pie; keeps data, draws nothing. */
-public class PieDataSet extends DataSet<PieEntry> implements IPieDataSet, datasets.i_2 {
+public class PieDataSet extends DataSet<PieEntry> implements IPieDataSet {
 
     public enum ValuePosition { INSIDE_SLICE, OUTSIDE_SLICE }
 

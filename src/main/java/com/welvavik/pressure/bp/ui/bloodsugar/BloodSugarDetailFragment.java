@@ -60,13 +60,12 @@ import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
-
-import datasets.i_2;
 
 public class BloodSugarDetailFragment extends BaseFragment {
 
@@ -502,7 +501,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
             colors.add(getResources().getColor(R.color.text_color_10p));
         }
 
-        ChartData<i_2> pieData = new PieData(pds);
+        ChartData<IPieDataSet> pieData = new PieData(pds);
         pieData.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
         pieData.O(getResources().getInteger(R.integer.text_size_sp18));
         pieData.M(Color.WHITE);

@@ -52,6 +52,7 @@ import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
@@ -74,8 +75,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
-
-import datasets.f_2;
 
 public class WeightBmiResultActivity extends BaseActivity {
 
@@ -475,7 +474,7 @@ public class WeightBmiResultActivity extends BaseActivity {
 
     private void drawChart(LineChart chart, int count, ArrayList<Entry> entries, ArrayList<Integer> colors, float dataMax, float dataMin, float limit) {
         try {
-            ArrayList<f_2> dataSets = new ArrayList<>();
+            ArrayList<ILineDataSet> dataSets = new ArrayList<>();
             int color = colors != null && !colors.isEmpty() ? colors.get(0) : R.color.blue_color_f3;
             float max = dataMax, min = dataMin;
             if (limit > 0) {
