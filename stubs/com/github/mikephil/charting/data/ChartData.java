@@ -86,7 +86,7 @@ public class ChartData<T extends IDataSet<? extends Entry>> {
 
     public void setValueFormatter(ValueFormatter formatter) {
         for (T set : dataSets) {
-            ((e_2<?>) set).setValueFormatter(formatter);
+            ((BaseDataSet<?>) set).setValueFormatter(formatter);
         }
     }
 
@@ -96,7 +96,7 @@ public class ChartData<T extends IDataSet<? extends Entry>> {
 
     public void setValueTextSize(float size) {
         for (T set : dataSets) {
-            ((e_2<?>) set).setValueTextSize(size);
+            ((BaseDataSet<?>) set).setValueTextSize(size);
         }
     }
 
@@ -106,7 +106,7 @@ public class ChartData<T extends IDataSet<? extends Entry>> {
 
     public void setValueTextColor(int color) {
         for (T set : dataSets) {
-            ((e_2<?>) set).setValueTextColor(color);
+            ((BaseDataSet<?>) set).setValueTextColor(color);
         }
     }
 
@@ -116,7 +116,7 @@ public class ChartData<T extends IDataSet<? extends Entry>> {
 
     public void setValueTypeface(Typeface typeface) {
         for (T set : dataSets) {
-            ((e_2<?>) set).setValueTypeface(typeface);
+            ((BaseDataSet<?>) set).setValueTypeface(typeface);
         }
     }
 
@@ -126,7 +126,7 @@ public class ChartData<T extends IDataSet<? extends Entry>> {
 
     public void setDrawValues(boolean enabled) {
         for (T set : dataSets) {
-            ((e_2<?>) set).setDrawValues(enabled);
+            ((BaseDataSet<?>) set).setDrawValues(enabled);
         }
     }
 

@@ -5,7 +5,7 @@ import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import java.util.List;
 
 /** Stand-in for MPAndroidChart (not served): a data set holding the caller's entry list; keeps data, draws nothing. */
-public abstract class DataSet<T extends Entry> extends e_2<T> implements IDataSet<T> {
+public abstract class DataSet<T extends Entry> extends BaseDataSet<T> implements IDataSet<T> {
 
     /** Only named by the top-level datasets interfaces. */
     public enum Rounding { UP, DOWN, CLOSEST }

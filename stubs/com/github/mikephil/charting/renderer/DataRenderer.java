@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
-import com.github.mikephil.charting.data.e_2;
+import com.github.mikephil.charting.data.BaseDataSet;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import dataprovider.ChartInterface;
@@ -41,12 +41,12 @@ public abstract class DataRenderer extends Renderer {
     }
 
     /** Whether the values of this set are drawn. */
-    protected boolean m(e_2<?> set) {
+    protected boolean m(BaseDataSet<?> set) {
         return set.isVisible() && set.R();
     }
 
     /** Takes the value text style of the set into the value paint. */
-    protected void a(e_2<?> set) {
+    protected void a(BaseDataSet<?> set) {
         f.setTypeface(set.getValueTypeface());
         f.setTextSize(set.getValueTextSize());
     }

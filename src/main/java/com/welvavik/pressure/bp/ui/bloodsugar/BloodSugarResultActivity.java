@@ -382,7 +382,7 @@ public class BloodSugarResultActivity extends BaseActivity {
 
                 @Override
                 public void onNothingSelected() {
-                    com.github.mikephil.charting.data.e_2 mOriginSet  = (LineDataSet) ((LineData) lineChartView.getData()).getDataSetByIndex(0);
+                    com.github.mikephil.charting.data.BaseDataSet mOriginSet  = (LineDataSet) ((LineData) lineChartView.getData()).getDataSetByIndex(0);
                     int colorCircle = getResources().getColor(color);
                     int alphaCircle = Color.argb(0, Color.red(colorCircle),Color.blue(colorCircle),Color.green(colorCircle));
                     ArrayList<Integer> listColor = new ArrayList<>();

@@ -622,7 +622,7 @@ public class WeightBmiResultActivity extends BaseActivity {
 
                 @Override
                 public void b() {
-                    com.github.mikephil.charting.data.e_2 dataSet = (LineDataSet) ((LineData) chart.getData()).k(0);
+                    com.github.mikephil.charting.data.BaseDataSet dataSet = (LineDataSet) ((LineData) chart.getData()).k(0);
                     int selectedColor = getResources().getColor(color);
                     int transparent2 = Color.argb(0, Color.red(selectedColor), Color.blue(selectedColor), Color.green(selectedColor));
                     ArrayList<Integer> colors = new ArrayList<>();

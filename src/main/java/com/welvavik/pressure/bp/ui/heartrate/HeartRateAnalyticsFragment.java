@@ -635,7 +635,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
 
                 @Override
                 public void b() {
-                    com.github.mikephil.charting.data.e_2 dataSet = (LineDataSet) ((LineData) chartView.getData()).k(0);
+                    com.github.mikephil.charting.data.BaseDataSet dataSet = (LineDataSet) ((LineData) chartView.getData()).k(0);
                     int color1 = getResources().getColor(color);
                     int color2 = Color.argb(0, Color.red(color1), Color.blue(color1), Color.green(color1));
                     ArrayList<Integer> colors = new ArrayList<>();

@@ -11,10 +11,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for MPAndroidChart (not served): the minified base of every data set, keeping its label, colours and
+ * Stand-in for MPAndroidChart (not served): the base of every data set, keeping its label, colours and
  * value style (real and minified setter names both reach the same field); keeps data, draws nothing.
  */
-public abstract class e_2<T extends Entry> {
+public abstract class BaseDataSet<T extends Entry> {
 
     private final String label;
     private List<Integer> colors = new ArrayList<>();
@@ -29,7 +29,7 @@ public abstract class e_2<T extends Entry> {
     private final YAxis.AxisDependency axisDependency = YAxis.AxisDependency.LEFT;
     private final MPPointF iconsOffset = new MPPointF(0f, 0f);
 
-    protected e_2(String label) {
+    protected BaseDataSet(String label) {
         this.label = label;
         colors.add(Color.BLACK);
         valueColors.add(Color.BLACK);
