@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Stand-in for MPAndroidChart (not served): the base of every data set, keeping its label, colours and
- * value style (real and minified setter names both reach the same field); keeps data, draws nothing.
+ * value style; keeps data, draws nothing.
  */
 public abstract class BaseDataSet<T extends Entry> {
 
@@ -44,25 +44,9 @@ public abstract class BaseDataSet<T extends Entry> {
         this.colors = colors;
     }
 
-    public void z1(List<Integer> colors) {
-        setColors(colors);
-    }
-
-    public void U0(List<Integer> colors) {
-        setColors(colors);
-    }
-
     public void setColor(int color) {
         colors = new ArrayList<>();
         colors.add(color);
-    }
-
-    public void A1(int color) {
-        setColor(color);
-    }
-
-    public void x1(int color) {
-        setColor(color);
     }
 
     public List<Integer> getColors() {
@@ -70,7 +54,7 @@ public abstract class BaseDataSet<T extends Entry> {
     }
 
     /** Colour of the index-th value (the colours repeat). */
-    public int F0(int index) {
+    public int getColor(int index) {
         return colors.get(index % colors.size());
     }
 
@@ -79,21 +63,13 @@ public abstract class BaseDataSet<T extends Entry> {
         valueColors.add(color);
     }
 
-    public void w0(int color) {
-        setValueTextColor(color);
-    }
-
     /** Text colour of the index-th value. */
-    public int D(int index) {
+    public int getValueTextColor(int index) {
         return valueColors.get(index % valueColors.size());
     }
 
     public void setValueTextSize(float size) {
         valueTextSize = size;
-    }
-
-    public void G(float size) {
-        setValueTextSize(size);
     }
 
     public float getValueTextSize() {
@@ -104,10 +80,6 @@ public abstract class BaseDataSet<T extends Entry> {
         valueTypeface = typeface;
     }
 
-    public void q0(Typeface typeface) {
-        setValueTypeface(typeface);
-    }
-
     public Typeface getValueTypeface() {
         return valueTypeface;
     }
@@ -116,12 +88,8 @@ public abstract class BaseDataSet<T extends Entry> {
         valueFormatter = formatter;
     }
 
-    public void O0(ValueFormatter formatter) {
-        setValueFormatter(formatter);
-    }
-
     /** The value formatter (a plain one if none was set). */
-    public ValueFormatter t() {
+    public ValueFormatter getValueFormatter() {
         if (valueFormatter == null) {
             valueFormatter = new ValueFormatter() {
             };
@@ -133,12 +101,8 @@ public abstract class BaseDataSet<T extends Entry> {
         drawValues = enabled;
     }
 
-    public void V(boolean enabled) {
-        setDrawValues(enabled);
-    }
-
     /** Whether values are drawn. */
-    public boolean R() {
+    public boolean isDrawValuesEnabled() {
         return drawValues;
     }
 
@@ -146,21 +110,13 @@ public abstract class BaseDataSet<T extends Entry> {
         drawIcons = enabled;
     }
 
-    public void z(boolean enabled) {
-        setDrawIcons(enabled);
-    }
-
     /** Whether icons are drawn. */
-    public boolean p0() {
+    public boolean isDrawIconsEnabled() {
         return drawIcons;
     }
 
     public void setHighlightEnabled(boolean enabled) {
         highlightEnabled = enabled;
-    }
-
-    public void b(boolean enabled) {
-        setHighlightEnabled(enabled);
     }
 
     public boolean isHighlightEnabled() {
@@ -176,12 +132,12 @@ public abstract class BaseDataSet<T extends Entry> {
     }
 
     /** The axis the set is plotted against. */
-    public YAxis.AxisDependency T() {
+    public YAxis.AxisDependency getAxisDependency() {
         return axisDependency;
     }
 
     /** Offset of the icons from their values. */
-    public MPPointF h1() {
+    public MPPointF getIconsOffset() {
         return iconsOffset;
     }
 }

@@ -42,7 +42,7 @@ public abstract class DataRenderer extends Renderer {
 
     /** Whether the values of this set are drawn. */
     protected boolean m(BaseDataSet<?> set) {
-        return set.isVisible() && set.R();
+        return set.isVisible() && set.isDrawValuesEnabled();
     }
 
     /** Takes the value text style of the set into the value paint. */

@@ -468,11 +468,11 @@ public class RecordChartBuilder {
 
             BarDataSet set1 = new BarDataSet(yListBp, "");
             set1.setVisible(true);
-            set1.V(true);
-            set1.z(false);
+            set1.setDrawValues(true);
+            set1.setDrawIcons(false);
             set1.setValueTypeface(TypefaceCache.getSecondaryTypeface());
-            set1.G(App.context().getResources().getInteger(R.integer.text_size_sp12));
-            set1.w0(App.context().getResources().getColor(R.color.noti_sub_txt_color));
+            set1.setValueTextSize(App.context().getResources().getInteger(R.integer.text_size_sp12));
+            set1.setValueTextColor(App.context().getResources().getColor(R.color.noti_sub_txt_color));
             set1.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
@@ -480,8 +480,8 @@ public class RecordChartBuilder {
                 }
             });
 
-            set1.z1(colorListBp);
-            set1.b(true);
+            set1.setColors(colorListBp);
+            set1.setHighlightEnabled(true);
             set1.b2(0);
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1);
@@ -529,11 +529,11 @@ public class RecordChartBuilder {
 
             BarDataSet set1 = new BarDataSet(yListBs, "");
             set1.setVisible(true);
-            set1.V(true);
-            set1.z(false);
+            set1.setDrawValues(true);
+            set1.setDrawIcons(false);
             set1.setValueTypeface(TypefaceCache.getSecondaryTypeface());
-            set1.G(App.context().getResources().getInteger(R.integer.text_size_sp12));
-            set1.w0(App.context().getResources().getColor(R.color.noti_sub_txt_color));
+            set1.setValueTextSize(App.context().getResources().getInteger(R.integer.text_size_sp12));
+            set1.setValueTextColor(App.context().getResources().getColor(R.color.noti_sub_txt_color));
             set1.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
@@ -541,8 +541,8 @@ public class RecordChartBuilder {
                 }
             });
 
-            set1.z1(colorListBs);
-            set1.b(true);
+            set1.setColors(colorListBs);
+            set1.setHighlightEnabled(true);
             set1.b2(0);
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1);
@@ -590,11 +590,11 @@ public class RecordChartBuilder {
 
             BarDataSet set1 = new BarDataSet(yListHr, "");
             set1.setVisible(true);
-            set1.V(true);
-            set1.z(false);
+            set1.setDrawValues(true);
+            set1.setDrawIcons(false);
             set1.setValueTypeface(TypefaceCache.getSecondaryTypeface());
-            set1.G(App.context().getResources().getInteger(R.integer.text_size_sp12));
-            set1.w0(App.context().getResources().getColor(R.color.noti_sub_txt_color));
+            set1.setValueTextSize(App.context().getResources().getInteger(R.integer.text_size_sp12));
+            set1.setValueTextColor(App.context().getResources().getColor(R.color.noti_sub_txt_color));
             set1.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
@@ -602,8 +602,8 @@ public class RecordChartBuilder {
                 }
             });
 
-            set1.z1(colorListHr);
-            set1.b(true);
+            set1.setColors(colorListHr);
+            set1.setHighlightEnabled(true);
             set1.b2(0);
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1);

@@ -23,7 +23,7 @@ public class BarChartCustomRenderer extends BarChartRenderer {
 
     @Override
     protected void n(Canvas c, BarDataSet dataSet, int index) {
-        Transformer trans = h.a(dataSet.T());
+        Transformer trans = h.a(dataSet.getAxisDependency());
         final float halfWidth = h.getBarData().Q() / 2f;
         final float phaseY = b.i();
         float[] rect = new float[4];
@@ -47,7 +47,7 @@ public class BarChartCustomRenderer extends BarChartRenderer {
                 break;
 
             float radius = (rect[2] - rect[0]) / 2;
-            this.c.setColor(dataSet.F0(i));
+            this.c.setColor(dataSet.getColor(i));
             c.drawRoundRect(rect[0], rect[1], rect[2], rect[3], radius, radius, this.c);
         }
     }

@@ -36,12 +36,12 @@ public class BsLineChartRenderer extends LineChartRenderer {
                 continue;
 
             a(dataSet);
-            Transformer trans = h.getTransformer(dataSet.T());
-            ValueFormatter formatter = dataSet.t();
+            Transformer trans = h.getTransformer(dataSet.getAxisDependency());
+            ValueFormatter formatter = dataSet.getValueFormatter();
             float offset = dataSet.getCircleRadius() * 2;
 
             for (int i = 0; i < dataSet.g1(); i++) {
-                if (Color.alpha(dataSet.F0(i)) == 0)
+                if (Color.alpha(dataSet.getColor(i)) == 0)
                     continue;
 
                 Entry e = dataSet.v(i);
@@ -52,7 +52,7 @@ public class BsLineChartRenderer extends LineChartRenderer {
                 if (!a_5.L(pos[0]) || !a_5.M(pos[1]))
                     continue;
 
-                e(c, formatter.h(e.getY()), pos[0], pos[1] - offset, dataSet.D(i));
+                e(c, formatter.h(e.getY()), pos[0], pos[1] - offset, dataSet.getValueTextColor(i));
             }
         }
     }

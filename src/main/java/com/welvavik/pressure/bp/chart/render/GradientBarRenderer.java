@@ -49,7 +49,7 @@ public class GradientBarRenderer extends BarChartRenderer {
 
                 a(dataSet);
 
-                boolean isInverted = h.d(dataSet.T());
+                boolean isInverted = h.d(dataSet.getAxisDependency());
 
                 float fontHeight = Utils.a(f, StringDecoder.decode("",""));
                 // determine the offset for drawing the values
@@ -66,9 +66,9 @@ public class GradientBarRenderer extends BarChartRenderer {
                 final float phaseY = b.i();
 
 
-                final ValueFormatter formatter = dataSet.t();
+                final ValueFormatter formatter = dataSet.getValueFormatter();
 
-                MPPointF iconsOffset = MPPointF.d(dataSet.h1());
+                MPPointF iconsOffset = MPPointF.d(dataSet.getIconsOffset());
                 iconsOffset.c = Utils.e(iconsOffset.c);
                 iconsOffset.d = Utils.e(iconsOffset.d);
 
@@ -91,19 +91,19 @@ public class GradientBarRenderer extends BarChartRenderer {
                         final float val = e.getY();
 
 
-                        if(dataSet.R()) {
+                        if(dataSet.isDrawValuesEnabled()) {
 
                             String formattedValue = formatter.d(e);
 
                             float valueTextHeight = val >= 0 ? buffer.b[j + 1] + posOffset : buffer.b[j + 3] + negOffset;
-                            int arrowColor = dataSet.D(valueInt);
+                            int arrowColor = dataSet.getValueTextColor(valueInt);
 
 
                             e(c, formattedValue, x, valueTextHeight, arrowColor);
                         }
 
                         // draw the icon
-                        if (e.getIcon() != null && dataSet.p0()) {
+                        if (e.getIcon() != null && dataSet.isDrawIconsEnabled()) {
 
                             Drawable icon = e.getIcon();
 
@@ -117,7 +117,7 @@ public class GradientBarRenderer extends BarChartRenderer {
 
                 } else { // if we have stacks
 
-                    Transformer trans = h.a(dataSet.T());
+                    Transformer trans = h.a(dataSet.getAxisDependency());
 
                     int bufferIndex = 0;
                     int index = 0;
@@ -128,7 +128,7 @@ public class GradientBarRenderer extends BarChartRenderer {
 
                         float[] vals = e.getYVals();
                         float x = (buffer.b[bufferIndex] + buffer.b[bufferIndex + 2]) / 2f;
-                        int arrowColor = dataSet.D(index);
+                        int arrowColor = dataSet.getValueTextColor(index);
                         // we still draw stacked bars, but there is one
                         // non-stacked
                         // in between
@@ -142,7 +142,7 @@ public class GradientBarRenderer extends BarChartRenderer {
                                 index++;
                                 continue;
                             }
-                            if(dataSet.R()) {
+                            if(dataSet.isDrawValuesEnabled()) {
                                 String formattedValue = formatter.d(e);
                                 float posOffset2 = e.getY() >= 0 ? posOffset : negOffset;
                                 float py = buffer.b[bufferIndex + 1] + posOffset2;
@@ -150,7 +150,7 @@ public class GradientBarRenderer extends BarChartRenderer {
                                 e(c, formattedValue, x, py, arrowColor);
 
                             }
-                            if (e.getIcon() != null && dataSet.p0()) {
+                            if (e.getIcon() != null && dataSet.isDrawIconsEnabled()) {
 
                                 Drawable icon = e.getIcon();
 
@@ -182,11 +182,11 @@ public class GradientBarRenderer extends BarChartRenderer {
 
                                 if (!a_5.M(py) || !a_5.I(x))
                                     continue;
-                                if(dataSet.R()){
+                                if(dataSet.isDrawValuesEnabled()){
                                     e(c, formatter.e(val, e), x, py, arrowColor);
                                 }
 
-                                if (e.getIcon() != null && dataSet.p0()) {
+                                if (e.getIcon() != null && dataSet.isDrawIconsEnabled()) {
 
                                     Drawable icon = e.getIcon();
 
@@ -221,7 +221,7 @@ public class GradientBarRenderer extends BarChartRenderer {
                 return;
             }
 
-            Transformer trans = h.a(dataSet.T());
+            Transformer trans = h.a(dataSet.getAxisDependency());
 
             final float phaseX =b.h();
             final float phaseY =b.i();
@@ -231,7 +231,7 @@ public class GradientBarRenderer extends BarChartRenderer {
             buffer.e(phaseX, phaseY);
             buffer.j(index);
             buffer.i(h.getBarData().Q());
-            buffer.k(h.d(dataSet.T()));
+            buffer.k(h.d(dataSet.getAxisDependency()));
             buffer.a(dataSet);
 
             trans.o(buffer.b);
@@ -252,7 +252,7 @@ public class GradientBarRenderer extends BarChartRenderer {
                 bottomB = buffer.b[j + 3 + 4];
 
                 float radius = (right - left) / 2;
-                int color = dataSet.F0(j / 8);
+                int color = dataSet.getColor(j / 8);
 
                 int alpha = Color.alpha(color);
                 int r = Color.red(color);

@@ -164,12 +164,12 @@ public class AnalyticsFragment extends BaseFragment {
 
             BarDataSet barDataSet = new BarDataSet(arrays, "");
             barDataSet.setVisible(true);//If it's false, it won't appear.
-            barDataSet.V(true);
-            barDataSet.z(false);
-            barDataSet.q0(TypefaceCache.getSecondaryTypeface());
-            barDataSet.G(getResources().getInteger(R.integer.text_size_sp12));
-            barDataSet.w0(getResources().getColor(R.color.text_light_color));
-            barDataSet.O0(new ValueFormatter() {
+            barDataSet.setDrawValues(true);
+            barDataSet.setDrawIcons(false);
+            barDataSet.setValueTypeface(TypefaceCache.getSecondaryTypeface());
+            barDataSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            barDataSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
+            barDataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String h(float value) {
                     if (value < 0) {
@@ -178,8 +178,8 @@ public class AnalyticsFragment extends BaseFragment {
                     return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
                 }
             });
-            barDataSet.z1(colors);
-            barDataSet.b(true);
+            barDataSet.setColors(colors);
+            barDataSet.setHighlightEnabled(true);
             barDataSet.b2(0);
 
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
@@ -216,23 +216,23 @@ public class AnalyticsFragment extends BaseFragment {
                 minValue = Math.min(minValue, target1);
             }
             LineDataSet dataSet = new LineDataSet(arrays, "");
-            dataSet.V(true);//如果为false，则不会出现。
-            dataSet.z(false);
-            dataSet.q0(TypefaceCache.getSecondaryTypeface());
-            dataSet.G(getResources().getInteger(R.integer.text_size_sp12));
-            dataSet.w0(getResources().getColor(R.color.text_light_color));
-            dataSet.O0(new ValueFormatter() {
+            dataSet.setDrawValues(true);//如果为false，则不会出现。
+            dataSet.setDrawIcons(false);
+            dataSet.setValueTypeface(TypefaceCache.getSecondaryTypeface());
+            dataSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            dataSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
+            dataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String h(float value) {
                     return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
                 }
             });
             dataSet.y2(LineDataSet.Mode.HORIZONTAL_BEZIER);
-            dataSet.b(true);
+            dataSet.setHighlightEnabled(true);
             dataSet.X1(false);
-            dataSet.A1(getResources().getColor(colorRes));
+            dataSet.setColor(getResources().getColor(colorRes));
             dataSet.f2(2);
-            dataSet.w0(getResources().getColor(colorRes));
+            dataSet.setValueTextColor(getResources().getColor(colorRes));
             dataSet.s2(4);
             dataSet.m2(getResources().getColor(R.color.white));
             dataSet.v2(true);
@@ -304,26 +304,26 @@ public class AnalyticsFragment extends BaseFragment {
                 ArrayList<Entry> arrays = arrayArrays.get(i);
                 LineDataSet dataSet = new LineDataSet(arrays, "");
                 if(showLayer){
-                    dataSet.V(true);//如果为false，则不会出现。
-                    dataSet.z(false);
-                    dataSet.q0(TypefaceCache.getSecondaryTypeface());
-                    dataSet.G(getResources().getInteger(R.integer.text_size_sp12));
-                    dataSet.w0(getResources().getColor(R.color.text_light_color));
-                    dataSet.O0(new ValueFormatter() {
+                    dataSet.setDrawValues(true);//如果为false，则不会出现。
+                    dataSet.setDrawIcons(false);
+                    dataSet.setValueTypeface(TypefaceCache.getSecondaryTypeface());
+                    dataSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+                    dataSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
+                    dataSet.setValueFormatter(new ValueFormatter() {
                         @Override
                         public String h(float value) {
                             return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
                         }
                     });
                 }else{
-                    dataSet.V(false);
+                    dataSet.setDrawValues(false);
                 }
                 dataSet.y2(LineDataSet.Mode.HORIZONTAL_BEZIER);
-                dataSet.b(true);
+                dataSet.setHighlightEnabled(true);
                 dataSet.X1(false);
-                dataSet.A1(getResources().getColor(colorRes));
+                dataSet.setColor(getResources().getColor(colorRes));
                 dataSet.f2(2);
-                dataSet.w0(getResources().getColor(colorRes));
+                dataSet.setValueTextColor(getResources().getColor(colorRes));
                 dataSet.s2(4);
                 dataSet.m2(getResources().getColor(R.color.white));
                 dataSet.v2(true);
@@ -535,7 +535,7 @@ public class AnalyticsFragment extends BaseFragment {
                     for (int i = 0; i < set.g1(); i++) {
                         colors.add(i == index ? colorRed : colorAlpha);
                     }
-                    set.U0(colors);
+                    set.setColors(colors);
                 }
 
                 @Override
@@ -545,7 +545,7 @@ public class AnalyticsFragment extends BaseFragment {
                     int colorAlpha = Color.argb(0, Color.red(colorRed), Color.blue(colorRed), Color.green(colorRed));
                     ArrayList<Integer> colors = new ArrayList<>();
                     colors.add(colorAlpha);
-                    set.U0(colors);
+                    set.setColors(colors);
                 }
             });
         }

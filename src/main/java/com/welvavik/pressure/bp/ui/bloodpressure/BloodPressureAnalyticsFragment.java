@@ -795,19 +795,19 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
             {
                 set1 = new com.github.mikephil.charting.data.BarDataSet(series, "");
                 set1.setVisible(true);
-                set1.V(true);
-                set1.z(false);
+                set1.setDrawValues(true);
+                set1.setDrawIcons(false);
                 set1.setValueTypeface(TypefaceCache.getSecondaryTypeface());
-                set1.G(getResources().getInteger(R.integer.text_size_sp12));
-                set1.w0(getResources().getColor(R.color.text_light_color));
+                set1.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+                set1.setValueTextColor(getResources().getColor(R.color.text_light_color));
                 set1.setValueFormatter(new ValueFormatter() {
                     @Override
                     public String getFormattedValue(float value) {
                         return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
                     }
                 });
-                set1.z1(colors);
-                set1.b(true);
+                set1.setColors(colors);
+                set1.setHighlightEnabled(true);
                 set1.b2(0);
             }
 
@@ -870,7 +870,7 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
         }
 
         com.github.mikephil.charting.data.PieDataSet pieDataSet = new com.github.mikephil.charting.data.PieDataSet(entries, StringDecoder.decode("", ""));
-        pieDataSet.z1(colors);
+        pieDataSet.setColors(colors);
 
         pieDataSet.V1(0);
         pieDataSet.U1(0);

@@ -376,11 +376,11 @@ public class BloodPressureDetailFragment extends BaseFragment {
             
             BarDataSet dataSet = new BarDataSet(entries, "");
             dataSet.setVisible(true);
-            dataSet.V(true);
-            dataSet.z(false);
+            dataSet.setDrawValues(true);
+            dataSet.setDrawIcons(false);
             dataSet.setValueTypeface(TypefaceCache.getSecondaryTypeface());
-            dataSet.G(getResources().getInteger(R.integer.text_size_sp12));
-            dataSet.w0(getResources().getColor(R.color.text_light_color));
+            dataSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            dataSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
             
             dataSet.setValueFormatter(new ValueFormatter() {
                 @Override
@@ -390,7 +390,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
             });
             
             dataSet.setColors(colors);
-            dataSet.b(true);
+            dataSet.setHighlightEnabled(true);
             dataSet.b2(0);
             
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();

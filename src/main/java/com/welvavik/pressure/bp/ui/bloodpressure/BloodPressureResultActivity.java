@@ -651,19 +651,19 @@ public class BloodPressureResultActivity extends BaseActivity {
             BarDataSet barDataSet = new BarDataSet(barEntries, "");
 
             barDataSet.setVisible(true);
-            barDataSet.V(true);
-            barDataSet.z(false);
+            barDataSet.setDrawValues(true);
+            barDataSet.setDrawIcons(false);
             barDataSet.setValueTypeface(TypefaceCache.getSecondaryTypeface());
-            barDataSet.G(getResources().getInteger(R.integer.text_size_sp12));
-            barDataSet.w0(getResources().getColor(R.color.text_light_color));
+            barDataSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            barDataSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
             barDataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     return String.format(Locale.getDefault(),StringDecoder.decode("", ""), value);
                 }
             });
-            barDataSet.z1(colors);
-            barDataSet.b(true);
+            barDataSet.setColors(colors);
+            barDataSet.setHighlightEnabled(true);
             barDataSet.b2(0);
 
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();

@@ -255,11 +255,11 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
             }
             LineDataSet set1 = new LineDataSet(entries, "");
 
-            set1.V(true);
-            set1.z(false);
+            set1.setDrawValues(true);
+            set1.setDrawIcons(false);
             set1.setValueTypeface(TypefaceCache.getSecondaryTypeface());
-            set1.G(getResources().getInteger(R.integer.text_size_sp12));
-            set1.w0(getResources().getColor(R.color.text_light_color));
+            set1.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            set1.setValueTextColor(getResources().getColor(R.color.text_light_color));
             set1.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
@@ -267,11 +267,11 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
                 }
             });
             set1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
-            set1.b(true);
+            set1.setHighlightEnabled(true);
             set1.X1(false);
-            set1.A1(getResources().getColor(color));
+            set1.setColor(getResources().getColor(color));
             set1.f2(2f);
-            set1.w0(getResources().getColor(color));
+            set1.setValueTextColor(getResources().getColor(color));
             set1.s2(4f);
             set1.m2(getResources().getColor(R.color.white));
             set1.v2(true);
@@ -345,7 +345,7 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
         }
 
         PieDataSet set = new PieDataSet(entries, StringDecoder.decode("", ""));
-        set.z1(colors);
+        set.setColors(colors);
         set.V1(0);
         set.U1(0);
 
@@ -464,7 +464,7 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
                     for (int i = 0; i < dataSet.g1(); i++) {
                         colors.add(i == selectedValue ? colorInt : colorNoAlpha);
                     }
-                    dataSet.U0(colors);
+                    dataSet.setColors(colors);
                 }
 
                 @Override
@@ -474,7 +474,7 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
                     int colorNoAlpha = Color.argb(0, Color.red(colorInt), Color.blue(colorInt), Color.green(colorInt));
                     ArrayList<Integer> colors = new ArrayList<>();
                     colors.add(colorNoAlpha);
-                    dataSet.U0(colors);
+                    dataSet.setColors(colors);
                 }
             });
         }

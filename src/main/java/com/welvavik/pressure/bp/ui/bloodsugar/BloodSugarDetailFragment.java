@@ -433,19 +433,19 @@ public class BloodSugarDetailFragment extends BaseFragment {
             BarDataSet set1;
             set1 = new BarDataSet(barEntries, "");
             set1.setVisible(true);
-            set1.V(true);
-            set1.z(false);
+            set1.setDrawValues(true);
+            set1.setDrawIcons(false);
             set1.setValueTypeface(TypefaceCache.getSecondaryTypeface());
-            set1.G(getResources().getInteger(R.integer.text_size_sp12));
-            set1.w0(getResources().getColor(R.color.text_light_color));
+            set1.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            set1.setValueTextColor(getResources().getColor(R.color.text_light_color));
             set1.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     return String.format(Locale.getDefault(), StringDecoder.decode("", ""), (Float) value);
                 }
             });
-            set1.z1(colors);
-            set1.b(true);
+            set1.setColors(colors);
+            set1.setHighlightEnabled(true);
             set1.b2(Color.TRANSPARENT);
             ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1);
@@ -491,7 +491,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
             }
         }
         PieDataSet pds = new PieDataSet(values, StringDecoder.decode("", ""));
-        pds.z1(colors);
+        pds.setColors(colors);
         pds.V1(0);
         pds.U1(0);
         pds.X1(0);

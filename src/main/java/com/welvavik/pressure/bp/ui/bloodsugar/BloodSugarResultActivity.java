@@ -640,7 +640,7 @@ public class BloodSugarResultActivity extends BaseActivity {
             lineDataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
             lineDataSet.setHighlightEnabled(true);
             lineDataSet.X1(false);
-            lineDataSet.A1(getResources().getColor(color));
+            lineDataSet.setColor(getResources().getColor(color));
             lineDataSet.f2(2f);
             lineDataSet.setValueTextColor(getResources().getColor(color));
             lineDataSet.setCircleRadius(4f);

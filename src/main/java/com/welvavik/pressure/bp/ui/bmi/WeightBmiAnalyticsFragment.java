@@ -326,11 +326,11 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
                 minValue = Math.min(minValue, goal);
             }
             LineDataSet dataSet = new LineDataSet(values, "");
-            dataSet.V(true);
-            dataSet.z(false);
+            dataSet.setDrawValues(true);
+            dataSet.setDrawIcons(false);
             dataSet.setValueTypeface(TypefaceCache.getSecondaryTypeface());
-            dataSet.G(getResources().getInteger(R.integer.text_size_sp12));
-            dataSet.w0(getResources().getColor(R.color.text_light_color));
+            dataSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            dataSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
             dataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
@@ -339,12 +339,12 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
             });
             dataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
 
-            dataSet.b(true);
+            dataSet.setHighlightEnabled(true);
             dataSet.X1(false);
 
-            dataSet.A1(getResources().getColor(color));
+            dataSet.setColor(getResources().getColor(color));
             dataSet.f2(2);
-            dataSet.w0(getResources().getColor(color));
+            dataSet.setValueTextColor(getResources().getColor(color));
             dataSet.s2(4);
             dataSet.m2(getResources().getColor(R.color.white));
             dataSet.v2(true);
@@ -427,7 +427,7 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
         }
 
         PieDataSet dataSet = new PieDataSet(values, StringDecoder.decode("", ""));
-        dataSet.z1(colors);
+        dataSet.setColors(colors);
         dataSet.V1(0f);
         dataSet.U1(0f);
         dataSet.X1(0);
@@ -588,7 +588,7 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
                             colors.add(c);
                         }
                     }
-                    set.U0(colors);
+                    set.setColors(colors);
 
                 }
 
@@ -601,7 +601,7 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
                     int c = Color.argb(0, Color.red(initColor), Color.blue(initColor), Color.green(initColor));
                     colors.add(c);
 
-                    set.U0(colors);
+                    set.setColors(colors);
                 }
             });
 

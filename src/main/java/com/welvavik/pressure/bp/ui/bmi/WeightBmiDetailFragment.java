@@ -364,11 +364,11 @@ public class WeightBmiDetailFragment extends BaseFragment {
             chart.q();
             BarDataSet set = new BarDataSet(entries, "");
             set.setVisible(true);
-            set.V(true);
-            set.z(false);
+            set.setDrawValues(true);
+            set.setDrawIcons(false);
             set.setValueTypeface(TypefaceCache.getSecondaryTypeface());
-            set.G(getResources().getInteger(R.integer.text_size_sp12));
-            set.w0(getResources().getColor(R.color.text_light_color));
+            set.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            set.setValueTextColor(getResources().getColor(R.color.text_light_color));
             set.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
@@ -376,8 +376,8 @@ public class WeightBmiDetailFragment extends BaseFragment {
                             StringDecoder.decode("", ""), value);
                 }
             });
-            set.z1(colors);
-            set.b(true);
+            set.setColors(colors);
+            set.setHighlightEnabled(true);
             set.b2(0);
             ArrayList<IBarDataSet> arrayList = new ArrayList<>();
             arrayList.add(set);
@@ -435,7 +435,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
         }
 
         PieDataSet dataSet = new PieDataSet(entries, StringDecoder.decode("", ""));
-        dataSet.z1(colors);
+        dataSet.setColors(colors);
         dataSet.V1(0);
         dataSet.U1(0f);
         dataSet.X1(0);

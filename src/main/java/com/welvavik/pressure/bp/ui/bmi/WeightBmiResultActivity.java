@@ -493,23 +493,23 @@ public class WeightBmiResultActivity extends BaseActivity {
                 min = Math.min(dataMin, limit);
             }
             LineDataSet set = new LineDataSet(entries, "");
-            set.V(true);
-            set.z(false);
-            set.q0(TypefaceCache.getSecondaryTypeface());
-            set.G(getResources().getInteger(R.integer.text_size_sp12));
-            set.w0(getResources().getColor(R.color.text_light_color));
-            set.O0(new ValueFormatter() {
+            set.setDrawValues(true);
+            set.setDrawIcons(false);
+            set.setValueTypeface(TypefaceCache.getSecondaryTypeface());
+            set.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            set.setValueTextColor(getResources().getColor(R.color.text_light_color));
+            set.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String h(float value) {
                     return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
                 }
             });
             set.y2(LineDataSet.Mode.HORIZONTAL_BEZIER);
-            set.b(true);
+            set.setHighlightEnabled(true);
             set.X1(false);
-            set.A1(getResources().getColor(color));
+            set.setColor(getResources().getColor(color));
             set.f2(2);
-            set.w0(getResources().getColor(color));
+            set.setValueTextColor(getResources().getColor(color));
             set.s2(4);
             set.m2(getResources().getColor(R.color.white));
             set.v2(true);
@@ -617,7 +617,7 @@ public class WeightBmiResultActivity extends BaseActivity {
                     for (int i = 0; i < dataSet.g1(); i++) {
                         colors.add(i == index ? selectedColor : transparent2);
                     }
-                    dataSet.U0(colors);
+                    dataSet.setColors(colors);
                 }
 
                 @Override
@@ -627,7 +627,7 @@ public class WeightBmiResultActivity extends BaseActivity {
                     int transparent2 = Color.argb(0, Color.red(selectedColor), Color.blue(selectedColor), Color.green(selectedColor));
                     ArrayList<Integer> colors = new ArrayList<>();
                     colors.add(transparent2);
-                    dataSet.U0(colors);
+                    dataSet.setColors(colors);
                 }
             });
         }

@@ -351,13 +351,13 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
             }
 
             LineDataSet dataSet = new LineDataSet(values, "");
-            dataSet.V(true);  // 允许画点 value
-            dataSet.z(false);
-            dataSet.q0(TypefaceCache.getSecondaryTypeface()); // 点 value 字体
-            dataSet.G(getResources().getInteger(R.integer.text_size_sp12)); // 点 value 字体
-            dataSet.w0(getResources().getColor(R.color.text_light_color));
+            dataSet.setDrawValues(true);  // 允许画点 value
+            dataSet.setDrawIcons(false);
+            dataSet.setValueTypeface(TypefaceCache.getSecondaryTypeface()); // 点 value 字体
+            dataSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12)); // 点 value 字体
+            dataSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
 
-            dataSet.O0(new ValueFormatter() {
+            dataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String h(float value) {
                     return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
@@ -365,12 +365,12 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
             });
 
             dataSet.y2(LineDataSet.Mode.HORIZONTAL_BEZIER);
-            dataSet.b(true);        // 允许画点
+            dataSet.setHighlightEnabled(true);        // 允许画点
             dataSet.X1(false);      // 允许点被填充
-            dataSet.A1(getResources().getColor(color)); // 点被填充的颜色
+            dataSet.setColor(getResources().getColor(color)); // 点被填充的颜色
 
             dataSet.f2(2f); // 线宽
-            dataSet.w0(getResources().getColor(color));
+            dataSet.setValueTextColor(getResources().getColor(color));
             dataSet.s2(4); // 点大小
             dataSet.m2(getResources().getColor(R.color.white)); // 点颜色
             dataSet.v2(true); // 允许画孔
@@ -630,7 +630,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
                     for (int i = 0; i < dataSet.g1(); i++) {
                         colors.add(i == index ? color1 : transparentColor);
                     }
-                    dataSet.U0(colors);
+                    dataSet.setColors(colors);
                 }
 
                 @Override
@@ -640,7 +640,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
                     int color2 = Color.argb(0, Color.red(color1), Color.blue(color1), Color.green(color1));
                     ArrayList<Integer> colors = new ArrayList<>();
                     colors.add(color2);
-                    dataSet.U0(colors);
+                    dataSet.setColors(colors);
                 }
             });
         }
@@ -708,7 +708,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
         }
 
         PieDataSet dataSet = new PieDataSet(entries, ""); // label
-        dataSet.z1(colors);
+        dataSet.setColors(colors);
         dataSet.V1(0);
         dataSet.U1(0);
         dataSet.X1(0);

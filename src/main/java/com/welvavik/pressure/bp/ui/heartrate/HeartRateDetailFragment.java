@@ -326,19 +326,19 @@ public class HeartRateDetailFragment extends BaseFragment {
             // draw bars
             BarDataSet barDataSet = new BarDataSet(entries, "");
             barDataSet.setVisible(true);
-            barDataSet.V(true);
-            barDataSet.z(false);
-            barDataSet.q0(TypefaceCache.getSecondaryTypeface());
-            barDataSet.G(getResources().getInteger(R.integer.text_size_sp12));
-            barDataSet.w0(getResources().getColor(R.color.text_light_color));
-            barDataSet.O0(new ValueFormatter() {
+            barDataSet.setDrawValues(true);
+            barDataSet.setDrawIcons(false);
+            barDataSet.setValueTypeface(TypefaceCache.getSecondaryTypeface());
+            barDataSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            barDataSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
+            barDataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String h(float value) {
                     return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
                 }
             });
-            barDataSet.z1(colors);
-            barDataSet.b(true);
+            barDataSet.setColors(colors);
+            barDataSet.setHighlightEnabled(true);
             barDataSet.b2(Color.TRANSPARENT);
 
             ArrayList<IBarDataSet> sets = new ArrayList<>();
@@ -391,7 +391,7 @@ public class HeartRateDetailFragment extends BaseFragment {
         }
 
         PieDataSet dataSet = new PieDataSet(entries1, StringDecoder.decode("", ""));
-        dataSet.z1(colors1);
+        dataSet.setColors(colors1);
         dataSet.V1(0f);
         dataSet.U1(0f);
         dataSet.X1(Color.TRANSPARENT);

@@ -465,11 +465,11 @@ public class HeartRateResultActivity extends BaseActivity {
 
             BarDataSet set1 = new BarDataSet(values, "");
             set1.setVisible(true);
-            set1.V(true);
-            set1.z(false);
+            set1.setDrawValues(true);
+            set1.setDrawIcons(false);
             set1.setValueTypeface(TypefaceCache.getSecondaryTypeface());
-            set1.G(getResources().getInteger(R.integer.text_size_sp12));
-            set1.w0(getResources().getColor(R.color.text_light_color));
+            set1.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            set1.setValueTextColor(getResources().getColor(R.color.text_light_color));
             set1.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
@@ -478,8 +478,8 @@ public class HeartRateResultActivity extends BaseActivity {
                     return presentation;
                 }
             });
-            set1.z1(colors);
-            set1.b(true);
+            set1.setColors(colors);
+            set1.setHighlightEnabled(true);
             set1.b2(0);
             ArrayList dataSets = new ArrayList<BarDataSet>();
             dataSets.add(set1);

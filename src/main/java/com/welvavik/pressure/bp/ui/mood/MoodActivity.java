@@ -265,7 +265,7 @@ public class MoodActivity extends BaseActivity {
         }
 
         PieDataSet dataSet = new PieDataSet(entries, StringDecoder.decode("", ""));
-        dataSet.z1(colors);
+        dataSet.setColors(colors);
         dataSet.V1(0f);
         dataSet.U1(0f);
         dataSet.X1(0);

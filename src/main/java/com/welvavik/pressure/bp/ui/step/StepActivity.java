@@ -470,19 +470,19 @@ public class StepActivity extends SoftKeyboardBaseActivity {
 
                 BarDataSet ds = new BarDataSet(averageEntries, "");
                 ds.setVisible(true);
-                ds.V(true);
-                ds.z(false);
+                ds.setDrawValues(true);
+                ds.setDrawIcons(false);
                 ds.setValueTypeface(TypefaceCache.getSecondaryTypeface());
-                ds.G(getResources().getInteger(R.integer.text_size_sp12));
-                ds.w0(getResources().getColor(R.color.text_light_color));
+                ds.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+                ds.setValueTextColor(getResources().getColor(R.color.text_light_color));
                 ds.setValueFormatter(new ValueFormatter() {
                     @Override
                     public String getFormattedValue(float value) {
                         return "" + (int) value;
                     }
                 });
-                ds.z1(colors);
-                ds.b(true);
+                ds.setColors(colors);
+                ds.setHighlightEnabled(true);
                 ds.b2(0);
                 ArrayList<IBarDataSet> barDataSets = new ArrayList<>();
                 barDataSets.add(ds);

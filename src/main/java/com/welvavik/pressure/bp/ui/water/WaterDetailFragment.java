@@ -151,12 +151,12 @@ public class WaterDetailFragment extends BaseFragment {
             BarDataSet barDataSet = new BarDataSet(data, "");
 
             barDataSet.setVisible(true);
-            barDataSet.V(true);
-            barDataSet.z(false);
+            barDataSet.setDrawValues(true);
+            barDataSet.setDrawIcons(false);
 
             barDataSet.setValueTypeface(TypefaceCache.getSecondaryTypeface());
-            barDataSet.G(getResources().getInteger(R.integer.text_size_sp12));
-            barDataSet.w0(getResources().getColor(R.color.text_light_color));
+            barDataSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            barDataSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
 
 
             barDataSet.setValueFormatter(new ValueFormatter() {
@@ -167,12 +167,12 @@ public class WaterDetailFragment extends BaseFragment {
             });
 
             if (colors != null && !colors.isEmpty()) {
-                barDataSet.z1(colors);
+                barDataSet.setColors(colors);
             } else {
-                barDataSet.x1(getResources().getColor(R.color.blue_color));
+                barDataSet.setColor(getResources().getColor(R.color.blue_color));
             }
 
-            barDataSet.b(true);
+            barDataSet.setHighlightEnabled(true);
             barDataSet.b2(0);
 
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
