@@ -33,10 +33,10 @@ import com.welvavik.pressure.bp.worker.RecordChartBuilder;
 import com.welvavik.pressure.healthapp.R;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.vellaria.ad.util.LogUtil;
-import com.today.step.lib.g_2;
-import com.today.step.lib.k_2;
-import com.today.step.lib.l_2;
-import com.today.step.lib.n_2;
+import com.today.step.lib.OnStepCounterListener;
+import com.today.step.lib.StepUpdateThrottle;
+import com.today.step.lib.TodayStepCounter;
+import com.today.step.lib.TodayStepDetector;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
@@ -58,11 +58,11 @@ public class NotificationService extends Service {
     private static int stepCount = 0;
 
     private SensorManager sensorManager;
-    private n_2 accelerometerListener;
-    private l_2 stepCounterListener;
+    private TodayStepDetector accelerometerListener;
+    private TodayStepCounter stepCounterListener;
     private boolean autoResetFlag = false;
     private boolean sensorFlag = false;
-    private g_2 stepListener = new g_2() {
+    private OnStepCounterListener stepListener = new OnStepCounterListener() {
 
         // 步数清空
         @Override
@@ -73,7 +73,7 @@ public class NotificationService extends Service {
         // 步数发生变化的时候调用
         @Override
         public void b(int stepCountFromSensor) {
-            if (k_2.b()) {
+            if (StepUpdateThrottle.b()) {
                 stepCount = stepCountFromSensor;
             }
         }
@@ -88,7 +88,7 @@ public class NotificationService extends Service {
                 return;
             }
 
-            accelerometerListener = new n_2(this, stepListener);
+            accelerometerListener = new TodayStepDetector(this, stepListener);
             stepCount = accelerometerListener.k();
             sensorManager.registerListener(accelerometerListener, accelerometerSensor, NO_FLAGS);
             new StringBuilder().append(StringDecoder.decode("", "")).append(stepCount);
@@ -106,7 +106,7 @@ public class NotificationService extends Service {
                 return;
             }
 
-            stepCounterListener = new l_2(getApplicationContext(), stepListener, autoResetFlag, sensorFlag);
+            stepCounterListener = new TodayStepCounter(getApplicationContext(), stepListener, autoResetFlag, sensorFlag);
             stepCount = stepCounterListener.m();
             sensorManager.registerListener(stepCounterListener, stepCounterSensor, NO_FLAGS);
             new StringBuilder().append(StringDecoder.decode("", "")).append(stepCount);

@@ -178,7 +178,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
     private void startStepCounter() {
         StepCounter.getInstance().startCounting(this);
         StepCounter.getInstance().setForceSave(true);
-        StepCounter.getInstance().setStepCounterListener(new com.today.step.lib.g_2() {
+        StepCounter.getInstance().setStepCounterListener(new com.today.step.lib.OnStepCounterListener() {
             @Override
             public void a() {
                 LogUtil.logInfo(StringDecoder.decode("", ""));

@@ -11,12 +11,12 @@ import com.welvavik.pressure.bp.beans.StepInfo;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.repository.BpRecordRepository;
 import com.vellaria.ad.util.LogUtil;
-import com.today.step.lib.g_2;
-import com.today.step.lib.n_2;
+import com.today.step.lib.OnStepCounterListener;
+import com.today.step.lib.TodayStepDetector;
 
 import io.reactivex.disposables.Disposable;
 
-public class StepCounter implements g_2 {
+public class StepCounter implements OnStepCounterListener {
     private final String tag = StringDecoder.decode("", "");
     private Context context;
     private static final float heightCm = 170;
@@ -47,7 +47,7 @@ public class StepCounter implements g_2 {
     private final int initialSteps = 0;
     private StepSensorListener sensorListener;
     private SensorManager sensorManager;
-    private n_2 counterHelper;
+    private TodayStepDetector counterHelper;
 
     // step counter
     private final long saveIntervalMillis = 10 * 1000L; // 10 seconds
@@ -56,7 +56,7 @@ public class StepCounter implements g_2 {
     private boolean firstSave = false;
     private boolean forceSave = false;
     private boolean registered = false;
-    private g_2 stepCounterListener;
+    private OnStepCounterListener stepCounterListener;
 
     private static volatile StepCounter instance;
 
@@ -200,7 +200,7 @@ public class StepCounter implements g_2 {
         this.forceSave = forceSave;
     }
 
-    public void setStepCounterListener(g_2 stepCounterListener) {
+    public void setStepCounterListener(OnStepCounterListener stepCounterListener) {
         this.stepCounterListener = stepCounterListener;
     }
 

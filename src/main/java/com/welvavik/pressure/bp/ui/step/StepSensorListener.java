@@ -10,16 +10,16 @@ import android.hardware.SensorEventListener;
 import android.os.SystemClock;
 
 import com.welvavik.pressure.bp.StringDecoder;
-import com.today.step.lib.c_2;
-import com.today.step.lib.g_2;
-import com.today.step.lib.h_2;
-import com.today.step.lib.p_2;
+import com.today.step.lib.DateUtils;
+import com.today.step.lib.OnStepCounterListener;
+import com.today.step.lib.PreferencesHelper;
+import com.today.step.lib.WakeLockUtils;
 
 public class StepSensorListener implements SensorEventListener {
     private static final String TAG = StringDecoder.decode("", "");
 
     private int baseline = 0;
-    private g_2 listener;
+    private OnStepCounterListener listener;
     private int stepCount = 0;
     private boolean resetPending = true;
     private boolean separate;
@@ -34,24 +34,24 @@ public class StepSensorListener implements SensorEventListener {
     private final long saveIntervalMillis = 10000L;
     private long lastSaveTime = 0;
 
-    public StepSensorListener(Context context, g_2 listener, boolean separate, boolean boot) {
+    public StepSensorListener(Context context, OnStepCounterListener listener, boolean separate, boolean boot) {
         this.context = context;
         this.separate = separate;
         this.boot = boot;
         this.listener = listener;
 
-        p_2.a(context);
+        WakeLockUtils.a(context);
 
-        stepCount = (int)h_2.b(context);
-        resetPending = h_2.a(context);
-        lastDate = h_2.h(context);
-        baseline = (int) h_2.g(context);
-        offsetPending = h_2.f(context);
+        stepCount = (int)PreferencesHelper.b(context);
+        resetPending = PreferencesHelper.a(context);
+        lastDate = PreferencesHelper.h(context);
+        baseline = (int) PreferencesHelper.g(context);
+        offsetPending = PreferencesHelper.f(context);
 
         boolean bootReboot = hasBootTimeChanged();
         if (boot || bootReboot) {
             offsetPending = true;
-            h_2.m(context, true);
+            PreferencesHelper.m(context, true);
         }
 
         StringDecoder.decode("", "");
@@ -59,7 +59,7 @@ public class StepSensorListener implements SensorEventListener {
                 .append(StringDecoder.decode("", "")).append(lastDate)
                 .append(StringDecoder.decode("", "")).append(baseline)
                 .append(StringDecoder.decode("", "")).append(offsetPending)
-                .append(StringDecoder.decode("", "")).append(h_2.d(context));
+                .append(StringDecoder.decode("", "")).append(PreferencesHelper.d(context));
 
         refreshForNewDay();
         registerDateReceiver();
@@ -83,9 +83,9 @@ public class StepSensorListener implements SensorEventListener {
                 resetBaseline(counterStep);
                 StringDecoder.decode("", "");
             }
-            h_2.j(context, stepCount);
-            h_2.k(context, SystemClock.elapsedRealtime());
-            h_2.l(context, counterStep);
+            PreferencesHelper.j(context, stepCount);
+            PreferencesHelper.k(context, SystemClock.elapsedRealtime());
+            PreferencesHelper.l(context, counterStep);
             refreshAndNotify();
         }
     }
@@ -101,9 +101,9 @@ public class StepSensorListener implements SensorEventListener {
     private void resetBaseline(int counterStep) {
         stepCount = 0;
         baseline = counterStep;
-        h_2.n(context, counterStep);
+        PreferencesHelper.n(context, counterStep);
         resetPending = false;
-        h_2.i(context, false);
+        PreferencesHelper.i(context, false);
     }
 
     /**
@@ -114,18 +114,18 @@ public class StepSensorListener implements SensorEventListener {
         if (!currentDate.equals(lastDate) || separate) {
             new StringBuilder().append(StringDecoder.decode("", ""))
                     .append(currentDate);
-            p_2.a(context);
+            WakeLockUtils.a(context);
             resetPending = true;
-            h_2.i(context, true);
+            PreferencesHelper.i(context, true);
             lastDate = currentDate;
-            h_2.o(context, currentDate);
+            PreferencesHelper.o(context, currentDate);
             offsetPending = false;
-            h_2.m(context, false);
+            PreferencesHelper.m(context, false);
             boot = false;
             separate = false;
 
             stepCount = 0;
-            h_2.j(context, stepCount);
+            PreferencesHelper.j(context, stepCount);
             if (listener != null) {
                 listener.a();
             }
@@ -158,10 +158,10 @@ public class StepSensorListener implements SensorEventListener {
      * counter was reset.
      */
     private void applyRebootOffset(int counterStep) {
-        baseline = counterStep - (int) h_2.b(context);
-        h_2.n(context, baseline);
+        baseline = counterStep - (int) PreferencesHelper.b(context);
+        PreferencesHelper.n(context, baseline);
         offsetPending = false;
-        h_2.m(context, false);
+        PreferencesHelper.m(context, false);
     }
 
 
@@ -172,7 +172,7 @@ public class StepSensorListener implements SensorEventListener {
         if (firstReading) {
             firstReading = false;
 
-            if (counterStep < h_2.d(context)) {
+            if (counterStep < PreferencesHelper.d(context)) {
                 StringDecoder.decode("", "");
                 return true;
             }
@@ -181,7 +181,7 @@ public class StepSensorListener implements SensorEventListener {
     }
 
     private boolean hasBootTimeChanged() {
-        if (h_2.c(context) > SystemClock.elapsedRealtime()) {
+        if (PreferencesHelper.c(context) > SystemClock.elapsedRealtime()) {
             StringDecoder.decode("", "");
             return true;
         }
@@ -196,12 +196,12 @@ public class StepSensorListener implements SensorEventListener {
     }
 
     public int getStepCount() {
-        stepCount = (int)h_2.b(context);
+        stepCount = (int)PreferencesHelper.b(context);
         return stepCount;
     }
 
     public String getCurrentDate() {
-        return c_2.c(StringDecoder.decode("", ""));
+        return DateUtils.c(StringDecoder.decode("", ""));
     }
 
 }

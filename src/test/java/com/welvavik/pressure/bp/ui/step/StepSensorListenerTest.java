@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.hardware.Sensor;
 
-import com.today.step.lib.g_2;
+import com.today.step.lib.OnStepCounterListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +20,7 @@ public class StepSensorListenerTest {
 
     private int shown = -1;
 
-    private final g_2 counter = new g_2() {
+    private final OnStepCounterListener counter = new OnStepCounterListener() {
         @Override
         public void a() {
         }

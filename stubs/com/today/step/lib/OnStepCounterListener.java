@@ -1,7 +1,7 @@
 package com.today.step.lib;
 
-/** Stand-in for the step library's step listener (R8 name g_2). */
-public interface g_2 {
+/** Stand-in for the step library's step listener. */
+public interface OnStepCounterListener {
     /** Today's steps were cleared (a new day began). */
     void a();
 

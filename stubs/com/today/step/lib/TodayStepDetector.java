@@ -6,27 +6,27 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 
 /**
- * Stand-in for the step library's accelerometer step detector (R8 name n_2), for devices without a
+ * Stand-in for the step library's accelerometer step detector, for devices without a
  * step counter: a step is a peak of the acceleration's magnitude more than 1.5 m/s² above its
- * running mean, at least 250 ms after the previous one. Today's steps are kept in h_2 and restart
+ * running mean, at least 250 ms after the previous one. Today's steps are kept in PreferencesHelper and restart
  * at a new day.
  */
-public class n_2 implements SensorEventListener {
+public class TodayStepDetector implements SensorEventListener {
     private static final String DATE_PATTERN = "yyyy-MM-dd";
     private static final float PEAK_ABOVE_MEAN = 1.5f;
     private static final long MIN_STEP_NANOS = 250_000_000L;
 
     private final Context context;
-    private final g_2 listener;
+    private final OnStepCounterListener listener;
     private int steps;
     private float mean = Float.NaN;
     private boolean inPeak;
     private long lastStepNanos;
 
-    public n_2(Context context, g_2 listener) {
+    public TodayStepDetector(Context context, OnStepCounterListener listener) {
         this.context = context;
         this.listener = listener;
-        steps = today() ? h_2.b(context) : 0;
+        steps = today() ? PreferencesHelper.b(context) : 0;
     }
 
     /** Today's steps. */
@@ -60,20 +60,20 @@ public class n_2 implements SensorEventListener {
 
     private void onStep() {
         if (!today()) {
-            h_2.o(context, c_2.c(DATE_PATTERN));
+            PreferencesHelper.o(context, DateUtils.c(DATE_PATTERN));
             steps = 0;
             if (listener != null) {
                 listener.a();
             }
         }
         steps++;
-        h_2.j(context, steps);
+        PreferencesHelper.j(context, steps);
         if (listener != null) {
             listener.b(steps);
         }
     }
 
     private boolean today() {
-        return c_2.c(DATE_PATTERN).equals(h_2.h(context));
+        return DateUtils.c(DATE_PATTERN).equals(PreferencesHelper.h(context));
     }
 }

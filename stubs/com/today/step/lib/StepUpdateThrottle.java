@@ -2,12 +2,12 @@ package com.today.step.lib;
 
 import android.os.SystemClock;
 
-/** Stand-in for the step library's update throttle (R8 name k_2): lets an update through at most once a second. */
-public final class k_2 {
+/** Stand-in for the step library's update throttle: lets an update through at most once a second. */
+public final class StepUpdateThrottle {
     private static final long INTERVAL_MILLIS = 1000L;
     private static long last = -INTERVAL_MILLIS;
 
-    private k_2() {
+    private StepUpdateThrottle() {
     }
 
     /** Whether a second has passed since the last update let through (and, if so, lets this one through). */

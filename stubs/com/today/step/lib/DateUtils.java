@@ -4,9 +4,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** Stand-in for the step library's date helper (R8 name c_2). */
-public final class c_2 {
-    private c_2() {
+/** Stand-in for the step library's date helper. */
+public final class DateUtils {
+    private DateUtils() {
     }
 
     /** Today's date in the given SimpleDateFormat pattern. */

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Stand-in for the step library's stored state (R8 name h_2), in its own SharedPreferences: today's
+ * Stand-in for the step library's stored state, in its own SharedPreferences: today's
  * steps, the sensor's counter value they are counted from (the baseline), the last counter value
  * and when it was read (elapsedRealtime), the day they belong to, whether the count must restart
  * from the next reading, and whether the baseline must be shifted after a reboot.
  */
-public final class h_2 {
+public final class PreferencesHelper {
     private static final String NAME = "today_step";
     private static final String CLEAN_STEP = "clean_step";
     private static final String CURRENT_STEP = "current_step";
@@ -19,7 +19,7 @@ public final class h_2 {
     private static final String STEP_OFFSET = "step_offset";
     private static final String STEP_DATE = "step_date";
 
-    private h_2() {
+    private PreferencesHelper() {
     }
 
     private static SharedPreferences prefs(Context context) {

@@ -6,15 +6,15 @@ import android.content.pm.PackageManager;
 import android.os.PowerManager;
 
 /**
- * Stand-in for the step library's wake-lock helper (R8 name p_2): keeps the CPU awake for the step
+ * Stand-in for the step library's wake-lock helper: keeps the CPU awake for the step
  * count through the day, renewing the lock each time it is called (held at most a day). Needs the
  * app's WAKE_LOCK permission, without which it does nothing.
  */
-public final class p_2 {
+public final class WakeLockUtils {
     private static final long MAX_HOLD_MILLIS = 24 * 60 * 60 * 1000L;
     private static PowerManager.WakeLock lock;
 
-    private p_2() {
+    private WakeLockUtils() {
     }
 
     public static synchronized void a(Context context) {
