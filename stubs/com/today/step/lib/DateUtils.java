@@ -10,7 +10,7 @@ public final class DateUtils {
     }
 
     /** Today's date in the given SimpleDateFormat pattern. */
-    public static String c(String pattern) {
+    public static String getCurrentDate(String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date());
     }
 }

@@ -3,8 +3,8 @@ package com.today.step.lib;
 /** Stand-in for the step library's step listener. */
 public interface OnStepCounterListener {
     /** Today's steps were cleared (a new day began). */
-    void a();
+    void onStepCounterClean();
 
     /** Today's step count changed. */
-    void b(int steps);
+    void onChangeStepCounter(int steps);
 }

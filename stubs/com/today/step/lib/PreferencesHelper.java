@@ -27,65 +27,65 @@ public final class PreferencesHelper {
     }
 
     /** Whether the count restarts from the next sensor reading. */
-    public static boolean a(Context context) {
+    public static boolean getCleanStep(Context context) {
         return prefs(context).getBoolean(CLEAN_STEP, true);
     }
 
-    public static void i(Context context, boolean clean) {
+    public static void setCleanStep(Context context, boolean clean) {
         prefs(context).edit().putBoolean(CLEAN_STEP, clean).apply();
     }
 
     /** Today's steps. */
-    public static int b(Context context) {
+    public static int getCurrentStep(Context context) {
         return prefs(context).getInt(CURRENT_STEP, 0);
     }
 
-    public static void j(Context context, int steps) {
+    public static void setCurrentStep(Context context, int steps) {
         prefs(context).edit().putInt(CURRENT_STEP, steps).apply();
     }
 
     /** SystemClock.elapsedRealtime() at the last sensor reading (larger than now after a reboot). */
-    public static long c(Context context) {
+    public static long getElapsedRealtime(Context context) {
         return prefs(context).getLong(LAST_READ_TIME, 0L);
     }
 
-    public static void k(Context context, long elapsedRealtime) {
+    public static void setElapsedRealtime(Context context, long elapsedRealtime) {
         prefs(context).edit().putLong(LAST_READ_TIME, elapsedRealtime).apply();
     }
 
     /** The sensor's counter value at the last reading. */
-    public static int d(Context context) {
+    public static int getLastSensorStep(Context context) {
         return prefs(context).getInt(LAST_SENSOR_STEP, 0);
     }
 
-    public static void l(Context context, int counter) {
+    public static void setLastSensorStep(Context context, int counter) {
         prefs(context).edit().putInt(LAST_SENSOR_STEP, counter).apply();
     }
 
     /** Whether the baseline must be shifted at the next reading (the device was rebooted). */
-    public static boolean f(Context context) {
+    public static boolean getShutdown(Context context) {
         return prefs(context).getBoolean(SHUTDOWN, false);
     }
 
-    public static void m(Context context, boolean shutdown) {
+    public static void setShutdown(Context context, boolean shutdown) {
         prefs(context).edit().putBoolean(SHUTDOWN, shutdown).apply();
     }
 
     /** The sensor's counter value today's steps are counted from. */
-    public static int g(Context context) {
+    public static int getStepOffset(Context context) {
         return prefs(context).getInt(STEP_OFFSET, 0);
     }
 
-    public static void n(Context context, int offset) {
+    public static void setStepOffset(Context context, int offset) {
         prefs(context).edit().putInt(STEP_OFFSET, offset).apply();
     }
 
     /** The day today's steps belong to. */
-    public static String h(Context context) {
+    public static String getStepToday(Context context) {
         return prefs(context).getString(STEP_DATE, "");
     }
 
-    public static void o(Context context, String date) {
+    public static void setStepToday(Context context, String date) {
         prefs(context).edit().putString(STEP_DATE, date).apply();
     }
 }

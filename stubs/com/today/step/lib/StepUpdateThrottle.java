@@ -11,7 +11,7 @@ public final class StepUpdateThrottle {
     }
 
     /** Whether a second has passed since the last update let through (and, if so, lets this one through). */
-    public static synchronized boolean b() {
+    public static synchronized boolean allowUpdate() {
         long now = SystemClock.elapsedRealtime();
         if (now - last < INTERVAL_MILLIS) {
             return false;

@@ -27,19 +27,19 @@ public class TodayStepCounter implements SensorEventListener {
     public TodayStepCounter(Context context, OnStepCounterListener listener, boolean separate, boolean boot) {
         this.context = context;
         this.listener = listener;
-        WakeLockUtils.a(context);
-        steps = PreferencesHelper.b(context);
-        if (boot || PreferencesHelper.c(context) > SystemClock.elapsedRealtime()) {
-            PreferencesHelper.m(context, true);
+        WakeLockUtils.getLock(context);
+        steps = PreferencesHelper.getCurrentStep(context);
+        if (boot || PreferencesHelper.getElapsedRealtime(context) > SystemClock.elapsedRealtime()) {
+            PreferencesHelper.setShutdown(context, true);
         }
         checkNewDay(separate);
         if (listener != null) {
-            listener.b(steps);
+            listener.onChangeStepCounter(steps);
         }
     }
 
     /** Today's steps. */
-    public int m() {
+    public int getCurrentStep() {
         return steps;
     }
 
@@ -50,25 +50,25 @@ public class TodayStepCounter implements SensorEventListener {
         }
         int counter = (int) event.values[0];
         checkNewDay(false);
-        boolean rebooted = firstReading && counter < PreferencesHelper.d(context);
+        boolean rebooted = firstReading && counter < PreferencesHelper.getLastSensorStep(context);
         firstReading = false;
-        if (PreferencesHelper.a(context)) {
-            PreferencesHelper.n(context, counter);
-            PreferencesHelper.i(context, false);
-        } else if (PreferencesHelper.f(context) || rebooted) {
-            PreferencesHelper.n(context, counter - steps);
-            PreferencesHelper.m(context, false);
+        if (PreferencesHelper.getCleanStep(context)) {
+            PreferencesHelper.setStepOffset(context, counter);
+            PreferencesHelper.setCleanStep(context, false);
+        } else if (PreferencesHelper.getShutdown(context) || rebooted) {
+            PreferencesHelper.setStepOffset(context, counter - steps);
+            PreferencesHelper.setShutdown(context, false);
         }
-        steps = counter - PreferencesHelper.g(context);
+        steps = counter - PreferencesHelper.getStepOffset(context);
         if (steps < 0) {
             steps = 0;
-            PreferencesHelper.n(context, counter);
+            PreferencesHelper.setStepOffset(context, counter);
         }
-        PreferencesHelper.j(context, steps);
-        PreferencesHelper.k(context, SystemClock.elapsedRealtime());
-        PreferencesHelper.l(context, counter);
+        PreferencesHelper.setCurrentStep(context, steps);
+        PreferencesHelper.setElapsedRealtime(context, SystemClock.elapsedRealtime());
+        PreferencesHelper.setLastSensorStep(context, counter);
         if (listener != null) {
-            listener.b(steps);
+            listener.onChangeStepCounter(steps);
         }
     }
 
@@ -77,16 +77,16 @@ public class TodayStepCounter implements SensorEventListener {
     }
 
     private void checkNewDay(boolean separate) {
-        String today = DateUtils.c(DATE_PATTERN);
-        if (separate || !today.equals(PreferencesHelper.h(context))) {
-            WakeLockUtils.a(context);
-            PreferencesHelper.i(context, true);
-            PreferencesHelper.o(context, today);
-            PreferencesHelper.m(context, false);
+        String today = DateUtils.getCurrentDate(DATE_PATTERN);
+        if (separate || !today.equals(PreferencesHelper.getStepToday(context))) {
+            WakeLockUtils.getLock(context);
+            PreferencesHelper.setCleanStep(context, true);
+            PreferencesHelper.setStepToday(context, today);
+            PreferencesHelper.setShutdown(context, false);
             steps = 0;
-            PreferencesHelper.j(context, 0);
+            PreferencesHelper.setCurrentStep(context, 0);
             if (listener != null) {
-                listener.a();
+                listener.onStepCounterClean();
             }
         }
     }

@@ -26,11 +26,11 @@ public class TodayStepDetector implements SensorEventListener {
     public TodayStepDetector(Context context, OnStepCounterListener listener) {
         this.context = context;
         this.listener = listener;
-        steps = today() ? PreferencesHelper.b(context) : 0;
+        steps = today() ? PreferencesHelper.getCurrentStep(context) : 0;
     }
 
     /** Today's steps. */
-    public int k() {
+    public int getCurrentStep() {
         return steps;
     }
 
@@ -60,20 +60,20 @@ public class TodayStepDetector implements SensorEventListener {
 
     private void onStep() {
         if (!today()) {
-            PreferencesHelper.o(context, DateUtils.c(DATE_PATTERN));
+            PreferencesHelper.setStepToday(context, DateUtils.getCurrentDate(DATE_PATTERN));
             steps = 0;
             if (listener != null) {
-                listener.a();
+                listener.onStepCounterClean();
             }
         }
         steps++;
-        PreferencesHelper.j(context, steps);
+        PreferencesHelper.setCurrentStep(context, steps);
         if (listener != null) {
-            listener.b(steps);
+            listener.onChangeStepCounter(steps);
         }
     }
 
     private boolean today() {
-        return DateUtils.c(DATE_PATTERN).equals(PreferencesHelper.h(context));
+        return DateUtils.getCurrentDate(DATE_PATTERN).equals(PreferencesHelper.getStepToday(context));
     }
 }

@@ -17,7 +17,7 @@ public final class WakeLockUtils {
     private WakeLockUtils() {
     }
 
-    public static synchronized void a(Context context) {
+    public static synchronized void getLock(Context context) {
         if (context.checkCallingOrSelfPermission(Manifest.permission.WAKE_LOCK) != PackageManager.PERMISSION_GRANTED) {
             return;
         }

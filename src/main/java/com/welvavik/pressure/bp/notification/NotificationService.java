@@ -66,14 +66,14 @@ public class NotificationService extends Service {
 
         // 步数清空
         @Override
-        public void a() {
+        public void onStepCounterClean() {
             stepCount = 0;
         }
 
         // 步数发生变化的时候调用
         @Override
-        public void b(int stepCountFromSensor) {
-            if (StepUpdateThrottle.b()) {
+        public void onChangeStepCounter(int stepCountFromSensor) {
+            if (StepUpdateThrottle.allowUpdate()) {
                 stepCount = stepCountFromSensor;
             }
         }
@@ -81,7 +81,7 @@ public class NotificationService extends Service {
 
     private void startAccelerometer() {
         if (accelerometerListener != null) {
-            stepCount = accelerometerListener.k();
+            stepCount = accelerometerListener.getCurrentStep();
         } else {
             Sensor accelerometerSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
             if (accelerometerSensor == null) {
@@ -89,7 +89,7 @@ public class NotificationService extends Service {
             }
 
             accelerometerListener = new TodayStepDetector(this, stepListener);
-            stepCount = accelerometerListener.k();
+            stepCount = accelerometerListener.getCurrentStep();
             sensorManager.registerListener(accelerometerListener, accelerometerSensor, NO_FLAGS);
             new StringBuilder().append(StringDecoder.decode("", "")).append(stepCount);
 
@@ -97,7 +97,7 @@ public class NotificationService extends Service {
     }
     private void startStepCounter() {
         if (stepCounterListener != null) {
-            stepCount = stepCounterListener.m();
+            stepCount = stepCounterListener.getCurrentStep();
             new StringBuilder().append(StringDecoder.decode("", "")).append(stepCount);
         } else {
             // 总步数
@@ -107,7 +107,7 @@ public class NotificationService extends Service {
             }
 
             stepCounterListener = new TodayStepCounter(getApplicationContext(), stepListener, autoResetFlag, sensorFlag);
-            stepCount = stepCounterListener.m();
+            stepCount = stepCounterListener.getCurrentStep();
             sensorManager.registerListener(stepCounterListener, stepCounterSensor, NO_FLAGS);
             new StringBuilder().append(StringDecoder.decode("", "")).append(stepCount);
         }

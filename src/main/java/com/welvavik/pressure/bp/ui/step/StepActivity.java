@@ -180,12 +180,12 @@ public class StepActivity extends SoftKeyboardBaseActivity {
         StepCounter.getInstance().setForceSave(true);
         StepCounter.getInstance().setStepCounterListener(new com.today.step.lib.OnStepCounterListener() {
             @Override
-            public void a() {
+            public void onStepCounterClean() {
                 LogUtil.logInfo(StringDecoder.decode("", ""));
             }
 
             @Override
-            public void b(int steps) {
+            public void onChangeStepCounter(int steps) {
                 LogUtil.logInfo(StringDecoder.decode("", "") + steps);
                 stepCount = steps;
                 updateStepViews();

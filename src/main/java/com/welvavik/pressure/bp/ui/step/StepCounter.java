@@ -118,13 +118,13 @@ public class StepCounter implements OnStepCounterListener {
 
 
     @Override
-    public void a() {
+    public void onStepCounterClean() {
         LogUtil.logInfo(StringDecoder.decode("",
                 ""));
     }
 
     @Override
-    public void b(int steps) {
+    public void onChangeStepCounter(int steps) {
         LogUtil.logInfo(StringDecoder.decode("",
                 "") + steps);
         stepCount = steps;
@@ -140,7 +140,7 @@ public class StepCounter implements OnStepCounterListener {
         }
 
         if(stepCounterListener!=null) {
-            stepCounterListener.b(stepCount);
+            stepCounterListener.onChangeStepCounter(stepCount);
         }
     }
 
@@ -192,7 +192,7 @@ public class StepCounter implements OnStepCounterListener {
         LogUtil.logDebug(StringDecoder.decode("", "") + registered);
 
         if(stepCounterListener!=null) {
-            stepCounterListener.b(stepCount);
+            stepCounterListener.onChangeStepCounter(stepCount);
         }
     }
 

@@ -40,18 +40,18 @@ public class StepSensorListener implements SensorEventListener {
         this.boot = boot;
         this.listener = listener;
 
-        WakeLockUtils.a(context);
+        WakeLockUtils.getLock(context);
 
-        stepCount = (int)PreferencesHelper.b(context);
-        resetPending = PreferencesHelper.a(context);
-        lastDate = PreferencesHelper.h(context);
-        baseline = (int) PreferencesHelper.g(context);
-        offsetPending = PreferencesHelper.f(context);
+        stepCount = (int)PreferencesHelper.getCurrentStep(context);
+        resetPending = PreferencesHelper.getCleanStep(context);
+        lastDate = PreferencesHelper.getStepToday(context);
+        baseline = (int) PreferencesHelper.getStepOffset(context);
+        offsetPending = PreferencesHelper.getShutdown(context);
 
         boolean bootReboot = hasBootTimeChanged();
         if (boot || bootReboot) {
             offsetPending = true;
-            PreferencesHelper.m(context, true);
+            PreferencesHelper.setShutdown(context, true);
         }
 
         StringDecoder.decode("", "");
@@ -59,7 +59,7 @@ public class StepSensorListener implements SensorEventListener {
                 .append(StringDecoder.decode("", "")).append(lastDate)
                 .append(StringDecoder.decode("", "")).append(baseline)
                 .append(StringDecoder.decode("", "")).append(offsetPending)
-                .append(StringDecoder.decode("", "")).append(PreferencesHelper.d(context));
+                .append(StringDecoder.decode("", "")).append(PreferencesHelper.getLastSensorStep(context));
 
         refreshForNewDay();
         registerDateReceiver();
@@ -83,9 +83,9 @@ public class StepSensorListener implements SensorEventListener {
                 resetBaseline(counterStep);
                 StringDecoder.decode("", "");
             }
-            PreferencesHelper.j(context, stepCount);
-            PreferencesHelper.k(context, SystemClock.elapsedRealtime());
-            PreferencesHelper.l(context, counterStep);
+            PreferencesHelper.setCurrentStep(context, stepCount);
+            PreferencesHelper.setElapsedRealtime(context, SystemClock.elapsedRealtime());
+            PreferencesHelper.setLastSensorStep(context, counterStep);
             refreshAndNotify();
         }
     }
@@ -101,9 +101,9 @@ public class StepSensorListener implements SensorEventListener {
     private void resetBaseline(int counterStep) {
         stepCount = 0;
         baseline = counterStep;
-        PreferencesHelper.n(context, counterStep);
+        PreferencesHelper.setStepOffset(context, counterStep);
         resetPending = false;
-        PreferencesHelper.i(context, false);
+        PreferencesHelper.setCleanStep(context, false);
     }
 
     /**
@@ -114,20 +114,20 @@ public class StepSensorListener implements SensorEventListener {
         if (!currentDate.equals(lastDate) || separate) {
             new StringBuilder().append(StringDecoder.decode("", ""))
                     .append(currentDate);
-            WakeLockUtils.a(context);
+            WakeLockUtils.getLock(context);
             resetPending = true;
-            PreferencesHelper.i(context, true);
+            PreferencesHelper.setCleanStep(context, true);
             lastDate = currentDate;
-            PreferencesHelper.o(context, currentDate);
+            PreferencesHelper.setStepToday(context, currentDate);
             offsetPending = false;
-            PreferencesHelper.m(context, false);
+            PreferencesHelper.setShutdown(context, false);
             boot = false;
             separate = false;
 
             stepCount = 0;
-            PreferencesHelper.j(context, stepCount);
+            PreferencesHelper.setCurrentStep(context, stepCount);
             if (listener != null) {
-                listener.a();
+                listener.onStepCounterClean();
             }
         }
     }
@@ -158,10 +158,10 @@ public class StepSensorListener implements SensorEventListener {
      * counter was reset.
      */
     private void applyRebootOffset(int counterStep) {
-        baseline = counterStep - (int) PreferencesHelper.b(context);
-        PreferencesHelper.n(context, baseline);
+        baseline = counterStep - (int) PreferencesHelper.getCurrentStep(context);
+        PreferencesHelper.setStepOffset(context, baseline);
         offsetPending = false;
-        PreferencesHelper.m(context, false);
+        PreferencesHelper.setShutdown(context, false);
     }
 
 
@@ -172,7 +172,7 @@ public class StepSensorListener implements SensorEventListener {
         if (firstReading) {
             firstReading = false;
 
-            if (counterStep < PreferencesHelper.d(context)) {
+            if (counterStep < PreferencesHelper.getLastSensorStep(context)) {
                 StringDecoder.decode("", "");
                 return true;
             }
@@ -181,7 +181,7 @@ public class StepSensorListener implements SensorEventListener {
     }
 
     private boolean hasBootTimeChanged() {
-        if (PreferencesHelper.c(context) > SystemClock.elapsedRealtime()) {
+        if (PreferencesHelper.getElapsedRealtime(context) > SystemClock.elapsedRealtime()) {
             StringDecoder.decode("", "");
             return true;
         }
@@ -191,17 +191,17 @@ public class StepSensorListener implements SensorEventListener {
     private void refreshAndNotify() {
         refreshForNewDay();
         if (listener != null) {
-            listener.b(stepCount);
+            listener.onChangeStepCounter(stepCount);
         }
     }
 
     public int getStepCount() {
-        stepCount = (int)PreferencesHelper.b(context);
+        stepCount = (int)PreferencesHelper.getCurrentStep(context);
         return stepCount;
     }
 
     public String getCurrentDate() {
-        return DateUtils.c(StringDecoder.decode("", ""));
+        return DateUtils.getCurrentDate(StringDecoder.decode("", ""));
     }
 
 }

@@ -22,11 +22,11 @@ public class StepSensorListenerTest {
 
     private final OnStepCounterListener counter = new OnStepCounterListener() {
         @Override
-        public void a() {
+        public void onStepCounterClean() {
         }
 
         @Override
-        public void b(int steps) {
+        public void onChangeStepCounter(int steps) {
             shown = steps;
         }
     };
