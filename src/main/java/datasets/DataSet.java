@@ -28,9 +28,9 @@ public interface DataSet<T extends Entry> {
 
     void setValueFormatter(ValueFormatter f);
 
-    com.github.mikephil.charting.utils.g_2 getTransformer();
+    com.github.mikephil.charting.utils.MPPointF getTransformer();
 
-    void setTransformer(com.github.mikephil.charting.utils.g_2 transformer);
+    void setTransformer(com.github.mikephil.charting.utils.MPPointF transformer);
 
     void setDrawIcons(boolean enabled);
 
@@ -46,7 +46,7 @@ public interface DataSet<T extends Entry> {
 
     Typeface getValueTypeface();
 
-    com.github.mikephil.charting.components.e_2.c_2 getLegendForm();
+    com.github.mikephil.charting.components.Legend.LegendForm getLegendForm();
 
     float getYMin();
 

@@ -3,6 +3,7 @@ package com.github.mikephil.charting.data;
 import android.graphics.Typeface;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +12,7 @@ import java.util.List;
  * Stand-in for MPAndroidChart (not served): the data sets of a chart; value-style setters (real and minified
  * names) pass on to every set. Keeps data, draws nothing.
  */
-public class ChartData<T extends o_2<? extends Entry>> {
+public class ChartData<T extends IDataSet<? extends Entry>> {
 
     private final List<T> dataSets;
 
@@ -85,7 +86,7 @@ public class ChartData<T extends o_2<? extends Entry>> {
 
     public void setValueFormatter(ValueFormatter formatter) {
         for (T set : dataSets) {
-            ((e_2<?>) set).setValueFormatter(formatter);
+            ((BaseDataSet<?>) set).setValueFormatter(formatter);
         }
     }
 
@@ -95,7 +96,7 @@ public class ChartData<T extends o_2<? extends Entry>> {
 
     public void setValueTextSize(float size) {
         for (T set : dataSets) {
-            ((e_2<?>) set).setValueTextSize(size);
+            ((BaseDataSet<?>) set).setValueTextSize(size);
         }
     }
 
@@ -105,7 +106,7 @@ public class ChartData<T extends o_2<? extends Entry>> {
 
     public void setValueTextColor(int color) {
         for (T set : dataSets) {
-            ((e_2<?>) set).setValueTextColor(color);
+            ((BaseDataSet<?>) set).setValueTextColor(color);
         }
     }
 
@@ -115,7 +116,7 @@ public class ChartData<T extends o_2<? extends Entry>> {
 
     public void setValueTypeface(Typeface typeface) {
         for (T set : dataSets) {
-            ((e_2<?>) set).setValueTypeface(typeface);
+            ((BaseDataSet<?>) set).setValueTypeface(typeface);
         }
     }
 
@@ -125,7 +126,7 @@ public class ChartData<T extends o_2<? extends Entry>> {
 
     public void setDrawValues(boolean enabled) {
         for (T set : dataSets) {
-            ((e_2<?>) set).setDrawValues(enabled);
+            ((BaseDataSet<?>) set).setDrawValues(enabled);
         }
     }
 

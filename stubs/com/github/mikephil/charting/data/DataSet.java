@@ -1,9 +1,11 @@
 package com.github.mikephil.charting.data;
 
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+
 import java.util.List;
 
 /** Stand-in for MPAndroidChart (not served): a data set holding the caller's entry list; keeps data, draws nothing. */
-public abstract class DataSet<T extends Entry> extends e_2<T> implements o_2<T> {
+public abstract class DataSet<T extends Entry> extends BaseDataSet<T> implements IDataSet<T> {
 
     /** Only named by the top-level datasets interfaces. */
     public enum Rounding { UP, DOWN, CLOSEST }
@@ -83,7 +85,7 @@ public abstract class DataSet<T extends Entry> extends e_2<T> implements o_2<T> 
     }
 
     @Override
-    public T n0(float xValue, float closestToY) {
+    public T getEntryForXValue(float xValue, float closestToY) {
         T best = null;
         for (T e : entries) {
             if (best == null) {

@@ -33,10 +33,10 @@ import com.welvavik.pressure.bp.worker.RecordChartBuilder;
 import com.welvavik.pressure.healthapp.R;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.vellaria.ad.util.LogUtil;
-import com.today.step.lib.g_2;
-import com.today.step.lib.k_2;
-import com.today.step.lib.l_2;
-import com.today.step.lib.n_2;
+import com.today.step.lib.OnStepCounterListener;
+import com.today.step.lib.StepUpdateThrottle;
+import com.today.step.lib.TodayStepCounter;
+import com.today.step.lib.TodayStepDetector;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
@@ -58,22 +58,22 @@ public class NotificationService extends Service {
     private static int stepCount = 0;
 
     private SensorManager sensorManager;
-    private n_2 accelerometerListener;
-    private l_2 stepCounterListener;
+    private TodayStepDetector accelerometerListener;
+    private TodayStepCounter stepCounterListener;
     private boolean autoResetFlag = false;
     private boolean sensorFlag = false;
-    private g_2 stepListener = new g_2() {
+    private OnStepCounterListener stepListener = new OnStepCounterListener() {
 
         // 步数清空
         @Override
-        public void a() {
+        public void onStepCounterClean() {
             stepCount = 0;
         }
 
         // 步数发生变化的时候调用
         @Override
-        public void b(int stepCountFromSensor) {
-            if (k_2.b()) {
+        public void onChangeStepCounter(int stepCountFromSensor) {
+            if (StepUpdateThrottle.allowUpdate()) {
                 stepCount = stepCountFromSensor;
             }
         }
@@ -81,15 +81,15 @@ public class NotificationService extends Service {
 
     private void startAccelerometer() {
         if (accelerometerListener != null) {
-            stepCount = accelerometerListener.k();
+            stepCount = accelerometerListener.getCurrentStep();
         } else {
             Sensor accelerometerSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
             if (accelerometerSensor == null) {
                 return;
             }
 
-            accelerometerListener = new n_2(this, stepListener);
-            stepCount = accelerometerListener.k();
+            accelerometerListener = new TodayStepDetector(this, stepListener);
+            stepCount = accelerometerListener.getCurrentStep();
             sensorManager.registerListener(accelerometerListener, accelerometerSensor, NO_FLAGS);
             new StringBuilder().append(StringDecoder.decode("", "")).append(stepCount);
 
@@ -97,7 +97,7 @@ public class NotificationService extends Service {
     }
     private void startStepCounter() {
         if (stepCounterListener != null) {
-            stepCount = stepCounterListener.m();
+            stepCount = stepCounterListener.getCurrentStep();
             new StringBuilder().append(StringDecoder.decode("", "")).append(stepCount);
         } else {
             // 总步数
@@ -106,8 +106,8 @@ public class NotificationService extends Service {
                 return;
             }
 
-            stepCounterListener = new l_2(getApplicationContext(), stepListener, autoResetFlag, sensorFlag);
-            stepCount = stepCounterListener.m();
+            stepCounterListener = new TodayStepCounter(getApplicationContext(), stepListener, autoResetFlag, sensorFlag);
+            stepCount = stepCounterListener.getCurrentStep();
             sensorManager.registerListener(stepCounterListener, stepCounterSensor, NO_FLAGS);
             new StringBuilder().append(StringDecoder.decode("", "")).append(stepCount);
         }

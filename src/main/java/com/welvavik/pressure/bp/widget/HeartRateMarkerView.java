@@ -9,16 +9,16 @@ import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.common.utils.SystemUtils;
 import com.welvavik.pressure.healthapp.R;
 import com.github.mikephil.charting.charts.LineChart;
-import com.github.mikephil.charting.components.i_2;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.data.BarLineScatterCandleBubbleData;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.k_2;
-import com.github.mikephil.charting.data.o_2;
-import com.github.mikephil.charting.highlight.d_2;
-import com.github.mikephil.charting.utils.g_2;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.utils.MPPointF;
 
 import java.util.Locale;
 
-public class HeartRateMarkerView extends i_2 {
+public class HeartRateMarkerView extends MarkerView {
 
     private TextView bpmView;
     private TextView hrvView;
@@ -33,13 +33,13 @@ public class HeartRateMarkerView extends i_2 {
 
     @SuppressLint("")
     @Override
-    public void c(Entry e, d_2 highlight) {
-        float xIndex = highlight.h();
-        k_2 lineData = ((LineChart) getChartView()).getLineData();
+    public void refreshContent(Entry e, Highlight highlight) {
+        float xIndex = highlight.getX();
+        BarLineScatterCandleBubbleData lineData = ((LineChart) getChartView()).getLineData();
         int lineCount = lineData.m();
         for (int i = 0; i < lineData.m(); i++) {
-            o_2 lineDataSet = (o_2) lineData.k(i);
-            com.github.mikephil.charting.data.f_2 selectedEntry = lineDataSet.n0(xIndex, Float.NaN);
+            IDataSet lineDataSet = (IDataSet) lineData.k(i);
+            com.github.mikephil.charting.data.BaseEntry selectedEntry = lineDataSet.getEntryForXValue(xIndex, Float.NaN);
             String yValue = StringDecoder.decode("", "");
             if (selectedEntry != null) {
                 float yValues = selectedEntry.getY();
@@ -82,12 +82,12 @@ public class HeartRateMarkerView extends i_2 {
                 energyView.setText(yValue);
             }
         }
-        super.c(e, highlight);
+        super.refreshContent(e, highlight);
     }
 
     @Override
-    public g_2 getOffset() {
+    public MPPointF getOffset() {
         int xOffset = SystemUtils.dpToPx(App.context(), 6);
-        return new g_2(xOffset, -getHeight());
+        return new MPPointF(xOffset, -getHeight());
     }
 }

@@ -505,7 +505,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
         }
 
         ChartData<IPieDataSet> pieData = new PieData(pds);
-        pieData.setValueFormatter(new com.github.mikephil.charting.formatter.i_2());
+        pieData.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
         pieData.setValueTextSize(getResources().getInteger(R.integer.text_size_sp18));
         pieData.setValueTextColor(Color.WHITE);
         pieData.setValueTypeface(TypefaceCache.getSecondaryTypeface());

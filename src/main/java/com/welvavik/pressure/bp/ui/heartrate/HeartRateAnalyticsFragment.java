@@ -722,7 +722,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
         }
 
         PieData data = new PieData(dataSet);
-        data.setValueFormatter(new com.github.mikephil.charting.formatter.i_2());
+        data.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
         data.setValueTextSize(getResources().getInteger(R.integer.text_size_sp18));
         data.setValueTextColor(Color.WHITE);        // 文字颜色
         data.setValueTypeface(TypefaceCache.getSecondaryTypeface());  // 数据标签字体

@@ -404,7 +404,7 @@ public class HeartRateDetailFragment extends BaseFragment {
         }
 
         PieData data = new PieData(dataSet);
-        data.setValueFormatter(new com.github.mikephil.charting.formatter.i_2());
+        data.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
         data.setValueTextSize(getResources().getInteger(R.integer.text_size_sp18));
         data.setValueTextColor(Color.WHITE);
         data.setValueTypeface(TypefaceCache.getSecondaryTypeface());

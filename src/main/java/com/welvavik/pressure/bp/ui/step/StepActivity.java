@@ -178,14 +178,14 @@ public class StepActivity extends SoftKeyboardBaseActivity {
     private void startStepCounter() {
         StepCounter.getInstance().startCounting(this);
         StepCounter.getInstance().setForceSave(true);
-        StepCounter.getInstance().setStepCounterListener(new com.today.step.lib.g_2() {
+        StepCounter.getInstance().setStepCounterListener(new com.today.step.lib.OnStepCounterListener() {
             @Override
-            public void a() {
+            public void onStepCounterClean() {
                 LogUtil.logInfo(StringDecoder.decode("", ""));
             }
 
             @Override
-            public void b(int steps) {
+            public void onChangeStepCounter(int steps) {
                 LogUtil.logInfo(StringDecoder.decode("", "") + steps);
                 stepCount = steps;
                 updateStepViews();
@@ -470,19 +470,19 @@ public class StepActivity extends SoftKeyboardBaseActivity {
 
                 BarDataSet ds = new BarDataSet(stepEntries, "");
                 ds.setVisible(true);
-                ds.V(true);
-                ds.z(false);
+                ds.setDrawValues(true);
+                ds.setDrawIcons(false);
                 ds.setValueTypeface(TypefaceCache.getSecondaryTypeface());
-                ds.G(getResources().getInteger(R.integer.text_size_sp12));
-                ds.w0(getResources().getColor(R.color.text_light_color));
+                ds.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+                ds.setValueTextColor(getResources().getColor(R.color.text_light_color));
                 ds.setValueFormatter(new ValueFormatter() {
                     @Override
                     public String getFormattedValue(float value) {
                         return "" + (int) value;
                     }
                 });
-                ds.z1(colors);
-                ds.b(true);
+                ds.setColors(colors);
+                ds.setHighlightEnabled(true);
                 ds.b2(0);
                 ArrayList<IBarDataSet> barDataSets = new ArrayList<>();
                 barDataSets.add(ds);
