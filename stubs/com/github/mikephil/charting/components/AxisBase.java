@@ -180,10 +180,6 @@ public abstract class AxisBase extends ComponentBase {
         gridDashPathEffect = effect;
     }
 
-    public void o0(DashPathEffect effect) {
-        setGridDashedLine(effect);
-    }
-
     public DashPathEffect getGridDashPathEffect() {
         return gridDashPathEffect;
     }
@@ -191,10 +187,6 @@ public abstract class AxisBase extends ComponentBase {
     public void setLabelCount(int count, boolean force) {
         labelCount = count;
         forceLabels = force;
-    }
-
-    public void r0(int count, boolean force) {
-        setLabelCount(count, force);
     }
 
     public int getLabelCount() {
@@ -207,10 +199,6 @@ public abstract class AxisBase extends ComponentBase {
 
     public void setValueFormatter(ValueFormatter formatter) {
         valueFormatter = formatter;
-    }
-
-    public void u0(ValueFormatter formatter) {
-        setValueFormatter(formatter);
     }
 
     /** The label formatter (a plain one if none was set). */

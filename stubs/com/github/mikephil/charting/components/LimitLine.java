@@ -44,10 +44,6 @@ public class LimitLine extends ComponentBase {
         labelPosition = position;
     }
 
-    public void x(LimitLabelPosition position) {
-        setLabelPosition(position);
-    }
-
     public LimitLabelPosition getLabelPosition() {
         return labelPosition;
     }

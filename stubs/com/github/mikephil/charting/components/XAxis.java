@@ -15,10 +15,6 @@ public class XAxis extends AxisBase {
         this.position = position;
     }
 
-    public void A0(XAxisPosition position) {
-        setPosition(position);
-    }
-
     /** Where the labels go. */
     public XAxisPosition w0() {
         return position;

@@ -23,10 +23,6 @@ public class YAxis extends AxisBase {
         this.position = position;
     }
 
-    public void R0(YAxisLabelPosition position) {
-        setPosition(position);
-    }
-
     public YAxisLabelPosition getLabelPosition() {
         return position;
     }

@@ -30,10 +30,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         this.mode = mode;
     }
 
-    public void y2(Mode mode) {
-        setMode(mode);
-    }
-
     public Mode getMode() {
         return mode;
     }
@@ -51,10 +47,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         circleRadius = radius;
     }
 
-    public void s2(float radius) {
-        setCircleRadius(radius);
-    }
-
     public float getCircleRadius() {
         return circleRadius;
     }
@@ -62,10 +54,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     public void setCircleColor(int color) {
         circleColors = new ArrayList<>();
         circleColors.add(color);
-    }
-
-    public void m2(int color) {
-        setCircleColor(color);
     }
 
     /** Circle colour of the index-th entry (the colours repeat). */
@@ -77,10 +65,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         drawCircleHole = enabled;
     }
 
-    public void v2(boolean enabled) {
-        setDrawCircleHole(enabled);
-    }
-
     public boolean isDrawCircleHoleEnabled() {
         return drawCircleHole;
     }
@@ -89,20 +73,12 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         circleHoleRadius = radius;
     }
 
-    public void r2(float radius) {
-        setCircleHoleRadius(radius);
-    }
-
     public float getCircleHoleRadius() {
         return circleHoleRadius;
     }
 
     public void setCircleHoleColor(int color) {
         circleHoleColor = color;
-    }
-
-    public void q2(int color) {
-        setCircleHoleColor(color);
     }
 
     public int getCircleHoleColor() {
