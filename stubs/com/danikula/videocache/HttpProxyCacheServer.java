@@ -10,13 +10,12 @@ public class HttpProxyCacheServer {
     private HttpProxyCacheServer() {
     }
 
-    /** isCached */
-    public boolean m(String url) {
+    public boolean isCached(String url) {
         return false;
     }
 
-    /** getProxyUrl: the given URL itself. */
-    public String j(String url) {
+    /** The given URL itself. */
+    public String getProxyUrl(String url) {
         return url;
     }
 

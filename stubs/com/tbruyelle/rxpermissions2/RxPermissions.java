@@ -33,13 +33,8 @@ public class RxPermissions {
         return ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
-    /** isGranted, under its minified name. */
-    public boolean h(String permission) {
-        return isGranted(permission);
-    }
-
-    /** request: true once every permission asked for is granted. */
-    public Observable<Boolean> o(String... permissions) {
+    /** True once every permission asked for is granted. */
+    public Observable<Boolean> request(String... permissions) {
         return requestEach(permissions).all(permission -> permission.granted).toObservable();
     }
 

@@ -59,7 +59,7 @@ public class MediaPlayerController implements Handler.Callback, MediaPlayer.OnPr
         try {
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setOnPreparedListener(this);
-            mediaPlayer.setDataSource(App.proxyServer().j(""));
+            mediaPlayer.setDataSource(App.proxyServer().getProxyUrl(""));
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setLooping(true);
             mediaPlayer.prepareAsync();

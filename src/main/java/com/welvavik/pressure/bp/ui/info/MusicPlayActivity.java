@@ -146,7 +146,7 @@ public class MusicPlayActivity extends BaseActivity {
                 0
         ));
 
-        if (App.proxyServer().m(currentSound.getMp3Url())) {
+        if (App.proxyServer().isCached(currentSound.getMp3Url())) {
             binding.btnPlay.setVisibility(View.VISIBLE);
             binding.bpLoading.setVisibility(View.INVISIBLE);
         } else {

@@ -106,7 +106,7 @@ public class SoundDetailActivity extends BaseActivity implements MediaPlayer.OnP
                     0
             ));
 
-            if (App.proxyServer().m(currentSound.getMp3Url())) {
+            if (App.proxyServer().isCached(currentSound.getMp3Url())) {
                 binding.btnPlay.setVisibility(View.VISIBLE);
                 binding.bpLoading.setVisibility(View.INVISIBLE);
             } else {
@@ -168,7 +168,7 @@ public class SoundDetailActivity extends BaseActivity implements MediaPlayer.OnP
             }
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setOnPreparedListener(this);
-            mediaPlayer.setDataSource(App.proxyServer().j(currentSound.getMp3Url()));
+            mediaPlayer.setDataSource(App.proxyServer().getProxyUrl(currentSound.getMp3Url()));
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setLooping(true);
             mediaPlayer.prepareAsync();

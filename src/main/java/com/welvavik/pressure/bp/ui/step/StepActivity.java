@@ -163,7 +163,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
 
         boolean hasPermission = false;
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
-            hasPermission = rxPermissions.h(StringDecoder.decode("", ""));
+            hasPermission = rxPermissions.isGranted(StringDecoder.decode("", ""));
         }
         binding.lyPermission.setVisibility(hasPermission ? View.GONE : View.VISIBLE);
 
@@ -209,7 +209,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
 
     private void onPermissionClick(View v) {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
-            rxPermissions.o(StringDecoder.decode("", "")).subscribe(this::onPermissionResult);
+            rxPermissions.request(StringDecoder.decode("", "")).subscribe(this::onPermissionResult);
         }
     }
 

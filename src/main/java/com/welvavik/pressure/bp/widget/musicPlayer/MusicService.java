@@ -207,14 +207,14 @@ public class MusicService extends Service implements MediaPlayer.OnPreparedListe
                 bigNotificationView.setImageViewResource(R.id.iv_play_pause_big, R.drawable.ic_music_pause);
                 bigNotificationView.setImageViewResource(R.id.iv_notification_icon_big, currentSong.getBgId());
             }
-            updateLoadingState(!App.proxyServer().m(currentSong.getMp3Url()), false);
+            updateLoadingState(!App.proxyServer().isCached(currentSong.getMp3Url()), false);
             notificationManager.notify(NOTIFICATION_ID, notification);
 
             mediaPlayer.stop();
             mediaPlayer.reset();
             try {
                 mediaPlayer.setOnPreparedListener(this);
-                mediaPlayer.setDataSource(App.proxyServer().j(currentSong.getMp3Url()));
+                mediaPlayer.setDataSource(App.proxyServer().getProxyUrl(currentSong.getMp3Url()));
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 mediaPlayer.setLooping(true);
                 mediaPlayer.prepareAsync();
