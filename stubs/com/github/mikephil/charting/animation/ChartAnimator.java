@@ -6,13 +6,11 @@ public class ChartAnimator {
     private final float phaseX = 1f;
     private final float phaseY = 1f;
 
-    /** Phase of the x animation. */
-    public float h() {
+    public float getPhaseX() {
         return phaseX;
     }
 
-    /** Phase of the y animation. */
-    public float i() {
+    public float getPhaseY() {
         return phaseY;
     }
 }

@@ -13,18 +13,15 @@ public class BarBuffer extends AbstractBuffer {
         super(size);
     }
 
-    /** Sets the bar width in x units. */
-    public void i(float barWidth) {
+    public void setBarWidth(float barWidth) {
         this.barWidth = barWidth;
     }
 
-    /** Sets whether the axis runs top-down. */
-    public void k(boolean inverted) {
+    public void setInverted(boolean inverted) {
         this.inverted = inverted;
     }
 
-    /** Fills the buffer with the bars of the set. */
-    public void a(BarDataSet data) {
+    public void feed(BarDataSet data) {
         index = 0;
         int count = (int) Math.ceil(data.getEntryCount() * phaseX);
         for (int i = 0; i < count; i++) {
@@ -43,14 +40,14 @@ public class BarBuffer extends AbstractBuffer {
     }
 
     private void addBar(float x, float from, float to) {
-        if (index + 4 > b.length) {
+        if (index + 4 > buffer.length) {
             return;
         }
         float top = Math.max(from, to) * phaseY;
         float bottom = Math.min(from, to) * phaseY;
-        b[index++] = x - barWidth / 2f;
-        b[index++] = inverted ? bottom : top;
-        b[index++] = x + barWidth / 2f;
-        b[index++] = inverted ? top : bottom;
+        buffer[index++] = x - barWidth / 2f;
+        buffer[index++] = inverted ? bottom : top;
+        buffer[index++] = x + barWidth / 2f;
+        buffer[index++] = inverted ? top : bottom;
     }
 }

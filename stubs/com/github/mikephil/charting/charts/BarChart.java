@@ -48,11 +48,6 @@ public class BarChart extends BarLineChartBase<BarData> implements BarDataProvid
         return drawValueAboveBar;
     }
 
-    @Override
-    public boolean b() {
-        return isDrawValueAboveBar();
-    }
-
     public void setHighlightFullBarEnabled(boolean enabled) {
         highlightFullBar = enabled;
     }

@@ -70,17 +70,9 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         return axis == YAxis.AxisDependency.LEFT ? leftTransformer : rightTransformer;
     }
 
-    public Transformer a(YAxis.AxisDependency axis) {
-        return getTransformer(axis);
-    }
-
     @Override
     public boolean isInverted(YAxis.AxisDependency axis) {
         return getAxis(axis).isInverted();
-    }
-
-    public boolean d(YAxis.AxisDependency axis) {
-        return isInverted(axis);
     }
 
     public void setXAxisRenderer(XAxisRenderer renderer) {

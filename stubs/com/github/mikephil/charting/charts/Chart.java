@@ -59,7 +59,7 @@ public abstract class Chart<T extends ChartData<?>> extends View implements Char
 
     public void setData(T data) {
         this.data = data;
-        O();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -67,10 +67,10 @@ public abstract class Chart<T extends ChartData<?>> extends View implements Char
         return data;
     }
 
-    /** Data changed: the renderer prepares for it and the ranges are recomputed. */
-    public void O() {
+    /** Data changed: the renderer prepares for it and the ranges are recomputed (bounds set by hand stay). */
+    public void notifyDataSetChanged() {
         if (renderer != null && data != null) {
-            renderer.j();
+            renderer.initBuffers();
         }
         calcMinMax();
         invalidate();
@@ -158,17 +158,9 @@ public abstract class Chart<T extends ChartData<?>> extends View implements Char
         invalidate();
     }
 
-    public void C(float x, int dataSetIndex) {
-        highlightValue(x, dataSetIndex);
-    }
-
     public void highlightValues(Highlight[] highs) {
         highlighted = highs;
         invalidate();
-    }
-
-    public void G(Highlight[] highs) {
-        highlightValues(highs);
     }
 
     public Highlight[] getHighlighted() {
@@ -181,10 +173,6 @@ public abstract class Chart<T extends ChartData<?>> extends View implements Char
         extraOffsets[2] = right;
         extraOffsets[3] = bottom;
         viewPortHandler.setChartDimens(getWidth(), getHeight(), left, top, right, bottom);
-    }
-
-    public void U(float left, float top, float right, float bottom) {
-        setExtraOffsets(left, top, right, bottom);
     }
 
     @Override

@@ -9,15 +9,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for MPAndroidChart (not served): the settings of an axis, its range and limit lines (real and minified
- * names reach the same field). l / m / n are the label positions, their centred positions and their count, as an
+ * Stand-in for MPAndroidChart (not served): the settings of an axis, its range and limit lines. mEntries /
+ * mCenteredEntries / mEntryCount are the label positions, their centred positions and their count, as an
  * axis renderer would compute them. Keeps data, draws nothing.
  */
 public abstract class AxisBase extends ComponentBase {
 
-    public float[] l = new float[0];
-    public float[] m = new float[0];
-    public int n;
+    public float[] mEntries = new float[0];
+    public float[] mCenteredEntries = new float[0];
+    public int mEntryCount;
 
     private final List<LimitLine> limitLines = new ArrayList<>();
     private ValueFormatter valueFormatter;
@@ -43,17 +43,9 @@ public abstract class AxisBase extends ComponentBase {
         axisMinimum = min;
     }
 
-    public void e0(float min) {
-        setAxisMinimum(min);
-    }
-
     public void setAxisMaximum(float max) {
         customMax = true;
         axisMaximum = max;
-    }
-
-    public void c0(float max) {
-        setAxisMaximum(max);
     }
 
     /** Sets the range from the data where no bound was set by hand. */
@@ -78,20 +70,12 @@ public abstract class AxisBase extends ComponentBase {
         drawAxisLine = enabled;
     }
 
-    public void g0(boolean enabled) {
-        setDrawAxisLine(enabled);
-    }
-
     public boolean isDrawAxisLineEnabled() {
         return drawAxisLine;
     }
 
     public void setDrawGridLines(boolean enabled) {
         drawGridLines = enabled;
-    }
-
-    public void h0(boolean enabled) {
-        setDrawGridLines(enabled);
     }
 
     public boolean isDrawGridLinesEnabled() {
@@ -102,26 +86,16 @@ public abstract class AxisBase extends ComponentBase {
         drawLabels = enabled;
     }
 
-    public void j0(boolean enabled) {
-        setDrawLabels(enabled);
-    }
-
-    /** Whether labels are drawn. */
-    public boolean P() {
+    public boolean isDrawLabelsEnabled() {
         return drawLabels;
     }
 
-    /** Whether labels sit between the positions rather than on them. */
-    public boolean L() {
+    public boolean isCenterAxisLabelsEnabled() {
         return centerAxisLabels;
     }
 
     public void setGranularity(float granularity) {
         this.granularity = granularity;
-    }
-
-    public void l0(float granularity) {
-        setGranularity(granularity);
     }
 
     public float getGranularity() {
@@ -132,20 +106,12 @@ public abstract class AxisBase extends ComponentBase {
         axisLineWidth = width;
     }
 
-    public void a0(float width) {
-        setAxisLineWidth(width);
-    }
-
     public float getAxisLineWidth() {
         return axisLineWidth;
     }
 
     public void setAxisLineColor(int color) {
         axisLineColor = color;
-    }
-
-    public void Y(int color) {
-        setAxisLineColor(color);
     }
 
     public int getAxisLineColor() {
@@ -156,20 +122,12 @@ public abstract class AxisBase extends ComponentBase {
         gridColor = color;
     }
 
-    public void n0(int color) {
-        setGridColor(color);
-    }
-
     public int getGridColor() {
         return gridColor;
     }
 
     public void setGridLineWidth(float width) {
         gridLineWidth = width;
-    }
-
-    public void p0(float width) {
-        setGridLineWidth(width);
     }
 
     public float getGridLineWidth() {
@@ -201,8 +159,7 @@ public abstract class AxisBase extends ComponentBase {
         valueFormatter = formatter;
     }
 
-    /** The label formatter (a plain one if none was set). */
-    public ValueFormatter H() {
+    public ValueFormatter getValueFormatter() {
         if (valueFormatter == null) {
             valueFormatter = new ValueFormatter() {
             };
@@ -214,16 +171,8 @@ public abstract class AxisBase extends ComponentBase {
         limitLines.add(line);
     }
 
-    public void m(LimitLine line) {
-        addLimitLine(line);
-    }
-
     public void removeAllLimitLines() {
         limitLines.clear();
-    }
-
-    public void U() {
-        removeAllLimitLines();
     }
 
     public List<LimitLine> getLimitLines() {

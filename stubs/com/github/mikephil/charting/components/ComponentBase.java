@@ -4,8 +4,8 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 
 /**
- * Stand-in for MPAndroidChart (not served): settings every chart component has (enabled, offsets, text style);
- * the real and the minified setter names reach the same field. Keeps data, draws nothing.
+ * Stand-in for MPAndroidChart (not served): settings every chart component has (enabled, offsets, text style).
+ * Keeps data, draws nothing.
  */
 public abstract class ComponentBase {
 
@@ -20,21 +20,12 @@ public abstract class ComponentBase {
         this.enabled = enabled;
     }
 
-    public void g(boolean enabled) {
-        setEnabled(enabled);
-    }
-
-    /** Whether the component is enabled. */
-    public boolean f() {
+    public boolean isEnabled() {
         return enabled;
     }
 
     public void setXOffset(float offset) {
         xOffset = offset;
-    }
-
-    public void k(float offset) {
-        setXOffset(offset);
     }
 
     public float getXOffset() {
@@ -45,12 +36,7 @@ public abstract class ComponentBase {
         yOffset = offset;
     }
 
-    public void l(float offset) {
-        setYOffset(offset);
-    }
-
-    /** Y offset. */
-    public float e() {
+    public float getYOffset() {
         return yOffset;
     }
 
@@ -58,12 +44,7 @@ public abstract class ComponentBase {
         this.typeface = typeface;
     }
 
-    public void j(Typeface typeface) {
-        setTypeface(typeface);
-    }
-
-    /** Typeface. */
-    public Typeface c() {
+    public Typeface getTypeface() {
         return typeface;
     }
 
@@ -71,12 +52,7 @@ public abstract class ComponentBase {
         textSize = size;
     }
 
-    public void i(float size) {
-        setTextSize(size);
-    }
-
-    /** Text size. */
-    public float b() {
+    public float getTextSize() {
         return textSize;
     }
 
@@ -84,12 +60,7 @@ public abstract class ComponentBase {
         textColor = color;
     }
 
-    public void h(int color) {
-        setTextColor(color);
-    }
-
-    /** Text colour. */
-    public int a() {
+    public int getTextColor() {
         return textColor;
     }
 }

@@ -3,7 +3,7 @@ package com.github.mikephil.charting.components;
 import android.graphics.Color;
 import android.graphics.DashPathEffect;
 
-/** Stand-in for MPAndroidChart (not served): a horizontal line at a value with a label (real and minified setter names); keeps data, draws nothing. */
+/** Stand-in for MPAndroidChart (not served): a horizontal line at a value with a label; keeps data, draws nothing. */
 public class LimitLine extends ComponentBase {
 
     public enum LimitLabelPosition { RIGHT_TOP, RIGHT_BOTTOM }
@@ -32,10 +32,6 @@ public class LimitLine extends ComponentBase {
         this.label = label;
     }
 
-    public void w(String label) {
-        setLabel(label);
-    }
-
     public String getLabel() {
         return label;
     }
@@ -52,10 +48,6 @@ public class LimitLine extends ComponentBase {
         lineColor = color;
     }
 
-    public void y(int color) {
-        setLineColor(color);
-    }
-
     public int getLineColor() {
         return lineColor;
     }
@@ -64,20 +56,12 @@ public class LimitLine extends ComponentBase {
         lineWidth = width;
     }
 
-    public void z(float width) {
-        setLineWidth(width);
-    }
-
     public float getLineWidth() {
         return lineWidth;
     }
 
     public void enableDashedLine(float lineLength, float spaceLength, float phase) {
         dashPathEffect = new DashPathEffect(new float[]{lineLength, spaceLength}, phase);
-    }
-
-    public void n(float lineLength, float spaceLength, float phase) {
-        enableDashedLine(lineLength, spaceLength, phase);
     }
 
     public DashPathEffect getDashPathEffect() {

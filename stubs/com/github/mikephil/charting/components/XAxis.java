@@ -1,11 +1,11 @@
 package com.github.mikephil.charting.components;
 
-/** Stand-in for MPAndroidChart (not served): the x axis settings; M is the label height an axis renderer would measure. Keeps data, draws nothing. */
+/** Stand-in for MPAndroidChart (not served): the x axis settings; mLabelRotatedHeight is the label height an axis renderer would measure. Keeps data, draws nothing. */
 public class XAxis extends AxisBase {
 
     public enum XAxisPosition { TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE }
 
-    public int M;
+    public int mLabelRotatedHeight;
 
     private XAxisPosition position = XAxisPosition.TOP;
     private float labelRotationAngle;
@@ -15,18 +15,15 @@ public class XAxis extends AxisBase {
         this.position = position;
     }
 
-    /** Where the labels go. */
-    public XAxisPosition w0() {
+    public XAxisPosition getPosition() {
         return position;
     }
 
-    /** Label rotation in degrees. */
-    public float v0() {
+    public float getLabelRotationAngle() {
         return labelRotationAngle;
     }
 
-    /** Whether the first and last labels are kept inside the chart. */
-    public boolean x0() {
+    public boolean isAvoidFirstLastClippingEnabled() {
         return avoidFirstLastClipping;
     }
 }

@@ -27,12 +27,7 @@ public class BarData extends BarLineScatterCandleBubbleData<BarDataSet> {
         barWidth = width;
     }
 
-    public void T(float width) {
-        setBarWidth(width);
-    }
-
-    /** Bar width in x units. */
-    public float Q() {
+    public float getBarWidth() {
         return barWidth;
     }
 }

@@ -13,8 +13,7 @@ public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
         super(entries, label);
     }
 
-    /** Whether any bar is a stack of more than one value. */
-    public boolean c1() {
+    public boolean isStacked() {
         for (BarEntry e : getEntries()) {
             if (e.getYVals() != null && e.getYVals().length > 1) {
                 return true;

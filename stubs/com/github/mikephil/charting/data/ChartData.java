@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for MPAndroidChart (not served): the data sets of a chart; value-style setters (real and minified
- * names) pass on to every set. Keeps data, draws nothing.
+ * Stand-in for MPAndroidChart (not served): the data sets of a chart; value-style setters pass on to
+ * every set. Keeps data, draws nothing.
  */
 public class ChartData<T extends IDataSet<? extends Entry>> {
 
@@ -24,24 +24,12 @@ public class ChartData<T extends IDataSet<? extends Entry>> {
         return dataSets;
     }
 
-    public List<T> q() {
-        return getDataSets();
-    }
-
     public int getDataSetCount() {
         return dataSets.size();
     }
 
-    public int m() {
-        return getDataSetCount();
-    }
-
     public T getDataSetByIndex(int index) {
         return index < 0 || index >= dataSets.size() ? null : dataSets.get(index);
-    }
-
-    public T k(int index) {
-        return getDataSetByIndex(index);
     }
 
     public int getEntryCount() {
@@ -90,18 +78,10 @@ public class ChartData<T extends IDataSet<? extends Entry>> {
         }
     }
 
-    public void L(ValueFormatter formatter) {
-        setValueFormatter(formatter);
-    }
-
     public void setValueTextSize(float size) {
         for (T set : dataSets) {
             ((BaseDataSet<?>) set).setValueTextSize(size);
         }
-    }
-
-    public void O(float size) {
-        setValueTextSize(size);
     }
 
     public void setValueTextColor(int color) {
@@ -110,27 +90,15 @@ public class ChartData<T extends IDataSet<? extends Entry>> {
         }
     }
 
-    public void M(int color) {
-        setValueTextColor(color);
-    }
-
     public void setValueTypeface(Typeface typeface) {
         for (T set : dataSets) {
             ((BaseDataSet<?>) set).setValueTypeface(typeface);
         }
     }
 
-    public void P(Typeface typeface) {
-        setValueTypeface(typeface);
-    }
-
     public void setDrawValues(boolean enabled) {
         for (T set : dataSets) {
             ((BaseDataSet<?>) set).setDrawValues(enabled);
         }
-    }
-
-    public void J(boolean enabled) {
-        setDrawValues(enabled);
     }
 }

@@ -27,25 +27,13 @@ public abstract class DataSet<T extends Entry> extends BaseDataSet<T> implements
         return entries.size();
     }
 
-    public int g1() {
-        return getEntryCount();
-    }
-
     @Override
     public T getEntryForIndex(int index) {
         return entries.get(index);
     }
 
-    public T v(int index) {
-        return getEntryForIndex(index);
-    }
-
     public int getEntryIndex(Entry e) {
         return entries.indexOf(e);
-    }
-
-    public int g(Entry e) {
-        return getEntryIndex(e);
     }
 
     @Override

@@ -34,8 +34,7 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         return mode;
     }
 
-    /** Line width. */
-    public void f2(float width) {
+    public void setLineWidth(float width) {
         lineWidth = width;
     }
 

@@ -18,8 +18,7 @@ public class PieDataSet extends DataSet<PieEntry> implements IPieDataSet {
         super(entries, label);
     }
 
-    /** Space between the slices. */
-    public void V1(float space) {
+    public void setSliceSpace(float space) {
         sliceSpace = space;
     }
 
@@ -27,8 +26,7 @@ public class PieDataSet extends DataSet<PieEntry> implements IPieDataSet {
         return sliceSpace;
     }
 
-    /** How far a selected slice moves out. */
-    public void U1(float shift) {
+    public void setSelectionShift(float shift) {
         selectionShift = shift;
     }
 
@@ -36,8 +34,7 @@ public class PieDataSet extends DataSet<PieEntry> implements IPieDataSet {
         return selectionShift;
     }
 
-    /** Colour of the line to a value drawn outside its slice. */
-    public void X1(int color) {
+    public void setValueLineColor(int color) {
         valueLineColor = color;
     }
 

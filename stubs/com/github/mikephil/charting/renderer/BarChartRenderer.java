@@ -11,34 +11,32 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import dataprovider.BarChartDataProvider;
 
-/** Stand-in for MPAndroidChart (not served): bar renderer with the chart (h) and one bar buffer per set (j); draws nothing. */
+/** Stand-in for MPAndroidChart (not served): bar renderer with the chart (mChart) and one bar buffer per set (mBarBuffers); draws nothing. */
 public class BarChartRenderer extends DataRenderer {
 
-    protected BarDataProvider h;
-    protected BarBuffer[] j;
+    protected BarDataProvider mChart;
+    protected BarBuffer[] mBarBuffers;
 
     public BarChartRenderer(BarChartDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(animator, viewPortHandler);
-        this.h = (BarDataProvider) chart;
+        this.mChart = (BarDataProvider) chart;
     }
 
-    /** One buffer per bar set, sized for its bars or stack parts. */
     @Override
-    public void j() {
-        BarData data = h.getBarData();
-        j = new BarBuffer[data.m()];
-        for (int i = 0; i < j.length; i++) {
-            BarDataSet set = data.k(i);
+    public void initBuffers() {
+        BarData data = mChart.getBarData();
+        mBarBuffers = new BarBuffer[data.getDataSetCount()];
+        for (int i = 0; i < mBarBuffers.length; i++) {
+            BarDataSet set = data.getDataSetByIndex(i);
             int parts = 0;
-            for (int e = 0; e < set.g1(); e++) {
-                float[] vals = set.v(e).getYVals();
+            for (int e = 0; e < set.getEntryCount(); e++) {
+                float[] vals = set.getEntryForIndex(e).getYVals();
                 parts += vals == null ? 1 : vals.length;
             }
-            j[i] = new BarBuffer(parts * 4);
+            mBarBuffers[i] = new BarBuffer(parts * 4);
         }
     }
 
-    /** Draws one bar set. */
-    protected void n(Canvas c, BarDataSet dataSet, int index) {
+    protected void drawDataSet(Canvas c, BarDataSet dataSet, int index) {
     }
 }

@@ -5,13 +5,13 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import dataprovider.LineChartDataProvider;
 
-/** Stand-in for MPAndroidChart (not served): line renderer holding the chart (h); draws nothing. */
+/** Stand-in for MPAndroidChart (not served): line renderer holding the chart (mChart); draws nothing. */
 public class LineChartRenderer extends DataRenderer {
 
-    protected LineChartDataProvider h;
+    protected LineChartDataProvider mChart;
 
     public LineChartRenderer(LineChartDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(animator, viewPortHandler);
-        this.h = chart;
+        this.mChart = chart;
     }
 }

@@ -8,27 +8,25 @@ import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.Utils;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
-/** Stand-in for MPAndroidChart (not served): x-axis renderer holding the axis (h); the chart draws nothing with it. */
+/** Stand-in for MPAndroidChart (not served): x-axis renderer holding the axis (mXAxis); the chart draws nothing with it. */
 public class XAxisRenderer extends AxisRenderer {
 
-    protected XAxis h;
+    protected XAxis mXAxis;
 
     public XAxisRenderer(ViewPortHandler viewPortHandler, XAxis xAxis, Transformer trans) {
         super(viewPortHandler, trans);
-        this.h = xAxis;
+        this.mXAxis = xAxis;
     }
 
-    /** Draws the labels at the given y position. */
-    protected void n(Canvas c, float pos, MPPointF anchor) {
+    protected void drawLabels(Canvas c, float pos, MPPointF anchor) {
     }
 
-    /** Draws one label, anchored (0..1 of its size) at (x, y) and turned by the angle. */
-    protected void m(Canvas c, String text, float x, float y, MPPointF anchor, float angleDegrees) {
-        float drawX = x - Utils.d(e, text) * anchor.c;
-        float drawY = y + Utils.a(e, text) * (1f - anchor.d);
+    protected void drawLabel(Canvas c, String text, float x, float y, MPPointF anchor, float angleDegrees) {
+        float drawX = x - Utils.calcTextWidth(mAxisLabelPaint, text) * anchor.x;
+        float drawY = y + Utils.calcTextHeight(mAxisLabelPaint, text) * (1f - anchor.y);
         c.save();
         c.rotate(angleDegrees, x, y);
-        c.drawText(text, drawX, drawY, e);
+        c.drawText(text, drawX, drawY, mAxisLabelPaint);
         c.restore();
     }
 }

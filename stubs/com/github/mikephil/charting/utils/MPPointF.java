@@ -1,27 +1,24 @@
 package com.github.mikephil.charting.utils;
 
-/** Stand-in for MPAndroidChart (not served): a point (c = x, d = y); keeps data, draws nothing. */
+/** Stand-in for MPAndroidChart (not served): a point; keeps data, draws nothing. */
 public class MPPointF {
 
-    public float c;
-    public float d;
+    public float x;
+    public float y;
 
     public MPPointF(float x, float y) {
-        this.c = x;
-        this.d = y;
+        this.x = x;
+        this.y = y;
     }
 
-    /** A point at (x, y). */
-    public static MPPointF c(float x, float y) {
+    public static MPPointF getInstance(float x, float y) {
         return new MPPointF(x, y);
     }
 
-    /** A copy of the given point. */
-    public static MPPointF d(MPPointF point) {
-        return new MPPointF(point.c, point.d);
+    public static MPPointF getInstance(MPPointF point) {
+        return new MPPointF(point.x, point.y);
     }
 
-    /** Hands a point back; nothing is pooled here. */
-    public static void h(MPPointF point) {
+    public static void recycleInstance(MPPointF point) {
     }
 }

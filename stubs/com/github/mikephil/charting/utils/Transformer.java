@@ -7,8 +7,7 @@ public class Transformer {
 
     private final Matrix valueToPixel = new Matrix();
 
-    /** Maps x/y value pairs to pixels, in place. */
-    public void o(float[] pts) {
+    public void pointValuesToPixel(float[] pts) {
         valueToPixel.mapPoints(pts);
     }
 }

@@ -12,25 +12,21 @@ public final class Utils {
     private Utils() {
     }
 
-    /** Height of the text in the paint. */
-    public static float a(Paint paint, String text) {
+    public static float calcTextHeight(Paint paint, String text) {
         Rect bounds = new Rect();
         paint.getTextBounds(text, 0, text.length(), bounds);
         return bounds.height();
     }
 
-    /** Width of the text in the paint. */
-    public static float d(Paint paint, String text) {
+    public static float calcTextWidth(Paint paint, String text) {
         return paint.measureText(text);
     }
 
-    /** dp to px. */
-    public static float e(float dp) {
+    public static float convertDpToPixel(float dp) {
         return dp * Resources.getSystem().getDisplayMetrics().density;
     }
 
-    /** Draws the drawable centred on (x, y). */
-    public static void k(Canvas canvas, Drawable drawable, int x, int y, int width, int height) {
+    public static void drawImage(Canvas canvas, Drawable drawable, int x, int y, int width, int height) {
         drawable.setBounds(x - width / 2, y - height / 2, x + width / 2, y + height / 2);
         drawable.draw(canvas);
     }

@@ -14,23 +14,19 @@ public class ViewPortHandler {
         content.set(left, top, width - right, height - bottom);
     }
 
-    /** Chart width. */
-    public float o() {
+    public float getChartWidth() {
         return chartWidth;
     }
 
-    /** Offset of the content area from the right edge. */
-    public float Q() {
+    public float offsetRight() {
         return chartWidth - content.right;
     }
 
-    /** Content top. */
-    public float j() {
+    public float contentTop() {
         return content.top;
     }
 
-    /** Content bottom. */
-    public float f() {
+    public float contentBottom() {
         return content.bottom;
     }
 
@@ -42,23 +38,19 @@ public class ViewPortHandler {
         return content.right;
     }
 
-    /** x not left of the content area. */
-    public boolean I(float x) {
+    public boolean isInBoundsLeft(float x) {
         return content.left <= x + 1;
     }
 
-    /** x not right of the content area. */
-    public boolean J(float x) {
+    public boolean isInBoundsRight(float x) {
         return content.right >= (int) (x * 100f) / 100f;
     }
 
-    /** x within the content area. */
-    public boolean L(float x) {
-        return I(x) && J(x);
+    public boolean isInBoundsX(float x) {
+        return isInBoundsLeft(x) && isInBoundsRight(x);
     }
 
-    /** y within the content area. */
-    public boolean M(float y) {
+    public boolean isInBoundsY(float y) {
         return content.top <= y && content.bottom >= (int) (y * 100f) / 100f;
     }
 }

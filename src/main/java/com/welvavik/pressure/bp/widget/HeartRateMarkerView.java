@@ -36,9 +36,9 @@ public class HeartRateMarkerView extends MarkerView {
     public void refreshContent(Entry e, Highlight highlight) {
         float xIndex = highlight.getX();
         BarLineScatterCandleBubbleData lineData = ((LineChart) getChartView()).getLineData();
-        int lineCount = lineData.m();
-        for (int i = 0; i < lineData.m(); i++) {
-            IDataSet lineDataSet = (IDataSet) lineData.k(i);
+        int lineCount = lineData.getDataSetCount();
+        for (int i = 0; i < lineData.getDataSetCount(); i++) {
+            IDataSet lineDataSet = (IDataSet) lineData.getDataSetByIndex(i);
             com.github.mikephil.charting.data.BaseEntry selectedEntry = lineDataSet.getEntryForXValue(xIndex, Float.NaN);
             String yValue = StringDecoder.decode("", "");
             if (selectedEntry != null) {

@@ -265,7 +265,7 @@ public class RecordChartBuilder {
         });
         bpChart.setMinOffset(0f);
         bpChart.setDragOffsetX(100.0f);
-        bpChart.U(0f, 24f, 12f, 12f);
+        bpChart.setExtraOffsets(0f, 24f, 12f, 12f);
         bpChart.getLegend().setEnabled(false);
         bpChart.setMarker(null);
         bpChart.setDrawMarkers(false);
@@ -345,7 +345,7 @@ public class RecordChartBuilder {
         });
         bsChart.setMinOffset(0f);
         bsChart.setDragOffsetX(100.0f);
-        bsChart.U(0f, 24f, 12f, 12f);
+        bsChart.setExtraOffsets(0f, 24f, 12f, 12f);
         bsChart.getLegend().setEnabled(false);
         bsChart.setMarker(null);
         bsChart.setDrawMarkers(false);
@@ -425,7 +425,7 @@ public class RecordChartBuilder {
         });
         hrChart.setMinOffset(0f);
         hrChart.setDragOffsetX(100.0f);
-        hrChart.U(0f, 24f, 12f, 12f);
+        hrChart.setExtraOffsets(0f, 24f, 12f, 12f);
         hrChart.getLegend().setEnabled(false);
         hrChart.setMarker(null);
         hrChart.setDrawMarkers(false);
@@ -483,10 +483,10 @@ public class RecordChartBuilder {
             dataSets.add(set1);
 
             BarData data = new BarData(dataSets);
-            data.T(0.6f);
+            data.setBarWidth(0.6f);
             bpChart.setData(data);
             bpChart.b0(chartBpRecords.size() - 1, 0f, YAxis.AxisDependency.LEFT);
-            bpChart.C(chartBpRecords.size() - 1.0f, 0);
+            bpChart.highlightValue(chartBpRecords.size() - 1.0f, 0);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -543,10 +543,10 @@ public class RecordChartBuilder {
             dataSets.add(set1);
 
             BarData data = new BarData(dataSets);
-            data.T(0.6f);
+            data.setBarWidth(0.6f);
             bsChart.setData(data);
             bsChart.b0(chartBsRecords.size() - 1, 0f, YAxis.AxisDependency.LEFT);
-            bsChart.C(chartBsRecords.size() - 1.0f, 0);
+            bsChart.highlightValue(chartBsRecords.size() - 1.0f, 0);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -603,10 +603,10 @@ public class RecordChartBuilder {
             dataSets.add(set1);
 
             BarData data = new BarData(dataSets);
-            data.T(0.6f);
+            data.setBarWidth(0.6f);
             hrChart.setData(data);
             hrChart.b0(chartHrRecords.size() - 1, 0f, YAxis.AxisDependency.LEFT);
-            hrChart.C(chartHrRecords.size() - 1.0f, 0);
+            hrChart.highlightValue(chartHrRecords.size() - 1.0f, 0);
 
         } catch (Exception e) {
             e.printStackTrace();

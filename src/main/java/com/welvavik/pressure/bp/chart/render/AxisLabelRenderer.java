@@ -30,52 +30,52 @@ public class AxisLabelRenderer extends XAxisRenderer {
     }
 
     @Override
-    public void g(Canvas c) {
+    public void renderAxisLabels(Canvas c) {
 
-        if (!h.f() || !h.P())
+        if (!mXAxis.isEnabled() || !mXAxis.isDrawLabelsEnabled())
             return;
 
-        float yoffset = h.e();
+        float yoffset = mXAxis.getYOffset();
 
-        e.setTypeface(h.c());
-        e.setTextSize(h.b());
-        e.setColor(h.a());
+        mAxisLabelPaint.setTypeface(mXAxis.getTypeface());
+        mAxisLabelPaint.setTextSize(mXAxis.getTextSize());
+        mAxisLabelPaint.setColor(mXAxis.getTextColor());
 
-        MPPointF pointF = MPPointF.c(0,0);
+        MPPointF pointF = MPPointF.getInstance(0,0);
 
-        if (h.w0()
+        if (mXAxis.getPosition()
                 == XAxis.XAxisPosition.TOP) {
-            pointF.c = 0.5f;
-            pointF.d = 1.0f;
-            n(c, a_5.j() - yoffset, pointF);
-        } else if (h.w0()
+            pointF.x = 0.5f;
+            pointF.y = 1.0f;
+            drawLabels(c, mViewPortHandler.contentTop() - yoffset, pointF);
+        } else if (mXAxis.getPosition()
                 == XAxis.XAxisPosition.TOP_INSIDE) {
-            pointF.c = 0.5f;
-            pointF.d = 1.0f;
-            n(c, a_5.j() + yoffset + h.M, pointF);
-        } else if (h.w0()
+            pointF.x = 0.5f;
+            pointF.y = 1.0f;
+            drawLabels(c, mViewPortHandler.contentTop() + yoffset + mXAxis.mLabelRotatedHeight, pointF);
+        } else if (mXAxis.getPosition()
                 == XAxis.XAxisPosition.BOTTOM) {
-            pointF.c = 0.5f;
-            pointF.d = 0.0f;
-            n(c, a_5.f() + yoffset, pointF);
-        } else if (h.w0()
+            pointF.x = 0.5f;
+            pointF.y = 0.0f;
+            drawLabels(c, mViewPortHandler.contentBottom() + yoffset, pointF);
+        } else if (mXAxis.getPosition()
                 == XAxis.XAxisPosition.BOTTOM_INSIDE) {
-            pointF.c = 0.5f;
-            pointF.d = 0.0f;
-            n(c, a_5.f() - yoffset - h.M, pointF);
+            pointF.x = 0.5f;
+            pointF.y = 0.0f;
+            drawLabels(c, mViewPortHandler.contentBottom() - yoffset - mXAxis.mLabelRotatedHeight, pointF);
 
         } else { // BOTH SIDED
-            pointF.c = 0.5f;
-            pointF.d = 1.0f;
-            n(c, a_5.j() - yoffset, pointF);
+            pointF.x = 0.5f;
+            pointF.y = 1.0f;
+            drawLabels(c, mViewPortHandler.contentTop() - yoffset, pointF);
 
-            pointF.c = 0.5f;
-            pointF.d = 0.0f;
-            n(c, a_5.f() + yoffset, pointF);
+            pointF.x = 0.5f;
+            pointF.y = 0.0f;
+            drawLabels(c, mViewPortHandler.contentBottom() + yoffset, pointF);
 
         }
 
-        MPPointF.h(pointF);
+        MPPointF.recycleInstance(pointF);
     }
 
 
@@ -85,11 +85,11 @@ public class AxisLabelRenderer extends XAxisRenderer {
      * @param pos
      */
     @Override
-    protected void n(Canvas c, float pos, MPPointF anchor) {
-        final float labelRotationAngleDegrees = h.v0();
-        boolean centeringEnabled = h.L();
+    protected void drawLabels(Canvas c, float pos, MPPointF anchor) {
+        final float labelRotationAngleDegrees = mXAxis.getLabelRotationAngle();
+        boolean centeringEnabled = mXAxis.isCenterAxisLabelsEnabled();
 
-        int labelCount = h.n * 2;
+        int labelCount = mXAxis.mEntryCount * 2;
 
         float[] position = new float[labelCount];
 
@@ -97,38 +97,38 @@ public class AxisLabelRenderer extends XAxisRenderer {
 
             // only fill x values
             if (centeringEnabled) {
-                position[i] = h.m[i / 2];
+                position[i] = mXAxis.mCenteredEntries[i / 2];
             } else {
-                position[i] = h.l[i / 2];
+                position[i] = mXAxis.mEntries[i / 2];
             }
         }
 
-        this.c.o(position);
+        this.mTrans.pointValuesToPixel(position);
 
         for (int i = 0; i < position.length; i += 2) {
 
             float x = position[i];
 
-            if (a_5.L(x)) {
+            if (mViewPortHandler.isInBoundsX(x)) {
 
-                float val = h.l[i / 2];
-                String label = h.H()
-                        .c(val, h);
-                if (h.x0()) {
-                    if (i == position.length - 2 && h.n > 1) {//fix last label clip
-                        float labelWidth = Utils.d(e,label);
-                        if (labelWidth > 2 * a_5.Q() && x + labelWidth > a_5.o()) {
+                float val = mXAxis.mEntries[i / 2];
+                String label = mXAxis.getValueFormatter()
+                        .getAxisLabel(val, mXAxis);
+                if (mXAxis.isAvoidFirstLastClippingEnabled()) {
+                    if (i == position.length - 2 && mXAxis.mEntryCount > 1) {//fix last label clip
+                        float labelWidth = Utils.calcTextWidth(mAxisLabelPaint,label);
+                        if (labelWidth > 2 * mViewPortHandler.offsetRight() && x + labelWidth > mViewPortHandler.getChartWidth()) {
                             x -= labelWidth / 2;
                         }
                     } else if (i == 0) {//fix first label clip
-                        float labelWidth = Utils.d(e,label);
+                        float labelWidth = Utils.calcTextWidth(mAxisLabelPaint,label);
                         x += labelWidth / 2;
                     }
                 }
-                m(c, label, x, pos, anchor,
+                drawLabel(c, label, x, pos, anchor,
                         labelRotationAngleDegrees);
                 if (!TextUtils.isEmpty(label)){
-                    float iconPos = pos + Utils.a(e, label);
+                    float iconPos = pos + Utils.calcTextHeight(mAxisLabelPaint, label);
                     drawIcon(c, x, iconPos, listener != null && listener.isArchived((int)val));
                 }
 
@@ -139,7 +139,7 @@ public class AxisLabelRenderer extends XAxisRenderer {
     protected void drawIcon(Canvas c, float x, float pos, boolean isArchived){
         if (icons != null && icons.length > 1){
             Drawable drawable = isArchived ? icons[0] : icons[1];
-            Utils.k(c, drawable, (int)x
+            Utils.drawImage(c, drawable, (int)x
                     , (int)(pos + drawable.getIntrinsicHeight()/2 + labelOffset)
                     , drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         }

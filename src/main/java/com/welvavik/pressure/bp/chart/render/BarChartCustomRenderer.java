@@ -22,14 +22,14 @@ public class BarChartCustomRenderer extends BarChartRenderer {
     }
 
     @Override
-    protected void n(Canvas c, BarDataSet dataSet, int index) {
-        Transformer trans = h.a(dataSet.getAxisDependency());
-        final float halfWidth = h.getBarData().Q() / 2f;
-        final float phaseY = b.i();
+    protected void drawDataSet(Canvas c, BarDataSet dataSet, int index) {
+        Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
+        final float halfWidth = mChart.getBarData().getBarWidth() / 2f;
+        final float phaseY = mAnimator.getPhaseY();
         float[] rect = new float[4];
 
-        for (int i = 0; i < dataSet.g1() * b.h(); i++) {
-            BarEntry e = dataSet.v(i);
+        for (int i = 0; i < dataSet.getEntryCount() * mAnimator.getPhaseX(); i++) {
+            BarEntry e = dataSet.getEntryForIndex(i);
             float[] vals = e.getYVals();
             float high = vals == null || vals.length < 2 ? e.getY() : Math.max(vals[0], vals[1]);
             float low = vals == null || vals.length < 2 ? 0f : Math.min(vals[0], vals[1]);
@@ -38,17 +38,17 @@ public class BarChartCustomRenderer extends BarChartRenderer {
             rect[1] = high * phaseY;
             rect[2] = e.getX() + halfWidth;
             rect[3] = low * phaseY;
-            trans.o(rect);
+            trans.pointValuesToPixel(rect);
 
-            if (!a_5.I(rect[2]))
+            if (!mViewPortHandler.isInBoundsLeft(rect[2]))
                 continue;
 
-            if (!a_5.J(rect[0]))
+            if (!mViewPortHandler.isInBoundsRight(rect[0]))
                 break;
 
             float radius = (rect[2] - rect[0]) / 2;
-            this.c.setColor(dataSet.getColor(i));
-            c.drawRoundRect(rect[0], rect[1], rect[2], rect[3], radius, radius, this.c);
+            this.mRenderPaint.setColor(dataSet.getColor(i));
+            c.drawRoundRect(rect[0], rect[1], rect[2], rect[3], radius, radius, this.mRenderPaint);
         }
     }
 }

@@ -25,34 +25,34 @@ public class BsLineChartRenderer extends LineChartRenderer {
     }
 
     @Override
-    public void f(Canvas c) {
-        if (!k(h))
+    public void drawValues(Canvas c) {
+        if (!isDrawingValuesAllowed(mChart))
             return;
 
         float[] pos = new float[2];
-        for (ILineDataSet set : h.getLineData().getDataSets()) {
+        for (ILineDataSet set : mChart.getLineData().getDataSets()) {
             LineDataSet dataSet = (LineDataSet) set;
-            if (!m(dataSet))
+            if (!shouldDrawValues(dataSet))
                 continue;
 
-            a(dataSet);
-            Transformer trans = h.getTransformer(dataSet.getAxisDependency());
+            applyValueTextStyle(dataSet);
+            Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
             ValueFormatter formatter = dataSet.getValueFormatter();
             float offset = dataSet.getCircleRadius() * 2;
 
-            for (int i = 0; i < dataSet.g1(); i++) {
+            for (int i = 0; i < dataSet.getEntryCount(); i++) {
                 if (Color.alpha(dataSet.getColor(i)) == 0)
                     continue;
 
-                Entry e = dataSet.v(i);
+                Entry e = dataSet.getEntryForIndex(i);
                 pos[0] = e.getX();
-                pos[1] = e.getY() * b.i();
-                trans.o(pos);
+                pos[1] = e.getY() * mAnimator.getPhaseY();
+                trans.pointValuesToPixel(pos);
 
-                if (!a_5.L(pos[0]) || !a_5.M(pos[1]))
+                if (!mViewPortHandler.isInBoundsX(pos[0]) || !mViewPortHandler.isInBoundsY(pos[1]))
                     continue;
 
-                e(c, formatter.h(e.getY()), pos[0], pos[1] - offset, dataSet.getValueTextColor(i));
+                drawValue(c, formatter.getFormattedValue(e.getY()), pos[0], pos[1] - offset, dataSet.getValueTextColor(i));
             }
         }
     }

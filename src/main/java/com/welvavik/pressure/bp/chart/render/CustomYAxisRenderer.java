@@ -20,28 +20,28 @@ public class CustomYAxisRenderer extends YAxisRenderer {
     }
 
     @Override
-    public void g(Canvas c) {
+    public void renderAxisLabels(Canvas c) {
 
-        if (!h.f() || !h.P())
+        if (!mYAxis.isEnabled() || !mYAxis.isDrawLabelsEnabled())
             return;
 
-        e.setTypeface(h.c());
-        e.setTextSize(h.b());
-        e.setColor(h.a());
-        e.setTextAlign(Paint.Align.RIGHT);
+        mAxisLabelPaint.setTypeface(mYAxis.getTypeface());
+        mAxisLabelPaint.setTextSize(mYAxis.getTextSize());
+        mAxisLabelPaint.setColor(mYAxis.getTextColor());
+        mAxisLabelPaint.setTextAlign(Paint.Align.RIGHT);
 
-        float[] positions = new float[h.n * 2];
+        float[] positions = new float[mYAxis.mEntryCount * 2];
         for (int i = 0; i < positions.length; i += 2) {
-            positions[i + 1] = h.l[i / 2];
+            positions[i + 1] = mYAxis.mEntries[i / 2];
         }
-        this.c.o(positions);
+        this.mTrans.pointValuesToPixel(positions);
 
-        float x = a_5.contentLeft() - h.getXOffset();
+        float x = mViewPortHandler.contentLeft() - mYAxis.getXOffset();
         for (int i = 0; i < positions.length; i += 2) {
-            String label = h.H().c(h.l[i / 2], h);
-            float labelHeight = Utils.a(e, label);
+            String label = mYAxis.getValueFormatter().getAxisLabel(mYAxis.mEntries[i / 2], mYAxis);
+            float labelHeight = Utils.calcTextHeight(mAxisLabelPaint, label);
             float y = Math.max(positions[i + 1] + labelHeight / 2, labelHeight);
-            c.drawText(label, x, y, e);
+            c.drawText(label, x, y, mAxisLabelPaint);
         }
     }
 }

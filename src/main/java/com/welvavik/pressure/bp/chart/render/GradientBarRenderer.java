@@ -32,26 +32,26 @@ public class GradientBarRenderer extends BarChartRenderer {
     }
 
     @Override
-    public void f(Canvas c) {
+    public void drawValues(Canvas c) {
 
-        if (k(h)) {
+        if (isDrawingValuesAllowed(mChart)) {
 
-            List<BarDataSet> dataSets = h.getBarData().q();
+            List<BarDataSet> dataSets = mChart.getBarData().getDataSets();
 
             // if values are drawn
-            final float drawTextGap = Utils.e(4.5F);
-            boolean drawValueAboveBar = h.b();
-            for (int i = 0; i < h.getBarData().m(); i++) {
+            final float drawTextGap = Utils.convertDpToPixel(4.5F);
+            boolean drawValueAboveBar = mChart.isDrawValueAboveBar();
+            for (int i = 0; i < mChart.getBarData().getDataSetCount(); i++) {
 
                 BarDataSet dataSet = dataSets.get(i);
-                if (!m(dataSet))
+                if (!shouldDrawValues(dataSet))
                     continue;
 
-                a(dataSet);
+                applyValueTextStyle(dataSet);
 
-                boolean isInverted = h.d(dataSet.getAxisDependency());
+                boolean isInverted = mChart.isInverted(dataSet.getAxisDependency());
 
-                float fontHeight = Utils.a(f, StringDecoder.decode("",""));
+                float fontHeight = Utils.calcTextHeight(mValuePaint, StringDecoder.decode("",""));
                 // determine the offset for drawing the values
                 float posOffset = drawValueAboveBar ? -drawTextGap : fontHeight + drawTextGap;
                 float negOffset = drawValueAboveBar ? fontHeight + drawTextGap : -drawTextGap;
@@ -61,45 +61,45 @@ public class GradientBarRenderer extends BarChartRenderer {
                 }
 
                 // get the buffer
-                AbstractBuffer buffer = j[i];
+                AbstractBuffer buffer = mBarBuffers[i];
 
-                final float phaseY = b.i();
+                final float phaseY = mAnimator.getPhaseY();
 
 
                 final ValueFormatter formatter = dataSet.getValueFormatter();
 
-                MPPointF iconsOffset = MPPointF.d(dataSet.getIconsOffset());
-                iconsOffset.c = Utils.e(iconsOffset.c);
-                iconsOffset.d = Utils.e(iconsOffset.d);
+                MPPointF iconsOffset = MPPointF.getInstance(dataSet.getIconsOffset());
+                iconsOffset.x = Utils.convertDpToPixel(iconsOffset.x);
+                iconsOffset.y = Utils.convertDpToPixel(iconsOffset.y);
 
                 // if only single values are drawn (sum)
-                if (!dataSet.c1()) {
+                if (!dataSet.isStacked()) {
 
-                    for (int j = 0; j < buffer.b.length * b.h(); j += 4) {
+                    for (int j = 0; j < buffer.buffer.length * mAnimator.getPhaseX(); j += 4) {
 
-                        float x = (buffer.b[j] + buffer.b[j + 2]) / 2f;
+                        float x = (buffer.buffer[j] + buffer.buffer[j + 2]) / 2f;
 
-                        if (!a_5.J(x))
+                        if (!mViewPortHandler.isInBoundsRight(x))
                             break;
 
-                        if (!a_5.M(buffer.b[j + 1]) || !a_5.I(x))
+                        if (!mViewPortHandler.isInBoundsY(buffer.buffer[j + 1]) || !mViewPortHandler.isInBoundsLeft(x))
                             continue;
 
                         int entryIndex = j / 4;
-                        BarEntry e = dataSet.v(entryIndex);
+                        BarEntry e = dataSet.getEntryForIndex(entryIndex);
 
                         final float val = e.getY();
 
 
                         if(dataSet.isDrawValuesEnabled()) {
 
-                            String formattedValue = formatter.d(e);
+                            String formattedValue = formatter.getBarLabel(e);
 
-                            float valueY = val >= 0 ? buffer.b[j + 1] + posOffset : buffer.b[j + 3] + negOffset;
+                            float valueY = val >= 0 ? buffer.buffer[j + 1] + posOffset : buffer.buffer[j + 3] + negOffset;
                             int valueTextColor = dataSet.getValueTextColor(entryIndex);
 
 
-                            e(c, formattedValue, x, valueY, valueTextColor);
+                            drawValue(c, formattedValue, x, valueY, valueTextColor);
                         }
 
                         // draw the icon
@@ -108,46 +108,46 @@ public class GradientBarRenderer extends BarChartRenderer {
                             Drawable icon = e.getIcon();
 
                             float px = x;
-                            float py = val >= 0 ? buffer.b[j + 1] + posOffset : buffer.b[j + 3] + negOffset;
+                            float py = val >= 0 ? buffer.buffer[j + 1] + posOffset : buffer.buffer[j + 3] + negOffset;
 
-                            Utils.k(c, icon, (int)(px + iconsOffset.c), (int)(py + iconsOffset.d),
+                            Utils.drawImage(c, icon, (int)(px + iconsOffset.x), (int)(py + iconsOffset.y),
                                     icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
                         }
                     }
 
                 } else { // if we have stacks
 
-                    Transformer trans = h.a(dataSet.getAxisDependency());
+                    Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
 
                     int bufferIndex = 0;
                     int index = 0;
 
-                    while (index < dataSet.g1() * b.h()) {
+                    while (index < dataSet.getEntryCount() * mAnimator.getPhaseX()) {
 
-                        BarEntry e = dataSet.v(index);
+                        BarEntry e = dataSet.getEntryForIndex(index);
 
                         float[] vals = e.getYVals();
-                        float x = (buffer.b[bufferIndex] + buffer.b[bufferIndex + 2]) / 2f;
+                        float x = (buffer.buffer[bufferIndex] + buffer.buffer[bufferIndex + 2]) / 2f;
                         int valueTextColor = dataSet.getValueTextColor(index);
                         // we still draw stacked bars, but there is one
                         // non-stacked
                         // in between
                         if (vals == null) {
 
-                            if (!a_5.J(x))
+                            if (!mViewPortHandler.isInBoundsRight(x))
                                 break;
 
-                            if (!a_5.M(buffer.b[bufferIndex + 1]) || !a_5.I(x)) {
+                            if (!mViewPortHandler.isInBoundsY(buffer.buffer[bufferIndex + 1]) || !mViewPortHandler.isInBoundsLeft(x)) {
                                 bufferIndex += 4;
                                 index++;
                                 continue;
                             }
                             if(dataSet.isDrawValuesEnabled()) {
-                                String formattedValue = formatter.d(e);
+                                String formattedValue = formatter.getBarLabel(e);
                                 float yOffset = e.getY() >= 0 ? posOffset : negOffset;
-                                float py = buffer.b[bufferIndex + 1] + yOffset;
+                                float py = buffer.buffer[bufferIndex + 1] + yOffset;
 
-                                e(c, formattedValue, x, py, valueTextColor);
+                                drawValue(c, formattedValue, x, py, valueTextColor);
 
                             }
                             if (e.getIcon() != null && dataSet.isDrawIconsEnabled()) {
@@ -155,9 +155,9 @@ public class GradientBarRenderer extends BarChartRenderer {
                                 Drawable icon = e.getIcon();
 
                                 float yOffset = e.getY() >= 0 ? posOffset : negOffset;
-                                float py = buffer.b[bufferIndex + 1] + yOffset;
+                                float py = buffer.buffer[bufferIndex + 1] + yOffset;
 
-                                Utils.k(c, icon, (int)(iconsOffset.c + x), (int)(py + iconsOffset.d),
+                                Utils.drawImage(c, icon, (int)(iconsOffset.x + x), (int)(py + iconsOffset.y),
                                         icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
                             }
                         } else {
@@ -169,7 +169,7 @@ public class GradientBarRenderer extends BarChartRenderer {
                                 transformed[k + 1] = vals[idx] * phaseY;
                             }
 
-                            trans.o(transformed);
+                            trans.pointValuesToPixel(transformed);
 
                             for (int k = 0; k < transformed.length; k += 2) {
 
@@ -177,20 +177,20 @@ public class GradientBarRenderer extends BarChartRenderer {
                                 // the first value of a stack takes the negative offset
                                 float py = transformed[k + 1] + (k / 2 == 0 ? negOffset : posOffset);
 
-                                if (!a_5.J(x))
+                                if (!mViewPortHandler.isInBoundsRight(x))
                                     break;
 
-                                if (!a_5.M(py) || !a_5.I(x))
+                                if (!mViewPortHandler.isInBoundsY(py) || !mViewPortHandler.isInBoundsLeft(x))
                                     continue;
                                 if(dataSet.isDrawValuesEnabled()){
-                                    e(c, formatter.e(val, e), x, py, valueTextColor);
+                                    drawValue(c, formatter.getBarStackedLabel(val, e), x, py, valueTextColor);
                                 }
 
                                 if (e.getIcon() != null && dataSet.isDrawIconsEnabled()) {
 
                                     Drawable icon = e.getIcon();
 
-                                    Utils.k(c, icon, (int)(x + iconsOffset.c), (int)(py + iconsOffset.d),
+                                    Utils.drawImage(c, icon, (int)(x + iconsOffset.x), (int)(py + iconsOffset.y),
                                             icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
                                 }
 
@@ -202,54 +202,54 @@ public class GradientBarRenderer extends BarChartRenderer {
                     }
                 }
 
-                MPPointF.h(iconsOffset);
+                MPPointF.recycleInstance(iconsOffset);
             }
         }
     }
 
 
     @Override
-    public void j() {
-        super.j();
+    public void initBuffers() {
+        super.initBuffers();
     }
 
     @Override
-    protected void n(Canvas c, BarDataSet dataSet, int index) {
+    protected void drawDataSet(Canvas c, BarDataSet dataSet, int index) {
         try{
-            if (this.j == null){
+            if (this.mBarBuffers == null){
                 LogUtil.logDebug(StringDecoder.decode("",""));
                 return;
             }
 
-            Transformer trans = h.a(dataSet.getAxisDependency());
+            Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
 
-            final float phaseX =b.h();
-            final float phaseY =b.i();
+            final float phaseX =mAnimator.getPhaseX();
+            final float phaseY =mAnimator.getPhaseY();
 
             // initialize the buffer
-            BarBuffer buffer = j[index];
-            buffer.e(phaseX, phaseY);
-            buffer.j(index);
-            buffer.i(h.getBarData().Q());
-            buffer.k(h.d(dataSet.getAxisDependency()));
-            buffer.a(dataSet);
+            BarBuffer buffer = mBarBuffers[index];
+            buffer.setPhases(phaseX, phaseY);
+            buffer.setDataSet(index);
+            buffer.setBarWidth(mChart.getBarData().getBarWidth());
+            buffer.setInverted(mChart.isInverted(dataSet.getAxisDependency()));
+            buffer.feed(dataSet);
 
-            trans.o(buffer.b);
+            trans.pointValuesToPixel(buffer.buffer);
 
-            for (int j = 0; j < buffer.f(); j += 8) {
+            for (int j = 0; j < buffer.size(); j += 8) {
                 float left, top, right, bottom, topB, bottomB;
-                if (!a_5.I(buffer.b[j + 2]))
+                if (!mViewPortHandler.isInBoundsLeft(buffer.buffer[j + 2]))
                     continue;
 
-                if (!a_5.J(buffer.b[j]))
+                if (!mViewPortHandler.isInBoundsRight(buffer.buffer[j]))
                     break;
 
-                left = buffer.b[j];
-                right = buffer.b[j + 2];
-                top = buffer.b[j + 1];
-                bottom = buffer.b[j + 3];
-                topB = buffer.b[j + 1 + 4];
-                bottomB = buffer.b[j + 3 + 4];
+                left = buffer.buffer[j];
+                right = buffer.buffer[j + 2];
+                top = buffer.buffer[j + 1];
+                bottom = buffer.buffer[j + 3];
+                topB = buffer.buffer[j + 1 + 4];
+                bottomB = buffer.buffer[j + 3 + 4];
 
                 float radius = (right - left) / 2;
                 int color = dataSet.getColor(j / 8);
@@ -262,12 +262,12 @@ public class GradientBarRenderer extends BarChartRenderer {
                 int endColor = Color.argb((int)(alpha * 0.3f),r,g,b);
 
                 float gradientTop = top - (bottomB - topB - (bottom - top));
-                this.c.setShader(new LinearGradient(0, gradientTop, 0, top, new int[]{startColor, endColor}, null, Shader.TileMode.CLAMP));
+                this.mRenderPaint.setShader(new LinearGradient(0, gradientTop, 0, top, new int[]{startColor, endColor}, null, Shader.TileMode.CLAMP));
                 c.drawRoundRect(left, gradientTop + radius, right, top
-                        , radius, radius, this.c);
-                this.c.setShader(null);
-                this.c.setColor(color);
-                c.drawCircle(left + radius, top + radius, radius * 0.7f, this.c);
+                        , radius, radius, this.mRenderPaint);
+                this.mRenderPaint.setShader(null);
+                this.mRenderPaint.setColor(color);
+                c.drawCircle(left + radius, top + radius, radius * 0.7f, this.mRenderPaint);
             }
 
         }catch (Exception e){

@@ -29,18 +29,18 @@ public class LeftYAxisRenderer extends YAxisRenderer {
     @Override
     public void renderLimitLines(Canvas c) {
         float[] pts = new float[2];
-        for (LimitLine line : h.getLimitLines()) {
-            if (!line.f())
+        for (LimitLine line : mYAxis.getLimitLines()) {
+            if (!line.isEnabled())
                 continue;
 
             pts[0] = 0;
             pts[1] = line.getLimit();
-            this.c.o(pts);
+            this.mTrans.pointValuesToPixel(pts);
 
             limitLinePaint.setColor(line.getLineColor());
             limitLinePaint.setStrokeWidth(line.getLineWidth());
             limitLinePaint.setPathEffect(line.getDashPathEffect());
-            c.drawLine(a_5.contentLeft(), pts[1], a_5.contentRight(), pts[1], limitLinePaint);
+            c.drawLine(mViewPortHandler.contentLeft(), pts[1], mViewPortHandler.contentRight(), pts[1], limitLinePaint);
 
             if (line instanceof IconLimitLine) {
                 IconLimitLine iconLine = (IconLimitLine) line;
@@ -48,7 +48,7 @@ public class LeftYAxisRenderer extends YAxisRenderer {
                     continue;
                 Drawable icon = ContextCompat.getDrawable(iconLine.getContext(), iconLine.getIconResId());
                 if (icon != null) {
-                    Utils.k(c, icon, (int) a_5.contentRight(), (int) pts[1],
+                    Utils.drawImage(c, icon, (int) mViewPortHandler.contentRight(), (int) pts[1],
                             icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
                 }
             }

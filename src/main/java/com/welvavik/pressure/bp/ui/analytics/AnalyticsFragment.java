@@ -232,7 +232,7 @@ public class AnalyticsFragment extends BaseFragment {
             dataSet.setHighlightEnabled(true);
             dataSet.X1(false);
             dataSet.setColor(getResources().getColor(colorRes));
-            dataSet.f2(2);
+            dataSet.setLineWidth(2);
             dataSet.setValueTextColor(getResources().getColor(colorRes));
             dataSet.setCircleRadius(4);
             dataSet.setCircleColor(getResources().getColor(R.color.white));
@@ -323,7 +323,7 @@ public class AnalyticsFragment extends BaseFragment {
                 dataSet.setHighlightEnabled(true);
                 dataSet.X1(false);
                 dataSet.setColor(getResources().getColor(colorRes));
-                dataSet.f2(2);
+                dataSet.setLineWidth(2);
                 dataSet.setValueTextColor(getResources().getColor(colorRes));
                 dataSet.setCircleRadius(4);
                 dataSet.setCircleColor(getResources().getColor(R.color.white));

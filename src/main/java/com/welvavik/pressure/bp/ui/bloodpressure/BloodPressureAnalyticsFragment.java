@@ -871,9 +871,9 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
         com.github.mikephil.charting.data.PieDataSet pieDataSet = new com.github.mikephil.charting.data.PieDataSet(entries, StringDecoder.decode("", ""));
         pieDataSet.setColors(colors);
 
-        pieDataSet.V1(0);
-        pieDataSet.U1(0);
-        pieDataSet.X1(Color.TRANSPARENT);
+        pieDataSet.setSliceSpace(0);
+        pieDataSet.setSelectionShift(0);
+        pieDataSet.setValueLineColor(Color.TRANSPARENT);
 
         pieDataSet.d2(com.github.mikephil.charting.data.PieDataSet.ValuePosition.OUTSIDE_SLICE);
 

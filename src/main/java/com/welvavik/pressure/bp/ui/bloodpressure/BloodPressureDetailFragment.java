@@ -453,9 +453,9 @@ public class BloodPressureDetailFragment extends BaseFragment {
         
         PieDataSet dataSet = new PieDataSet(entries, StringDecoder.decode("", ""));
         dataSet.setColors(colors);
-        dataSet.V1(0f);
-        dataSet.U1(0f);
-        dataSet.X1(Color.TRANSPARENT);
+        dataSet.setSliceSpace(0f);
+        dataSet.setSelectionShift(0f);
+        dataSet.setValueLineColor(Color.TRANSPARENT);
         dataSet.d2(PieDataSet.ValuePosition.OUTSIDE_SLICE);
         
         // Placeholder slice so an empty chart still draws a ring

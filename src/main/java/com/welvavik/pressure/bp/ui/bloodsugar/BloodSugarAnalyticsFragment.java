@@ -272,7 +272,7 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
             dataSet.setHighlightEnabled(true);
             dataSet.X1(false);
             dataSet.setColor(getResources().getColor(color));
-            dataSet.f2(2f);
+            dataSet.setLineWidth(2f);
             dataSet.setValueTextColor(getResources().getColor(color));
             dataSet.setCircleRadius(4f);
             dataSet.setCircleColor(getResources().getColor(R.color.white));
@@ -348,10 +348,10 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
 
         PieDataSet set = new PieDataSet(entries, StringDecoder.decode("", ""));
         set.setColors(colors);
-        set.V1(0);
-        set.U1(0);
+        set.setSliceSpace(0);
+        set.setSelectionShift(0);
 
-        set.X1(Color.TRANSPARENT);
+        set.setValueLineColor(Color.TRANSPARENT);
         set.d2(PieDataSet.ValuePosition.OUTSIDE_SLICE);
         if (records.size() == 0) {
             entries.add(new PieEntry(1, ""));

@@ -495,9 +495,9 @@ public class BloodSugarDetailFragment extends BaseFragment {
         }
         PieDataSet pds = new PieDataSet(values, StringDecoder.decode("", ""));
         pds.setColors(colors);
-        pds.V1(0);
-        pds.U1(0);
-        pds.X1(Color.TRANSPARENT);
+        pds.setSliceSpace(0);
+        pds.setSelectionShift(0);
+        pds.setValueLineColor(Color.TRANSPARENT);
         pds.d2(PieDataSet.ValuePosition.OUTSIDE_SLICE);
         if (records.size() == 0) {
             values.add(new PieEntry(1, ""));

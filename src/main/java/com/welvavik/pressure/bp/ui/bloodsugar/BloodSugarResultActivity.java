@@ -641,7 +641,7 @@ public class BloodSugarResultActivity extends BaseActivity {
             lineDataSet.setHighlightEnabled(true);
             lineDataSet.X1(false);
             lineDataSet.setColor(getResources().getColor(color));
-            lineDataSet.f2(2f);
+            lineDataSet.setLineWidth(2f);
             lineDataSet.setValueTextColor(getResources().getColor(color));
             lineDataSet.setCircleRadius(4f);
             lineDataSet.setCircleColor(getResources().getColor(R.color.white));

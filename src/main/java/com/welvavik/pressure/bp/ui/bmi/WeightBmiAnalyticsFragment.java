@@ -345,7 +345,7 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
             dataSet.X1(false);
 
             dataSet.setColor(getResources().getColor(color));
-            dataSet.f2(2);
+            dataSet.setLineWidth(2);
             dataSet.setValueTextColor(getResources().getColor(color));
             dataSet.setCircleRadius(4);
             dataSet.setCircleColor(getResources().getColor(R.color.white));
@@ -430,9 +430,9 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
 
         PieDataSet dataSet = new PieDataSet(values, StringDecoder.decode("", ""));
         dataSet.setColors(colors);
-        dataSet.V1(0f);
-        dataSet.U1(0f);
-        dataSet.X1(Color.TRANSPARENT);
+        dataSet.setSliceSpace(0f);
+        dataSet.setSelectionShift(0f);
+        dataSet.setValueLineColor(Color.TRANSPARENT);
         dataSet.d2(PieDataSet.ValuePosition.OUTSIDE_SLICE);
         if ( records.size() == 0) {
             values.add(new PieEntry(1, ""));

@@ -438,9 +438,9 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
         PieDataSet dataSet = new PieDataSet(entries, StringDecoder.decode("", ""));
         dataSet.setColors(colors);
-        dataSet.V1(0);
-        dataSet.U1(0f);
-        dataSet.X1(Color.TRANSPARENT);
+        dataSet.setSliceSpace(0);
+        dataSet.setSelectionShift(0f);
+        dataSet.setValueLineColor(Color.TRANSPARENT);
         dataSet.d2(PieDataSet.ValuePosition.OUTSIDE_SLICE);
         if (records.size() == 0) {
             entries.add(new PieEntry(1, ""));

@@ -512,7 +512,7 @@ public class WeightBmiResultActivity extends BaseActivity {
             set.setHighlightEnabled(true);
             set.X1(false);
             set.setColor(getResources().getColor(color));
-            set.f2(2);
+            set.setLineWidth(2);
             set.setValueTextColor(getResources().getColor(color));
             set.setCircleRadius(4);
             set.setCircleColor(getResources().getColor(R.color.white));

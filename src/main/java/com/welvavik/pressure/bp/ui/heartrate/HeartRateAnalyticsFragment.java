@@ -370,7 +370,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
             dataSet.X1(false);      // 允许点被填充
             dataSet.setColor(getResources().getColor(color)); // 点被填充的颜色
 
-            dataSet.f2(2f); // 线宽
+            dataSet.setLineWidth(2f); // 线宽
             dataSet.setValueTextColor(getResources().getColor(color));
             dataSet.setCircleRadius(4); // 点大小
             dataSet.setCircleColor(getResources().getColor(R.color.white)); // 点颜色
@@ -710,9 +710,9 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
 
         PieDataSet dataSet = new PieDataSet(entries, ""); // label
         dataSet.setColors(colors);
-        dataSet.V1(0);
-        dataSet.U1(0);
-        dataSet.X1(Color.TRANSPARENT);
+        dataSet.setSliceSpace(0);
+        dataSet.setSelectionShift(0);
+        dataSet.setValueLineColor(Color.TRANSPARENT);
         dataSet.d2(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
         // 没有数据时加个空的

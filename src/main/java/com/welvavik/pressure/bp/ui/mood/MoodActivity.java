@@ -215,7 +215,7 @@ public class MoodActivity extends BaseActivity {
     private void styleChart(PieChart chart) {
         // disable description text
         chart.setLogEnabled(false);
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
 
         // enable hole and configure
         chart.setNoDataText("");
@@ -236,7 +236,7 @@ public class MoodActivity extends BaseActivity {
 
         chart.setDrawCenterText(true);
 
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
 
         chart.setEntryLabelColor(Color.TRANSPARENT);
     }
@@ -267,9 +267,9 @@ public class MoodActivity extends BaseActivity {
 
         PieDataSet dataSet = new PieDataSet(entries, StringDecoder.decode("", ""));
         dataSet.setColors(colors);
-        dataSet.V1(0f);
-        dataSet.U1(0f);
-        dataSet.X1(0);
+        dataSet.setSliceSpace(0f);
+        dataSet.setSelectionShift(0f);
+        dataSet.setValueLineColor(0);
         dataSet.d2(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
         if (moods.size() == 0) {
@@ -278,21 +278,21 @@ public class MoodActivity extends BaseActivity {
         }
 
         PieData data = new PieData(dataSet);
-        data.L(new ValueFormatter() {
+        data.setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
             }
         });
-        data.O(getResources().getInteger(R.integer.text_size_sp12));
-        data.M(Color.WHITE);
-        data.P(TypefaceCache.getSecondaryTypeface());
-        data.J(moods.size() != 0);
+        data.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+        data.setValueTextColor(Color.WHITE);
+        data.setValueTypeface(TypefaceCache.getSecondaryTypeface());
+        data.setDrawValues(moods.size() != 0);
 
         chart.setData(data);
         chart.setCenterText(buildCenterSummary(moods.size()));
 
-        chart.G(null);
+        chart.highlightValues(null);
         chart.invalidate();
     }
 

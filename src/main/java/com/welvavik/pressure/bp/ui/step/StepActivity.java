@@ -230,28 +230,28 @@ public class StepActivity extends SoftKeyboardBaseActivity {
                 binding.arcProgress.setProgress((stepCount * 100F) / goalSteps);
                 binding.tvStepGoal.setText("" + steps);
 
-                binding.barChart.getAxisLeft().c0((maxSteps > goalSteps ? maxSteps + 3000 : goalSteps + 1000));
+                binding.barChart.getAxisLeft().setAxisMaximum((maxSteps > goalSteps ? maxSteps + 3000 : goalSteps + 1000));
 
-                binding.barChart.getAxisLeft().e0(0);
+                binding.barChart.getAxisLeft().setAxisMinimum(0);
 
-                binding.barChart.getXAxis().c0(Math.max(6.5f, stepInfos.size() - 0.5f));
+                binding.barChart.getXAxis().setAxisMaximum(Math.max(6.5f, stepInfos.size() - 0.5f));
 
                 binding.barChart.setVisibleXRangeMaximum(7f);
 
                 AxisBase axisLeft = binding.barChart.getAxisLeft();
 
-                axisLeft.U();
+                axisLeft.removeAllLimitLines();
 
                 IconLimitLine goalY = new IconLimitLine(this.goalSteps);
                 goalY.setContext(this);
                 goalY.setIconResId(R.drawable.ic_archive_ok);
-                goalY.z(1);
+                goalY.setLineWidth(1);
                 goalY.enableDashedLine(10, 10, 0);
 
                 goalY.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-                goalY.y(getResources().getColor(R.color.blue_color));
+                goalY.setLineColor(getResources().getColor(R.color.blue_color));
                 axisLeft.addLimitLine(goalY);
-                binding.barChart.O();
+                binding.barChart.notifyDataSetChanged();
                 binding.barChart.invalidate();
             }
 
@@ -460,9 +460,9 @@ public class StepActivity extends SoftKeyboardBaseActivity {
 
             try {
                 chart.f0();
-                chart.getAxisLeft().c0(chartYMax());
-                chart.getAxisLeft().e0(0);
-                chart.getXAxis().c0(Math.max(6.5f, stepInfos.size() - 0.5f));
+                chart.getAxisLeft().setAxisMaximum(chartYMax());
+                chart.getAxisLeft().setAxisMinimum(0);
+                chart.getXAxis().setAxisMaximum(Math.max(6.5f, stepInfos.size() - 0.5f));
 
                 chart.setVisibleXRangeMaximum(7f);
                 chart.q();
@@ -487,10 +487,10 @@ public class StepActivity extends SoftKeyboardBaseActivity {
                 ArrayList<IBarDataSet> barDataSets = new ArrayList<>();
                 barDataSets.add(ds);
                 BarData barData = new BarData(barDataSets);
-                barData.T(0.6f);
+                barData.setBarWidth(0.6f);
                 chart.setData(barData);
                 chart.b0(stepInfos.size() - 1, 0, YAxis.AxisDependency.LEFT);
-                chart.C(stepInfos.size() - 1, 0);
+                chart.highlightValue(stepInfos.size() - 1, 0);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -526,17 +526,17 @@ public class StepActivity extends SoftKeyboardBaseActivity {
 
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(false);
-        xAxis.h0(false);
-        xAxis.j0(true);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
 
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         xAxis.setTypeface(TypefaceCache.getSecondaryTypeface());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1.0f); //axis step size
-        xAxis.l(12f);
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1.0f); //axis step size
+        xAxis.setYOffset(12f);
         xAxis.setValueFormatter(new ValueFormatter() { //format x value
             @Override
             public String getAxisLabel(float value, AxisBase axis) {
@@ -561,7 +561,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
 
         chart.setXAxisRenderer(new AxisLabelRenderer(chart.getViewPortHandler(),
                 xAxis,
-                chart.a(YAxis.AxisDependency.LEFT),
+                chart.getTransformer(YAxis.AxisDependency.LEFT),
                 axisIcons, new AxisLabelRenderer.ArchiveChecker() {
             @Override
             public boolean isArchived(int index) {
@@ -579,36 +579,36 @@ public class StepActivity extends SoftKeyboardBaseActivity {
 
         chart.setRendererLeftYAxis(new LeftYAxisRenderer(chart.getViewPortHandler(),
                 axisLeft,
-                chart.a(YAxis.AxisDependency.LEFT)));
+                chart.getTransformer(YAxis.AxisDependency.LEFT)));
 
         axisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        axisLeft.g0(false);
-        axisLeft.h0(true);
-        axisLeft.p0(1.0f);
+        axisLeft.setDrawAxisLine(false);
+        axisLeft.setDrawGridLines(true);
+        axisLeft.setGridLineWidth(1.0f);
 
-        axisLeft.n0(getResources().getColor(R.color.grid_line_color));
+        axisLeft.setGridColor(getResources().getColor(R.color.grid_line_color));
 
         IconLimitLine goalY = new IconLimitLine(goalSteps);
         goalY.setContext(this);
         goalY.setIconResId(R.drawable.ic_archive_ok);
-        goalY.z(1);
+        goalY.setLineWidth(1);
         goalY.enableDashedLine(10, 10, 0);
 
         goalY.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-        goalY.y(getResources().getColor(R.color.blue_color));
+        goalY.setLineColor(getResources().getColor(R.color.blue_color));
         axisLeft.addLimitLine(goalY);
 
-        axisLeft.j0(true);
+        axisLeft.setDrawLabels(true);
 
-        axisLeft.i(getResources().getInteger(R.integer.text_size_sp12));
+        axisLeft.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         axisLeft.setTypeface(TypefaceCache.getSecondaryTypeface());
-        axisLeft.h(getResources().getColor(R.color.text_light_color));
+        axisLeft.setTextColor(getResources().getColor(R.color.text_light_color));
 
-        axisLeft.c0(goalSteps + 1000);
-        axisLeft.e0(0);
+        axisLeft.setAxisMaximum(goalSteps + 1000);
+        axisLeft.setAxisMinimum(0);
 
         axisLeft.setLabelCount(5, true);
-        axisLeft.k(12f);
+        axisLeft.setXOffset(12f);
 
         axisLeft.setValueFormatter(new ValueFormatter() {
             @Override
@@ -617,7 +617,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
             }
         });
         chart.setMinOffset(0f);
-        chart.U(0f, 24.0f, 12, 28);
+        chart.setExtraOffsets(0f, 24.0f, 12, 28);
         chart.getLegend().setEnabled(false);
         chart.setMarker(null);
         chart.setDrawMarkers(false);

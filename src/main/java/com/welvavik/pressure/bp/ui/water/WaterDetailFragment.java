@@ -142,10 +142,10 @@ public class WaterDetailFragment extends BaseFragment {
         try {
             barChart.f0();
 
-            barChart.getAxisLeft().c0(calcAxisMax(max));
-            barChart.getAxisLeft().e0(0);
+            barChart.getAxisLeft().setAxisMaximum(calcAxisMax(max));
+            barChart.getAxisLeft().setAxisMinimum(0);
 
-            barChart.getXAxis().c0(Math.max(6.5f, waterModels.size() - 0.5f));
+            barChart.getXAxis().setAxisMaximum(Math.max(6.5f, waterModels.size() - 0.5f));
             barChart.setVisibleXRangeMaximum(7);
 
             barChart.q();
@@ -180,10 +180,10 @@ public class WaterDetailFragment extends BaseFragment {
             dataSets.add(barDataSet);
 
             BarData barData = new BarData(dataSets);
-            barData.T(0.6f);
+            barData.setBarWidth(0.6f);
             barChart.setData(barData);
             barChart.b0(waterModels.size() - 1, 0f, YAxis.AxisDependency.LEFT);
-            barChart.C(waterModels.size() - 1, 0);
+            barChart.highlightValue(waterModels.size() - 1, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -340,23 +340,23 @@ public class WaterDetailFragment extends BaseFragment {
         // Setup X-axis
         XAxis xAxis = barChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);  // 移到底部
-        xAxis.g0(true);
-        xAxis.a0(1f);
-        xAxis.Y(getResources().getColor(R.color.grid_line_color));
-        xAxis.h0(false);
-        xAxis.j0(true);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
 
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         xAxis.setTypeface(TypefaceCache.getSecondaryTypeface());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1);
-        xAxis.l(12);
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1);
+        xAxis.setYOffset(12);
 
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String c(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 int position = Math.round(value);
 
                 if (position >= 0 && waterModels.size() > position) {
@@ -383,7 +383,7 @@ public class WaterDetailFragment extends BaseFragment {
             AxisLabelRenderer xAxisRenderer = new AxisLabelRenderer(
                     barChart.getViewPortHandler(),
                     xAxis,
-                    barChart.a(YAxis.AxisDependency.LEFT),
+                    barChart.getTransformer(YAxis.AxisDependency.LEFT),
                     icons,
                     this::isCupAboveGoal);
             barChart.setXAxisRenderer(xAxisRenderer);
@@ -392,7 +392,7 @@ public class WaterDetailFragment extends BaseFragment {
             barChart.setXAxisRenderer(new XAxisRenderer(
                     barChart.getViewPortHandler(),
                     xAxis,
-                    barChart.a(YAxis.AxisDependency.LEFT)));
+                    barChart.getTransformer(YAxis.AxisDependency.LEFT)));
         }
 
         // Setup left Y-axis
@@ -402,38 +402,38 @@ public class WaterDetailFragment extends BaseFragment {
         LeftYAxisRenderer leftAxisRenderer = new LeftYAxisRenderer(
                 barChart.getViewPortHandler(),
                 leftAxis,
-                barChart.a(YAxis.AxisDependency.LEFT));
+                barChart.getTransformer(YAxis.AxisDependency.LEFT));
         barChart.setRendererLeftYAxis(leftAxisRenderer);
 
         // Configure Y-axis to show levels
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.g0(false);
-        leftAxis.h0(true);
-        leftAxis.p0(1f);
-        leftAxis.n0(getResources().getColor(R.color.grid_line_color));
-        leftAxis.U();
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridLineWidth(1f);
+        leftAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
+        leftAxis.removeAllLimitLines();
 
         // Only add goal line in GOAL mode
         if (mode == MODE_GOAL) {
             IconLimitLine goalLine = new IconLimitLine(metric ? goal : UnitConverter.mlToOz(goal));
             goalLine.setContext(getContext());
             goalLine.setIconResId(R.drawable.ic_cup_fill);
-            goalLine.z(1f);
+            goalLine.setLineWidth(1f);
             goalLine.enableDashedLine(10f, 10f, 0f);
             goalLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-            goalLine.y(getResources().getColor(R.color.blue_color));
-           leftAxis.m(goalLine);
+            goalLine.setLineColor(getResources().getColor(R.color.blue_color));
+           leftAxis.addLimitLine(goalLine);
         }
 
-        leftAxis.j0(true);
-        leftAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        leftAxis.setDrawLabels(true);
+        leftAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         leftAxis.setTypeface(TypefaceCache.getSecondaryTypeface());
-        leftAxis.h(getResources().getColor(R.color.text_light_color));
-        leftAxis.c0(goal + 1000);
-        leftAxis.e0(0f);
+        leftAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        leftAxis.setAxisMaximum(goal + 1000);
+        leftAxis.setAxisMinimum(0f);
 
         leftAxis.setLabelCount(5, true);
-        leftAxis.k(12);
+        leftAxis.setXOffset(12);
 
         // Set value formatter for left axis
         leftAxis.setValueFormatter(new ValueFormatter() {
@@ -446,7 +446,7 @@ public class WaterDetailFragment extends BaseFragment {
         // Offsets
         barChart.setMinOffset(0f);
         barChart.setDragOffsetX(100f);
-        barChart.U(0, 24, 12, 32);
+        barChart.setExtraOffsets(0, 24, 12, 32);
         barChart.getLegend().setEnabled(false);
         barChart.setMarker(null);
 
