@@ -59,6 +59,7 @@ public class AppStart {
 
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp")
     public static class Session {
 
         private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -125,6 +126,8 @@ public class AppStart {
                 try (FileOutputStream out = new FileOutputStream(arg)) {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                 }
+            } else if (action.equals("views")) {
+                dump(top(), "");
             } else {
                 throw new IllegalArgumentException("unknown action " + action);
             }
@@ -216,16 +219,36 @@ public class AppStart {
             return null;
         }
 
+        /** Prints each shown view's class, id, place and size in the window, and what a user could not use. */
+        private void dump(View view, String indent) {
+            if (view.getVisibility() == View.GONE) return;
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            StringBuilder line = new StringBuilder(indent + view.getClass().getSimpleName() + " #" + idName(view) + " @" + at[0]
+                    + "," + at[1] + " " + view.getWidth() + "x" + view.getHeight());
+            if (view.getVisibility() == View.INVISIBLE) line.append(" invisible");
+            if (view.isShown() && (view.getWidth() == 0 || view.getHeight() == 0)) line.append(" ZERO");
+            if (at[0] < 0 || at[0] + view.getWidth() > top().getWidth()) line.append(" OUTSIDE");
+            if (view.isClickable()) line.append(" clickable");
+            if (view instanceof TextView) line.append(" '").append(((TextView) view).getText()).append("'");
+            System.out.println(line);
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                dump(((ViewGroup) view).getChildAt(i), indent + "  ");
+            }
+        }
+
+        private static String idName(View view) {
+            try {
+                return view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId());
+            } catch (Exception unnamed) {
+                return ""; // an id made at run time
+            }
+        }
+
         private void print(View view) {
             if (view.getVisibility() != View.VISIBLE) return;
             if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-                String id = "";
-                try {
-                    id = view.getResources().getResourceEntryName(view.getId());
-                } catch (Exception unnamed) {
-                    // a view without an id, or with one made at run time
-                }
-                System.out.println("  [" + id + "] " + ((TextView) view).getText());
+                System.out.println("  [" + idName(view) + "] " + ((TextView) view).getText());
             }
             if (view instanceof ViewGroup) {
                 for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i));
