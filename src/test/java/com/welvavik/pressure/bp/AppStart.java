@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -59,19 +60,24 @@ public class AppStart {
 
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp")
+    @Config(qualifiers = "w360dp-h740dp")
     public static class Session {
 
         private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 
         @Test
         public void run() throws Exception {
+            walk(System.getProperty("appstart.args", "").split("\\s+"));
+        }
+
+        /** Starts the program from its launcher and plays the actions (the start's arguments, or a test's walk). */
+        public void walk(String... actions) throws Exception {
             Application app = RuntimeEnvironment.getApplication();
             Robolectric.setupContentProvider(InitializationProvider.class); // the system installs the manifest's providers
             ShadowChoreographer.setPaused(true); // frames come with time (frame(), wait:): endless animations cannot stall idling
             start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
             settle();
-            for (String action : System.getProperty("appstart.args", "").split("\\s+")) {
+            for (String action : actions) {
                 if (action.isEmpty()) continue;
                 System.out.println("> " + action);
                 act(action);
@@ -197,8 +203,31 @@ public class AppStart {
             }
             view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
             frame();
-            if (!view.getGlobalVisibleRect(new Rect())) throw new IllegalArgumentException("refused " + what + ": outside the window");
+            Rect shown = new Rect();
+            if (!view.getGlobalVisibleRect(shown)) throw new IllegalArgumentException("refused " + what + ": outside the window");
+            if (view.getRootView() != top()) throw new IllegalArgumentException("refused " + what + ": under a dialog");
+            // a touch on its shown part reaches it: no other view over it takes the touch first
+            float[] at = {0.5f, 0.1f, 0.3f, 0.7f, 0.9f};
+            View reached = touched(top(), shown.left + (int) (shown.width() * at[0]), shown.top + (int) (shown.height() * at[0]));
+            for (int i = 0; i < at.length * at.length && reached != view; i++) {
+                if (touched(top(), shown.left + (int) (shown.width() * at[i % at.length]), shown.top + (int) (shown.height() * at[i / at.length])) == view) return view;
+            }
+            if (reached != view) {
+                throw new IllegalArgumentException("refused " + what + ": covered by " + (reached == null ? "nothing" : reached.getClass().getSimpleName() + " #" + idName(reached)));
+            }
             return view;
+        }
+
+        /** The view that a touch at (x, y) of the window reaches: as Android hands it on, the topmost clickable one. */
+        private View touched(View view, int x, int y) {
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            if (view.getVisibility() != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) return null;
+            for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
+                View reached = touched(((ViewGroup) view).getChildAt(i), x, y);
+                if (reached != null) return reached;
+            }
+            return view.isClickable() ? view : null;
         }
 
         private View shown(View view, int id) {
