@@ -44,8 +44,9 @@ import java.util.Deque;
  * the launcher activity), follows the activities it starts and plays the user's part. Actions: {@code tap:ID},
  * {@code type:ID=text}, {@code item:LIST_ID=N} (the list's item at position N), {@code text:TEXT} (the view
  * showing that text, or its clickable parent; {@code _} stands for a space), {@code back}, {@code wait:SECONDS},
- * {@code pick:FILE} (the picker's answer: that image), {@code shot:FILE.png}. {@code tap}, {@code item} and
- * {@code text} refuse a view that a user could not see. Not a test: Surefire skips it.
+ * {@code pick:FILE} (the picker's answer: that image), {@code shot:FILE.png}, {@code views} (each view's place and
+ * size). {@code tap}, {@code item} and {@code text} refuse a view that a user could not see or touch. Not a test:
+ * Surefire skips it.
  */
 public class AppStart {
 
@@ -88,7 +89,7 @@ public class AppStart {
         private void act(String action) throws Exception {
             String arg = action.contains(":") ? action.substring(action.indexOf(':') + 1) : "";
             if (action.startsWith("tap:")) {
-                seen(find(arg), arg).performClick();
+                touchable(find(arg), arg).performClick();
             } else if (action.startsWith("item:")) {
                 RecyclerView list = (RecyclerView) seen(find(arg.substring(0, arg.indexOf('='))), arg);
                 int position = Integer.parseInt(arg.substring(arg.indexOf('=') + 1));
@@ -96,12 +97,12 @@ public class AppStart {
                 frame();
                 RecyclerView.ViewHolder item = list.findViewHolderForAdapterPosition(position);
                 if (item == null) throw new IllegalArgumentException("refused " + action + ": the list has no item " + position);
-                seen(item.itemView, arg).performClick();
+                touchable(item.itemView, arg).performClick();
             } else if (action.startsWith("text:")) {
                 View view = withText(top(), arg.replace('_', ' '));
                 if (view == null) throw new IllegalArgumentException("no view shows " + arg);
                 while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-                seen(view, arg).performClick();
+                touchable(view, arg).performClick();
             } else if (action.startsWith("type:")) {
                 ((TextView) find(arg.substring(0, arg.indexOf('=')))).setText(arg.substring(arg.indexOf('=') + 1));
             } else if (action.equals("back")) {
@@ -203,19 +204,27 @@ public class AppStart {
             }
             view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
             frame();
+            if (!view.getGlobalVisibleRect(new Rect())) throw new IllegalArgumentException("refused " + what + ": outside the window");
+            return view;
+        }
+
+        /** Refuses, beside what {@link #seen} refuses, a view that a touch on its shown part would not reach. */
+        private View touchable(View view, String what) {
+            seen(view, what);
             Rect shown = new Rect();
-            if (!view.getGlobalVisibleRect(shown)) throw new IllegalArgumentException("refused " + what + ": outside the window");
+            view.getGlobalVisibleRect(shown);
             if (view.getRootView() != top()) throw new IllegalArgumentException("refused " + what + ": under a dialog");
             // a touch on its shown part reaches it: no other view over it takes the touch first
             float[] at = {0.5f, 0.1f, 0.3f, 0.7f, 0.9f};
-            View reached = touched(top(), shown.left + (int) (shown.width() * at[0]), shown.top + (int) (shown.height() * at[0]));
-            for (int i = 0; i < at.length * at.length && reached != view; i++) {
-                if (touched(top(), shown.left + (int) (shown.width() * at[i % at.length]), shown.top + (int) (shown.height() * at[i / at.length])) == view) return view;
+            View centre = null;
+            for (int i = 0; i < at.length * at.length; i++) {
+                View reached = touched(top(), shown.left + (int) (shown.width() * at[i % at.length]),
+                        shown.top + (int) (shown.height() * at[i / at.length]));
+                if (reached == view) return view;
+                if (i == 0) centre = reached;
             }
-            if (reached != view) {
-                throw new IllegalArgumentException("refused " + what + ": covered by " + (reached == null ? "nothing" : reached.getClass().getSimpleName() + " #" + idName(reached)));
-            }
-            return view;
+            throw new IllegalArgumentException("refused " + what + ": covered by "
+                    + (centre == null ? "nothing" : centre.getClass().getSimpleName() + " #" + idName(centre)));
         }
 
         /** The view that a touch at (x, y) of the window reaches: as Android hands it on, the topmost clickable one. */
