@@ -125,7 +125,7 @@ public class SettingFragment extends BaseFragment {
 
     private void pickExportFormat(View view) {
         TypeDialogPicker.show(getString(R.string.export), 0, getChildFragmentManager(),
-                new TypePickListenerB(this));
+                new ExportFormatListener(this));
         AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""),
                 StringDecoder.decode("", ""));
     }
@@ -140,7 +140,7 @@ public class SettingFragment extends BaseFragment {
 
     private void pickExportType(View view) {
         TypeDialogPicker.show(getString(R.string.export), 0, getChildFragmentManager(),
-                new TypePickListenerA(this));
+                new ExportTypeListener(this));
         AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""),
                 StringDecoder.decode("", ""));
     }

@@ -2,11 +2,11 @@ package com.welvavik.pressure.bp.ui.setting;
 
 import com.welvavik.pressure.bp.ui.dialog.TypeDialogPicker;
 
-class TypePickListenerB implements TypeDialogPicker.TypeSelectionListener {
+class ExportFormatListener implements TypeDialogPicker.TypeSelectionListener {
 
     final SettingFragment fragment;
 
-    TypePickListenerB(final SettingFragment fragment) {
+    ExportFormatListener(final SettingFragment fragment) {
         this.fragment = fragment;
     }
 

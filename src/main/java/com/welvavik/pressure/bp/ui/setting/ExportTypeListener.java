@@ -2,11 +2,11 @@ package com.welvavik.pressure.bp.ui.setting;
 
 import com.welvavik.pressure.bp.ui.dialog.TypeDialogPicker;
 
-class TypePickListenerA implements TypeDialogPicker.TypeSelectionListener {
+class ExportTypeListener implements TypeDialogPicker.TypeSelectionListener {
 
     final SettingFragment fragment;
 
-    TypePickListenerA(final SettingFragment fragment) {
+    ExportTypeListener(final SettingFragment fragment) {
         this.fragment = fragment;
     }
 
