@@ -666,7 +666,7 @@ public class AdBannerMultiModeView extends FrameLayout {
 
     public interface AdBannerCallback {
         void onAdShown();
-        void onAdLoaded2();
+        void onAdLoaded();
         void onAdFailed();
     }
 }

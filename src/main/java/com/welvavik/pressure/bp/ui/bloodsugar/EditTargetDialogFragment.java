@@ -205,7 +205,7 @@ public class EditTargetDialogFragment extends BaseBottomSheetDialogFragment {
         updateUnitViews();
     }
 
-    public static void show2(FragmentManager fm, @BloodSugarState int state) {
+    public static void show(FragmentManager fm, @BloodSugarState int state) {
         try {
             EditTargetDialogFragment f = new EditTargetDialogFragment();
             f.state = state;

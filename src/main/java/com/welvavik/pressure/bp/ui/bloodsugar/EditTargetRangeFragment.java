@@ -84,7 +84,7 @@ public class EditTargetRangeFragment extends BaseFragment {
     }
 
     private void onRangeClick(Integer state, View v) {
-        EditTargetDialogFragment.show2(getChildFragmentManager(), state);
+        EditTargetDialogFragment.show(getChildFragmentManager(), state);
     }
 
     private static void bindRange(Integer unit, ViewEditTargetRangeBinding rangeBinding, float[] values) {
