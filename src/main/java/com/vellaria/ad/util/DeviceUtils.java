@@ -215,26 +215,26 @@ public class DeviceUtils {
      */
     private static String buildHardwareUuid() {
         try {
-            String m_szDevIDShort = StringDecoder.decode("", "");
+            String shortDeviceId = StringDecoder.decode("", "");
             //主板
-            m_szDevIDShort += (Build.BOARD.length() % 10);
+            shortDeviceId += (Build.BOARD.length() % 10);
             //品牌
-            m_szDevIDShort += (Build.BRAND.length() % 10);
+            shortDeviceId += (Build.BRAND.length() % 10);
             //设备名
-            m_szDevIDShort += (Build.DEVICE.length() % 10);
+            shortDeviceId += (Build.DEVICE.length() % 10);
             //设备参数
-            m_szDevIDShort += (Build.HARDWARE.length() % 10);
+            shortDeviceId += (Build.HARDWARE.length() % 10);
             //固件版本号
-            m_szDevIDShort += (Build.ID.length() % 10);
+            shortDeviceId += (Build.ID.length() % 10);
             //型号
-            m_szDevIDShort += (Build.MODEL.length() % 10);
+            shortDeviceId += (Build.MODEL.length() % 10);
             //来自Build.PRODUCT
-            m_szDevIDShort += (Build.PRODUCT.length() % 10);
+            shortDeviceId += (Build.PRODUCT.length() % 10);
             //硬件序列号
             String serial = Build.SERIAL;
             //序列号长度
-            m_szDevIDShort += (serial.length() % 10);
-            return new UUID(m_szDevIDShort.hashCode(), serial.hashCode()).toString();
+            shortDeviceId += (serial.length() % 10);
+            return new UUID(shortDeviceId.hashCode(), serial.hashCode()).toString();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -74,9 +74,9 @@ public final class ExpiringCache<KEY> implements Cloneable {
         timestamps.remove(key);
     }
 
-    public ExpiringCache(long timeout, TimeUnit unit, boolean monitor) {
+    public ExpiringCache(long timeout, TimeUnit unit, boolean monitorEnabled) {
         this.timeoutMillis = unit.toMillis(timeout);
-        this.monitor = new CacheMonitor(monitor);
+        this.monitor = new CacheMonitor(monitorEnabled);
     }
 
     public void setMonitorEnabled(boolean enabled) {

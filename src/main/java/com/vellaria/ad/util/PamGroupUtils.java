@@ -191,8 +191,8 @@ public class PamGroupUtils {
         return filterOn;
     }
 
-    public static void setEnabled(boolean enabled_) {
-        enabled = enabled_;
+    public static void setEnabled(boolean on) {
+        enabled = on;
     }
 
     public static void setIntersGroups(Map<String, List<PamUserGroupBean>> groups) {

@@ -58,8 +58,8 @@ public class ProgressTimer {
 
 	private void onTick() {
 		float intervalProgress = elapsedMillis * 1.0f / totalMillis;
-		long intervalValue = elapsedMillis / (stepMillis);
-		if (intervalValue >= reportedSteps) {
+		long elapsedSteps = elapsedMillis / (stepMillis);
+		if (elapsedSteps >= reportedSteps) {
 			notifyStep(reportedSteps, Math.round(totalMillis * 1.0f / stepMillis));
 			reportedSteps++;
 		}

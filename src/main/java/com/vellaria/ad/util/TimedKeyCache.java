@@ -60,7 +60,7 @@ public final class TimedKeyCache<KEY> implements Cloneable {
         return SystemClock.uptimeMillis();
     }
 
-    public void stopTimer() {
+    public void pauseTimer() {
         if (timer != null)
             timer.pause();
     }
@@ -69,8 +69,8 @@ public final class TimedKeyCache<KEY> implements Cloneable {
         if (key == null)
             return;
         timestamps.put(key, now());
+        resetTimer();
         startTimer();
-        refreshTimer();
     }
 
     // Stores a shifted timestamp so that the entry expires after delayMillis from now.
@@ -85,12 +85,12 @@ public final class TimedKeyCache<KEY> implements Cloneable {
         timestamps.remove(key);
     }
 
-    public void startTimer() {
+    public void resetTimer() {
         if (timer != null)
             timer.reset();
     }
 
-    public void pauseTimer() {
+    public void stopTimer() {
         if (timer != null)
             timer.stop();
     }
@@ -100,7 +100,7 @@ public final class TimedKeyCache<KEY> implements Cloneable {
             timer.resume();
     }
 
-    public void refreshTimer() {
+    public void startTimer() {
         if (timer != null)
             timer.start();
     }

@@ -22,8 +22,8 @@ public class UserValueStore {
     private static final String scoreKey = StringDecoder.decodeStr("", "");
     private static final String eventsJsonKey = StringDecoder.decodeStr("", "");
 
-    private static boolean behaviorLoaded = false;
-    private static boolean eventLoaded = false;
+    private static boolean behaviorParseFailed = false;
+    private static boolean eventParseFailed = false;
     private static List<BehaviorCountBean> behaviorCounts;
     private static List<EventCountBean> eventCounts;
 
@@ -43,7 +43,7 @@ public class UserValueStore {
                     Type listType = new TypeToken<List<BehaviorCountBean>>() {
                     }.getType();
                     behaviorCounts = gson.fromJson(countsJson, listType);
-                    behaviorLoaded = (null == behaviorCounts);
+                    behaviorParseFailed = (null == behaviorCounts);
                 }
             }
             return behaviorCounts;
@@ -76,7 +76,7 @@ public class UserValueStore {
                     java.lang.reflect.Type listType = new TypeToken<List<EventCountBean>>() {
                     }.getType();
                     eventCounts = gson.fromJson(countsJson, listType);
-                    eventLoaded = (null == eventCounts);
+                    eventParseFailed = (null == eventCounts);
                 }
             }
             return eventCounts;
@@ -97,12 +97,12 @@ public class UserValueStore {
         return AdManager.appContext.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
     }
 
-    public static boolean isBehaviorLoaded() {
-        return behaviorLoaded;
+    public static boolean isBehaviorParseFailed() {
+        return behaviorParseFailed;
     }
 
-    public static boolean isEventLoaded() {
-        return eventLoaded;
+    public static boolean isEventParseFailed() {
+        return eventParseFailed;
     }
 
     public static void setEventsJson(String val) {

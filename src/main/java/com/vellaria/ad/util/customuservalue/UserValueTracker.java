@@ -150,7 +150,7 @@ public class UserValueTracker {
     public static int getBehaviorCount(String eventName) {
         List<BehaviorCountBean> counts = UserValueStore.getBehaviorCounts();
 
-        if (counts == null && UserValueStore.isBehaviorLoaded()) {
+        if (counts == null && UserValueStore.isBehaviorParseFailed()) {
             return -1;
         }
 
@@ -171,7 +171,7 @@ public class UserValueTracker {
     public static int getEventLogCount(String eventName, String innerEventId) {
         List<EventCountBean> counts = UserValueStore.getEventCounts();
 
-        if (counts == null && UserValueStore.isEventLoaded()) {
+        if (counts == null && UserValueStore.isEventParseFailed()) {
             return -1;
         }
 
@@ -352,13 +352,13 @@ public class UserValueTracker {
 
                     if (ObjectsCompat.equals(behavior, StringDecoder.decode("", ""))) {
                         // The amount has to reach the configured threshold for this country.
-                        double maxValue = EventStore.getMaxValue(mainEventName, innerEventId);
-                        if (maxValue < 0.0) {
+                        double threshold = EventStore.getThresholdValue(mainEventName, innerEventId);
+                        if (threshold < 0.0) {
                             detailsMatch = false;
                             break;
                         }
 
-                        if (amount < maxValue) {
+                        if (amount < threshold) {
                             detailsMatch = false;
                             break;
                         }
@@ -437,7 +437,7 @@ public class UserValueTracker {
     public static void recordBehavior(String behaviorName) {
         List<BehaviorCountBean> counts = UserValueStore.getBehaviorCounts();
 
-        if (counts == null && UserValueStore.isBehaviorLoaded()) {
+        if (counts == null && UserValueStore.isBehaviorParseFailed()) {
             return;
         }
 
@@ -472,7 +472,7 @@ public class UserValueTracker {
     public static void recordEventCount(String eventName, String innerEventId) {
         List<EventCountBean> counts = UserValueStore.getEventCounts();
 
-        if (counts == null && UserValueStore.isEventLoaded()) {
+        if (counts == null && UserValueStore.isEventParseFailed()) {
             return;
         }
 
@@ -557,7 +557,7 @@ public class UserValueTracker {
     public static class EventStore {
         private static final String EVENTS_CONFIG_KEY = StringDecoder.decode("", "");
         private static List<UserValueEvent> events = null;
-        private static Map<String, Map<String, Double>> maxValues = new HashMap<>();
+        private static Map<String, Map<String, Double>> thresholdValues = new HashMap<>();
         private static Map<String, Map<String, Double>> baseValues = new HashMap<>();
 
         public static double getBaseValue(String mainEventName, String innerEventId) {
@@ -603,8 +603,8 @@ public class UserValueTracker {
             return -1;
         }
 
-        public static double getMaxValue(String mainEventName, String innerEventId) {
-            if (maxValues == null) {
+        public static double getThresholdValue(String mainEventName, String innerEventId) {
+            if (thresholdValues == null) {
                 return -1;
             }
 
@@ -617,7 +617,7 @@ public class UserValueTracker {
             }
 
             String key = mainEventName + innerEventId;
-            Map<String, Double> countryValues = maxValues.get(key);
+            Map<String, Double> countryValues = thresholdValues.get(key);
 
             if (countryValues != null) {
                 String country = DeviceUtils.detectCountry(AdManager.appContext);
@@ -746,13 +746,13 @@ public class UserValueTracker {
             }
         }
 
-        public static void loadAll(boolean forceFetch) {
-            loadEvents(forceFetch);
-            loadMaxValues(forceFetch);
-            loadBaseValues(forceFetch);
+        public static void loadAll(boolean fromConfig) {
+            loadEvents(fromConfig);
+            loadThresholdValues(fromConfig);
+            loadBaseValues(fromConfig);
         }
 
-        public static void loadMaxValues(boolean forceFetch) {
+        public static void loadThresholdValues(boolean fromConfig) {
             try {
                 if (events == null) {
                     return;
@@ -794,7 +794,7 @@ public class UserValueTracker {
                             if (values != null) {
                                 String key = event.getEventName() + condition.getEventId();
                                 if (!TextUtils.isEmpty(key)) {
-                                    maxValues.put(key, values);
+                                    thresholdValues.put(key, values);
                                 }
                             }
                         }
