@@ -94,7 +94,7 @@ public class AdManager {
     static boolean enabled = false;
     static boolean remoteConfigCheck = false;
     static boolean defaultEnabled = true;
-    static boolean splashEnabled = false;
+    static boolean appOpenReloadEnabled = false;
     static boolean remoteEnabled = false;
     static boolean removeAds = false;
     static boolean purchaseLogEnabled = false;
@@ -176,12 +176,12 @@ public class AdManager {
         shortCache.setTimeoutMillis(unit.toMillis(duration));
     }
 
-    public static void setAdUnit(String unitId, String unitSecret) {
+    public static void setHighInterstitial(String unitId, String unitSecret) {
         highInterstitialUnitId = unitId;
         highInterstitialSlot = unitSecret;
     }
 
-    public static void setAppCredentials(String id, String secret) {
+    public static void setLowInterstitial(String id, String secret) {
         lowInterstitialUnitId = id;
         lowInterstitialSlot = secret;
     }
@@ -316,8 +316,8 @@ public class AdManager {
         return remoteEnabled && RemoteConfig.getInstance().isSecondaryEnabled();
     }
 
-    public static boolean isSplashEnabled() {
-        return splashEnabled;
+    public static boolean isAppOpenReloadEnabled() {
+        return appOpenReloadEnabled;
     }
 
     public static boolean isEnabled() {
@@ -417,8 +417,8 @@ public class AdManager {
             return this;
         }
 
-        public AdConfigBuilder requestLimit(long maxRequests, long windowSize, TimeUnit unit) {
-            requestLimiter = new TimedKeyCache<>(maxRequests, windowSize, unit);
+        public AdConfigBuilder requestLimit(long timerDuration, long expiry, TimeUnit unit) {
+            requestLimiter = new TimedKeyCache<>(timerDuration, expiry, unit);
             return this;
         }
 
@@ -427,8 +427,8 @@ public class AdManager {
             return this;
         }
 
-        public AdConfigBuilder splashEnabled(boolean flag) {
-            splashEnabled = flag;
+        public AdConfigBuilder appOpenReloadEnabled(boolean flag) {
+            appOpenReloadEnabled = flag;
             return this;
         }
 
@@ -437,56 +437,56 @@ public class AdManager {
             return this;
         }
 
-        public AdConfigBuilder appKey(String id, String secret) {
+        public AdConfigBuilder appOpenIds(String id, String slot) {
             AdManager.appOpenUnitId = id;
-            AdManager.appOpenSlot = secret;
+            AdManager.appOpenSlot = slot;
             return this;
         }
 
-        public AdConfigBuilder appIds(String id, String secret) {
+        public AdConfigBuilder lowInterstitialIds(String id, String slot) {
             lowInterstitialUnitId = id;
-            lowInterstitialSlot = secret;
+            lowInterstitialSlot = slot;
             return this;
         }
 
-        public AdConfigBuilder appOpenIds(String id, String secret) {
+        public AdConfigBuilder collapsibleBannerIds(String id, String slot) {
             collapsibleBannerUnitId = id;
-            collapsibleBannerSlot = secret;
+            collapsibleBannerSlot = slot;
             return this;
         }
 
-        public AdConfigBuilder bannerIds(String id, String secret) {
+        public AdConfigBuilder appKeyAndGroup(String id, String secret) {
             appKey = id;
             appGroup = secret;
             return this;
         }
 
-        public AdConfigBuilder interstitialCache(long duration, TimeUnit unit) {
+        public AdConfigBuilder nativeCacheTimeout(long duration, TimeUnit unit) {
             nativeCache = new ExpiringCache<>(duration, unit);
             return this;
         }
 
-        public AdConfigBuilder nativeIds(String id, String secret) {
+        public AdConfigBuilder lowInterstitialBackupIds(String id, String slot) {
             lowInterstitialBackupUnitId = id;
-            lowInterstitialBackupSlot = secret;
+            lowInterstitialBackupSlot = slot;
             return this;
         }
 
-        public AdConfigBuilder rewardIds(String id, String secret) {
+        public AdConfigBuilder highInterstitialFallbackIds(String id, String slot) {
             highInterstitialFallbackUnitId = id;
-            highInterstitialFallbackSlot = secret;
+            highInterstitialFallbackSlot = slot;
             return this;
         }
 
-        public AdConfigBuilder adMobIds(String id, String secret) {
+        public AdConfigBuilder rectBannerIds(String id, String slot) {
             rectBannerUnitId = id;
-            rectBannerSlot = secret;
+            rectBannerSlot = slot;
             return this;
         }
 
-        public AdConfigBuilder videoIds(String id, String secret) {
+        public AdConfigBuilder rewardInterstitialIds(String id, String slot) {
             rewardInterstitialUnitId = id;
-            rewardInterstitialSlot = secret;
+            rewardInterstitialSlot = slot;
             return this;
         }
 
@@ -496,9 +496,9 @@ public class AdManager {
             return this;
         }
 
-        public AdConfigBuilder splashIds(String id, String secret) {
+        public AdConfigBuilder highRewardIds(String id, String slot) {
             highRewardUnitId = id;
-            highRewardSlot = secret;
+            highRewardSlot = slot;
             return this;
         }
 
@@ -508,9 +508,9 @@ public class AdManager {
             return this;
         }
 
-        public AdConfigBuilder bannerKeys(String key, String secret) {
+        public AdConfigBuilder bannerIds(String key, String slot) {
             bannerUnitId = key;
-            bannerSlot = secret;
+            bannerSlot = slot;
             return this;
         }
 
@@ -519,9 +519,9 @@ public class AdManager {
             return this;
         }
 
-        public AdConfigBuilder adUnit(String id, String secret) {
+        public AdConfigBuilder highInterstitialIds(String id, String slot) {
             highInterstitialUnitId = id;
-            highInterstitialSlot = secret;
+            highInterstitialSlot = slot;
             return this;
         }
 
@@ -618,27 +618,27 @@ public class AdManager {
         // ========== The app's form of the setup: (ad unit id, slot name) pairs and settings ==========
 
         public AdConfigBuilder addAppOpen(String id, String name) {
-            return appKey(id, name);
+            return appOpenIds(id, name);
         }
 
         public AdConfigBuilder addLowInterstitial(String id, String name) {
-            return appIds(id, name);
+            return lowInterstitialIds(id, name);
         }
 
         public AdConfigBuilder addHighInterstitial(String id, String name) {
-            return adUnit(id, name);
+            return highInterstitialIds(id, name);
         }
 
         public AdConfigBuilder addHighReward(String id, String name) {
-            return splashIds(id, name);
+            return highRewardIds(id, name);
         }
 
         public AdConfigBuilder addRewardInterstitial(String id, String name) {
-            return videoIds(id, name);
+            return rewardInterstitialIds(id, name);
         }
 
         public AdConfigBuilder addBanner(String id, String name) {
-            return bannerKeys(id, name);
+            return bannerIds(id, name);
         }
 
         public AdConfigBuilder addNative(String id, String name) {
@@ -654,8 +654,8 @@ public class AdManager {
             return setCacheAdvanced(duration, unit, enabled, highWater, lowWater, trimCount);
         }
 
-        public AdConfigBuilder setRetryPolicy(long maxRequests, long windowSize, TimeUnit unit) {
-            return requestLimit(maxRequests, windowSize, unit);
+        public AdConfigBuilder setRetryPolicy(long timerDuration, long expiry, TimeUnit unit) {
+            return requestLimit(timerDuration, expiry, unit);
         }
 
         public AdConfigBuilder setPaidUser(boolean paid) {
@@ -674,7 +674,7 @@ public class AdManager {
         }
 
         public AdConfigBuilder setAutoLoad(boolean flag) {
-            return splashEnabled(flag);
+            return appOpenReloadEnabled(flag);
         }
 
         public AdConfigBuilder setPreload(boolean flag) {

@@ -317,7 +317,7 @@ public final class AppOpenAdManager {
                 placement=null;
 
                 // 广告显示 完成,  重新请求下一次
-                if(AdConfig.splashEnabled){
+                if(AdConfig.appOpenReloadEnabled){
                     new Handler().postDelayed(()->{
                         reloadAd();
                     },200L);
