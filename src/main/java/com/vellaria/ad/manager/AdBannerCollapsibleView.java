@@ -262,19 +262,19 @@ public class AdBannerCollapsibleView
             if (lifecycle != null) {
                 lifecycle.addObserver(this);
             }
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
-    private void releaseAd(boolean disableMemoryCache) {
+    private void releaseAd(boolean destroy) {
         if (adView != null) {
             if (adView.getParent() instanceof ViewGroup) {
                 ((ViewGroup) adView.getParent()).removeView(adView);
                 adView.setAdListener(null);
                 adView.setOnPaidEventListener(null);
             }
-            if (disableMemoryCache) {
+            if (destroy) {
                 adView.destroy();
                 adView = null;
             }
@@ -287,8 +287,8 @@ public class AdBannerCollapsibleView
             if (lifecycle != null) {
                 lifecycle.removeObserver(this);
             }
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

@@ -660,7 +660,7 @@ public class AdBannerMultiModeView extends FrameLayout {
         adSize = getAdaptiveSize(activity);
     }
 
-    public void setmAdSize(AdSize adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 

@@ -173,14 +173,14 @@ public class AdEventTracker {
     /**
      * 记录广告点击事件
      */
-    public static void logAdClick(com.google.android.gms.ads.ResponseInfo responseInfo, String adUnitFullId, String adType, String adUnitTemplate, String triggerScenario) {
+    public static void logAdClick(com.google.android.gms.ads.ResponseInfo responseInfo, String adKind, String slot, String adUnitId, String placement) {
         try {
             Bundle params = new Bundle();
             params.putString(StringDecoder.decode("", ""), getAdNetworkName(responseInfo));
-            params.putString(StringDecoder.decode("", ""), adUnitFullId);
-            params.putString(StringDecoder.decode("", ""), adType);
-            params.putString(StringDecoder.decode("", ""), adUnitTemplate);
-            params.putString(StringDecoder.decode("", ""), triggerScenario == null ? "" : triggerScenario);
+            params.putString(StringDecoder.decode("", ""), adKind);
+            params.putString(StringDecoder.decode("", ""), slot);
+            params.putString(StringDecoder.decode("", ""), adUnitId);
+            params.putString(StringDecoder.decode("", ""), placement == null ? "" : placement);
             FirebaseAnalytics.getInstance(AdManager.appContext).logEvent(StringDecoder.decode("", ""), params);
             LogUtil.logInfoWithTag(logTag, StringDecoder.decode("", "") + params);
         } catch (Exception e) {
@@ -191,14 +191,14 @@ public class AdEventTracker {
     /**
      * 记录广告关闭事件
      */
-    public static void logAdClose(com.google.android.gms.ads.ResponseInfo responseInfo, String adUnitFullId, String adType, String adUnitTemplate, String triggerScenario) {
+    public static void logAdClose(com.google.android.gms.ads.ResponseInfo responseInfo, String adKind, String slot, String adUnitId, String placement) {
         try {
             Bundle params = new Bundle();
             params.putString(StringDecoder.decode("", ""), getAdNetworkName(responseInfo));
-            params.putString(StringDecoder.decode("", ""), adUnitFullId);
-            params.putString(StringDecoder.decode("", ""), adType);
-            params.putString(StringDecoder.decode("", ""), adUnitTemplate);
-            params.putString(StringDecoder.decode("", ""), triggerScenario == null ? "" : triggerScenario);
+            params.putString(StringDecoder.decode("", ""), adKind);
+            params.putString(StringDecoder.decode("", ""), slot);
+            params.putString(StringDecoder.decode("", ""), adUnitId);
+            params.putString(StringDecoder.decode("", ""), placement == null ? "" : placement);
             FirebaseAnalytics.getInstance(AdManager.appContext).logEvent(StringDecoder.decode("", ""), params);
             LogUtil.logInfoWithTag(logTag, StringDecoder.decode("", "") + params);
         } catch (Exception e) {
@@ -209,36 +209,36 @@ public class AdEventTracker {
     /**
      * 记录广告展示事件
      */
-    public static void logAdShow(com.google.android.gms.ads.ResponseInfo responseInfo, String adUnitFullId, String adType, String adUnitTemplate, String triggerScenario) {
+    public static void logAdShow(com.google.android.gms.ads.ResponseInfo responseInfo, String adKind, String slot, String adUnitId, String placement) {
         try {
             Bundle params = new Bundle();
             params.putString(StringDecoder.decode("", ""), getAdNetworkName(responseInfo));
-            params.putString(StringDecoder.decode("", ""), adUnitFullId);
-            params.putString(StringDecoder.decode("", ""), adType);
-            params.putString(StringDecoder.decode("", ""), adUnitTemplate);
-            params.putString(StringDecoder.decode("", ""), triggerScenario == null ? "" : triggerScenario);
+            params.putString(StringDecoder.decode("", ""), adKind);
+            params.putString(StringDecoder.decode("", ""), slot);
+            params.putString(StringDecoder.decode("", ""), adUnitId);
+            params.putString(StringDecoder.decode("", ""), placement == null ? "" : placement);
 
             FirebaseAnalytics.getInstance(AdManager.appContext).logEvent(StringDecoder.decode("", ""), params);
             LogUtil.logInfoWithTag(logTag, StringDecoder.decode("", "") + params);
 
-            if (!StringDecoder.decode("", "").equals(adUnitFullId) && !StringDecoder.decode("", "").equals(adUnitFullId)) {
-                logAdShown(responseInfo, adUnitFullId, adType, adUnitTemplate, triggerScenario);
+            if (!StringDecoder.decode("", "").equals(adKind) && !StringDecoder.decode("", "").equals(adKind)) {
+                logAdShown(responseInfo, adKind, slot, adUnitId, placement);
             }
-            logAdImpression(responseInfo, adUnitFullId, adType, adUnitTemplate, triggerScenario);
+            logAdImpression(responseInfo, adKind, slot, adUnitId, placement);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private static void logAdShown(com.google.android.gms.ads.ResponseInfo responseInfo, String adUnitFullId, String adType, String adUnitTemplate, String triggerScenario) {
+    private static void logAdShown(com.google.android.gms.ads.ResponseInfo responseInfo, String adKind, String slot, String adUnitId, String placement) {
         try {
             Bundle params = new Bundle();
             params.putBoolean(StringDecoder.decode("", ""), true);
             params.putString(StringDecoder.decode("", ""), getAdNetworkName(responseInfo));
-            params.putString(StringDecoder.decode("", ""), adUnitFullId);
-            params.putString(StringDecoder.decode("", ""), adType);
-            params.putString(StringDecoder.decode("", ""), adUnitTemplate);
-            params.putString(StringDecoder.decode("", ""), triggerScenario == null ? "" : triggerScenario);
+            params.putString(StringDecoder.decode("", ""), adKind);
+            params.putString(StringDecoder.decode("", ""), slot);
+            params.putString(StringDecoder.decode("", ""), adUnitId);
+            params.putString(StringDecoder.decode("", ""), placement == null ? "" : placement);
             FirebaseAnalytics.getInstance(AdManager.appContext).logEvent(StringDecoder.decode("", ""), params);
             LogUtil.logInfoWithTag(logTag, StringDecoder.decode("", "") + params);
         } catch (Exception e) {
@@ -246,27 +246,27 @@ public class AdEventTracker {
         }
     }
 
-    public static void logAdImpression(com.google.android.gms.ads.ResponseInfo responseInfo, String adUnitFullId, String adType, String adUnitTemplate, String triggerScenario) {
+    public static void logAdImpression(com.google.android.gms.ads.ResponseInfo responseInfo, String adKind, String slot, String adUnitId, String placement) {
         try {
             if (!AdPrefs.isEnabled()) {
                 return;
             }
             AdPrefs.disable();
-            Bundle immediateRev = new Bundle();
-            immediateRev.putString(StringDecoder.decode("", ""), getAdNetworkName(responseInfo));
-            immediateRev.putString(StringDecoder.decode("", ""), adUnitFullId);
-            immediateRev.putString(StringDecoder.decode("", ""), adType);
-            immediateRev.putString(StringDecoder.decode("", ""), adUnitTemplate);
-            immediateRev.putString(StringDecoder.decode("", ""), triggerScenario == null ? "" : triggerScenario);
-            FirebaseAnalytics.getInstance(AdManager.appContext).logEvent(StringDecoder.decode("", ""), immediateRev);
-            LogUtil.logInfoWithTag(logTag, StringDecoder.decode("", "") + immediateRev);
+            Bundle params = new Bundle();
+            params.putString(StringDecoder.decode("", ""), getAdNetworkName(responseInfo));
+            params.putString(StringDecoder.decode("", ""), adKind);
+            params.putString(StringDecoder.decode("", ""), slot);
+            params.putString(StringDecoder.decode("", ""), adUnitId);
+            params.putString(StringDecoder.decode("", ""), placement == null ? "" : placement);
+            FirebaseAnalytics.getInstance(AdManager.appContext).logEvent(StringDecoder.decode("", ""), params);
+            LogUtil.logInfoWithTag(logTag, StringDecoder.decode("", "") + params);
 
             Map<String, Object> map = new HashMap<>();
             map.put(StringDecoder.decode("", ""), getAdNetworkName(responseInfo));
-            map.put(StringDecoder.decode("", ""), adUnitFullId);
-            map.put(StringDecoder.decode("", ""), adType);
-            map.put(StringDecoder.decode("", ""), adUnitTemplate);
-            map.put(StringDecoder.decode("", ""), triggerScenario == null ? "" : triggerScenario);
+            map.put(StringDecoder.decode("", ""), adKind);
+            map.put(StringDecoder.decode("", ""), slot);
+            map.put(StringDecoder.decode("", ""), adUnitId);
+            map.put(StringDecoder.decode("", ""), placement == null ? "" : placement);
 
             AppsFlyerTracker.getInstance().logPrimary(map);
         } catch (Exception e) {
@@ -277,13 +277,13 @@ public class AdEventTracker {
     /**
      * 记录广告加载成功事件
      */
-    public static void logAdLoaded(com.google.android.gms.ads.ResponseInfo responseInfo, String adUnitFullId, String adType, String adUnitTemplate, long elapsedMs) {
+    public static void logAdLoaded(com.google.android.gms.ads.ResponseInfo responseInfo, String adKind, String slot, String adUnitId, long elapsedMs) {
         try {
             Bundle params = new Bundle();
             params.putString(StringDecoder.decode("", ""), getAdNetworkName(responseInfo));
-            params.putString(StringDecoder.decode("", ""), adUnitFullId);
-            params.putString(StringDecoder.decode("", ""), adType);
-            params.putString(StringDecoder.decode("", ""), adUnitTemplate);
+            params.putString(StringDecoder.decode("", ""), adKind);
+            params.putString(StringDecoder.decode("", ""), slot);
+            params.putString(StringDecoder.decode("", ""), adUnitId);
             params.putInt(StringDecoder.decode("", ""), -10000);
             params.putLong(StringDecoder.decode("", ""), elapsedMs);
 
@@ -297,13 +297,13 @@ public class AdEventTracker {
     /**
      * 记录带错误码的广告错误事件
      */
-    public static void logAdLoadFailed(String adUnitFullId, String adType, String adUnitTemplate, int errorCode, long elapsedMs) {
+    public static void logAdLoadFailed(String adKind, String slot, String adUnitId, int errorCode, long elapsedMs) {
         try {
             Bundle params = new Bundle();
             params.putString(StringDecoder.decode("", ""), "");
-            params.putString(StringDecoder.decode("", ""), adUnitFullId);
-            params.putString(StringDecoder.decode("", ""), adType);
-            params.putString(StringDecoder.decode("", ""), adUnitTemplate);
+            params.putString(StringDecoder.decode("", ""), adKind);
+            params.putString(StringDecoder.decode("", ""), slot);
+            params.putString(StringDecoder.decode("", ""), adUnitId);
             params.putInt(StringDecoder.decode("", ""), errorCode);
             params.putLong(StringDecoder.decode("", ""), elapsedMs);
 
@@ -317,14 +317,14 @@ public class AdEventTracker {
     /**
      * 记录用户奖励事件
      */
-    public static void logRewardEarned(com.google.android.gms.ads.ResponseInfo responseInfo, String adUnitFullId, String adType, String adUnitTemplate, String triggerScenario, RewardItem rewardItem) {
+    public static void logRewardEarned(com.google.android.gms.ads.ResponseInfo responseInfo, String adKind, String slot, String adUnitId, String placement, RewardItem rewardItem) {
         try {
             Bundle params = new Bundle();
             params.putString(StringDecoder.decode("", ""), getAdNetworkName(responseInfo));
-            params.putString(StringDecoder.decode("", ""), adUnitFullId);
-            params.putString(StringDecoder.decode("", ""), adType);
-            params.putString(StringDecoder.decode("", ""), adUnitTemplate);
-            params.putString(StringDecoder.decode("", ""), triggerScenario == null ? "" : triggerScenario);
+            params.putString(StringDecoder.decode("", ""), adKind);
+            params.putString(StringDecoder.decode("", ""), slot);
+            params.putString(StringDecoder.decode("", ""), adUnitId);
+            params.putString(StringDecoder.decode("", ""), placement == null ? "" : placement);
             params.putDouble(StringDecoder.decode("", ""), rewardItem.getAmount());
             params.putString(StringDecoder.decode("", ""), rewardItem.getType());
             FirebaseAnalytics.getInstance(AdManager.appContext).logEvent(StringDecoder.decode("", ""), params);
@@ -337,28 +337,28 @@ public class AdEventTracker {
     /**
      * 记录广告收益事件
      */
-    public static void logPaidEvent(com.google.android.gms.ads.ResponseInfo info, String adUnitFullId, String adType, String adUnitTemplate, String triggerScenario, AdValue adValue) {
+    public static void logPaidEvent(com.google.android.gms.ads.ResponseInfo info, String adKind, String slot, String adUnitId, String placement, AdValue adValue) {
         try {
             Bundle params = new Bundle();
             String adNetworkName = getAdNetworkName(info);
             params.putString(StringDecoder.decode("", ""), adNetworkName);
-            params.putString(StringDecoder.decode("", ""), adUnitFullId);
-            params.putString(StringDecoder.decode("", ""), adType);
-            params.putString(StringDecoder.decode("", ""), adUnitTemplate);
-            params.putString(StringDecoder.decode("", ""), triggerScenario == null ? "" : triggerScenario);
+            params.putString(StringDecoder.decode("", ""), adKind);
+            params.putString(StringDecoder.decode("", ""), slot);
+            params.putString(StringDecoder.decode("", ""), adUnitId);
+            params.putString(StringDecoder.decode("", ""), placement == null ? "" : placement);
             double amount = adValue.getValueMicros() / 1000000.0;
             params.putDouble(StringDecoder.decode("", ""), amount);
             params.putString(StringDecoder.decode("", ""), adValue.getCurrencyCode());
             params.putString(StringDecoder.decode("", ""), String.valueOf(adValue.getPrecisionType()));
 
             FirebaseAnalytics.getInstance(AdManager.appContext).logEvent(StringDecoder.decode("", ""), params);
-            FacebookRevenueTracker.getInstance().logAdRevenue(adValue, adUnitFullId);
+            FacebookRevenueTracker.getInstance().logAdRevenue(adValue, adKind);
 
             Map<String, Object> map = new HashMap<>();
             map.put(StringDecoder.decode("", ""), adNetworkName);
-            map.put(StringDecoder.decode("", ""), adUnitTemplate);
-            map.put(StringDecoder.decode("", ""), adUnitFullId);
-            map.put(StringDecoder.decode("", ""), adType);
+            map.put(StringDecoder.decode("", ""), adUnitId);
+            map.put(StringDecoder.decode("", ""), adKind);
+            map.put(StringDecoder.decode("", ""), slot);
             map.put(StringDecoder.decode("", ""), adValue.getCurrencyCode());
             map.put(StringDecoder.decode("", ""), adValue.getValueMicros() / 1000000.0);
             AppsFlyerTracker.getInstance().logSecondary(map);
@@ -369,11 +369,11 @@ public class AdEventTracker {
                 UserValueTracker.recordRevenue(amount, adValue.getCurrencyCode());
                 UserValueTracker.dispatchEvent(StringDecoder.decode("", ""), amount, adValue.getCurrencyCode(), StringDecoder.decode("", ""));
 
-                if (ObjectsCompat.equals(adUnitTemplate, AdManager.highInterstitialUnitId) || ObjectsCompat.equals(adUnitTemplate, AdManager.fullId)) {
+                if (ObjectsCompat.equals(adUnitId, AdManager.highInterstitialUnitId) || ObjectsCompat.equals(adUnitId, AdManager.fullId)) {
                     UserValueTracker.dispatchEvent(StringDecoder.decode("", ""), amount, adValue.getCurrencyCode(), StringDecoder.decode("", ""));
                 }
 
-                String mappedEventName = UserValueTracker.mapEventName(adUnitFullId);
+                String mappedEventName = UserValueTracker.mapEventName(adKind);
                 if (!TextUtils.isEmpty(mappedEventName)) {
                     UserValueTracker.dispatchEvent(StringDecoder.decode("", ""), amount, adValue.getCurrencyCode(), mappedEventName);
                 }
@@ -382,11 +382,11 @@ public class AdEventTracker {
             if (revenueListener != null) {
                 Map<String, Object> payload = new HashMap<>();
                 payload.put(StringDecoder.decode("", ""), adNetworkName);
-                payload.put(StringDecoder.decode("", ""), adUnitTemplate);
-                payload.put(StringDecoder.decode("", ""), adUnitFullId);
+                payload.put(StringDecoder.decode("", ""), adUnitId);
+                payload.put(StringDecoder.decode("", ""), adKind);
                 payload.put(StringDecoder.decode("", ""), adValue.getValueMicros());
                 payload.put(StringDecoder.decode("", ""), String.valueOf(adValue.getPrecisionType()));
-                payload.put(StringDecoder.decode("", ""), triggerScenario);
+                payload.put(StringDecoder.decode("", ""), placement);
                 revenueListener.onRevenueEvent(payload);
             }
         } catch (Exception e) {
@@ -409,7 +409,7 @@ public class AdEventTracker {
         }
     }
 
-    public static void logAdValue(AdValue adValue, String adUnitTemplate) {
+    public static void logAdValue(AdValue adValue, String adapterClassName) {
         if(adValue == null){
             return;
         }
@@ -420,7 +420,7 @@ public class AdEventTracker {
             params.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             params.putDouble(StringDecoder.decode("", ""), adValue.getValueMicros());
             params.putString(StringDecoder.decode("", ""), String.valueOf(adValue.getPrecisionType()));
-            params.putString(StringDecoder.decode("", ""), adUnitTemplate);
+            params.putString(StringDecoder.decode("", ""), adapterClassName);
             FirebaseAnalytics.getInstance(AdManager.appContext).logEvent(StringDecoder.decode("", ""), params);
             LogUtil.logInfo(StringDecoder.decode("", "") + amount + StringDecoder.decode("", "") + "true");
 
@@ -432,15 +432,15 @@ public class AdEventTracker {
         }
     }
 
-    public static void logCustomEvent(String adUnitFullId, String adType, String adUnitTemplate, String triggerScenario, int displayCount) {
+    public static void logCustomEvent(String adKind, String slot, String adUnitId, String placement, int errorCode) {
         try {
             Bundle params = new Bundle();
             params.putString(StringDecoder.decode("", ""), "");
-            params.putString(StringDecoder.decode("", ""), adUnitFullId);
-            params.putString(StringDecoder.decode("", ""), adType);
-            params.putString(StringDecoder.decode("", ""), adUnitTemplate);
-            params.putString(StringDecoder.decode("", ""), triggerScenario == null ? "" : triggerScenario);
-            params.putInt(StringDecoder.decode("", ""), displayCount);
+            params.putString(StringDecoder.decode("", ""), adKind);
+            params.putString(StringDecoder.decode("", ""), slot);
+            params.putString(StringDecoder.decode("", ""), adUnitId);
+            params.putString(StringDecoder.decode("", ""), placement == null ? "" : placement);
+            params.putInt(StringDecoder.decode("", ""), errorCode);
             FirebaseAnalytics.getInstance(AdManager.appContext).logEvent(StringDecoder.decode("", ""), params);
             LogUtil.logInfoWithTag(logTag, StringDecoder.decode("", "") + params);
         } catch (Exception e) {
@@ -499,7 +499,7 @@ public class AdEventTracker {
         }
     }
 
-    public static void logPlaceholder(String adUnitFullId, String adType, String adUnitTemplate, String triggerScenario) {
+    public static void logPlaceholder(String adKind, String slot, String adUnitId, String placement) {
 
     }
 
@@ -851,12 +851,12 @@ public class AdEventTracker {
         }
     }
 
-    public static void logAdRequest(String adUnitFullId, String adType, String adUnitTemplate) {
+    public static void logAdRequest(String adKind, String slot, String adUnitId) {
         try {
             Bundle params = new Bundle();
-            params.putString(StringDecoder.decode("", ""), adUnitFullId);
-            params.putString(StringDecoder.decode("", ""), adType);
-            params.putString(StringDecoder.decode("", ""), adUnitTemplate);
+            params.putString(StringDecoder.decode("", ""), adKind);
+            params.putString(StringDecoder.decode("", ""), slot);
+            params.putString(StringDecoder.decode("", ""), adUnitId);
             FirebaseAnalytics.getInstance(AdManager.appContext).logEvent(StringDecoder.decode("", ""), params);
             LogUtil.logInfoWithTag(logTag, StringDecoder.decode("", "") + params);
         } catch (Exception e) {

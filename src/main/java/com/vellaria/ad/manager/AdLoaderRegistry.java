@@ -168,12 +168,12 @@ public final class AdLoaderRegistry {
         getOrCreateWithType(tag, placement, null, NativeViewMulti.ViewType.LARGE)
                 .loadAd();
     }
-    public void loadAdForcedByPlacement(String tag, String placement, boolean shouldPost) {
+    public void loadAdForcedByPlacement(String tag, String placement, boolean force) {
         if (!AdConfig.isConfigured()) {
             pendingReload = true;
         }
         getOrCreateWithType(tag, placement, null, NativeViewMulti.ViewType.LARGE)
-                .loadAdForced(shouldPost);
+                .loadAdForced(force);
     }
     public void removeLoader(String tag) {
         loaders.remove(tag);

@@ -177,16 +177,16 @@ public class ConsentManager {
             @Override
             public void onConsentInfoUpdateSuccess() {
                 long time = (System.currentTimeMillis() - started) / 1000;
-                String startTime = String.valueOf(time);
+                String elapsedLabel = String.valueOf(time);
                 // Longer durations are reported as 5-second ranges
                 if (time > 15) {
                     time = (time / 5) * 5;
-                    startTime = time + StringHelper.decode("", "") + (time + 5);
+                    elapsedLabel = time + StringHelper.decode("", "") + (time + 5);
                 }
                 AdEventTracker.logEventParams(StringHelper.decode("", ""), StringHelper.decode("", ""), StringHelper.decode("", ""),
-                        StringHelper.decode("", ""), startTime);
+                        StringHelper.decode("", ""), elapsedLabel);
                 StringHelper.decode("", "");
-                new StringBuilder().append(StringHelper.decode("", "")).append(startTime);
+                new StringBuilder().append(StringHelper.decode("", "")).append(elapsedLabel);
                 StringHelper.decode("", "");
                 StringHelper.decode("", "");
                 showConsentFormIfRequired(activity);
@@ -195,15 +195,15 @@ public class ConsentManager {
             @Override
             public void onConsentInfoUpdateFailure(@NonNull FormError error) {
                 long time = (System.currentTimeMillis() - started) / 1000;
-                String startTime = String.valueOf(time);
+                String elapsedLabel = String.valueOf(time);
                 if (time > 15) {
                     time = (time / 5) * 5;
-                    startTime = time + StringHelper.decode("", "") + (time + 5);
+                    elapsedLabel = time + StringHelper.decode("", "") + (time + 5);
                 }
                 AdEventTracker.logEventParams(StringHelper.decode("", ""), StringHelper.decode("", ""), StringHelper.decode("", ""),
-                        StringHelper.decode("", ""), startTime);
+                        StringHelper.decode("", ""), elapsedLabel);
                 StringHelper.decode("", "");
-                new StringBuilder().append(StringHelper.decode("", "")).append(startTime);
+                new StringBuilder().append(StringHelper.decode("", "")).append(elapsedLabel);
                 EventBus.getInstance().post(ConsentEvent.create());
                 StringHelper.decode("", "");
                 new StringBuilder().append(StringHelper.decode("", "")).append(error.getMessage());

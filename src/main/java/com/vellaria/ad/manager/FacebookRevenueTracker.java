@@ -77,9 +77,9 @@ public final class FacebookRevenueTracker {
     /**
      * 记录Facebook广告收入
      * @param adValue 广告价值
-     * @param placement 广告位置
+     * @param adKind 广告类型
      */
-    public void logAdRevenue(AdValue adValue, String placement) {
+    public void logAdRevenue(AdValue adValue, String adKind) {
         try {
 
             if (!ensureLogger()) {
@@ -97,12 +97,12 @@ public final class FacebookRevenueTracker {
             // 上传事件
             Bundle params = new Bundle();
             params.putString(StringDecoder.decode("", ""), adValue.getCurrencyCode());
-            params.putString(StringDecoder.decode("", ""), placement);
+            params.putString(StringDecoder.decode("", ""), adKind);
             double value = adValue.getValueMicros() / 1000000d;
             eventsLogger.logEvent(StringDecoder.decode("", ""), value, params);
 
             LogUtil.logInfoWithTag(TAG, StringDecoder.decode("", "") + 
-                      placement + StringDecoder.decode("", "") + adValue);
+                      adKind + StringDecoder.decode("", "") + adValue);
             
         } catch (Exception e) {
             e.printStackTrace();

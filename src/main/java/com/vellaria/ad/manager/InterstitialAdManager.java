@@ -43,7 +43,7 @@ public final class InterstitialAdManager {
     private Disposable configDisposable;
 
     private long loadTimestamp = 0;
-    private double leastRevenue = -1.0;
+    private double ecpm = -1.0;
 
     private InterstitialAdManager() {
         initialize();
@@ -108,10 +108,10 @@ public final class InterstitialAdManager {
 
                             double roundtripRevenue = value.getValueMicros();
 
-                            leastRevenue = roundtripRevenue / 1000000.0;
-                            leastRevenue *= 1000;
+                            ecpm = roundtripRevenue / 1000000.0;
+                            ecpm *= 1000;
 
-                            if (leastRevenue <= 0) {
+                            if (ecpm <= 0) {
                                 AdManager.setShortCache(true);
                             } else {
                                 AdManager.setShortCache(false);
@@ -128,9 +128,9 @@ public final class InterstitialAdManager {
 
                 try {
                     if (listeners != null) {
-                        for (InterstitialListener _ml : listeners) {
-                            if (_ml != null) {
-                                _ml.onInterstitialAdLoaded();
+                        for (InterstitialListener listener : listeners) {
+                            if (listener != null) {
+                                listener.onInterstitialAdLoaded();
                             }
                         }
                     }
@@ -152,9 +152,9 @@ public final class InterstitialAdManager {
                     AdEventTracker.logAdLoadFailed(StringDecoder.decode("", ""), AdManager.adPlatform, AdManager.interstitialUnitId, loadAdError.getCode(), elapseMs);
 
                     if (listeners != null) {
-                        for (InterstitialListener _ml : listeners) {
-                            if (_ml != null) {
-                                _ml.onInterstitialAdFailedToLoad();
+                        for (InterstitialListener listener : listeners) {
+                            if (listener != null) {
+                                listener.onInterstitialAdFailedToLoad();
                             }
                         }
                     }
@@ -178,9 +178,9 @@ public final class InterstitialAdManager {
 
                 try {
                     if (listeners != null) {
-                        for (InterstitialListener _ml : listeners) {
-                            if (null != _ml) {
-                                _ml.onInterstitialAdClosed();
+                        for (InterstitialListener listener : listeners) {
+                            if (null != listener) {
+                                listener.onInterstitialAdClosed();
                             }
                         }
                     }
@@ -211,9 +211,9 @@ public final class InterstitialAdManager {
                 try {
                     AdEventTracker.logAdShow(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""), AdManager.adPlatform, AdManager.interstitialUnitId, referral);
                     if (listeners != null) {
-                        for (InterstitialListener _ml : listeners) {
-                            if (null != _ml) {
-                                _ml.onInterstitialAdShowed();
+                        for (InterstitialListener listener : listeners) {
+                            if (null != listener) {
+                                listener.onInterstitialAdShowed();
                             }
                         }
                     }
@@ -260,9 +260,9 @@ public final class InterstitialAdManager {
     private void notifyRevenue(AdValue value) {
         try {
             if (listeners != null) {
-                for (InterstitialListener _ml : listeners) {
-                    if (_ml instanceof PaidEventListener) {
-                        ((PaidEventListener) _ml).onPaidEvent(value.getValueMicros());
+                for (InterstitialListener listener : listeners) {
+                    if (listener instanceof PaidEventListener) {
+                        ((PaidEventListener) listener).onPaidEvent(value.getValueMicros());
                     }
                 }
             }

@@ -284,11 +284,11 @@ public final class InterstitialManager {
         };
 
         if (configSubscription == null || configSubscription.isDisposed()) {
-            configSubscription = EventBus.getInstance().toObservable(ConfigChangedEvent.class).compose(RxSchedulers.ioMain()).subscribe(e -> onResumeEvent(e));
+            configSubscription = EventBus.getInstance().toObservable(ConfigChangedEvent.class).compose(RxSchedulers.ioMain()).subscribe(e -> onConfigChanged(e));
         }
     }
 
-    private void onResumeEvent(ConfigChangedEvent e) throws Exception {
+    private void onConfigChanged(ConfigChangedEvent e) throws Exception {
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         if (configSubscription != null && !configSubscription.isDisposed()) {

@@ -86,8 +86,8 @@ public final class LowInterstitialManager {
                             }
                             AdEventTracker.logAdValue(adValue, interstitialAd.getResponseInfo().getMediationAdapterClassName());
                             AdEventTracker.logAdRevenue(adValue, 0.0);
-                            double currency = adValue.getValueMicros();
-                            revenue = currency/1000000;
+                            double valueMicros = adValue.getValueMicros();
+                            revenue = valueMicros/1000000;
                             revenue = revenue * 1000;
                             AdConfig.setShortCache(revenue <= 0);
                         } catch (Exception e) {

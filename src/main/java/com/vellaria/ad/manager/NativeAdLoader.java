@@ -224,15 +224,15 @@ public final class NativeAdLoader {
         requestAd(true);
     }
 
-    public void loadAdForced(boolean reuseCache) {
+    public void loadAdForced(boolean force) {
         if (!canLoad()) return;
-        LogUtil.logInfoWithTag(StringDecoder.decode("", ""), logTag+StringDecoder.decode("", "") + scene + StringDecoder.decode("", "") + placement + StringDecoder.decode("", "")+reuseCache);
+        LogUtil.logInfoWithTag(StringDecoder.decode("", ""), logTag+StringDecoder.decode("", "") + scene + StringDecoder.decode("", "") + placement + StringDecoder.decode("", "")+force);
         enabled = false;
-        requestAd(reuseCache);
+        requestAd(force);
     }
 
-    protected void requestAd(boolean reuse) {
-        LogUtil.logInfoWithTag(StringDecoder.decode("", ""), logTag+StringDecoder.decode("", "") + reuse + StringDecoder.decode("", "") + loading + StringDecoder.decode("", "") + scene + StringDecoder.decode("", "") + adUnitId);
+    protected void requestAd(boolean force) {
+        LogUtil.logInfoWithTag(StringDecoder.decode("", ""), logTag+StringDecoder.decode("", "") + force + StringDecoder.decode("", "") + loading + StringDecoder.decode("", "") + scene + StringDecoder.decode("", "") + adUnitId);
         try {
             if (!AdManager.isEnabled()) {
                 LogUtil.logInfoWithTag(StringDecoder.decode("", ""), logTag+StringDecoder.decode("", "") + scene + " " + adUnitId);
@@ -246,11 +246,11 @@ public final class NativeAdLoader {
             if (TextUtils.isEmpty(adUnitId)) return;
 
             //loading
-            if (!reuse && loading) {
+            if (!force && loading) {
                 return;
             }
 
-            if (!reuse && nativeAd != null) {
+            if (!force && nativeAd != null) {
                 postEventDelayed(new AdStateEvent(scene, adUnitId, 1));
                 //已有广告时，按缓存状态、复用设置和曝光情况决定是否重新加载
                 boolean isCacheExpired = cache.isExpired(cacheKey);
@@ -376,14 +376,14 @@ public final class NativeAdLoader {
         refreshAd(true, true);
     }
 
-    public void refreshAd(boolean reuse, boolean hasNewAd) {
+    public void refreshAd(boolean force, boolean hasNewAd) {
         enabled = true;
         if (!canLoad()) return;
 
         if (hasNewAd) {
             if (!TextUtils.isEmpty(adUnitId) && nativeAd != null) {
                 postEventDelayed(new AdStateEvent(scene, adUnitId, 1));
-                if (!cache.isExpired(cacheKey) && (!reuse || !reuseAllowed || !adImpressed)) {
+                if (!cache.isExpired(cacheKey) && (!force || !reuseAllowed || !adImpressed)) {
                     LogUtil.logInfoWithTag(StringDecoder.decode("", ""), logTag+StringDecoder.decode("", "") + cacheKey + StringDecoder.decode("", "") + enabled);
                     return;
                 }

@@ -70,7 +70,7 @@ public class NativeView extends FrameLayout implements DefaultLifecycleObserver 
     private boolean firstShow = true;
 
 
-    private int layoutTheme = 3;
+    private int adState = 3;
 
     private long lastLoadTime;
 
@@ -185,7 +185,7 @@ public class NativeView extends FrameLayout implements DefaultLifecycleObserver 
         return predicate == null || predicate.check();
     }
 
-    private boolean matchesPlacement(AdStateEvent state) throws Exception {
+    private boolean matchesStateAdUnit(AdStateEvent state) throws Exception {
         return ObjectsCompat.equals(state.adUnitId, adUnitId);
     }
 
@@ -216,7 +216,7 @@ public class NativeView extends FrameLayout implements DefaultLifecycleObserver 
                     .filter(this::passesPredicate)
                     .observeOn(AndroidSchedulers.mainThread())
                     .distinctUntilChanged() // 过滤相同的消息
-                    .filter(this::matchesPlacement)
+                    .filter(this::matchesStateAdUnit)
                     .subscribe(this::onAdStateChanged, NativeView::onStateError);
         }
         if (adLoadDisposable == null || adLoadDisposable.isDisposed()) {
@@ -372,7 +372,7 @@ public class NativeView extends FrameLayout implements DefaultLifecycleObserver 
         requestAdPublic(true);
     }
 
-    private void showAd(int layoutTheme) {
+    private void showAd(int adState) {
         NativeAd nativeAd = getAdmobAd();
         if (nativeAd == null) {
             return;
@@ -380,7 +380,7 @@ public class NativeView extends FrameLayout implements DefaultLifecycleObserver 
         removeAllViews();
 
         AdmobNativeView admobNativeView = getAdmobView();
-        this.layoutTheme = layoutTheme;
+        this.adState = adState;
 
         if (admobNativeView != null) {
 
