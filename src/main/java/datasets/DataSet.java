@@ -28,9 +28,9 @@ public interface DataSet<T extends Entry> {
 
     void setValueFormatter(ValueFormatter f);
 
-    com.github.mikephil.charting.utils.MPPointF getTransformer();
+    com.github.mikephil.charting.utils.MPPointF getIconsOffset();
 
-    void setTransformer(com.github.mikephil.charting.utils.MPPointF transformer);
+    void setIconsOffset(com.github.mikephil.charting.utils.MPPointF offset);
 
     void setDrawIcons(boolean enabled);
 
@@ -58,7 +58,7 @@ public interface DataSet<T extends Entry> {
 
     int getEntryCount();
 
-    GradientColor getLabelAt(int index);
+    GradientColor getGradientColor(int index);
 
     List<GradientColor> getGradientColors();
 
@@ -108,7 +108,7 @@ public interface DataSet<T extends Entry> {
 
     int getColorAt(int index);
 
-    GradientColor getIconsOffset();
+    GradientColor getGradientColor();
 
     int getFillColor();
 
