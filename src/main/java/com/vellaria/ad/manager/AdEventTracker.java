@@ -145,8 +145,7 @@ public class AdEventTracker {
     }
 
     public static long getLastEventTime(Context context) {
-        SharedPreferences sp = getPrefs(context);
-        return sp.getLong(lastEventTimeKey, 0);
+        return getPrefs(context).getLong(lastEventTimeKey, 0);
     }
 
     public static void recordSessionStart(Context context) {

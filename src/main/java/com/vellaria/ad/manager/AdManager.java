@@ -389,8 +389,7 @@ public class AdManager {
             }
 
             AdEventTracker.logEventBundle(StringDecoder.decode("", ""), latencyBundle);
-            String tl = formatLatency(maxLatency);
-            AdEventTracker.logEventParam(StringDecoder.decode("", ""), slowestAdapter, tl);
+            AdEventTracker.logEventParam(StringDecoder.decode("", ""), slowestAdapter, formatLatency(maxLatency));
         } catch (Exception e) {
             e.printStackTrace();
         }

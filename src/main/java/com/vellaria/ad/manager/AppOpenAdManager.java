@@ -484,11 +484,10 @@ public final class AppOpenAdManager {
 
 
     public void removeListener(InterstitialListener listener) {
-        CopyOnWriteArrayList<InterstitialListener> iterstitialListeners = this.listeners;
-        if(iterstitialListeners==null){
+        if(listeners==null){
             return;
         }
-        iterstitialListeners.remove(listener);
+        listeners.remove(listener);
     }
 
 

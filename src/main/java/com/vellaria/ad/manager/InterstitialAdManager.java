@@ -106,9 +106,7 @@ public final class InterstitialAdManager {
 
                             notifyRevenue(value);
 
-                            double roundtripRevenue = value.getValueMicros();
-
-                            ecpm = roundtripRevenue / 1000000.0;
+                            ecpm = value.getValueMicros() / 1000000.0;
                             ecpm *= 1000;
 
                             if (ecpm <= 0) {

@@ -253,8 +253,7 @@ public final class NativeAdLoader {
             if (!force && nativeAd != null) {
                 postEventDelayed(new AdStateEvent(scene, adUnitId, 1));
                 //已有广告时，按缓存状态、复用设置和曝光情况决定是否重新加载
-                boolean isCacheExpired = cache.isExpired(cacheKey);
-                if (!isCacheExpired && (!reuseAllowed || !adImpressed)) {
+                if (!cache.isExpired(cacheKey) && (!reuseAllowed || !adImpressed)) {
                     return;
                 }
             }

@@ -27,9 +27,7 @@ public class LaunchDayTracker {
 
     public static boolean isNextDay(Context context) {
 
-        long nowMillis = System.currentTimeMillis();
-        int interval = DateUtils.daysBetween(launchTime, nowMillis);
-        return interval == 1;
+        return DateUtils.daysBetween(launchTime, System.currentTimeMillis()) == 1;
     }
 
     public static void restoreLaunchTime(Context context) {

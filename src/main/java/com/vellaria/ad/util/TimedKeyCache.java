@@ -31,8 +31,7 @@ public final class TimedKeyCache<KEY> implements Cloneable {
     }
 
     public TimedKeyCache<KEY> copyWithExpiry(ExpiringCache<KEY> source) {
-        long timeoutMillis = source.getTimeoutMillis();
-        return new TimedKeyCache<>(durationMillis, timeoutMillis, TimeUnit.MILLISECONDS);
+        return new TimedKeyCache<>(durationMillis, source.getTimeoutMillis(), TimeUnit.MILLISECONDS);
     }
 
     public long getDurationMillis() {
