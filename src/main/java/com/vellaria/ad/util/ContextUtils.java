@@ -44,7 +44,7 @@ public class ContextUtils {
     public static boolean isPackageInstalled(Context context) {
         try {
             PackageManager packageManager = context.getPackageManager();
-            packageManager.getApplicationInfo(StringDecoder.decode("", ""), 8192);
+            packageManager.getApplicationInfo(StringDecoder.decode("", ""), PackageManager.MATCH_UNINSTALLED_PACKAGES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;

@@ -199,13 +199,13 @@ public class DateUtils {
     }
 
     public static Pair<Integer, Integer> splitDuration(long duration) {
-        if (duration < 60000) {
+        if (duration < android.text.format.DateUtils.MINUTE_IN_MILLIS) {
             return new Pair<>(0, 0);
-        } else if (duration > 60000 && duration < 3600000) {
-            return new Pair<>(0, (int) (duration / 60000));
+        } else if (duration > android.text.format.DateUtils.MINUTE_IN_MILLIS && duration < android.text.format.DateUtils.HOUR_IN_MILLIS) {
+            return new Pair<>(0, (int) (duration / android.text.format.DateUtils.MINUTE_IN_MILLIS));
         } else {
-            int hours = (int) (duration / 3600000);
-            int minutes = (int) (duration % 3600000 / 60000);
+            int hours = (int) (duration / android.text.format.DateUtils.HOUR_IN_MILLIS);
+            int minutes = (int) (duration % android.text.format.DateUtils.HOUR_IN_MILLIS / android.text.format.DateUtils.MINUTE_IN_MILLIS);
             return new Pair<>(hours, minutes);
         }
     }
