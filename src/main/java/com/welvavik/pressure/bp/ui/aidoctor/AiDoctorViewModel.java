@@ -136,7 +136,7 @@ public class AiDoctorViewModel extends ViewModel {
                     }
 
                     @Override
-                    public void onNext(Long remainingSeconds) {
+                    public void onNext(Long tick) {
                         String timeText = DateUtils.formatElapsed(System.currentTimeMillis(), endTime, StringDecoder.decode("", ""));
 
                         AppSettings.getInstance().setLastTimeText(timeText);

@@ -138,9 +138,9 @@ public class AnalyticsFragment extends BaseFragment {
 
     private static final int BAR_VISIBLE_COUNT = 6;      // The X axis shows 6 records at a time and can be slid by dragging.
     private static final float X_AXIS_MIN = -0.5f;       // Add a 0.5 record gap on the left side of the X axis
-    private static final float Y_AXIS_GRANULARITY = 1f;
+    private static final float X_AXIS_GRANULARITY = 1f;
 
-    private void renderBarData(BarChart chart, int dataCount, ArrayList<BarEntry> arrays, ArrayList<Integer> colors, float maxValue, float minValue) {
+    private void renderBarData(BarChart chart, int dataCount, ArrayList<BarEntry> entries, ArrayList<Integer> colors, float maxValue, float minValue) {
         float range = maxValue - minValue;
         float childRange = maxValue / 5;
         try {
@@ -164,7 +164,7 @@ public class AnalyticsFragment extends BaseFragment {
             chart.setVisibleXRangeMaximum(BAR_VISIBLE_COUNT);
             chart.q();
 
-            BarDataSet barDataSet = new BarDataSet(arrays, "");
+            BarDataSet barDataSet = new BarDataSet(entries, "");
             barDataSet.setVisible(true);//If it's false, it won't appear.
             barDataSet.setDrawValues(true);
             barDataSet.setDrawIcons(false);
@@ -197,7 +197,7 @@ public class AnalyticsFragment extends BaseFragment {
         }
     }
 
-    private void renderLineData(LineChart chart, int dataCount, ArrayList<Entry> arrays, ArrayList<Integer> colors, float maxValue, float minValue, float target) {
+    private void renderLineData(LineChart chart, int dataCount, ArrayList<Entry> entries, ArrayList<Integer> colors, float maxValue, float minValue, float target) {
         try {
             ArrayList<ILineDataSet> dataSets = new ArrayList<>();
             int colorRes = (colors == null || colors.isEmpty()) ? R.color.blue_color_f3 : colors.get(0);
@@ -216,7 +216,7 @@ public class AnalyticsFragment extends BaseFragment {
                 maxValue = Math.max(maxValue, target);
                 minValue = Math.min(minValue, target);
             }
-            LineDataSet dataSet = new LineDataSet(arrays, "");
+            LineDataSet dataSet = new LineDataSet(entries, "");
             dataSet.setDrawValues(true);//如果为false，则不会出现。
             dataSet.setDrawIcons(false);
             dataSet.setValueTypeface(TypefaceCache.getSecondaryTypeface());
@@ -271,7 +271,7 @@ public class AnalyticsFragment extends BaseFragment {
         }
     }
 
-    private void renderMultiLineData(LineChart chart, int dataCount, ArrayList<ArrayList<Entry>> arrayArrays, ArrayList<ArrayList<Integer>> colorsArray, ArrayList<Float> maxValues, ArrayList<Float> minValues, ArrayList<Float> targetValues) {
+    private void renderMultiLineData(LineChart chart, int dataCount, ArrayList<ArrayList<Entry>> entrySeries, ArrayList<ArrayList<Integer>> colorsArray, ArrayList<Float> maxValues, ArrayList<Float> minValues, ArrayList<Float> targetValues) {
         try {
             ArrayList<ILineDataSet> dataSets = new ArrayList<>();
             float maxValue = 0;
@@ -282,8 +282,8 @@ public class AnalyticsFragment extends BaseFragment {
             for (int i = 0; i < minValues.size(); i++) {
                 minValue = Math.min(minValue, minValues.get(i));
             }
-            boolean showLayer = arrayArrays.size() <= 1;
-            for (int i = 0; i < arrayArrays.size(); i++) {
+            boolean showLayer = entrySeries.size() <= 1;
+            for (int i = 0; i < entrySeries.size(); i++) {
                 ArrayList<Integer> colors = colorsArray.get(i);
                 int colorRes = (colors == null || colors.isEmpty()) ? R.color.blue_color_f3 : colors.get(0);
                 float target = targetValues.get(i);
@@ -302,8 +302,8 @@ public class AnalyticsFragment extends BaseFragment {
                     maxValue = Math.max(maxValue, target);
                     minValue = Math.min(minValue, target);
                 }
-                ArrayList<Entry> arrays = arrayArrays.get(i);
-                LineDataSet dataSet = new LineDataSet(arrays, "");
+                ArrayList<Entry> entries = entrySeries.get(i);
+                LineDataSet dataSet = new LineDataSet(entries, "");
                 if(showLayer){
                     dataSet.setDrawValues(true);//如果为false，则不会出现。
                     dataSet.setDrawIcons(false);
@@ -402,7 +402,7 @@ public class AnalyticsFragment extends BaseFragment {
         xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
         xAxis.setAxisMinimum(X_AXIS_MIN);
         xAxis.setAxisMaximum(BAR_VISIBLE_COUNT - X_AXIS_MIN);
-        xAxis.setGranularity(Y_AXIS_GRANULARITY);//Spacing between scales
+        xAxis.setGranularity(X_AXIS_GRANULARITY);//Spacing between scales
         xAxis.setYOffset(12f);
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
@@ -480,7 +480,7 @@ public class AnalyticsFragment extends BaseFragment {
         xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
         xAxis.setAxisMinimum(X_AXIS_MIN);
         xAxis.setAxisMaximum(BAR_VISIBLE_COUNT - X_AXIS_MIN);
-        xAxis.setGranularity(Y_AXIS_GRANULARITY);
+        xAxis.setGranularity(X_AXIS_GRANULARITY);
         xAxis.setYOffset(12f);
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
@@ -700,7 +700,7 @@ public class AnalyticsFragment extends BaseFragment {
             return;
         }
 
-        ArrayList<ArrayList<Entry>> arrayArrays = new ArrayList<>();
+        ArrayList<ArrayList<Entry>> entrySeries = new ArrayList<>();
         ArrayList<ArrayList<Integer>> colorsArray = new ArrayList<>();
         ArrayList<Float> maxValues = new ArrayList<>();
         ArrayList<Float> minValues = new ArrayList<>();
@@ -708,14 +708,14 @@ public class AnalyticsFragment extends BaseFragment {
         ArrayList<String> xAxisLabels = new ArrayList<>();
 
         for (int i = 0; i < 3; i++) {
-            ArrayList<Entry> arrays = new ArrayList<>();
+            ArrayList<Entry> entries = new ArrayList<>();
             ArrayList<Integer> colors = new ArrayList<>();
             float maxValue = 0;
             float minValue = 0;
             for (int k = 0; k < models.size(); k++) {
-                HrvRecordModel queryDTO = models.get(k);
+                HrvRecordModel record = models.get(k);
                 if (i == 0) {
-                    String time = DateUtils.formatTime(queryDTO.getDataChangesTime(), StringDecoder.decode("", ""));
+                    String time = DateUtils.formatTime(record.getDataChangesTime(), StringDecoder.decode("", ""));
                     xAxisLabels.add(0, time);
                 }
 
@@ -727,14 +727,14 @@ public class AnalyticsFragment extends BaseFragment {
                 }
                 colors.add(colorRes);
 
-                float value = queryDTO.getPulse();
+                float value = record.getPulse();
                 if (i == 1) {
-                    value = queryDTO.getSdnn();
+                    value = record.getSdnn();
                 } else if (i == 2) {
-                    value = queryDTO.getEnergy();
+                    value = record.getEnergy();
                 }
 
-                arrays.add(0, new Entry(models.size() - 1 - k, value));
+                entries.add(0, new Entry(models.size() - 1 - k, value));
 
                 if (maxValue == 0) {
                     maxValue = value;
@@ -745,7 +745,7 @@ public class AnalyticsFragment extends BaseFragment {
                 maxValue = Math.max(maxValue, value);
                 minValue = Math.min(minValue, value);
             }
-            arrayArrays.add(arrays);
+            entrySeries.add(entries);
             colorsArray.add(colors);
             maxValues.add(maxValue);
             minValues.add(minValue);
@@ -753,7 +753,7 @@ public class AnalyticsFragment extends BaseFragment {
         }
 
         setupLineChart(binding.lineChartHr, xAxisLabels, R.color.blue_color_f3, false);
-        renderMultiLineData(binding.lineChartHr, models.size(), arrayArrays, colorsArray, maxValues, minValues, targetValues);
+        renderMultiLineData(binding.lineChartHr, models.size(), entrySeries, colorsArray, maxValues, minValues, targetValues);
     }
 
     private void updateBpChart(List<BpRecordModel> models) {
@@ -763,7 +763,7 @@ public class AnalyticsFragment extends BaseFragment {
             return;
         }
 
-        ArrayList<BarEntry> arrays = new ArrayList<>();
+        ArrayList<BarEntry> entries = new ArrayList<>();
         ArrayList<Integer> colors = new ArrayList<>();
         ArrayList<String> xAxisLabels = new ArrayList<>();
         float maxSystolic = 0;
@@ -771,15 +771,15 @@ public class AnalyticsFragment extends BaseFragment {
         float minSystolic = 0;
         float minDiastolic = 0;
         for (int i = 0; i < models.size(); i++) {
-            BpRecordModel queryDTO = models.get(i);
-            String time = DateUtils.formatTime(queryDTO.getDataChangesTime(), StringDecoder.decode("", ""));
+            BpRecordModel record = models.get(i);
+            String time = DateUtils.formatTime(record.getDataChangesTime(), StringDecoder.decode("", ""));
             xAxisLabels.add(0, time);
 
-            int systolic = queryDTO.getSystolic();
-            int diastolic = queryDTO.getDiastolic();
+            int systolic = record.getSystolic();
+            int diastolic = record.getDiastolic();
             colors.add(0, getResources().getColor(HealthIndicatorUtils.getBloodPressureLevelColor(systolic, diastolic).second));
 
-            arrays.add(0, new BarEntry(models.size() - 1 - i, new float[]{systolic, diastolic}));
+            entries.add(0, new BarEntry(models.size() - 1 - i, new float[]{systolic, diastolic}));
 
             if (maxSystolic == 0) {
                 maxSystolic = systolic;
@@ -800,7 +800,7 @@ public class AnalyticsFragment extends BaseFragment {
         }
 
         setupBarChart(binding.barChartBp, xAxisLabels);
-        renderBarData(binding.barChartBp, models.size(), arrays, colors, maxSystolic, minDiastolic);
+        renderBarData(binding.barChartBp, models.size(), entries, colors, maxSystolic, minDiastolic);
     }
 
     private void updateBsChart(List<BsRecordModel> models) {
@@ -810,23 +810,23 @@ public class AnalyticsFragment extends BaseFragment {
             return;
         }
 
-        ArrayList<Entry> arrays = new ArrayList<>();
+        ArrayList<Entry> entries = new ArrayList<>();
         ArrayList<Integer> colors = new ArrayList<>();
         ArrayList<String> xAxisLabels = new ArrayList<>();
         float maxValue = 0;
         float minValue = 0;
         for (int i = 0; i < models.size(); i++) {
-            BsRecordModel queryDTO = models.get(i);
-            String time = DateUtils.formatTime(queryDTO.getDataChangesTime(), StringDecoder.decode("", ""));
+            BsRecordModel record = models.get(i);
+            String time = DateUtils.formatTime(record.getDataChangesTime(), StringDecoder.decode("", ""));
             xAxisLabels.add(0, time);
 
             colors.add(R.color.blue_color_f3);
 
-            float sugarValue = queryDTO.getBloodSugar();
+            float sugarValue = record.getBloodSugar();
             if (!sugarUnitMgDl) {
                 sugarValue = UnitConverter.mgdlToMmol(sugarValue);
             }
-            arrays.add(0, new Entry(models.size() - 1 - i, sugarValue));
+            entries.add(0, new Entry(models.size() - 1 - i, sugarValue));
 
             if (maxValue == 0) {
                 maxValue = sugarValue;
@@ -839,7 +839,7 @@ public class AnalyticsFragment extends BaseFragment {
         }
 
         setupLineChart(binding.lineChartBs, xAxisLabels, R.color.blue_color_f3, true);
-        renderLineData(binding.lineChartBs, models.size(), arrays, colors, maxValue, minValue, -1);
+        renderLineData(binding.lineChartBs, models.size(), entries, colors, maxValue, minValue, -1);
     }
 
     private void updateBmiChart(List<BmiRecordModel> models) {
@@ -849,24 +849,24 @@ public class AnalyticsFragment extends BaseFragment {
             return;
         }
 
-        ArrayList<Entry> arrays = new ArrayList<>();
+        ArrayList<Entry> entries = new ArrayList<>();
         ArrayList<Integer> colors = new ArrayList<>();
         ArrayList<String> xAxisLabels = new ArrayList<>();
 
         float maxValue = 0;
         float minValue = 0;
         for (int i = 0; i < models.size(); i++) {
-            BmiRecordModel queryDTO = models.get(i);
-            String time = DateUtils.formatTime(queryDTO.getDataChangesTime(), StringDecoder.decode("", ""));
+            BmiRecordModel record = models.get(i);
+            String time = DateUtils.formatTime(record.getDataChangesTime(), StringDecoder.decode("", ""));
             xAxisLabels.add(0, time);
 
             colors.add(R.color.blue_color_f3);
 
-            float weightValue = queryDTO.getWeight();
+            float weightValue = record.getWeight();
             if (!weightUnitKg) {
                 weightValue = UnitConverter.kgToLb(weightValue);
             }
-            arrays.add(0, new Entry(models.size() - 1 - i, weightValue));
+            entries.add(0, new Entry(models.size() - 1 - i, weightValue));
             if (maxValue == 0) {
                 maxValue = weightValue;
             }
@@ -878,7 +878,7 @@ public class AnalyticsFragment extends BaseFragment {
         }
 
         setupLineChart(binding.lineChartWb, xAxisLabels, R.color.blue_color_f3, true);
-        renderLineData(binding.lineChartWb, models.size(), arrays, colors, maxValue, minValue, -1);
+        renderLineData(binding.lineChartWb, models.size(), entries, colors, maxValue, minValue, -1);
     }
 
     private int countDistinctDays(ArrayList<Long> timeArray) {

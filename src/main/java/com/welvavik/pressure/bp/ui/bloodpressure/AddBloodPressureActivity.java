@@ -571,8 +571,8 @@ public class AddBloodPressureActivity extends BaseActivity {
                     ThreadUtils.postDelayed(() -> onAdFinished(finalEnableAd, userPriority), 300);
                 }
             }
-        } catch (Exception ignore) {
-            ignore.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

@@ -109,7 +109,7 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
     private void observeViewModels() {
         historyViewModel.getBpRecords().observe(this, this::onRecordsLoaded);
 
-        historyViewModel.getBpSamples().observe(this, this::onRangeRecordsLoaded);
+        historyViewModel.getBpSamples().observe(this, this::onSamplesLoaded);
 
         homeViewModel = new ViewModelProvider(getActivity()).get(HomeViewModel.class);
     }
@@ -452,7 +452,7 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
         }
     }
 
-    private void onRangeRecordsLoaded(List<BpRecordModel> data) {
+    private void onSamplesLoaded(List<BpRecordModel> data) {
         if (binding == null) {
             return;
         }

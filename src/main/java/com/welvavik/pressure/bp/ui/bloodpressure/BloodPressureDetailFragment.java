@@ -556,7 +556,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
         }
     }
     
-    private void onRecordsFiltered(List<BpRecordModel> list) {
+    private void onSamplesLoaded(List<BpRecordModel> list) {
         if (binding == null) {
             return;
         }
@@ -742,7 +742,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
     
     private void observeViewModels() {
         historyViewModel.getBpRecords().observe(this, list -> onRecordsLoaded(list));
-        historyViewModel.getBpSamples().observe(this, list -> onRecordsFiltered(list));
+        historyViewModel.getBpSamples().observe(this, list -> onSamplesLoaded(list));
         
         homeViewModel = new ViewModelProvider(getActivity()).get(HomeViewModel.class);
         homeViewModel.getTime().observe(this, count -> maybeShowTip(count));

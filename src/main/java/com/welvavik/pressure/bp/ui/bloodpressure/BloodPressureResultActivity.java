@@ -752,20 +752,20 @@ public class BloodPressureResultActivity extends BaseActivity {
                 Observable.intervalRange(0, sec,0, 1, TimeUnit.SECONDS)
                         .compose(RxSchedulers.applySchedulers())
                         .subscribe(
-                                num -> onCountdownTick(sec, num),
+                                tick -> onCountdownTick(sec, tick),
                                 Throwable::printStackTrace,
                                 this::onCountdownComplete);
 
     }
 
-    private void onCountdownTick(int sec, Long num) throws Exception {
-        LogUtil.logInfo(StringDecoder.decode("", "") + num);
+    private void onCountdownTick(int sec, Long tick) throws Exception {
+        LogUtil.logInfo(StringDecoder.decode("", "") + tick);
 
         if (binding == null) return;
 
-        binding.tvRewardInters.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), sec - 1 - num));
+        binding.tvRewardInters.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), sec - 1 - tick));
 
-        if (num == sec - 1) {
+        if (tick == sec - 1) {
             RewardedInterstitialManager.getInstance().show(this, StringDecoder.decode("", ""));
 
             String category = StringDecoder.decode("", "");

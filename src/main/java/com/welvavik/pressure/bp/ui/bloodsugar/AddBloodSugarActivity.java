@@ -216,11 +216,11 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
                 }
 
                 try {
-                    int screenWidth = (int) ((SystemUtils.getScreenWidth(AddBloodSugarActivity.this) - SystemUtils.dpToPx(AddBloodSugarActivity.this, 9.0F)) * 0.6);
+                    int adWidth = (int) ((SystemUtils.getScreenWidth(AddBloodSugarActivity.this) - SystemUtils.dpToPx(AddBloodSugarActivity.this, 9.0F)) * 0.6);
 
-                    screenWidth = Math.max(screenWidth, SystemUtils.dpToPx(AddBloodSugarActivity.this, 232.0F));
+                    adWidth = Math.max(adWidth, SystemUtils.dpToPx(AddBloodSugarActivity.this, 232.0F));
 
-                    int paddingBottom = (int) (screenWidth / 1.91f + SystemUtils.dpToPx(AddBloodSugarActivity.this, 104.0F));
+                    int paddingBottom = (int) (adWidth / 1.91f + SystemUtils.dpToPx(AddBloodSugarActivity.this, 104.0F));
 
                     binding.scrollContent.setPadding(0, 0, 0, paddingBottom);
                 }catch (Exception e){

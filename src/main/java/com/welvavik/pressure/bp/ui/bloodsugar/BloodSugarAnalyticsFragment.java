@@ -115,13 +115,13 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
 
     private void bindViewModels() {
         historyViewModel.getBsRecords().observe(this, this::onRecordsLoaded);
-        historyViewModel.getBsSamples().observe(this, this::showRecentRecords);
+        historyViewModel.getBsSamples().observe(this, this::onSamplesLoaded);
         AppSettings.getInstance().liveData.getBloodSugarUnit().observe(this, this::onUnitChanged);
         AppSettings.getInstance().liveData.getBloodSugarState().observe(this, this::onStateChanged);
         homeViewModel = new ViewModelProvider(getActivity()).get(HomeViewModel.class);
     }
 
-    private void showRecentRecords(List<BsRecordModel> records) {
+    private void onSamplesLoaded(List<BsRecordModel> records) {
         if (binding == null) {
             return;
         }
@@ -459,12 +459,12 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
                 @Override
                 public void onValueSelected(Entry e, Highlight h) {
                     LineDataSet dataSet = (LineDataSet) chartView.getData().getDataSetByIndex(0);
-                    int selectedValue = dataSet.getEntryIndex(e);
+                    int selectedIndex = dataSet.getEntryIndex(e);
                     int colorInt = getResources().getColor(selectColor);
                     int colorNoAlpha = Color.argb(0, Color.red(colorInt), Color.blue(colorInt), Color.green(colorInt));
                     ArrayList<Integer> colors = new ArrayList<>();
                     for (int i = 0; i < dataSet.getEntryCount(); i++) {
-                        colors.add(i == selectedValue ? colorInt : colorNoAlpha);
+                        colors.add(i == selectedIndex ? colorInt : colorNoAlpha);
                     }
                     dataSet.setColors(colors);
                 }
@@ -610,20 +610,20 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
     }
 
     private void showTrackerMenu() {
-        ViewTrackerMenuBinding binding = ViewTrackerMenuBinding.inflate(getLayoutInflater());
+        ViewTrackerMenuBinding menuBinding = ViewTrackerMenuBinding.inflate(getLayoutInflater());
         int type = AppSettings.getMainFunction(getContext());
-        binding.btnTrackerBp.setSelected(type == MainFunctionID.BLOOD_PRESSURE);
-        binding.btnTrackerBmi.setSelected(type == MainFunctionID.WEIGHT_BMI);
-        binding.btnTrackerBs.setSelected(type == MainFunctionID.BLOOD_SUGAR);
-        final PopupWindow popup = new PopupWindow(binding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        menuBinding.btnTrackerBp.setSelected(type == MainFunctionID.BLOOD_PRESSURE);
+        menuBinding.btnTrackerBmi.setSelected(type == MainFunctionID.WEIGHT_BMI);
+        menuBinding.btnTrackerBs.setSelected(type == MainFunctionID.BLOOD_SUGAR);
+        final PopupWindow popup = new PopupWindow(menuBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popup.setOutsideTouchable(true);
         popup.setTouchable(true);
         popup.setFocusable(true);
-        popup.showAsDropDown(this.binding.tvTitle, 0, SystemUtils.dpToPx(getContext(), 10));
-        binding.btnTrackerBp.setOnClickListener(v -> onTrackerBpClick(popup, v));
-        binding.btnTrackerBs.setOnClickListener(v -> onTrackerBsClick(popup, v));
+        popup.showAsDropDown(binding.tvTitle, 0, SystemUtils.dpToPx(getContext(), 10));
+        menuBinding.btnTrackerBp.setOnClickListener(v -> onTrackerBpClick(popup, v));
+        menuBinding.btnTrackerBs.setOnClickListener(v -> onTrackerBsClick(popup, v));
 
-        binding.btnTrackerBmi.setOnClickListener(v -> onTrackerBmiClick(popup, v));
+        menuBinding.btnTrackerBmi.setOnClickListener(v -> onTrackerBmiClick(popup, v));
     }
 
     private void onTrackerBmiClick(PopupWindow popup, View v) {

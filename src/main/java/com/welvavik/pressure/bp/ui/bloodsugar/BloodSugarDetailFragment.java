@@ -109,7 +109,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
 
     private void observeViewModels() {
         historyViewModel.getBsRecords().observe(this, this::onRecordsLoaded);
-        historyViewModel.getBsSamples().observe(this, this::onHistoryRecordsLoaded);
+        historyViewModel.getBsSamples().observe(this, this::onSamplesLoaded);
 
         AppSettings.getInstance().liveData.getBloodSugarUnit().observe(this, this::onUnitChanged);
         AppSettings.getInstance().liveData.getBloodSugarState().observe(this, this::onStateChanged);
@@ -200,7 +200,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
         }
     }
 
-    private void onHistoryRecordsLoaded(List<BsRecordModel> list) {
+    private void onSamplesLoaded(List<BsRecordModel> list) {
         if (binding == null) {
             return;
         }
@@ -269,15 +269,15 @@ public class BloodSugarDetailFragment extends BaseFragment {
         dateLabels = new ArrayList<>();
         long currentTime = System.currentTimeMillis();
         int[] currentYMD = DateUtils.getDateFields(currentTime);
-        int[] sevenDays = DateUtils.getDateFields(currentTime - TimeUnit.DAYS.toMillis(2));
-        long startOfSevenDays = DateUtils.toMillis(sevenDays[0], sevenDays[1], sevenDays[2], 0, 0);
+        int[] recentStartFields = DateUtils.getDateFields(currentTime - TimeUnit.DAYS.toMillis(2));
+        long startOfRecent = DateUtils.toMillis(recentStartFields[0], recentStartFields[1], recentStartFields[2], 0, 0);
         long dateOfWeek = DateUtils.getDayOfWeek(currentTime, null);
         int[] dateWeek = DateUtils.getDateFields(currentTime - TimeUnit.DAYS.toMillis(dateOfWeek));
         long startOfWeek = DateUtils.toMillis(dateWeek[0], dateWeek[1], dateWeek[2], 0, 0);
         long startOfMonth = DateUtils.toMillis(currentYMD[0], currentYMD[1], 0, 0, 0);
         long startOfYear = DateUtils.toMillis(currentYMD[0], 0, 0, 0, 0);
         float min = 0, max = 0, total = 0, current = 0;
-        float avgSevenDay = 0, avgWeek = 0, avgMonth = 0, avgYear = 0;
+        float avgRecent = 0, avgWeek = 0, avgMonth = 0, avgYear = 0;
         int totalCount = 0;
         for (int i = 0; i < records.size(); i++) {
             float level = records.get(i).getBloodSugar();
@@ -296,8 +296,8 @@ public class BloodSugarDetailFragment extends BaseFragment {
             min = Math.min(min, level);
             total += level;
             totalCount++;
-            if (time > startOfSevenDays) {
-                avgSevenDay = total / totalCount;
+            if (time > startOfRecent) {
+                avgRecent = total / totalCount;
             }
             if (time > startOfWeek) {
                 avgWeek = total / totalCount;
@@ -311,7 +311,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
         }
         float avg = total / Math.max(1, totalCount);
         binding.tvLatestValue.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), current));
-        binding.tvRecentAvg.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), avgSevenDay));
+        binding.tvRecentAvg.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), avgRecent));
         binding.tvWeekAvg.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), avgWeek));
         binding.tvMonthAvg.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), avgMonth));
         binding.tvYearAvg.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), avgYear));
@@ -590,19 +590,19 @@ public class BloodSugarDetailFragment extends BaseFragment {
     }
 
     private void showTrackerMenu() {
-        ViewTrackerMenuBinding binding = ViewTrackerMenuBinding.inflate(getLayoutInflater());
+        ViewTrackerMenuBinding menuBinding = ViewTrackerMenuBinding.inflate(getLayoutInflater());
         int selectedTrackerMode = AppSettings.getMainFunction(getContext());
-        binding.btnTrackerBp.setSelected(selectedTrackerMode == MainFunctionID.BLOOD_PRESSURE);
-        binding.btnTrackerBmi.setSelected(selectedTrackerMode == MainFunctionID.WEIGHT_BMI);
-        binding.btnTrackerBs.setSelected(selectedTrackerMode == MainFunctionID.BLOOD_SUGAR);
-        PopupWindow window = new PopupWindow(binding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        menuBinding.btnTrackerBp.setSelected(selectedTrackerMode == MainFunctionID.BLOOD_PRESSURE);
+        menuBinding.btnTrackerBmi.setSelected(selectedTrackerMode == MainFunctionID.WEIGHT_BMI);
+        menuBinding.btnTrackerBs.setSelected(selectedTrackerMode == MainFunctionID.BLOOD_SUGAR);
+        PopupWindow window = new PopupWindow(menuBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setOutsideTouchable(true);
         window.setTouchable(true);
         window.setFocusable(true);
-        window.showAsDropDown(this.binding.tvTitle, 0, SystemUtils.dpToPx(getContext(), 10));
-        binding.btnTrackerBp.setOnClickListener((v) -> onTrackerBpClick(window, v));
-        binding.btnTrackerBs.setOnClickListener((v) -> onTrackerBsClick(window, v));
-        binding.btnTrackerBmi.setOnClickListener((v) -> onTrackerBmiClick(window, v));
+        window.showAsDropDown(binding.tvTitle, 0, SystemUtils.dpToPx(getContext(), 10));
+        menuBinding.btnTrackerBp.setOnClickListener((v) -> onTrackerBpClick(window, v));
+        menuBinding.btnTrackerBs.setOnClickListener((v) -> onTrackerBsClick(window, v));
+        menuBinding.btnTrackerBmi.setOnClickListener((v) -> onTrackerBmiClick(window, v));
     }
 
     private void onTrackerBpClick(PopupWindow window, View v) {

@@ -366,29 +366,29 @@ public class BloodSugarResultActivity extends BaseActivity {
                 public void onValueSelected(Entry e, Highlight h) {
                     // Only the selected entry keeps the visible color
                     LineData mLineData = lineChartView.getData();
-                    LineDataSet mDataSet = (LineDataSet) mLineData.getDataSetByIndex(0);
-                    int index = mDataSet.getEntryIndex(e);
+                    LineDataSet dataSet = (LineDataSet) mLineData.getDataSetByIndex(0);
+                    int index = dataSet.getEntryIndex(e);
                     int colorCircle = getResources().getColor(color);
                     int alphaCircle = Color.argb(0, Color.red(colorCircle),Color.blue(colorCircle),Color.green(colorCircle));
                     ArrayList<Integer> colorCircleList = new ArrayList<>();
-                    for (int i = 0; i < mDataSet.getEntryCount(); i++) {
+                    for (int i = 0; i < dataSet.getEntryCount(); i++) {
                         if (i == index) {
                             colorCircleList.add(colorCircle);
                         } else {
                             colorCircleList.add(alphaCircle);
                         }
                     }
-                    mDataSet.setColors(colorCircleList);
+                    dataSet.setColors(colorCircleList);
                 }
 
                 @Override
                 public void onNothingSelected() {
-                    LineDataSet mOriginSet  = (LineDataSet) lineChartView.getData().getDataSetByIndex(0);
+                    LineDataSet dataSet  = (LineDataSet) lineChartView.getData().getDataSetByIndex(0);
                     int colorCircle = getResources().getColor(color);
                     int alphaCircle = Color.argb(0, Color.red(colorCircle),Color.blue(colorCircle),Color.green(colorCircle));
                     ArrayList<Integer> listColor = new ArrayList<>();
                     listColor.add(alphaCircle);
-                    mOriginSet.setColors(listColor);
+                    dataSet.setColors(listColor);
                 }
             });
         }
@@ -443,9 +443,9 @@ public class BloodSugarResultActivity extends BaseActivity {
 
         float value = record.getBloodSugar();
         int state = record.getState();
-        Locale local = Locale.getDefault();
+        Locale locale = Locale.getDefault();
         // Display value
-        binding.tvValue.setText(String.format(local, StringDecoder.decode("", ""), useMgDl? value : value/18));
+        binding.tvValue.setText(String.format(locale, StringDecoder.decode("", ""), useMgDl? value : value/18));
         binding.tvUnit.setText(useMgDl? R.string.mg_dl : R.string.m_mol_l);
 
         // Display state
@@ -455,7 +455,7 @@ public class BloodSugarResultActivity extends BaseActivity {
 
         // Display time
         int[] datetime = DateUtils.getDateFields(record.getDataChangesTime());
-        binding.tvTime.setText(String.format(local, StringDecoder.decode("", ""), datetime[0], datetime[1]+1, datetime[2], datetime[3], datetime[4]));
+        binding.tvTime.setText(String.format(locale, StringDecoder.decode("", ""), datetime[0], datetime[1]+1, datetime[2], datetime[3], datetime[4]));
 
         Pair<Integer, Integer> levelColor = HealthIndicatorUtils.getBloodSugarLevelColor(this, value, state);
         binding.tvLevel.setTextColor(getResources().getColor(levelColor.second));

@@ -48,8 +48,8 @@ public class EditTargetRangeFragment extends BaseFragment {
         binding.adView.setPredicate(this::isPageResumed);
         binding.backButton.setOnClickListener(this::onBackClick);
 
-        List<Integer> ranges = Arrays.asList(new Integer[]{});
-        AppSettings.getInstance().liveData.getBloodSugarUnit().observe(this, unit -> showRanges(ranges, unit));
+        List<Integer> states = Arrays.asList(new Integer[]{});
+        AppSettings.getInstance().liveData.getBloodSugarUnit().observe(this, unit -> showRanges(states, unit));
     }
 
     private boolean isPageResumed() {
@@ -60,11 +60,11 @@ public class EditTargetRangeFragment extends BaseFragment {
         goBack();
     }
 
-    private void showRanges(List<Integer> ranges, Integer unit) {
+    private void showRanges(List<Integer> states, Integer unit) {
         binding.unitText.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), getString(R.string.unit_), getString(unit == BloodSugarUnit.MG_DL ? R.string.mg_dl : R.string.m_mol_l)));
         binding.rangeContainer.removeAllViews();
 
-        for (Integer state : ranges) {
+        for (Integer state : states) {
             ViewEditTargetRangeBinding rangeBinding = ViewEditTargetRangeBinding.inflate(getLayoutInflater(), binding.rangeContainer, true);
 
             Pair<Integer, String> status = HealthIndicatorUtils.getBloodSugarStatus(getContext(), state);

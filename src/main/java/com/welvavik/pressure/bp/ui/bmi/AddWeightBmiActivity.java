@@ -216,9 +216,9 @@ public class AddWeightBmiActivity extends BaseActivity {
                 try {
                     int width = SystemUtils.getScreenWidth(AddWeightBmiActivity.this);
                     int padding = SystemUtils.dpToPx(AddWeightBmiActivity.this, 9.0F);
-                    int ivWidth = (int) ((width - padding) * 0.6);
-                    int mediaHeight = Math.max(ivWidth, SystemUtils.dpToPx(AddWeightBmiActivity.this, 232.0F));
-                    int adPadding = (int) (mediaHeight / 1.91F + SystemUtils.dpToPx(AddWeightBmiActivity.this, 104.0F));
+                    int adWidth = (int) ((width - padding) * 0.6);
+                    adWidth = Math.max(adWidth, SystemUtils.dpToPx(AddWeightBmiActivity.this, 232.0F));
+                    int adPadding = (int) (adWidth / 1.91F + SystemUtils.dpToPx(AddWeightBmiActivity.this, 104.0F));
                     binding.lyContent.setPadding(0, 0, 0, adPadding);
                 } catch (Exception e) {
                     e.printStackTrace();

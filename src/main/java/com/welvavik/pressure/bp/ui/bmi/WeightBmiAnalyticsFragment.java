@@ -163,7 +163,7 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
 
     private void observeViewModels() {
         historyViewModel.getBmiRecords().observe(this, this::onHistoryLoaded);
-        historyViewModel.getBmiSamples().observe(this, this::updateRecordPreview);
+        historyViewModel.getBmiSamples().observe(this, this::onSamplesLoaded);
         AppSettings.getInstance().liveData.getWeightUnit().observe(this, this::onUnitChanged);
         homeViewModel= new ViewModelProvider(getActivity()).get(HomeViewModel.class);
     }
@@ -204,7 +204,7 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
         InfoDetailActivity.launch(getContext(), model);
     }
 
-    private void updateRecordPreview(List<BmiRecordModel> recordModels) {
+    private void onSamplesLoaded(List<BmiRecordModel> recordModels) {
         if (binding == null) {
             return;
         }
@@ -502,7 +502,7 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
         chart.setEntryLabelColor(Color.TRANSPARENT);
     }
 
-    private void setupLineChart(LineChart chart, ArrayList<String> dateFields, @ColorRes int color, boolean touchEnable ) {
+    private void setupLineChart(LineChart chart, ArrayList<String> dateLabels, @ColorRes int color, boolean touchEnable ) {
         chart.setLogEnabled(false);
         chart.setRenderer(new BsLineChartRenderer(chart, chart.getAnimator(), chart.getViewPortHandler()));
         chart.setDrawGridBackground(false);
@@ -535,8 +535,8 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
                 if (index < 0) {
                     return "";
                 }
-                if (dateFields != null && dateFields.size() > index) {
-                    return dateFields.get(index);
+                if (dateLabels != null && dateLabels.size() > index) {
+                    return dateLabels.get(index);
                 }
                 return "";
             }

@@ -141,7 +141,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
     private void observeViewModels() {
         historyViewModel.getBmiRecords().observe(this, this::onRecordsLoaded);
-        historyViewModel.getBmiSamples().observe(this, this::onRangeRecordsLoaded);
+        historyViewModel.getBmiSamples().observe(this, this::onSamplesLoaded);
         AppSettings.getInstance().liveData.getWeightUnit().observe(this, this::onUnitChanged);
         homeViewModel = new ViewModelProvider(getActivity()).get(HomeViewModel.class);
         homeViewModel.getTime().observe(this, this::maybeShowBubble);
@@ -304,7 +304,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
         ArrayList<Integer> colors = new ArrayList<>();
         dateLabels = new ArrayList<>();
 
-        float wmax = 0, wmin = 0, bmax = 0, bmin = 0, wavg = 0, bavg = 0;
+        float wmax = 0, wmin = 0, bmax = 0, bmin = 0, weightSum = 0, bmiSum = 0;
         for (int i = 0; i < records.size(); i++) {
             BmiRecordModel r = records.get(i);
             float w = r.getWeight();
@@ -321,17 +321,17 @@ public class WeightBmiDetailFragment extends BaseFragment {
             }
             wmax = Math.max(wmax, w);
             wmin = Math.min(wmin, w);
-            wavg += w;
+            weightSum += w;
             bmax = Math.max(bmax, bmi);
             bmin = Math.min(bmin, bmi);
-            bavg += bmi;
+            bmiSum += bmi;
         }
         binding.tvMaxWeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), wmax));
         binding.tvMinWeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), wmin));
-        binding.tvAverageWeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), wavg / Math.max(records.size(), 1)));
+        binding.tvAverageWeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), weightSum / Math.max(records.size(), 1)));
         binding.tvMaxBmi.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), bmax));
         binding.tvMinBmi.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), bmin));
-        binding.tvAverageBmi.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), bavg / Math.max(records.size(), 1)));
+        binding.tvAverageBmi.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), bmiSum / Math.max(records.size(), 1)));
 
         // Render weight bar chart
         setupBarChart(binding.barChartViewWeight);
@@ -381,9 +381,9 @@ public class WeightBmiDetailFragment extends BaseFragment {
             set.setColors(colors);
             set.setHighlightEnabled(true);
             set.b2(0);
-            ArrayList<IBarDataSet> arrayList = new ArrayList<>();
-            arrayList.add(set);
-            BarData data = new BarData(arrayList);
+            ArrayList<IBarDataSet> dataSets = new ArrayList<>();
+            dataSets.add(set);
+            BarData data = new BarData(dataSets);
             data.setBarWidth(0.6f);
             chart.setData(data);
             chart.b0(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
@@ -476,7 +476,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
         return span;
     }
 
-    private void onRangeRecordsLoaded(List<BmiRecordModel> samples) {
+    private void onSamplesLoaded(List<BmiRecordModel> samples) {
         if (binding == null) return;
         binding.scrollView.scrollTo(0, 0);
         binding.lyGuideMask.setVisibility(View.VISIBLE);

@@ -373,7 +373,7 @@ public class WeightBmiResultActivity extends BaseActivity {
             recBinding.tvTitle.setText(item.getInfoTitle());
             recBinding.getRoot().setOnClickListener(v -> onInfoClick(item, v));
         }
-        showResultWithoutAd();
+        showResultWithAd();
     }
 
     private void onRecordsLoaded(List<BmiRecordModel> list) {
@@ -659,7 +659,7 @@ public class WeightBmiResultActivity extends BaseActivity {
     }
 
     // Paid users get the result directly; otherwise the full advice is unlocked through an ad.
-    private void showResultWithoutAd() {
+    private void showResultWithAd() {
         showRateTip = true;
         if (AppSettings.isPaidUser(this)) {
             binding.lyUnlock.setVisibility(View.GONE);

@@ -139,7 +139,7 @@ public class ChattingActivity extends BaseActivity {
                 presetQuestion = aiQuestion.getQuestion();
                 if (!TextUtils.isEmpty(presetQuestion)) {
                     binding.inputEdit.setText(presetQuestion);
-                    fillInputText(presetQuestion);
+                    focusInputAtEnd(presetQuestion);
                     updateSendButton();
                 }
             }
@@ -257,7 +257,7 @@ public class ChattingActivity extends BaseActivity {
                 String msgText = message.getMessage();
                 if (!TextUtils.isEmpty(msgText)) {
                     binding.inputEdit.setText(msgText);
-                    fillInputText(msgText);
+                    focusInputAtEnd(msgText);
                     updateSendButton();
                 }
             }
@@ -335,7 +335,7 @@ public class ChattingActivity extends BaseActivity {
             if (!TextUtils.isEmpty(presetQuestion)) {
                 lastInputText = presetQuestion;
                 binding.inputEdit.setText(lastInputText);
-                fillInputText(presetQuestion);
+                focusInputAtEnd(presetQuestion);
                 updateSendButton();
             }
         }
@@ -375,7 +375,7 @@ public class ChattingActivity extends BaseActivity {
     }
 
     private void restoreInput(String text) {
-        fillInputText(text);
+        focusInputAtEnd(text);
     }
 
     private void applyPresetText(String question) {
@@ -616,7 +616,7 @@ public class ChattingActivity extends BaseActivity {
     private void saveScreenshot() {
         Bitmap capture = ViewCaptureUtils.captureView(binding.chatRecyclerview);
         if (capture != null) {
-            onBitmapSaved(capture);
+            saveBitmapToGallery(capture);
         }
     }
 
@@ -628,7 +628,7 @@ public class ChattingActivity extends BaseActivity {
         SystemUtils.openAppDetailsSettings(this);
     }
 
-    private void onBitmapSaved(Bitmap bitmap) {
+    private void saveBitmapToGallery(Bitmap bitmap) {
         if (bitmap != null) {
             String filePath = MediaSaver.saveImageToGallery(this, bitmap);
             if (!TextUtils.isEmpty(filePath)) {
@@ -731,7 +731,7 @@ public class ChattingActivity extends BaseActivity {
         binding.chatRecyclerview.removeFooter(regenerateFooterView);
     }
 
-    private void fillInputText(String text) {
+    private void focusInputAtEnd(String text) {
         String existingText = binding.inputEdit.getText().toString();
         setInputEnabled(true);
         if (!TextUtils.isEmpty(existingText) && existingText.length() > 0) {
