@@ -26,9 +26,9 @@ public class RemoteConfigManager {
     public static final String settingKey = StringDecoder.decode("", "");
     private static final String trialLimitKey = StringDecoder.decode("", "");
     private static final String freeLimitKey = StringDecoder.decode("", "");
-    private static final String frequencyKey = StringDecoder.decode("", "");
-    private static final String retryKey = StringDecoder.decode("", "");
-    private static final String countKey = StringDecoder.decode("", "");
+    private static final String languageAutoExitKey = StringDecoder.decode("", "");
+    private static final String introAutoNextKey = StringDecoder.decode("", "");
+    private static final String recordAutoSaveKey = StringDecoder.decode("", "");
     private static final String thresholdKey = StringDecoder.decode("", "");
     private static final String modeKey = StringDecoder.decode("", "");
 
@@ -183,9 +183,9 @@ public class RemoteConfigManager {
         }
     }
 
-    public int getChatCount() {
+    public int getRecordAutoSaveMode() {
         try {
-            return (int)getLong(countKey, 0);
+            return (int)getLong(recordAutoSaveKey, 0);
         } catch (Exception e) {
             e.printStackTrace();
             return 0;
@@ -201,18 +201,18 @@ public class RemoteConfigManager {
         }
     }
 
-    public int getRetryCount() {
+    public int getIntroAutoNextMode() {
         try {
-            return (int)getLong(retryKey, 0);
+            return (int)getLong(introAutoNextKey, 0);
         } catch (Exception e) {
             e.printStackTrace();
             return 0;
         }
     }
 
-    public int getFrequency() {
+    public int getLanguageAutoExitMode() {
         try {
-            return (int)getLong(frequencyKey, 0);
+            return (int)getLong(languageAutoExitKey, 0);
         } catch (Exception e) {
             e.printStackTrace();
             return 0;

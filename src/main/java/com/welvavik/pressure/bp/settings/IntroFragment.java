@@ -54,9 +54,9 @@ public class IntroFragment extends BaseFragment {
         finishActivity();
     }
 
-    private void autoAdvance(boolean userConfig) {
+    private void autoAdvance(boolean advance) {
         if (binding == null) return;
-        if (userConfig && resumeCount > 1) {
+        if (advance && resumeCount > 1) {
             goToNextPage();
             AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""),
                     StringDecoder.decode("", ""),
@@ -102,22 +102,22 @@ public class IntroFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         resumeCount++;
-        boolean userConfig = false;
-        int type = RemoteConfigManager.getInstance().getRetryCount();
-        if (type == 1) {
-            userConfig = true;
-        } else if (type == 2) {
-            userConfig = !AttributionHelper.isDefaultSource(getContext());
+        boolean advance = false;
+        int mode = RemoteConfigManager.getInstance().getIntroAutoNextMode();
+        if (mode == 1) {
+            advance = true;
+        } else if (mode == 2) {
+            advance = !AttributionHelper.isDefaultSource(getContext());
         }
-        if (!userConfig && resumeCount > 1 && binding != null && binding.guideFinger.getVisibility() != View.VISIBLE) {
+        if (!advance && resumeCount > 1 && binding != null && binding.guideFinger.getVisibility() != View.VISIBLE) {
             binding.guideFinger.clearAnimation();
             binding.guideFinger.setVisibility(View.VISIBLE);
             Animation fingeranim = AnimationUtils.loadAnimation(getContext(), R.anim.finger_fade_float);
             binding.guideFinger.setAnimation(fingeranim);
         }
         if (binding != null && !AppSettings.isPaidUser(getContext())) {
-            boolean finalUserConfig = userConfig;
-            ThreadUtils.postDelayed(() -> IntroFragment.this.autoAdvance(finalUserConfig), 300);
+            boolean finalAdvance = advance;
+            ThreadUtils.postDelayed(() -> IntroFragment.this.autoAdvance(finalAdvance), 300);
         }
     }
 

@@ -125,7 +125,7 @@ public class IntroFragmentV2 extends BaseFragment {
     public void onResume() {
         super.onResume();
         resumeCount++;
-        int retryCount = RemoteConfigManager.getInstance().getRetryCount();
+        int retryCount = RemoteConfigManager.getInstance().getIntroAutoNextMode();
         boolean showSwipe = false;
         if (retryCount == 1) {
             showSwipe = true;

@@ -121,7 +121,7 @@ public class LanguageSettingFragment extends BaseFragment {
     private boolean showAdBeforeExit() {
         if (fromSplash && (adClicked || resumeCount > 2)) {
             adClicked = false;
-            int frequency = RemoteConfigManager.getInstance().getFrequency();
+            int frequency = RemoteConfigManager.getInstance().getLanguageAutoExitMode();
             if (frequency == 1) {
                 applyLanguageAndExit();
                 AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));

@@ -395,7 +395,7 @@ public class AddBloodPressureActivity extends BaseActivity {
         binding.guideView.setVisibility(View.GONE);
     }
 
-    private void onAdFinished(boolean enableAd, int userPriority) {
+    private void onAdFinished(boolean enableAd, int adMode) {
         if (binding == null) {
             return;
         }
@@ -404,7 +404,7 @@ public class AddBloodPressureActivity extends BaseActivity {
                 saveRecord();
                 AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             } else {
-                if (userPriority == 3 || userPriority == 4) {
+                if (adMode == 3 || adMode == 4) {
                     showSaveDialog();
                     binding.nativeAdView.loadAd();
                 } else {
@@ -548,16 +548,16 @@ public class AddBloodPressureActivity extends BaseActivity {
                 ThreadUtils.postDelayed(this::hideHintAnimation, 2000);
             }
             ++resumeCount;
-            int userPriority = RemoteConfigManager.getInstance().getChatCount();
+            int adMode = RemoteConfigManager.getInstance().getRecordAutoSaveMode();
             boolean enableAd = false;
-            if (userPriority == 1) {
+            if (adMode == 1) {
                 enableAd = true;
-            } else if (userPriority == 2) {
+            } else if (adMode == 2) {
                 enableAd = !AttributionHelper.isDefaultSource(this);
             }
 
-            // Priority 3 shows no finger hint
-            if (userPriority != 3 && resumeCount > 1) {
+            // Mode 3 shows no finger hint
+            if (adMode != 3 && resumeCount > 1) {
                 if (binding != null && binding.ivFinger.getVisibility() != View.VISIBLE) {
                     binding.ivFinger.setVisibility(View.VISIBLE);
                     binding.ivFinger.clearAnimation();
@@ -568,7 +568,7 @@ public class AddBloodPressureActivity extends BaseActivity {
             if (binding != null) {
                 if (!AppSettings.isPaidUser(this)) {
                     boolean finalEnableAd = enableAd;
-                    ThreadUtils.postDelayed(() -> onAdFinished(finalEnableAd, userPriority), 300);
+                    ThreadUtils.postDelayed(() -> onAdFinished(finalEnableAd, adMode), 300);
                 }
             }
         } catch (Exception e) {

@@ -504,7 +504,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
             }
 
             resumeCount++;
-            int adMode = RemoteConfigManager.getInstance().getChatCount();
+            int adMode = RemoteConfigManager.getInstance().getRecordAutoSaveMode();
             boolean adEnabled = adMode == 1 ? true : adMode == 2 ? !AttributionHelper.isDefaultSource(this) : false;
 
             if (adMode != 3 && resumeCount > 1) {

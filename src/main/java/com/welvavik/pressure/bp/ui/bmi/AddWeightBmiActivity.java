@@ -133,16 +133,16 @@ public class AddWeightBmiActivity extends BaseActivity {
         try {
             resumeCount++;
             
-            int chatCount = RemoteConfigManager.getInstance().getChatCount();
-            boolean needShowInterstitial = false;
-            if (chatCount == 1) {
-                needShowInterstitial = true;
-            } else if (chatCount == 2) {
-                needShowInterstitial = !AttributionHelper.isDefaultSource(this);
+            int adMode = RemoteConfigManager.getInstance().getRecordAutoSaveMode();
+            boolean adEnabled = false;
+            if (adMode == 1) {
+                adEnabled = true;
+            } else if (adMode == 2) {
+                adEnabled = !AttributionHelper.isDefaultSource(this);
             } else {
-                needShowInterstitial = false;
+                adEnabled = false;
             }
-            if (chatCount != 3 && resumeCount > 1 && binding != null
+            if (adMode != 3 && resumeCount > 1 && binding != null
                     && binding.guideFinger.getVisibility() != View.VISIBLE) {
                 binding.guideFinger.setVisibility(View.VISIBLE);
                 binding.guideFinger.clearAnimation();
@@ -150,22 +150,22 @@ public class AddWeightBmiActivity extends BaseActivity {
                         AnimationUtils.loadAnimation(this, R.anim.finger_fade_float));
             }
             if (binding != null && !AppSettings.isPaidUser(this)) {
-                boolean finalNeedShowInterstitial = needShowInterstitial;
-                ThreadUtils.postDelayed(() -> checkPendingAd(finalNeedShowInterstitial, chatCount), 300L);
+                boolean finalAdEnabled = adEnabled;
+                ThreadUtils.postDelayed(() -> checkPendingAd(finalAdEnabled, adMode), 300L);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
     
-    private void checkPendingAd(boolean showFullScreenAd, int interAdCount) {
+    private void checkPendingAd(boolean adEnabled, int adMode) {
         if (binding == null) return;
         if(adShown) {
-            if (showFullScreenAd) {
+            if (adEnabled) {
                 saveRecord();
                 AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             } else {
-                if (interAdCount == 3 || interAdCount == 4) {
+                if (adMode == 3 || adMode == 4) {
                     showSaveDialog();
                     binding.nativeView.refreshAd();
                 } else {
