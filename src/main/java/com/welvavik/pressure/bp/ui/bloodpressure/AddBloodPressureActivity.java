@@ -205,17 +205,13 @@ public class AddBloodPressureActivity extends BaseActivity {
         }
 
         String[] tags = getResources().getStringArray(R.array.state_time);
-        String[] arrays = new String[tags.length];
-        for (int i = 0; i < tags.length; i++) {
-            arrays[i] = tags[i];
-        }
 
         // Drop tags that are not in the predefined list
         ArrayList<String> removedTags = new ArrayList<>();
         for (String tag : userTags) {
             boolean isFound = false;
             for (String temp :
-                    arrays) {
+                    tags) {
                 if (tag.equals(temp)) {
                     isFound = true;
                     break;

@@ -51,8 +51,6 @@ import com.welvavik.pressure.healthapp.R;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.components.AxisBase;
-import com.github.mikephil.charting.components.Description;
-import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarData;
@@ -227,8 +225,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
         chart.setRenderer(new BarChartCustomRenderer(chart, chart.getAnimator(), chart.getViewPortHandler()));
         chart.setDrawGridBackground(false);
         
-        Description desc = chart.getDescription();
-        desc.setEnabled(false);
+        chart.getDescription().setEnabled(false);
         
         chart.setNoDataText("");
         
@@ -304,8 +301,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
         chart.setDragOffsetX(100f);
         chart.setExtraOffsets(0f, 24f, 12f, 12f);
         
-        Legend legend = chart.getLegend();
-        legend.setEnabled(false);
+        chart.getLegend().setEnabled(false);
         
         chart.setMarker(null);
         chart.setDrawMarkers(false);
@@ -316,8 +312,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
     private void setupPieChart(PieChart chart) {
         chart.setLogEnabled(false);
         
-        Description desc = chart.getDescription();
-        desc.setEnabled(false);
+        chart.getDescription().setEnabled(false);
         
         chart.setNoDataText("");
         
@@ -338,8 +333,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
         chart.setRotationEnabled(false);
         chart.setHighlightPerTapEnabled(false);
         
-        Legend legend = chart.getLegend();
-        legend.setEnabled(false);
+        chart.getLegend().setEnabled(false);
         chart.setEntryLabelColor(Color.TRANSPARENT);
     }
     

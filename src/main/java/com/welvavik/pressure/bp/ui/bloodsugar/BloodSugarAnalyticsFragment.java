@@ -52,8 +52,6 @@ import com.welvavik.pressure.healthapp.R;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.components.AxisBase;
-import com.github.mikephil.charting.components.Description;
-import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
@@ -450,8 +448,7 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
         chartView.setExtraOffsets(0f, 24f, 12f, 12f);
 
         // customize legend
-        Legend legend = chartView.getLegend();
-        legend.setEnabled(false);
+        chartView.getLegend().setEnabled(false);
         chartView.setMarker(null);
         chartView.setDrawMarkers(false);
         if (enableSelected) {
@@ -484,8 +481,7 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
 
     private void setupPieChart(PieChart chartView) {
         chartView.setLogEnabled(false);
-        Description description = chartView.getDescription();
-        description.setEnabled(false);
+        chartView.getDescription().setEnabled(false);
         chartView.setNoDataText("");
         chartView.setUsePercentValues(false);
         chartView.setDragDecelerationFrictionCoef(0.95f);
@@ -503,8 +499,7 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
         chartView.setRotationEnabled(false);
         chartView.setHighlightPerTapEnabled(false);
 
-        Legend legend = chartView.getLegend();
-        legend.setEnabled(false);
+        chartView.getLegend().setEnabled(false);
         chartView.setEntryLabelColor(Color.TRANSPARENT);
     }
 

@@ -42,7 +42,6 @@ import com.welvavik.pressure.bp.ui.setting.FiveRateTipDialogFragment;
 import com.welvavik.pressure.healthapp.R;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.AxisBase;
-import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
@@ -331,8 +330,7 @@ public class BloodSugarResultActivity extends BaseActivity {
             }
         });
 
-        YAxis yAxisRight = lineChartView.getAxisRight();
-        yAxisRight.setEnabled(false);
+        lineChartView.getAxisRight().setEnabled(false);
         YAxis yAxisLeft = lineChartView.getAxisLeft();
         yAxisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         yAxisLeft.setDrawAxisLine(false);
@@ -355,8 +353,7 @@ public class BloodSugarResultActivity extends BaseActivity {
 
         lineChartView.setMinOffset(0);
         lineChartView.setExtraOffsets(0,24,12,12);
-        Legend legend = lineChartView.getLegend();
-        legend.setEnabled(false);
+        lineChartView.getLegend().setEnabled(false);
         lineChartView.setMarker(null);
         lineChartView.setDrawMarkers(false);
 
@@ -365,8 +362,7 @@ public class BloodSugarResultActivity extends BaseActivity {
                 @Override
                 public void onValueSelected(Entry e, Highlight h) {
                     // Only the selected entry keeps the visible color
-                    LineData mLineData = lineChartView.getData();
-                    LineDataSet dataSet = (LineDataSet) mLineData.getDataSetByIndex(0);
+                    LineDataSet dataSet = (LineDataSet) lineChartView.getData().getDataSetByIndex(0);
                     int index = dataSet.getEntryIndex(e);
                     int colorCircle = getResources().getColor(color);
                     int alphaCircle = Color.argb(0, Color.red(colorCircle),Color.blue(colorCircle),Color.green(colorCircle));

@@ -53,7 +53,6 @@ import com.welvavik.pressure.healthapp.R;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.components.AxisBase;
-import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
@@ -564,8 +563,7 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
         chart.setMinOffset(.0f);
         chart.setExtraOffsets(0, 24.0f, 12.0f, 12.0f);
 
-        Legend legend = chart.getLegend();
-        legend.setEnabled(false);
+        chart.getLegend().setEnabled(false);
         chart.setMarker(null);
         chart.setDrawMarkers(false);
         if(touchEnable) {

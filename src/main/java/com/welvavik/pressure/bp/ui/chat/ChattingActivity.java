@@ -704,10 +704,9 @@ public class ChattingActivity extends BaseActivity {
         startLoadingAnimation();
         binding.chatRecyclerview.addFooter(waitFooterView);
 
-        Runnable scrollFinished = this::scrollToLatest;
         if (adapter != null && adapter.getItemCount() > 0) {
             binding.chatRecyclerview.scrollToPosition(adapter.getItemCount());
-            binding.chatRecyclerview.postDelayed(scrollFinished, 50);
+            binding.chatRecyclerview.postDelayed(this::scrollToLatest, 50);
         }
     }
 
@@ -720,10 +719,9 @@ public class ChattingActivity extends BaseActivity {
     private void showRegenerateFooter() {
         binding.chatRecyclerview.addFooter(regenerateFooterView);
 
-        Runnable scrollFinished = this::scrollToBottom;
         if (adapter != null && adapter.getItemCount() > 0) {
             binding.chatRecyclerview.scrollToPosition(adapter.getItemCount());
-            binding.chatRecyclerview.postDelayed(scrollFinished, 50);
+            binding.chatRecyclerview.postDelayed(this::scrollToBottom, 50);
         }
     }
 

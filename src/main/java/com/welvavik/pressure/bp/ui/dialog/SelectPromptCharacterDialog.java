@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -52,11 +51,10 @@ public class SelectPromptCharacterDialog extends BottomSheetDialogFragment {
     private static void configureBottomSheet(final DialogInterface dialogInterface) {
         BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialogInterface;
         FrameLayout bottomSheet = bottomSheetDialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bottomSheet.getParent();
         BottomSheetBehavior<FrameLayout> bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
         bottomSheetBehavior.setPeekHeight(bottomSheet.getHeight());
         bottomSheetBehavior.setHideable(false);
-        coordinatorLayout.getParent().requestLayout();
+        bottomSheet.getParent().getParent().requestLayout();
     }
 
     public static SelectPromptCharacterDialog showDialog(FragmentManager fragmentManager, String selectedTab) {

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -39,11 +38,10 @@ public class SetNameDialog extends BottomSheetDialogFragment {
      */
     private static void configureBottomSheet(DialogInterface dialogInterface) {
         View bottomSheet = ((BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet);
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bottomSheet.getParent();
         BottomSheetBehavior behavior  = BottomSheetBehavior.from(bottomSheet);
         behavior.setPeekHeight(bottomSheet.getHeight());
         behavior.setHideable(false);
-        coordinatorLayout.getParent().requestLayout();
+        bottomSheet.getParent().getParent().requestLayout();
     }
 
     private void onConfirmClicked(View view) {
