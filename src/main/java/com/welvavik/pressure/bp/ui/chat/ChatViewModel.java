@@ -252,11 +252,11 @@ public class ChatViewModel extends ViewModel {
         }
     }
 
-    private void onAiResponse(long startTime, BaseResponse response) throws Exception {
+    private void onAiResponse(long startTime, BaseResponse<String> response) throws Exception {
         if (response == null || !response.isSuccess()) {
             new StringBuilder().append(StringDecoder.decode("", "")).append(response.getMessage());
         } else {
-            String message = (String) response.getData();
+            String message = response.getData();
             if (response.isSuccess() && !TextUtils.isEmpty(message)) {
                 final float elapsedSeconds = (System.currentTimeMillis() - startTime) / 1000f;
                 DecimalFormatSymbols symbols = DecimalFormatSymbols.getInstance(Locale.US);
