@@ -73,10 +73,10 @@ public class BsStateDialogPicker extends BaseBottomSheetDialogFragment {
 
         // -1 stands for the "all" entry
         if (includeAll) {
-            adapter.setItems(Arrays.asList(-1, 0, 1, 2, 3, 4, 5, 6, 7));
+            adapter.setItems(Arrays.asList(-1, BloodSugarState.FASTING, BloodSugarState.DURING_FASTING, BloodSugarState.BEFORE_EATING, BloodSugarState.AFTER_EATING_1H, BloodSugarState.AFTER_EATING_2H, BloodSugarState.BEFORE_BEDTIME, BloodSugarState.BEFORE_SPORT, BloodSugarState.AFTER_SPORT));
         }
         else {
-            adapter.setItems(Arrays.asList(0, 1, 2, 3, 4, 5, 6, 7));
+            adapter.setItems(Arrays.asList(BloodSugarState.FASTING, BloodSugarState.DURING_FASTING, BloodSugarState.BEFORE_EATING, BloodSugarState.AFTER_EATING_1H, BloodSugarState.AFTER_EATING_2H, BloodSugarState.BEFORE_BEDTIME, BloodSugarState.BEFORE_SPORT, BloodSugarState.AFTER_SPORT));
         }
     }
 

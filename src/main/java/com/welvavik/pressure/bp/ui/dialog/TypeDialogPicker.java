@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.databinding.ItemDialogSelectBinding;
 import com.welvavik.pressure.bp.ui.common.BaseBottomSheetDialogFragment;
 import com.welvavik.pressure.bp.ui.common.DataBoundListAdapter;
@@ -62,7 +63,7 @@ public class TypeDialogPicker extends BaseBottomSheetDialogFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
         TypeListAdapter adapter = new TypeListAdapter();
         recyclerView.setAdapter(adapter);
-        adapter.setItems(Arrays.asList(0, 1, 2, 3));
+        adapter.setItems(Arrays.asList(MainFunctionID.BLOOD_PRESSURE, MainFunctionID.BLOOD_SUGAR, MainFunctionID.HEART_RATE, MainFunctionID.WEIGHT_BMI));
     }
 
     class TypeListAdapter extends DataBoundListAdapter<Integer, ItemDialogSelectBinding> {
