@@ -52,8 +52,6 @@ import com.welvavik.pressure.healthapp.R;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.components.AxisBase;
-import com.github.mikephil.charting.components.Description;
-import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
@@ -115,13 +113,13 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
 
     private void bindViewModels() {
         historyViewModel.getBsRecords().observe(this, this::onRecordsLoaded);
-        historyViewModel.getBsSamples().observe(this, this::showRecentRecords);
+        historyViewModel.getBsSamples().observe(this, this::onSamplesLoaded);
         AppSettings.getInstance().liveData.getBloodSugarUnit().observe(this, this::onUnitChanged);
         AppSettings.getInstance().liveData.getBloodSugarState().observe(this, this::onStateChanged);
         homeViewModel = new ViewModelProvider(getActivity()).get(HomeViewModel.class);
     }
 
-    private void showRecentRecords(List<BsRecordModel> records) {
+    private void onSamplesLoaded(List<BsRecordModel> records) {
         if (binding == null) {
             return;
         }
@@ -450,8 +448,7 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
         chartView.setExtraOffsets(0f, 24f, 12f, 12f);
 
         // customize legend
-        Legend legend = chartView.getLegend();
-        legend.setEnabled(false);
+        chartView.getLegend().setEnabled(false);
         chartView.setMarker(null);
         chartView.setDrawMarkers(false);
         if (enableSelected) {
@@ -459,12 +456,12 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
                 @Override
                 public void onValueSelected(Entry e, Highlight h) {
                     LineDataSet dataSet = (LineDataSet) chartView.getData().getDataSetByIndex(0);
-                    int selectedValue = dataSet.getEntryIndex(e);
+                    int selectedIndex = dataSet.getEntryIndex(e);
                     int colorInt = getResources().getColor(selectColor);
                     int colorNoAlpha = Color.argb(0, Color.red(colorInt), Color.blue(colorInt), Color.green(colorInt));
                     ArrayList<Integer> colors = new ArrayList<>();
                     for (int i = 0; i < dataSet.getEntryCount(); i++) {
-                        colors.add(i == selectedValue ? colorInt : colorNoAlpha);
+                        colors.add(i == selectedIndex ? colorInt : colorNoAlpha);
                     }
                     dataSet.setColors(colors);
                 }
@@ -484,8 +481,7 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
 
     private void setupPieChart(PieChart chartView) {
         chartView.setLogEnabled(false);
-        Description description = chartView.getDescription();
-        description.setEnabled(false);
+        chartView.getDescription().setEnabled(false);
         chartView.setNoDataText("");
         chartView.setUsePercentValues(false);
         chartView.setDragDecelerationFrictionCoef(0.95f);
@@ -503,8 +499,7 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
         chartView.setRotationEnabled(false);
         chartView.setHighlightPerTapEnabled(false);
 
-        Legend legend = chartView.getLegend();
-        legend.setEnabled(false);
+        chartView.getLegend().setEnabled(false);
         chartView.setEntryLabelColor(Color.TRANSPARENT);
     }
 
@@ -610,20 +605,20 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
     }
 
     private void showTrackerMenu() {
-        ViewTrackerMenuBinding binding = ViewTrackerMenuBinding.inflate(getLayoutInflater());
+        ViewTrackerMenuBinding menuBinding = ViewTrackerMenuBinding.inflate(getLayoutInflater());
         int type = AppSettings.getMainFunction(getContext());
-        binding.btnTrackerBp.setSelected(type == MainFunctionID.BLOOD_PRESSURE);
-        binding.btnTrackerBmi.setSelected(type == MainFunctionID.WEIGHT_BMI);
-        binding.btnTrackerBs.setSelected(type == MainFunctionID.BLOOD_SUGAR);
-        final PopupWindow popup = new PopupWindow(binding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        menuBinding.btnTrackerBp.setSelected(type == MainFunctionID.BLOOD_PRESSURE);
+        menuBinding.btnTrackerBmi.setSelected(type == MainFunctionID.WEIGHT_BMI);
+        menuBinding.btnTrackerBs.setSelected(type == MainFunctionID.BLOOD_SUGAR);
+        final PopupWindow popup = new PopupWindow(menuBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popup.setOutsideTouchable(true);
         popup.setTouchable(true);
         popup.setFocusable(true);
-        popup.showAsDropDown(this.binding.tvTitle, 0, SystemUtils.dpToPx(getContext(), 10));
-        binding.btnTrackerBp.setOnClickListener(v -> onTrackerBpClick(popup, v));
-        binding.btnTrackerBs.setOnClickListener(v -> onTrackerBsClick(popup, v));
+        popup.showAsDropDown(binding.tvTitle, 0, SystemUtils.dpToPx(getContext(), 10));
+        menuBinding.btnTrackerBp.setOnClickListener(v -> onTrackerBpClick(popup, v));
+        menuBinding.btnTrackerBs.setOnClickListener(v -> onTrackerBsClick(popup, v));
 
-        binding.btnTrackerBmi.setOnClickListener(v -> onTrackerBmiClick(popup, v));
+        menuBinding.btnTrackerBmi.setOnClickListener(v -> onTrackerBmiClick(popup, v));
     }
 
     private void onTrackerBmiClick(PopupWindow popup, View v) {
