@@ -462,24 +462,24 @@ public class HeartRateResultActivity extends BaseActivity {
             chart.setVisibleXRangeMaximum(HISTORY_CHART_COUNT + 0f);
             chart.q();
 
-            BarDataSet set1 = new BarDataSet(values, "");
-            set1.setVisible(true);
-            set1.setDrawValues(true);
-            set1.setDrawIcons(false);
-            set1.setValueTypeface(TypefaceCache.getSecondaryTypeface());
-            set1.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
-            set1.setValueTextColor(getResources().getColor(R.color.text_light_color));
-            set1.setValueFormatter(new ValueFormatter() {
+            BarDataSet barDataSet = new BarDataSet(values, "");
+            barDataSet.setVisible(true);
+            barDataSet.setDrawValues(true);
+            barDataSet.setDrawIcons(false);
+            barDataSet.setValueTypeface(TypefaceCache.getSecondaryTypeface());
+            barDataSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            barDataSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
+            barDataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
                 }
             });
-            set1.setColors(colors);
-            set1.setHighlightEnabled(true);
-            set1.b2(0);
+            barDataSet.setColors(colors);
+            barDataSet.setHighlightEnabled(true);
+            barDataSet.b2(0);
             ArrayList dataSets = new ArrayList<BarDataSet>();
-            dataSets.add(set1);
+            dataSets.add(barDataSet);
             BarData data = new BarData(dataSets);
             data.setBarWidth(0.6f);
             chart.setData(data);

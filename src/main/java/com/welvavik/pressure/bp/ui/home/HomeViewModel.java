@@ -33,7 +33,7 @@ public class HomeViewModel extends ViewModel {
     MutableLiveData<List<BpRecordModel>> bpList = new MutableLiveData<>();
     MutableLiveData<List<BsRecordModel>> bsList = new MutableLiveData<>();
     MutableLiveData<List<BmiRecordModel>> bmiList = new MutableLiveData<>();
-    MutableLiveData<HrRecordModel> hrList = new MutableLiveData<>();
+    MutableLiveData<HrRecordModel> hrRecord = new MutableLiveData<>();
     MutableLiveData<List<HrvRecordModel>> hrvList = new MutableLiveData<>();
     MutableLiveData<List<WaterModel>> waterList = new MutableLiveData<>();
 
@@ -215,7 +215,7 @@ public class HomeViewModel extends ViewModel {
     }
 
     public LiveData<HrRecordModel> getHr() {
-        return this.hrList;
+        return this.hrRecord;
     }
 
     public LiveData<List<HrvRecordModel>> getHrv() {

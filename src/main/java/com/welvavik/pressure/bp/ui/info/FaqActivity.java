@@ -153,10 +153,10 @@ public class FaqActivity extends BaseActivity implements InterstitialListener {
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 try {
                     if (scrollY > 10 && scrollY >= scrollThreshold) {
-                        float f = Math.min(Math.max((scrollY - scrollThreshold * 1f) / scrollThreshold, 0f), 1f);
-                        binding.topNav.setAlpha(f);
-                        binding.topNavBg.setAlpha(f);
-                        binding.tvTitle.setAlpha(1f - f);
+                        float navAlpha = Math.min(Math.max((scrollY - scrollThreshold * 1f) / scrollThreshold, 0f), 1f);
+                        binding.topNav.setAlpha(navAlpha);
+                        binding.topNavBg.setAlpha(navAlpha);
+                        binding.tvTitle.setAlpha(1f - navAlpha);
                     } else {
                         binding.topNav.setAlpha(0f);
                         binding.topNavBg.setAlpha(0f);

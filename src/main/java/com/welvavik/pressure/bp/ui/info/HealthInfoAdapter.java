@@ -29,97 +29,97 @@ public class HealthInfoAdapter extends DataBoundListAdapter<Integer, ItemHealthV
     }
 
     @Override
-    protected void bind(ItemHealthViewBinding binding, Integer info) {
-        if (info == null) {
+    protected void bind(ItemHealthViewBinding binding, Integer insightType) {
+        if (insightType == null) {
             return;
         }
         try {
-            String inFoStr = " " + binding.getRoot().getResources().getString(R.string.info) + " ";
-            switch (info) {
+            String infoSuffix = " " + binding.getRoot().getResources().getString(R.string.info) + " ";
+            switch (insightType) {
                 case InsightType.BLOOD_PRESSURE: {
                     binding.tvInfoTitle.setText(R.string.blood_pressure);
                     binding.ivBg.setImageResource(R.drawable.img_articles_06);
-                    String blog = String.format(Locale.getDefault(), StringHelper.decode("", ""), InfoCategories.getHypertensionCategories().size());
-                    String text = blog + inFoStr;
+                    String countText = String.format(Locale.getDefault(), StringHelper.decode("", ""), InfoCategories.getHypertensionCategories().size());
+                    String text = countText + infoSuffix;
                     binding.tvInfo.setText(text);
                 }
                 break;
                 case InsightType.BLOOD_SUGAR: {
                     binding.tvInfoTitle.setText(R.string.blood_suger);
                     binding.ivBg.setImageResource(R.drawable.img_articles_07);
-                    String blog = String.format(Locale.getDefault(), StringHelper.decode("", ""), InfoCategories.getDiabetesCategories().size());
-                    String text = blog + inFoStr;
+                    String countText = String.format(Locale.getDefault(), StringHelper.decode("", ""), InfoCategories.getDiabetesCategories().size());
+                    String text = countText + infoSuffix;
                     binding.tvInfo.setText(text);
                 }
                 break;
                 case InsightType.BODY_WEIGHT: {
                     binding.tvInfoTitle.setText(R.string.body_weight);
                     binding.ivBg.setImageResource(R.drawable.img_articles_08);
-                    String blog = String.format(Locale.getDefault(), StringHelper.decode("", ""), InfoCategories.getWeightCategories().size());
-                    String text = blog + inFoStr;
+                    String countText = String.format(Locale.getDefault(), StringHelper.decode("", ""), InfoCategories.getWeightCategories().size());
+                    String text = countText + infoSuffix;
                     binding.tvInfo.setText(text);
                 }
                 break;
                 case InsightType.HEALTH_DIET: {
                     binding.tvInfoTitle.setText(R.string.healthy_diet);
                     binding.ivBg.setImageResource(R.drawable.img_articles_09);
-                    String blog = String.format(Locale.getDefault(), StringHelper.decode("", ""), InfoCategories.getDietCategories().size());
-                    String text = blog + inFoStr;
+                    String countText = String.format(Locale.getDefault(), StringHelper.decode("", ""), InfoCategories.getDietCategories().size());
+                    String text = countText + infoSuffix;
                     binding.tvInfo.setText(text);
                 }
                 break;
                 case InsightType.HEART_HEALTH: {
                     binding.tvInfoTitle.setText(R.string.heart_health);
                     binding.ivBg.setImageResource(R.drawable.img_articles_01);
-                    String blog = String.format(Locale.getDefault(), StringHelper.decode("", ""), InfoCategories.getHeartCategories().size());
-                    String text = blog + inFoStr;
+                    String countText = String.format(Locale.getDefault(), StringHelper.decode("", ""), InfoCategories.getHeartCategories().size());
+                    String text = countText + infoSuffix;
                     binding.tvInfo.setText(text);
                 }
                 break;
                 case InsightType.STRESS: {
                     binding.tvInfoTitle.setText(R.string.stress);
                     binding.ivBg.setImageResource(R.drawable.img_articles_02);
-                    String blog = String.format(Locale.getDefault(), StringHelper.decode("", ""), InfoCategories.getStressCategories().size());
-                    String text = blog + inFoStr;
+                    String countText = String.format(Locale.getDefault(), StringHelper.decode("", ""), InfoCategories.getStressCategories().size());
+                    String text = countText + infoSuffix;
                     binding.tvInfo.setText(text);
                 }
                 break;
                 case InsightType.DEPRESSION: {
                     binding.tvInfoTitle.setText(R.string.depression);
                     binding.ivBg.setImageResource(R.drawable.img_articles_03);
-                    String blog = String.format(Locale.getDefault(), StringHelper.decode("", ""), InfoCategories.getDepressionCategories().size());
-                    String text = blog + inFoStr;
+                    String countText = String.format(Locale.getDefault(), StringHelper.decode("", ""), InfoCategories.getDepressionCategories().size());
+                    String text = countText + infoSuffix;
                     binding.tvInfo.setText(text);
                 }
                 break;
                 case InsightType.ANXIETY: {
                     binding.tvInfoTitle.setText(R.string.anxiety);
                     binding.ivBg.setImageResource(R.drawable.img_articles_04);
-                    String blog = String.format(Locale.getDefault(), StringHelper.decode("", ""), InfoCategories.getAnxietyCategories().size());
-                    String text = blog + inFoStr;
+                    String countText = String.format(Locale.getDefault(), StringHelper.decode("", ""), InfoCategories.getAnxietyCategories().size());
+                    String text = countText + infoSuffix;
                     binding.tvInfo.setText(text);
                 }
                 break;
                 case InsightType.DISTRACTION_MANAGE: {
                     binding.tvInfoTitle.setText(R.string.distraction_manage);
                     binding.ivBg.setImageResource(R.drawable.img_articles_05);
-                    String blog = String.format(Locale.getDefault(), StringHelper.decode("", ""), InfoCategories.getDistractionCategories().size());
-                    String text = blog + inFoStr;
+                    String countText = String.format(Locale.getDefault(), StringHelper.decode("", ""), InfoCategories.getDistractionCategories().size());
+                    String text = countText + infoSuffix;
                     binding.tvInfo.setText(text);
                 }
                 break;
             }
-            binding.getRoot().setOnClickListener(v -> openDetail(info, v));
+            binding.getRoot().setOnClickListener(v -> openDetail(insightType, v));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private static void openDetail(Integer info, View v) {
-        InfoDetailItemActivity.start(v.getContext(), info);
-        AnalyticsLogger.logEventWithValue(StringHelper.decode("", ""), StringHelper.decode("", ""), info);
+    private static void openDetail(Integer insightType, View v) {
+        InfoDetailItemActivity.start(v.getContext(), insightType);
+        AnalyticsLogger.logEventWithValue(StringHelper.decode("", ""), StringHelper.decode("", ""), insightType);
         StringHelper.decode("", "");
-        new StringBuilder().append(StringHelper.decode("", "")).append(info);
+        new StringBuilder().append(StringHelper.decode("", "")).append(insightType);
     }
 
 

@@ -10,8 +10,8 @@ class LottieLoopEndListener extends AnimatorListenerAdapter {
         this.fragment = fragment;
     }
 
-    public void onAnimationEnd(Animator animatorSet) {
-        super.onAnimationEnd(animatorSet);
+    public void onAnimationEnd(Animator animation) {
+        super.onAnimationEnd(animation);
         if (this.fragment.binding == null) return;
         // Play a second short loop pattern for continuous motion
         this.fragment.binding.lottieHeartbeat.removeAnimatorListener(this);

@@ -544,8 +544,8 @@ public class MeasureHrFragment extends CameraXFragment {
         binding.lyFinishView.setVisibility(View.VISIBLE);
         binding.lottieFinish.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
-            public void onAnimationEnd(Animator animatorSet) {
-                super.onAnimationEnd(animatorSet);
+            public void onAnimationEnd(Animator animation) {
+                super.onAnimationEnd(animation);
                 binding.lyFinishView.setVisibility(View.GONE);
                 PersistentStatusNotifier.startMonitoring();
                 AppSettings.ReminderPrefs.setReminderType(getContext(), MainFunctionID.HEART_RATE);

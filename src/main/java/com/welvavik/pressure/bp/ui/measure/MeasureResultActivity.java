@@ -239,25 +239,25 @@ public class MeasureResultActivity extends BaseActivity {
         cancelCountdown();
     }
 
-    private void expandFirstSection() {
+    private void collapseConditionSection() {
         binding.lyMaskCondition.setVisibility(View.VISIBLE);
         binding.btnCollageCondition.setRotation(90);
         binding.lyAdviceCondition.setMaxHeight(SystemUtils.dpToPx(this, 290f));
     }
 
-    private void expandSecondSection() {
+    private void collapseHrvSection() {
         binding.lyMaskHrv.setVisibility(View.VISIBLE);
         binding.btnCollageHrv.setRotation(90);
         binding.lyAdviceHrv.setMaxHeight(SystemUtils.dpToPx(this, 290f));
     }
 
-    private void collapseFirstSection() {
+    private void expandConditionSection() {
         binding.lyMaskCondition.setVisibility(View.INVISIBLE);
         binding.btnCollageCondition.setRotation(270);
         binding.lyAdviceCondition.setMaxHeight(Integer.MAX_VALUE);
     }
 
-    private void collapseSecondSection() {
+    private void expandHrvSection() {
         binding.lyMaskHrv.setVisibility(View.INVISIBLE);
         binding.btnCollageHrv.setRotation(270);
         binding.lyAdviceHrv.setMaxHeight(Integer.MAX_VALUE);
@@ -514,9 +514,9 @@ public class MeasureResultActivity extends BaseActivity {
         binding.btnDelete.setOnClickListener(this::onDeleteClicked);
         binding.btnRewardCancelCondition.setOnClickListener(this::onRewardCancelClicked);
         binding.btnRewardCondition.setOnClickListener(this::onPrimaryActionClicked);
-        binding.btnCollageCondition.setOnClickListener(this::toggleFirstSection);
+        binding.btnCollageCondition.setOnClickListener(this::toggleConditionSection);
         binding.btnRewardHrv.setOnClickListener(this::onSecondaryActionClicked);
-        binding.btnCollageHrv.setOnClickListener(this::toggleSecondSection);
+        binding.btnCollageHrv.setOnClickListener(this::toggleHrvSection);
 
 
         binding.tabLayoutCondition.setTabs(new String[]{
@@ -561,8 +561,8 @@ public class MeasureResultActivity extends BaseActivity {
         bindSummary();
         bindMetricCard();
         bindHrvCard();
-        expandFirstSection();
-        expandSecondSection();
+        collapseConditionSection();
+        collapseHrvSection();
     }
 
     private void bindMood(MoodModel mood) {
@@ -576,13 +576,13 @@ public class MeasureResultActivity extends BaseActivity {
     }
 
 
-    private void toggleSecondSection(View view) {
+    private void toggleHrvSection(View view) {
         if (binding.lyUnlockHrv.getVisibility() == View.VISIBLE) return;
-        boolean isExpanded = binding.btnCollageHrv.getRotation() == 90;
-        if (isExpanded) {
-            collapseSecondSection();
+        boolean isCollapsed = binding.btnCollageHrv.getRotation() == 90;
+        if (isCollapsed) {
+            expandHrvSection();
         } else {
-            expandSecondSection();
+            collapseHrvSection();
         }
     }
 
@@ -647,13 +647,13 @@ public class MeasureResultActivity extends BaseActivity {
         loadAndShowRewardAd();
     }
 
-    private void toggleFirstSection(View view) {
+    private void toggleConditionSection(View view) {
         if (binding.lyUnlockCondition.getVisibility() == View.VISIBLE) return;
-        boolean isExpanded = binding.btnCollageCondition.getRotation() == 90;
-        if (isExpanded) {
-            collapseFirstSection();
+        boolean isCollapsed = binding.btnCollageCondition.getRotation() == 90;
+        if (isCollapsed) {
+            expandConditionSection();
         } else {
-            expandFirstSection();
+            collapseConditionSection();
         }
     }
 
@@ -697,10 +697,10 @@ public class MeasureResultActivity extends BaseActivity {
         if (AppSettings.isPaidUser(this)) {
             binding.lyUnlockCondition.setVisibility(View.GONE);
             binding.btnCollageCondition.setVisibility(View.VISIBLE);
-            expandFirstSection();
+            collapseConditionSection();
             binding.lyUnlockHrv.setVisibility(View.GONE);
             binding.btnCollageHrv.setVisibility(View.VISIBLE);
-            expandSecondSection();
+            collapseHrvSection();
             showRateTipIfNeeded();
         } else {
             if (AdManager.isFullScreenEnabled()) {
@@ -734,10 +734,10 @@ public class MeasureResultActivity extends BaseActivity {
         }
         binding.lyUnlockHrv.setVisibility(View.GONE);
         binding.btnCollageHrv.setVisibility(View.VISIBLE);
-        expandSecondSection();
+        collapseHrvSection();
         binding.lyUnlockCondition.setVisibility(View.GONE);
         binding.btnCollageCondition.setVisibility(View.VISIBLE);
-        expandFirstSection();
+        collapseConditionSection();
     }
 
     private void showLoadingDialog() {
@@ -750,7 +750,7 @@ public class MeasureResultActivity extends BaseActivity {
         cancelCountdown();
         timerSubscription = Observable.intervalRange(0, timeCount, 0, 1, TimeUnit.SECONDS)
                 .compose(RxSchedulers.ioToMain())
-                .subscribe(l -> onCountdownTick(timeCount, l),
+                .subscribe(elapsed -> onCountdownTick(timeCount, elapsed),
                         Throwable::printStackTrace,
                         this::onCountdownFinished);
     }
@@ -779,13 +779,13 @@ public class MeasureResultActivity extends BaseActivity {
     private void showPrimaryOutcome() {
         binding.lyUnlockCondition.setVisibility(View.GONE);
         binding.btnCollageCondition.setVisibility(View.VISIBLE);
-        collapseFirstSection();
+        expandConditionSection();
     }
 
     private void showSecondaryOutcome() {
         binding.lyUnlockHrv.setVisibility(View.GONE);
         binding.btnCollageHrv.setVisibility(View.VISIBLE);
-        collapseSecondSection();
+        expandHrvSection();
     }
 
     @Override

@@ -185,11 +185,11 @@ public class AddMoodActivity extends BaseActivity {
     private void afterSetup() {
     }
 
-    private View createTagView(String t, int i, boolean selected) {
+    private View createTagView(String tag, int index, boolean selected) {
         ViewNoteItemMoodBinding b = ViewNoteItemMoodBinding.inflate(getLayoutInflater(), null, false);
         CustomTextView textView = b.tvNote;
-        textView.setText(SystemUtils.getLocalizedString(this, t));
-        textView.setTag(i);
+        textView.setText(SystemUtils.getLocalizedString(this, tag));
+        textView.setTag(index);
         textView.setSelected(selected);
         return textView;
     }

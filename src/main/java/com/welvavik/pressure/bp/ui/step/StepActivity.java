@@ -115,8 +115,8 @@ public class StepActivity extends SoftKeyboardBaseActivity {
         }
 
         @Override
-        public View getDropDownView(int i, @Nullable View view, @NonNull ViewGroup viewGroup) {
-            return super.getDropDownView(i, view, viewGroup);
+        public View getDropDownView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
+            return super.getDropDownView(position, convertView, parent);
         }
 
 

@@ -159,7 +159,7 @@ public class TestDetailActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    private int sumType1Scores()
+    private int sumCognitiveScores()
     {
         int score = 0;
         for (int i = 0; i < answers.length; i++) {
@@ -174,7 +174,7 @@ public class TestDetailActivity extends BaseActivity {
         return score;
     }
 
-    private int sumType2Scores()
+    private int sumSomaticScores()
     {
         int score = 0;
         for (int i = 0; i < answers.length; i++) {
@@ -228,8 +228,8 @@ public class TestDetailActivity extends BaseActivity {
     private void finishTest() {
         if(testType == HealthTestType.DEPRESSION_MAIN)
         {
-            int cognitiveScore = sumType1Scores();
-            int somaticScore = sumType2Scores();
+            int cognitiveScore = sumCognitiveScores();
+            int somaticScore = sumSomaticScores();
             DepressionResultActivity.start(this, new DepressionRecordModel(cognitiveScore, somaticScore));
             finish();
         }

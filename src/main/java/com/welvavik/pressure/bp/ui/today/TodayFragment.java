@@ -135,8 +135,8 @@ public class TodayFragment extends BaseFragment {
 
     private void observeViewModel() {
         AppSettings.getInstance().liveData.getWaterCapacityUnit().observe(this, this::onUnitChanged);
-        AppSettings.getInstance().liveData.getWaterGoal().observe(this, this::onBodyValueChanged);
-        AppSettings.getInstance().liveData.getStepGoal().observe(this, this::onGoalValueChanged);
+        AppSettings.getInstance().liveData.getWaterGoal().observe(this, this::onWaterGoalChanged);
+        AppSettings.getInstance().liveData.getStepGoal().observe(this, this::onStepGoalChanged);
         viewModel.getHabits().observe(this, this::onHabitsLoaded);
         viewModel.loadHabits(false);
         viewModel.getSelectedTime().observe(this, this::onSelectedDateChanged);
@@ -268,11 +268,11 @@ public class TodayFragment extends BaseFragment {
         loadTrackerStatus();
     }
 
-    private void onBodyValueChanged(Float value) {
+    private void onWaterGoalChanged(Float value) {
         reloadWeekData();
     }
 
-    private void onGoalValueChanged(Integer value) {
+    private void onStepGoalChanged(Integer value) {
         reloadWeekData();
     }
 
@@ -435,9 +435,9 @@ public class TodayFragment extends BaseFragment {
         HashMap<Integer, boolean[]> statusMap = weekStatus.getStatusMap();
         for (int i=0; i<84; i++) {
             for (Integer key: statusMap.keySet()) {
-                boolean[] status2 = statusMap.get(key);
-                if (status2 == null || status2.length <= i) continue;
-                status[i] |= status2[i];
+                boolean[] trackerStatus = statusMap.get(key);
+                if (trackerStatus == null || trackerStatus.length <= i) continue;
+                status[i] |= trackerStatus[i];
             }
             dayItems.get(i).setFinished(status[i]);
         }

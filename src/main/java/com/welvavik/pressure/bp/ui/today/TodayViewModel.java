@@ -341,12 +341,12 @@ public class TodayViewModel extends ViewModel {
         if (fromDay) {
             waterRecords.setValue(models);
             final TodayStatusDayModel model = dayStatus.getValue();
-            float water = AppSettings.getWaterGoal(App.context());
+            float waterGoal = AppSettings.getWaterGoal(App.context());
             float amount = 0;
             for (WaterModel m : models) {
                 amount += m.getCupVol();
             }
-            model.setTrackerFinish(TodayTrackerID.WATER, amount >= water);
+            model.setTrackerFinish(TodayTrackerID.WATER, amount >= waterGoal);
             dayStatus.setValue(model);
         } else {
             if (startTime < weekStatus.getValue().getStartTime() || endTime > weekStatus.getValue().getEndTime()) {
@@ -369,11 +369,11 @@ public class TodayViewModel extends ViewModel {
                     amounts[daysBetween] += models.get(i).getCupVol();
                 }
             }
-            float water = AppSettings.getWaterGoal(App.context());
+            float waterGoal = AppSettings.getWaterGoal(App.context());
             // All seven slots are written, so days with no records get false (0 < goal) unless the
             // goal is 0 or less.
             for (int i = 0; i < amounts.length; i++) {
-                if (amounts[i] >= water) {
+                if (amounts[i] >= waterGoal) {
                     model.getWaterStatus()[i] = true;
                 } else {
                     model.getWaterStatus()[i] = false;
