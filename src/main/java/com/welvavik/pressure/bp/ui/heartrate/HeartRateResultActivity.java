@@ -298,8 +298,8 @@ public class HeartRateResultActivity extends BaseActivity {
             return;
         }
 
-        List<BarEntry> values = new ArrayList<>();
-        List<Integer> colors = new ArrayList<>();
+        ArrayList<BarEntry> values = new ArrayList<>();
+        ArrayList<Integer> colors = new ArrayList<>();
         recordDateLabels = new ArrayList<>();
         int rcSize = records.size();
         float minY = 0f, maxY = 0f;
@@ -323,7 +323,7 @@ public class HeartRateResultActivity extends BaseActivity {
             minY = Math.min(minY, bpm);
         }
         setupChart(binding.barChartView);
-        drawBarChart(binding.barChartView, (ArrayList<BarEntry>) values, (ArrayList<Integer>) colors, maxY, minY);
+        drawBarChart(binding.barChartView, values, colors, maxY, minY);
     }
 
     private void setupChart(BarChart chart) {

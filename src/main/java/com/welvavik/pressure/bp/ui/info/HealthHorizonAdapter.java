@@ -42,8 +42,7 @@ public class HealthHorizonAdapter extends DataBoundListAdapter<Integer, ItemHeal
                     binding.tvInfoTitle.setText(R.string.blood_pressure);
                     binding.ivBg.setImageResource(R.drawable.img_articles_06);
                     fmtStr = StringDecoder.decode("", "");
-                    int i = InfoCategories.getHypertensionCategories().size();
-                    String tips = String.format(Locale.getDefault(), fmtStr, i) + infoStr;
+                    String tips = String.format(Locale.getDefault(), fmtStr, InfoCategories.getHypertensionCategories().size()) + infoStr;
                     binding.tvInfo.setText(tips);
                     break;
                 }
@@ -52,8 +51,7 @@ public class HealthHorizonAdapter extends DataBoundListAdapter<Integer, ItemHeal
                     binding.tvInfoTitle.setText(R.string.blood_suger);
                     binding.ivBg.setImageResource(R.drawable.img_articles_07);
                     fmtStr = StringDecoder.decode("", "");
-                    int i = InfoCategories.getDiabetesCategories().size();
-                    String tips = String.format(Locale.getDefault(), fmtStr, i) + infoStr;
+                    String tips = String.format(Locale.getDefault(), fmtStr, InfoCategories.getDiabetesCategories().size()) + infoStr;
                     binding.tvInfo.setText(tips);
                     break;
                 }
@@ -62,8 +60,7 @@ public class HealthHorizonAdapter extends DataBoundListAdapter<Integer, ItemHeal
                     binding.tvInfoTitle.setText(R.string.body_weight);
                     binding.ivBg.setImageResource(R.drawable.img_articles_08);
                     fmtStr = StringDecoder.decode("", "");
-                    int i = InfoCategories.getWeightCategories().size();
-                    String tips = String.format(Locale.getDefault(), fmtStr, i) + infoStr;
+                    String tips = String.format(Locale.getDefault(), fmtStr, InfoCategories.getWeightCategories().size()) + infoStr;
                     binding.tvInfo.setText(tips);
                     break;
                 }
@@ -72,8 +69,7 @@ public class HealthHorizonAdapter extends DataBoundListAdapter<Integer, ItemHeal
                     binding.tvInfoTitle.setText(R.string.healthy_diet);
                     binding.ivBg.setImageResource(R.drawable.img_articles_09);
                     fmtStr = StringDecoder.decode("", "");
-                    int i = InfoCategories.getDietCategories().size();
-                    String tips = String.format(Locale.getDefault(), fmtStr, i) + infoStr;
+                    String tips = String.format(Locale.getDefault(), fmtStr, InfoCategories.getDietCategories().size()) + infoStr;
                     binding.tvInfo.setText(tips);
                     break;
                 }
@@ -82,8 +78,7 @@ public class HealthHorizonAdapter extends DataBoundListAdapter<Integer, ItemHeal
                     binding.tvInfoTitle.setText(R.string.heart_health);
                     binding.ivBg.setImageResource(R.drawable.img_articles_01);
                     fmtStr = StringDecoder.decode("", "");
-                    int i = InfoCategories.getHeartCategories().size();
-                    String tips = String.format(Locale.getDefault(), fmtStr, i) + infoStr;
+                    String tips = String.format(Locale.getDefault(), fmtStr, InfoCategories.getHeartCategories().size()) + infoStr;
                     binding.tvInfo.setText(tips);
                     break;
                 }
@@ -92,8 +87,7 @@ public class HealthHorizonAdapter extends DataBoundListAdapter<Integer, ItemHeal
                     binding.tvInfoTitle.setText(R.string.stress);
                     binding.ivBg.setImageResource(R.drawable.img_articles_02);
                     fmtStr = StringDecoder.decode("", "");
-                    int i = InfoCategories.getStressCategories().size();
-                    String tips = String.format(Locale.getDefault(), fmtStr, i) + infoStr;
+                    String tips = String.format(Locale.getDefault(), fmtStr, InfoCategories.getStressCategories().size()) + infoStr;
                     binding.tvInfo.setText(tips);
                     break;
                 }
@@ -102,8 +96,7 @@ public class HealthHorizonAdapter extends DataBoundListAdapter<Integer, ItemHeal
                     binding.tvInfoTitle.setText(R.string.depression);
                     binding.ivBg.setImageResource(R.drawable.img_articles_03);
                     fmtStr = StringDecoder.decode("", "");
-                    int i = InfoCategories.getDepressionCategories().size();
-                    String tips = String.format(Locale.getDefault(), fmtStr, i) + infoStr;
+                    String tips = String.format(Locale.getDefault(), fmtStr, InfoCategories.getDepressionCategories().size()) + infoStr;
                     binding.tvInfo.setText(tips);
                     break;
                 }
@@ -112,8 +105,7 @@ public class HealthHorizonAdapter extends DataBoundListAdapter<Integer, ItemHeal
                     binding.tvInfoTitle.setText(R.string.anxiety);
                     binding.ivBg.setImageResource(R.drawable.img_articles_04);
                     fmtStr = StringDecoder.decode("", "");
-                    int i = InfoCategories.getAnxietyCategories().size();
-                    String tips = String.format(Locale.getDefault(), fmtStr, i) + infoStr;
+                    String tips = String.format(Locale.getDefault(), fmtStr, InfoCategories.getAnxietyCategories().size()) + infoStr;
                     binding.tvInfo.setText(tips);
                     break;
                 }
@@ -122,8 +114,7 @@ public class HealthHorizonAdapter extends DataBoundListAdapter<Integer, ItemHeal
                     binding.tvInfoTitle.setText(R.string.distraction_manage);
                     binding.ivBg.setImageResource(R.drawable.img_articles_05);
                     fmtStr = StringDecoder.decode("", "");
-                    int i = InfoCategories.getDistractionCategories().size();
-                    String tips = String.format(Locale.getDefault(), fmtStr, i) + infoStr;
+                    String tips = String.format(Locale.getDefault(), fmtStr, InfoCategories.getDistractionCategories().size()) + infoStr;
                     binding.tvInfo.setText(tips);
                     break;
                 }

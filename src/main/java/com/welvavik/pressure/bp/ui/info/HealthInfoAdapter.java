@@ -40,72 +40,63 @@ public class HealthInfoAdapter extends DataBoundListAdapter<Integer, ItemHealthV
                     binding.tvInfoTitle.setText(R.string.blood_pressure);
                     binding.ivBg.setImageResource(R.drawable.img_articles_06);
                     String countText = String.format(Locale.getDefault(), StringHelper.decode("", ""), InfoCategories.getHypertensionCategories().size());
-                    String text = countText + infoSuffix;
-                    binding.tvInfo.setText(text);
+                    binding.tvInfo.setText(countText + infoSuffix);
                 }
                 break;
                 case InsightType.BLOOD_SUGAR: {
                     binding.tvInfoTitle.setText(R.string.blood_suger);
                     binding.ivBg.setImageResource(R.drawable.img_articles_07);
                     String countText = String.format(Locale.getDefault(), StringHelper.decode("", ""), InfoCategories.getDiabetesCategories().size());
-                    String text = countText + infoSuffix;
-                    binding.tvInfo.setText(text);
+                    binding.tvInfo.setText(countText + infoSuffix);
                 }
                 break;
                 case InsightType.BODY_WEIGHT: {
                     binding.tvInfoTitle.setText(R.string.body_weight);
                     binding.ivBg.setImageResource(R.drawable.img_articles_08);
                     String countText = String.format(Locale.getDefault(), StringHelper.decode("", ""), InfoCategories.getWeightCategories().size());
-                    String text = countText + infoSuffix;
-                    binding.tvInfo.setText(text);
+                    binding.tvInfo.setText(countText + infoSuffix);
                 }
                 break;
                 case InsightType.HEALTH_DIET: {
                     binding.tvInfoTitle.setText(R.string.healthy_diet);
                     binding.ivBg.setImageResource(R.drawable.img_articles_09);
                     String countText = String.format(Locale.getDefault(), StringHelper.decode("", ""), InfoCategories.getDietCategories().size());
-                    String text = countText + infoSuffix;
-                    binding.tvInfo.setText(text);
+                    binding.tvInfo.setText(countText + infoSuffix);
                 }
                 break;
                 case InsightType.HEART_HEALTH: {
                     binding.tvInfoTitle.setText(R.string.heart_health);
                     binding.ivBg.setImageResource(R.drawable.img_articles_01);
                     String countText = String.format(Locale.getDefault(), StringHelper.decode("", ""), InfoCategories.getHeartCategories().size());
-                    String text = countText + infoSuffix;
-                    binding.tvInfo.setText(text);
+                    binding.tvInfo.setText(countText + infoSuffix);
                 }
                 break;
                 case InsightType.STRESS: {
                     binding.tvInfoTitle.setText(R.string.stress);
                     binding.ivBg.setImageResource(R.drawable.img_articles_02);
                     String countText = String.format(Locale.getDefault(), StringHelper.decode("", ""), InfoCategories.getStressCategories().size());
-                    String text = countText + infoSuffix;
-                    binding.tvInfo.setText(text);
+                    binding.tvInfo.setText(countText + infoSuffix);
                 }
                 break;
                 case InsightType.DEPRESSION: {
                     binding.tvInfoTitle.setText(R.string.depression);
                     binding.ivBg.setImageResource(R.drawable.img_articles_03);
                     String countText = String.format(Locale.getDefault(), StringHelper.decode("", ""), InfoCategories.getDepressionCategories().size());
-                    String text = countText + infoSuffix;
-                    binding.tvInfo.setText(text);
+                    binding.tvInfo.setText(countText + infoSuffix);
                 }
                 break;
                 case InsightType.ANXIETY: {
                     binding.tvInfoTitle.setText(R.string.anxiety);
                     binding.ivBg.setImageResource(R.drawable.img_articles_04);
                     String countText = String.format(Locale.getDefault(), StringHelper.decode("", ""), InfoCategories.getAnxietyCategories().size());
-                    String text = countText + infoSuffix;
-                    binding.tvInfo.setText(text);
+                    binding.tvInfo.setText(countText + infoSuffix);
                 }
                 break;
                 case InsightType.DISTRACTION_MANAGE: {
                     binding.tvInfoTitle.setText(R.string.distraction_manage);
                     binding.ivBg.setImageResource(R.drawable.img_articles_05);
                     String countText = String.format(Locale.getDefault(), StringHelper.decode("", ""), InfoCategories.getDistractionCategories().size());
-                    String text = countText + infoSuffix;
-                    binding.tvInfo.setText(text);
+                    binding.tvInfo.setText(countText + infoSuffix);
                 }
                 break;
             }

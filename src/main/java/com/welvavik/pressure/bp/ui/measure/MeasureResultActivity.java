@@ -206,8 +206,7 @@ public class MeasureResultActivity extends BaseActivity {
     }
 
     private void showRateTipIfNeeded() {
-        ActivityMeasureResultBinding b = binding;
-        if (b == null) {
+        if (binding == null) {
             return;
         }
 

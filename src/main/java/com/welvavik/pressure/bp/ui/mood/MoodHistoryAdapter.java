@@ -14,7 +14,6 @@ import com.welvavik.pressure.bp.databinding.ItemHistoryMoodBinding;
 import com.welvavik.pressure.bp.ui.common.DataBoundListAdapter;
 import com.welvavik.pressure.bp.StringDecoder;
 
-import java.util.List;
 import java.util.Locale;
 
 public class MoodHistoryAdapter extends DataBoundListAdapter<MoodModel, ItemHistoryMoodBinding> {
@@ -85,8 +84,7 @@ public class MoodHistoryAdapter extends DataBoundListAdapter<MoodModel, ItemHist
      * 获取指定位置的日期
      */
     public String getRecordDate(int pos) {
-        List<MoodModel> records = this.items;
-        if (records == null || records.isEmpty()) return "";
+        if (this.items == null || this.items.isEmpty()) return "";
         return DateUtils.formatTime(this.items.get(pos).getRecordTime(), StringDecoder.decode("", ""));
     }
 
@@ -96,8 +94,7 @@ public class MoodHistoryAdapter extends DataBoundListAdapter<MoodModel, ItemHist
      * @return 是首条记录返回true，否则返回false
      */
     public boolean isFirstOfDay(int pos) {
-        List<MoodModel> records = this.items;
-        if (records == null || records.isEmpty()) return false;
+        if (this.items == null || this.items.isEmpty()) return false;
 
         return pos == 0 ||
                 DateUtils.daysBetween(this.items.get(pos - 1).getRecordTime(), this.items.get(pos).getRecordTime()) != 0;
@@ -109,8 +106,7 @@ public class MoodHistoryAdapter extends DataBoundListAdapter<MoodModel, ItemHist
      * @return 是尾条记录返回true，否则返回false
      */
     public boolean isLastOfDay(int pos) {
-        List<MoodModel> records = this.items;
-        if (records == null || records.isEmpty()) return false;
+        if (this.items == null || this.items.isEmpty()) return false;
 
         return pos == this.items.size() - 1 ||
                 DateUtils.daysBetween(this.items.get(pos).getRecordTime(), this.items.get(pos + 1).getRecordTime()) != 0;

@@ -249,7 +249,6 @@ public class ScanDetailActivity extends BaseActivity {
     }
 
     private void refreshDelayed() {
-        ActivityScanResultBinding binding = this.binding;
         if (binding == null){
             return;
         }

@@ -457,9 +457,8 @@ public class WaterDetailFragment extends BaseFragment {
     }
 
     private void setupAdapter() {
-        WaterHistoryAdapter recordsAdapter = new WaterHistoryAdapter(getContext());
-        adapter = recordsAdapter;
-        binding.recyclerView.setAdapter(recordsAdapter);
+        adapter = new WaterHistoryAdapter(getContext());
+        binding.recyclerView.setAdapter(adapter);
     }
 
     private void initViews() {
