@@ -32,6 +32,7 @@ import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.CustomTypefaceSpan;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.common.utils.HealthIndicatorUtils;
+import com.welvavik.pressure.bp.common.utils.HeartRateLevel;
 import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.common.utils.SystemUtils;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
@@ -376,15 +377,15 @@ public class HeartRateDetailFragment extends BaseFragment {
             if (value > 0) {
                 entries.add(new PieEntry(value, String.valueOf(value)));
                 switch (i) {
-                    case 0:
+                    case HeartRateLevel.LEVEL_LOW:
                         colors.add(getResources().getColor(R.color.color_hr_level_0));
                         break;
 
-                    case 1:
+                    case HeartRateLevel.LEVEL_MID:
                         colors.add(getResources().getColor(R.color.color_hr_level_1));
                         break;
 
-                    case 2:
+                    case HeartRateLevel.LEVEL_HIGH:
                         colors.add(getResources().getColor(R.color.color_hr_level_2));
                         break;
                 }

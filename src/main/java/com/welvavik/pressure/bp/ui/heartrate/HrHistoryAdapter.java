@@ -11,6 +11,7 @@ import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.beans.HrRecordModel;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.common.utils.HealthIndicatorUtils;
+import com.welvavik.pressure.bp.common.utils.HeartRateLevel;
 import com.welvavik.pressure.bp.databinding.ItemHistoryHrBinding;
 import com.welvavik.pressure.bp.databinding.ViewNoteEmptyBinding;
 import com.welvavik.pressure.bp.databinding.ViewNoteItemSmallBinding;
@@ -41,17 +42,17 @@ public class HrHistoryAdapter extends DataBoundListAdapter<HrRecordModel, ItemHi
             int hrLevel = HealthIndicatorUtils.getHeartRateLevelIndex(item.getBpm());
             binding.tvBpm.setText(String.valueOf(item.getBpm()));
             switch (hrLevel){
-                case 0:{
+                case HeartRateLevel.LEVEL_LOW:{
                     binding.ivLevel.setImageResource(R.drawable.ic_level_hr_0);
                     binding.tvLevel.setText(R.string.hr_level_slow);
                 }
                 break;
-                case 1:{
+                case HeartRateLevel.LEVEL_MID:{
                     binding.ivLevel.setImageResource(R.drawable.ic_level_hr_1);
                     binding.tvLevel.setText(R.string.hr_level_normal);
                 }
                 break;
-                case 2:{
+                case HeartRateLevel.LEVEL_HIGH:{
                     binding.ivLevel.setImageResource(R.drawable.ic_level_hr_2);
                     binding.tvLevel.setText(R.string.hr_level_fast);
                 }

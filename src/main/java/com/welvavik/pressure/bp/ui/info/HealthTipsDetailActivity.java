@@ -40,7 +40,7 @@ public class HealthTipsDetailActivity extends BaseActivity {
     public static final String EXTRA_START_TYPE = StringHelper.decode("", "");
     private ActivityHealthTipsDetailBinding binding;
     @HealthTipsType
-    private int startType = 0;
+    private int startType = HealthTipsType.HEART_HEALTH;
     private Disposable timerDisposable;
 
 
@@ -56,7 +56,7 @@ public class HealthTipsDetailActivity extends BaseActivity {
         binding = ActivityHealthTipsDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         StatusBarUtils.setLightStatusBar(this, true);
-        startType = getIntent().getIntExtra(EXTRA_START_TYPE, 0);
+        startType = getIntent().getIntExtra(EXTRA_START_TYPE, HealthTipsType.HEART_HEALTH);
         AdShowUtils.showAdWithFallback(this, StringHelper.decode("", ""));
         setupViews();
         scheduleAutoAdvance();

@@ -1,6 +1,7 @@
 package com.welvavik.pressure.bp.ui.info;
 
 import com.welvavik.pressure.bp.beans.InfoCateModel;
+import com.welvavik.pressure.bp.beans.InsightType;
 import com.welvavik.pressure.bp.common.utils.AnxietyLevel;
 import com.welvavik.pressure.bp.common.utils.BloodPressureLevel;
 import com.welvavik.pressure.bp.common.utils.BloodSugarLevel;
@@ -553,9 +554,9 @@ public class InfoCategories {
         // are still the shared instances.
         ArrayList<InfoCateModel> list = new ArrayList<>();
         for (InfoCateModel model : getAllCategories()) {
-            // 7 must match the second constructor argument used for the anxiety entries in the
-            // catalogue.
-            if (model.getInfoType() == 7) {
+            // InsightType.ANXIETY (7) must match the second constructor argument used for the
+            // anxiety entries in the catalogue.
+            if (model.getInfoType() == InsightType.ANXIETY) {
                 list.add(model);
             }
         }
@@ -567,16 +568,16 @@ public class InfoCategories {
         List<Integer> ids = null;
 
         switch (level) {
-            case 0:
+            case AnxietyLevel.MINIMAL:
                 // Comes back as 204000, 204003, which here is both the listed order and the
                 // catalogue order.
                 ids = Arrays.asList(204000, 204003);
                 break;
-            case 1:
+            case AnxietyLevel.MILD:
                 ids = Arrays.asList(204002, 204003);
                 break;
-            case 2:
-            case 3:
+            case AnxietyLevel.MODERATE:
+            case AnxietyLevel.SEVERE:
                 // 204001 comes before 204002 in the catalogue, so this pair is returned in the
                 // order written.
                 ids = Arrays.asList(204001, 204002);
@@ -592,7 +593,7 @@ public class InfoCategories {
         for (InfoCateModel model : getAllCategories()) {
             // Type 0 holds the blood pressure entries, ids 1000 to 1029 as added. Lookups go by id
             // value and never by index, so ids that are not consecutive do no harm.
-            if (model.getInfoType() == 0) {
+            if (model.getInfoType() == InsightType.BLOOD_PRESSURE) {
                 list.add(model);
             }
         }
@@ -604,20 +605,20 @@ public class InfoCategories {
         List<Integer> ids = null;
 
         switch (type) {
-            case 0:
+            case BloodPressureLevel.HYPOTENSION:
                 // Returned as 1016, 1021, 1025. These happen to be in catalogue order already.
                 ids = Arrays.asList(1016, 1021, 1025);
                 break;
-            case 1:
+            case BloodPressureLevel.NORMAL:
                 ids = Arrays.asList(1006, 1007, 1004);
                 break;
-            case 2:
+            case BloodPressureLevel.ELEVATED:
                 // Returned as 1015, 1017, 1027, because 1017 is added before 1027.
                 ids = Arrays.asList(1015, 1027, 1017);
                 break;
-            case 3:
-            case 4:
-            case 5:
+            case BloodPressureLevel.HYPERTENSION_STAGE1:
+            case BloodPressureLevel.HYPERTENSION_STAGE2:
+            case BloodPressureLevel.HYPERTENSIVE_CRISIS:
                 // Returned as 1003, 1007, 1020.
                 ids = Arrays.asList(1003, 1007, 1020);
                 break;
@@ -631,7 +632,7 @@ public class InfoCategories {
         ArrayList<InfoCateModel> list = new ArrayList<>();
         for (InfoCateModel model : getAllCategories()) {
             // 1 is the type given to the blood sugar entries, 2001 to 2011.
-            if (model.getInfoType() == 1) {
+            if (model.getInfoType() == InsightType.BLOOD_SUGAR) {
                 list.add(model);
             }
         }
@@ -643,17 +644,17 @@ public class InfoCategories {
         List<Integer> ids = null;
 
         switch (type) {
-            case 0:
+            case BloodSugarLevel.LOW:
                 ids = Arrays.asList(2003, 2004);
                 break;
-            case 1:
+            case BloodSugarLevel.NORMAL:
                 ids = Arrays.asList(2001, 2007);
                 break;
-            case 2:
+            case BloodSugarLevel.PRE_DIABETES:
                 // Catalogue order puts this as 2005, 2006, 2008.
                 ids = Arrays.asList(2008, 2005, 2006);
                 break;
-            case 3:
+            case BloodSugarLevel.DIABETES:
                 // 2007 also appears under case 1. Each call filters on its own, so the article can
                 // turn up in both results.
                 ids = Arrays.asList(2007, 2009, 2010);
@@ -668,7 +669,7 @@ public class InfoCategories {
         ArrayList<InfoCateModel> list = new ArrayList<>();
         for (InfoCateModel model : getAllCategories()) {
             // Type 2 is the weight block, ids 3000 to 3004.
-            if (model.getInfoType() == 2) {
+            if (model.getInfoType() == InsightType.BODY_WEIGHT) {
                 list.add(model);
             }
         }
@@ -679,7 +680,7 @@ public class InfoCategories {
     public static ArrayList<InfoCateModel> getDepressionCategories() {
         ArrayList<InfoCateModel> list = new ArrayList<>();
         for (InfoCateModel model : getAllCategories()) {
-            if (model.getInfoType() == 6) {
+            if (model.getInfoType() == InsightType.DEPRESSION) {
                 list.add(model);
             }
         }
@@ -691,15 +692,15 @@ public class InfoCategories {
         List<Integer> ids = null;
 
         switch (type) {
-            case 0:
+            case DepressionLevel.MINIMAL:
                 // Catalogue order matches the listed order here: 203004, then 203005.
                 ids = Arrays.asList(203004, 203005);
                 break;
-            case 1:
+            case DepressionLevel.MILD:
                 ids = Arrays.asList(203002, 203005);
                 break;
-            case 2:
-            case 3:
+            case DepressionLevel.MODERATE:
+            case DepressionLevel.SEVERE:
                 // Returned as 203000, 203003.
                 ids = Arrays.asList(203000, 203003);
                 break;
@@ -713,7 +714,7 @@ public class InfoCategories {
         ArrayList<InfoCateModel> list = new ArrayList<>();
         for (InfoCateModel model : getAllCategories()) {
             // Type 8 is the 205000 block.
-            if (model.getInfoType() == 8) {
+            if (model.getInfoType() == InsightType.DISTRACTION_MANAGE) {
                 list.add(model);
             }
         }
@@ -727,7 +728,7 @@ public class InfoCategories {
     public static ArrayList<InfoCateModel> getHrvCategories() {
         ArrayList<InfoCateModel> list = new ArrayList<>();
         for (InfoCateModel model : getAllCategories()) {
-            if (model.getInfoType() == 9) {
+            if (model.getInfoType() == InsightType.FAQ) {
                 list.add(model);
             }
         }
@@ -740,7 +741,7 @@ public class InfoCategories {
     public static ArrayList<InfoCateModel> getDietCategories() {
         ArrayList<InfoCateModel> list = new ArrayList<>();
         for (InfoCateModel model : getAllCategories()) {
-            if (model.getInfoType() == 3) {
+            if (model.getInfoType() == InsightType.HEALTH_DIET) {
                 list.add(model);
             }
         }
@@ -753,7 +754,7 @@ public class InfoCategories {
     public static ArrayList<InfoCateModel> getHeartCategories() {
         ArrayList<InfoCateModel> list = new ArrayList<>();
         for (InfoCateModel model : getAllCategories()) {
-            if (model.getInfoType() == 4) {
+            if (model.getInfoType() == InsightType.HEART_HEALTH) {
                 list.add(model);
             }
         }
@@ -768,13 +769,13 @@ public class InfoCategories {
         List<Integer> ids = null;
 
         switch (type) {
-            case 0:
+            case HeartRateLevel.LEVEL_LOW:
                 ids = Arrays.asList(201003);
                 break;
-            case 1:
+            case HeartRateLevel.LEVEL_MID:
                 ids = Arrays.asList(201000);
                 break;
-            case 2:
+            case HeartRateLevel.LEVEL_HIGH:
                 ids = Arrays.asList(201001);
                 break;
         }
@@ -859,7 +860,7 @@ public class InfoCategories {
         // Returns the type 5 entries, ids 202000 to 202006.
         ArrayList<InfoCateModel> list = new ArrayList<>();
         for (InfoCateModel model : getAllCategories()) {
-            if (model.getInfoType() == 5) {
+            if (model.getInfoType() == InsightType.STRESS) {
                 list.add(model);
             }
         }
@@ -875,15 +876,15 @@ public class InfoCategories {
         List<Integer> ids = null;
 
         switch (type) {
-            case 0:
+            case HrvLevel.GREEN:
                 ids = Arrays.asList(202000, 202006);
                 break;
-            case 1:
+            case HrvLevel.YELLOW:
                 // 202001 also appears under case 2, so two neighbouring statuses share one
                 // article.
                 ids = Arrays.asList(202001, 202005);
                 break;
-            case 2:
+            case HrvLevel.RED:
                 ids = Arrays.asList(202001, 202003);
                 break;
         }

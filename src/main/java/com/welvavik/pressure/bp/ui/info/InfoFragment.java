@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.beans.InsightType;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
@@ -75,7 +76,7 @@ public class InfoFragment extends BaseFragment {
 
         DataBoundListAdapter adapter = new InfoCategoryAdapter();
         //只显示4个
-        adapter.submitList(Arrays.asList(new Integer[]{4, 5, 6, 7}));
+        adapter.submitList(Arrays.asList(new Integer[]{InsightType.HEART_HEALTH, InsightType.STRESS, InsightType.DEPRESSION, InsightType.ANXIETY}));
 
         binding.recyclerView.setAdapter(adapter);
 

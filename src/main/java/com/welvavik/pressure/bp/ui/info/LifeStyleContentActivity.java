@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.beans.HealthTestGroup;
+import com.welvavik.pressure.bp.beans.InsightType;
 import com.welvavik.pressure.bp.beans.LifeStyleContentType;
 import com.welvavik.pressure.bp.beans.RecipeModel;
 import com.welvavik.pressure.bp.beans.SoundsModel;
@@ -69,7 +70,7 @@ public class LifeStyleContentActivity extends BaseActivity {
         StatusBarUtils.setLightStatusBar(this, true);
 
         try {
-            contentType = getIntent().getIntExtra(EXTRA_CONTENT_TYPE, 0);
+            contentType = getIntent().getIntExtra(EXTRA_CONTENT_TYPE, LifeStyleContentType.TEST);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -275,7 +276,7 @@ public class LifeStyleContentActivity extends BaseActivity {
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             binding.recycleView.setLayoutManager(layoutManager);
             DataBoundListAdapter adapter = new HealthInfoAdapter();
-            adapter.setItems(Arrays.asList(4, 5, 6, 7, 8, 0, 1, 2, 3));
+            adapter.setItems(Arrays.asList(InsightType.HEART_HEALTH, InsightType.STRESS, InsightType.DEPRESSION, InsightType.ANXIETY, InsightType.DISTRACTION_MANAGE, InsightType.BLOOD_PRESSURE, InsightType.BLOOD_SUGAR, InsightType.BODY_WEIGHT, InsightType.HEALTH_DIET));
             binding.recycleView.setAdapter(adapter);
         } else if(type == LifeStyleContentType.TEST) {
             //tests

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.beans.InsightType;
 import com.welvavik.pressure.bp.beans.LifeStyleContentType;
 import com.welvavik.pressure.bp.beans.RecipeModel;
 import com.welvavik.pressure.bp.beans.SoundsModel;
@@ -80,7 +81,7 @@ public class LifeStyleFragment extends BaseFragment implements View.OnClickListe
         layoutManagerArticle.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.recyclerViewArticle.setLayoutManager(layoutManagerArticle);
         DataBoundListAdapter articleAdapter = new HealthHorizonAdapter();
-        articleAdapter.setItems(Arrays.asList(4, 5, 6, 7, 8, 0, 1, 2, 3));
+        articleAdapter.setItems(Arrays.asList(InsightType.HEART_HEALTH, InsightType.STRESS, InsightType.DEPRESSION, InsightType.ANXIETY, InsightType.DISTRACTION_MANAGE, InsightType.BLOOD_PRESSURE, InsightType.BLOOD_SUGAR, InsightType.BODY_WEIGHT, InsightType.HEALTH_DIET));
         binding.recyclerViewArticle.setAdapter(articleAdapter);
 
         // Test
@@ -137,7 +138,7 @@ public class LifeStyleFragment extends BaseFragment implements View.OnClickListe
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             binding.recycleView.setLayoutManager(layoutManager);
             DataBoundListAdapter adapter = new HealthInfoAdapter();
-            adapter.setItems(Arrays.asList(4, 5, 6, 7, 8, 0, 1, 2, 3));
+            adapter.setItems(Arrays.asList(InsightType.HEART_HEALTH, InsightType.STRESS, InsightType.DEPRESSION, InsightType.ANXIETY, InsightType.DISTRACTION_MANAGE, InsightType.BLOOD_PRESSURE, InsightType.BLOOD_SUGAR, InsightType.BODY_WEIGHT, InsightType.HEALTH_DIET));
             binding.recycleView.setAdapter(adapter);
         } else if (index == 2) {
             GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);

@@ -43,7 +43,7 @@ public class MusicPlayActivity extends BaseActivity {
 
     private ArrayList<SoundsModel> playlist;
 
-    private int playMode = 0;
+    private int playMode = PlayMode.MODE_SEQUENTIAL;
 
     private PlayerListener playbackListener = new PlayerListener() {
         @Override

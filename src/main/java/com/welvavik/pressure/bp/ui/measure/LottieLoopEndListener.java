@@ -2,6 +2,7 @@ package com.welvavik.pressure.bp.ui.measure;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
 
 class LottieLoopEndListener extends AnimatorListenerAdapter {
     final MeasureHrFragment fragment;
@@ -16,8 +17,8 @@ class LottieLoopEndListener extends AnimatorListenerAdapter {
         // Play a second short loop pattern for continuous motion
         this.fragment.binding.lottieHeartbeat.removeAnimatorListener(this);
         this.fragment.binding.lottieHeartbeat.setMinAndMaxFrame(61, 90);
-        this.fragment.binding.lottieHeartbeat.setRepeatCount(-1);
-        this.fragment.binding.lottieHeartbeat.setRepeatMode(1);
+        this.fragment.binding.lottieHeartbeat.setRepeatCount(ValueAnimator.INFINITE);
+        this.fragment.binding.lottieHeartbeat.setRepeatMode(ValueAnimator.RESTART);
         this.fragment.binding.lottieHeartbeat.resumeAnimation();
     }
 }

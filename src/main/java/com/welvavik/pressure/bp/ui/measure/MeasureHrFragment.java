@@ -61,7 +61,7 @@ public class MeasureHrFragment extends CameraXFragment {
     private final int requestCodeDenied = 10;
     private final int requestCodeRationale = 11;
 
-    private final String[] cameraPermissions = Build.VERSION.SDK_INT <= 28
+    private final String[] cameraPermissions = Build.VERSION.SDK_INT <= Build.VERSION_CODES.P
             ? new String[]{
             StringDecoder.decode("", ""),
             StringDecoder.decode("", ""),

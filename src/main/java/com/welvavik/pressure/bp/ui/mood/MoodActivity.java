@@ -269,7 +269,7 @@ public class MoodActivity extends BaseActivity {
         dataSet.setColors(colors);
         dataSet.setSliceSpace(0f);
         dataSet.setSelectionShift(0f);
-        dataSet.setValueLineColor(0);
+        dataSet.setValueLineColor(Color.TRANSPARENT);
         dataSet.d2(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
         if (moods.size() == 0) {

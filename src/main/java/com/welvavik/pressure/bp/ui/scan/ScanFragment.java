@@ -52,7 +52,7 @@ import java.util.List;
 
 public class ScanFragment extends CameraXFragment {
 
-    private final String[] permissions = Build.VERSION.SDK_INT <= 28
+    private final String[] permissions = Build.VERSION.SDK_INT <= Build.VERSION_CODES.P
             ? new String[]{StringDecoder.decode("", ""), StringDecoder.decode("", "")}
             : new String[]{StringDecoder.decode("", "")};
     private FragmentScanBinding binding;

@@ -124,7 +124,7 @@ public class SettingFragment extends BaseFragment {
     }
 
     private void pickExportFormat(View view) {
-        TypeDialogPicker.show(getString(R.string.export), 0, getChildFragmentManager(),
+        TypeDialogPicker.show(getString(R.string.export), MainFunctionID.BLOOD_PRESSURE, getChildFragmentManager(),
                 new ExportFormatListener(this));
         AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""),
                 StringDecoder.decode("", ""));
@@ -139,7 +139,7 @@ public class SettingFragment extends BaseFragment {
     }
 
     private void pickExportType(View view) {
-        TypeDialogPicker.show(getString(R.string.export), 0, getChildFragmentManager(),
+        TypeDialogPicker.show(getString(R.string.export), MainFunctionID.BLOOD_PRESSURE, getChildFragmentManager(),
                 new ExportTypeListener(this));
         AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""),
                 StringDecoder.decode("", ""));

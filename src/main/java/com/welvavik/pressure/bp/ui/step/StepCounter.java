@@ -166,7 +166,7 @@ public class StepCounter implements OnStepCounterListener {
             return;
         }
         boolean hasPermission = false;
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             hasPermission = context.checkSelfPermission(StringDecoder.decode("",
                     "")) == PackageManager.PERMISSION_GRANTED;
         }

@@ -81,7 +81,7 @@ public class DepressionAnxietyCheckupActivity extends BaseActivity {
         StatusBarUtils.setLightStatusBar(this, true);
 
         try {
-            testType = getIntent().getIntExtra(EXTRA_TEST_TYPE, 0);
+            testType = getIntent().getIntExtra(EXTRA_TEST_TYPE, HealthTestType.DEPRESSION_MAIN);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -320,7 +320,7 @@ public class TestDetailActivity extends BaseActivity {
         setContentView(binding.getRoot());
         StatusBarUtils.setLightStatusBar(this, true);
         try {
-            testType = getIntent().getIntExtra(EXTRA_TEST_TYPE, 0);
+            testType = getIntent().getIntExtra(EXTRA_TEST_TYPE, HealthTestType.DEPRESSION_MAIN);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -18,6 +18,7 @@ import com.welvavik.pressure.bp.beans.StepInfo;
 import com.welvavik.pressure.bp.beans.TodayStatusWeekModel;
 import com.welvavik.pressure.bp.beans.TodayTrackerID;
 import com.welvavik.pressure.bp.beans.TodayTrackerItemModel;
+import com.welvavik.pressure.bp.beans.WaterCapacityUnit;
 import com.welvavik.pressure.bp.beans.WaterModel;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.common.utils.HabitItemFactory;
@@ -264,7 +265,7 @@ public class TodayFragment extends BaseFragment {
     }
 
     private void onUnitChanged(Integer unit) {
-        isMetricUnit = unit == 0;
+        isMetricUnit = unit == WaterCapacityUnit.ML;
         loadTrackerStatus();
     }
 
@@ -420,7 +421,7 @@ public class TodayFragment extends BaseFragment {
         long startTime = weekStatus.getStartTime();
         ArrayList<WeekAdapter.DayItem> dayItems = new ArrayList<>();
         long today = System.currentTimeMillis();
-        for (int i = 0; i < 84; i++) {
+        for (int i = 0; i < TodayStatusWeekModel.TOTAL_DAY_CNT; i++) {
             WeekAdapter.DayItem dayItem = new WeekAdapter.DayItem();
             long currTime = 86400000L * i + startTime;
             dayItem.setTimestamp(currTime);
@@ -431,9 +432,9 @@ public class TodayFragment extends BaseFragment {
             dayItems.add(dayItem);
         }
 
-        boolean[] status = new boolean[84];
+        boolean[] status = new boolean[TodayStatusWeekModel.TOTAL_DAY_CNT];
         HashMap<Integer, boolean[]> statusMap = weekStatus.getStatusMap();
-        for (int i=0; i<84; i++) {
+        for (int i=0; i<TodayStatusWeekModel.TOTAL_DAY_CNT; i++) {
             for (Integer key: statusMap.keySet()) {
                 boolean[] trackerStatus = statusMap.get(key);
                 if (trackerStatus == null || trackerStatus.length <= i) continue;
@@ -447,13 +448,13 @@ public class TodayFragment extends BaseFragment {
         WeekAdapter.WeekItem weekItem = new WeekAdapter.WeekItem();
         weekItems.add(weekItem);
         for (int i=0; i<dayItems.size(); i++) {
-            if (lastWeek != i / 7) {
+            if (lastWeek != i / TodayStatusWeekModel.WEEK_DAY_CNT) {
                 weekItem = new WeekAdapter.WeekItem();
                 weekItems.add(weekItem);
                 lastWeek += 1;
             }
             WeekAdapter.DayItem dayItem = dayItems.get(i);
-            weekItem.getDays()[i % 7] = dayItem;
+            weekItem.getDays()[i % TodayStatusWeekModel.WEEK_DAY_CNT] = dayItem;
         }
         weekAdapter.setItems(weekItems);
 

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.alarm.AlarmActivity;
 import com.welvavik.pressure.bp.beans.MainFunctionID;
+import com.welvavik.pressure.bp.beans.WaterCapacityUnit;
 import com.welvavik.pressure.bp.beans.WaterModel;
 import com.welvavik.pressure.bp.common.utils.AdShowUtils;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
@@ -188,7 +189,7 @@ public class WaterActivity extends BaseActivity {
     }
 
     private void onUnitChanged(Integer value) {
-        useMetric = value == 0;
+        useMetric = value == WaterCapacityUnit.ML;
         refreshUi();
     }
 

@@ -17,6 +17,7 @@ import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.alarm.AlarmActivity;
 import com.welvavik.pressure.bp.beans.AlarmModel;
 import com.welvavik.pressure.bp.beans.MainFunctionID;
+import com.welvavik.pressure.bp.beans.WaterCapacityUnit;
 import com.welvavik.pressure.bp.beans.WaterModel;
 import com.welvavik.pressure.bp.chart.render.AxisLabelRenderer;
 import com.github.mikephil.charting.renderer.BarChartRenderer;
@@ -71,7 +72,7 @@ public class WaterDetailFragment extends BaseFragment {
     private boolean metric = true;
 
     private void updateUnit(Integer value) {
-        metric = value == 0;
+        metric = value == WaterCapacityUnit.ML;
         refreshUi();
     }
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.beans.WaterCapacityUnit;
 import com.welvavik.pressure.bp.beans.WaterModel;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.common.utils.UnitConverter;
@@ -20,7 +21,7 @@ public class WaterHistoryAdapter extends DataBoundListAdapter<WaterModel, ItemHi
 
     public WaterHistoryAdapter(Context context) {
         this.context = context;
-        metric = AppSettings.getWaterCapacityUnit(context) == 0;
+        metric = AppSettings.getWaterCapacityUnit(context) == WaterCapacityUnit.ML;
     }
 
     @Override
