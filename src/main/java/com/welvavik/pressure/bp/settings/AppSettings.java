@@ -33,8 +33,8 @@ public class AppSettings {
     private static final String keyNotifyEnabled;
     private static final String keyVipType;
     private static final String keyPrivacyAccepted;
-    private static final String keyMuteFlag;
-    private static final String keyTipShown;
+    private static final String keyScanBeepEnabled;
+    private static final String keyScanVibrateEnabled;
     private static final String keyLaunchCount;
     private static final String keyHeightUnit;
     private static final String keyWeightUnit;
@@ -51,14 +51,14 @@ public class AppSettings {
     private static final String keyAgreedFlag;
     private static final String keyMeasureMode;
     private static final String keyStepGoal;
-    private static final String keyTargetWeight;
+    private static final String keyCupVolume;
     private static final String keyWaterGoal;
     private static final String keyWaterCapacityUnit;
     private static final String keyDayCounter;
     private static final String keyShowIntro;
     private static final String keyOnboardingDone;
     private static final String keyTags;
-    private static final String keyAdShown;
+    private static final String keyHabitGuideDone;
     private static final String keyNumber;
     private static final String keyShowHint;
     private static final String keyShowBadge;
@@ -141,27 +141,27 @@ public class AppSettings {
         setPrivacyAccepted(context, !accepted);
         return !accepted;
     }
-    public static boolean isMuteFlag(Context context) {
-        return getPreferences(context).getBoolean(keyMuteFlag, false);
+    public static boolean isScanBeepEnabled(Context context) {
+        return getPreferences(context).getBoolean(keyScanBeepEnabled, false);
     }
-    public static void setMuteFlag(Context context, boolean value) {
-        openEditor(context).putBoolean(keyMuteFlag, value).apply();
+    public static void setScanBeepEnabled(Context context, boolean value) {
+        openEditor(context).putBoolean(keyScanBeepEnabled, value).apply();
     }
-    public static boolean toggleMuteFlag(Context context) {
-        boolean muted = isMuteFlag(context);
-        setMuteFlag(context, !muted);
-        return !muted;
+    public static boolean toggleScanBeepEnabled(Context context) {
+        boolean enabled = isScanBeepEnabled(context);
+        setScanBeepEnabled(context, !enabled);
+        return !enabled;
     }
-    public static boolean isTipShown(Context context) {
-        return getPreferences(context).getBoolean(keyTipShown, true);
+    public static boolean isScanVibrateEnabled(Context context) {
+        return getPreferences(context).getBoolean(keyScanVibrateEnabled, true);
     }
-    public static void setTipShown(Context context, boolean value) {
-        openEditor(context).putBoolean(keyTipShown, value).apply();
+    public static void setScanVibrateEnabled(Context context, boolean value) {
+        openEditor(context).putBoolean(keyScanVibrateEnabled, value).apply();
     }
-    public static boolean toggleTipShown(Context context) {
-        boolean shown = isTipShown(context);
-        setTipShown(context, !shown);
-        return !shown;
+    public static boolean toggleScanVibrateEnabled(Context context) {
+        boolean enabled = isScanVibrateEnabled(context);
+        setScanVibrateEnabled(context, !enabled);
+        return !enabled;
     }
     public static boolean isFirstLaunch(Context context) {
         return getPreferences(context).getInt(keyLaunchCount, 0) <= 2;
@@ -197,8 +197,8 @@ public class AppSettings {
     int getWaterCapacityUnit(Context context) {
         return getPreferences(context).getInt(keyWaterCapacityUnit, UnitConverter.heightUnitForLocale());
     }
-    public static float getTargetWeight(Context context) {
-        return getPreferences(context).getFloat(keyTargetWeight, 200.0F);
+    public static float getCupVolume(Context context) {
+        return getPreferences(context).getFloat(keyCupVolume, 200.0F);
     }
     public static int getDayCounter(Context context) {
         return getPreferences(context).getInt(keyDayCounter, 0);
@@ -236,11 +236,11 @@ public class AppSettings {
     public static void clearShowBadge(Context context) {
         openEditor(context).putBoolean(keyShowBadge, false).apply();
     }
-    public static boolean isAdShown(Context context) {
-        return getPreferences(context).getBoolean(keyAdShown, false);
+    public static boolean isHabitGuideDone(Context context) {
+        return getPreferences(context).getBoolean(keyHabitGuideDone, false);
     }
-    public static void markAdShown(Context context) {
-        openEditor(context).putBoolean(keyAdShown, true).apply();
+    public static void markHabitGuideDone(Context context) {
+        openEditor(context).putBoolean(keyHabitGuideDone, true).apply();
     }
     public static int getPointsTotal(Context context) {
         return getPreferences(context).getInt(keyPointsTotal, 0);
@@ -396,10 +396,10 @@ public class AppSettings {
             liveData.waterGoal.postValue(goal);
         }
     }
-    public static void setTargetWeight(Context context, float weight) {
-        if (!Objects.equals(getTargetWeight(context), weight)) {
+    public static void setCupVolume(Context context, float volume) {
+        if (!Objects.equals(getCupVolume(context), volume)) {
             SharedPreferences.Editor editor = openEditor(context);
-            editor.putFloat(keyTargetWeight, weight).apply();
+            editor.putFloat(keyCupVolume, volume).apply();
         }
     }
     public void setStepGoal(int num) {
@@ -949,8 +949,8 @@ public class AppSettings {
         keyNotifyEnabled = StringDecoder.decode("","");
         keyVipType = StringDecoder.decode("","");
         keyPrivacyAccepted = StringDecoder.decode("","");
-        keyMuteFlag = StringDecoder.decode("","");
-        keyTipShown = StringDecoder.decode("","");
+        keyScanBeepEnabled = StringDecoder.decode("","");
+        keyScanVibrateEnabled = StringDecoder.decode("","");
         keyLaunchCount = StringDecoder.decode("","");
         keyHeightUnit = StringDecoder.decode("","");
         keyWeightUnit = StringDecoder.decode("","");
@@ -967,7 +967,7 @@ public class AppSettings {
         keyAgreedFlag = StringDecoder.decode("","");
         keyMeasureMode = StringDecoder.decode("","");
         keyStepGoal = StringDecoder.decode("","");
-        keyTargetWeight = StringDecoder.decode("","");
+        keyCupVolume = StringDecoder.decode("","");
         keyWaterGoal = StringDecoder.decode("","");
         keyWaterCapacityUnit = StringDecoder.decode("","");
         keyDayCounter = StringDecoder.decode("","");
@@ -975,7 +975,7 @@ public class AppSettings {
         keyOnboardingDone = StringDecoder.decode("","");
 
         keyTags = StringDecoder.decode("","");
-        keyAdShown = StringDecoder.decode("","");
+        keyHabitGuideDone = StringDecoder.decode("","");
         keyNumber = StringDecoder.decode("","");
         keyShowHint = StringDecoder.decode("","");
         keyShowBadge = StringDecoder.decode("","");

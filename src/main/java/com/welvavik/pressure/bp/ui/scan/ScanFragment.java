@@ -229,10 +229,10 @@ public class ScanFragment extends CameraXFragment {
         if (viewModel.isDuplicate()) {
             LogUtil.logInfoWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             if (currentFood != null) {
-                if (AppSettings.isMuteFlag(App.context())) {
+                if (AppSettings.isScanBeepEnabled(App.context())) {
                     SystemUtils.playBeep();
                 }
-                if (AppSettings.isTipShown(App.context())) {
+                if (AppSettings.isScanVibrateEnabled(App.context())) {
                     SystemUtils.vibrate(20);
                 }
                 ThreadUtils.postDelayed(this::showProductDelayed, 1500);
@@ -245,10 +245,10 @@ public class ScanFragment extends CameraXFragment {
                 }
             }
         } else {
-            if (AppSettings.isMuteFlag(App.context())) {
+            if (AppSettings.isScanBeepEnabled(App.context())) {
                 SystemUtils.playBeep();
             }
-            if (AppSettings.isTipShown(App.context())) {
+            if (AppSettings.isScanVibrateEnabled(App.context())) {
                 SystemUtils.vibrate(20);
             }
             stopCamera();

@@ -83,7 +83,7 @@ public class TodayFragment extends BaseFragment {
     }
 
     private void initViews() {
-        if (!AppSettings.isAdShown(getActivity())) {
+        if (!AppSettings.isHabitGuideDone(getActivity())) {
             isEditing = true;
             setupEditMode();
         }
@@ -602,7 +602,7 @@ public class TodayFragment extends BaseFragment {
         BpRecordRepository.getInstance().replaceHabits(habitItems);
 
         isEditing = false;
-        AppSettings.markAdShown(getActivity());
+        AppSettings.markHabitGuideDone(getActivity());
         StatusBarUtils.setStatusBarColorRes(getActivity(), R.color.blue_color);
         StatusBarUtils.setLightStatusBar(getActivity(), false);
         binding.lyTodayGuide.setVisibility(View.GONE);

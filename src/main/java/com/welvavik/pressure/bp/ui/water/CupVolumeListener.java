@@ -14,7 +14,7 @@ class CupVolumeListener implements WaterDialogPicker.OnWaterSelectedListener {
     @Override
     public void onWaterAmountChosen(float waterAmount) {
         owner.cupVolume = waterAmount;
-        AppSettings.setTargetWeight(owner, owner.cupVolume);
+        AppSettings.setCupVolume(owner, owner.cupVolume);
         owner.refreshUi();
     }
 }

@@ -274,7 +274,7 @@ public class WaterActivity extends BaseActivity {
         setupViewModel();
         bindListeners();
 
-        cupVolume = AppSettings.getTargetWeight(this);
+        cupVolume = AppSettings.getCupVolume(this);
 
         AppSettings.getInstance().liveData.getWaterCapacityUnit().observe(this, this::onUnitChanged);
         AppSettings.getInstance().liveData.getWaterGoal().observe(this, this::onGoalChanged);
