@@ -61,7 +61,7 @@ public class MeasureHrFragment extends CameraXFragment {
     private final int requestCodeDenied = 10;
     private final int requestCodeRationale = 11;
 
-    private final String[] cameraPermissions = Build.VERSION.SDK_INT <= 28
+    private final String[] cameraPermissions = Build.VERSION.SDK_INT <= Build.VERSION_CODES.P
             ? new String[]{
             StringDecoder.decode("", ""),
             StringDecoder.decode("", ""),
@@ -544,8 +544,8 @@ public class MeasureHrFragment extends CameraXFragment {
         binding.lyFinishView.setVisibility(View.VISIBLE);
         binding.lottieFinish.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
-            public void onAnimationEnd(Animator animatorSet) {
-                super.onAnimationEnd(animatorSet);
+            public void onAnimationEnd(Animator animation) {
+                super.onAnimationEnd(animation);
                 binding.lyFinishView.setVisibility(View.GONE);
                 PersistentStatusNotifier.startMonitoring();
                 AppSettings.ReminderPrefs.setReminderType(getContext(), MainFunctionID.HEART_RATE);
