@@ -96,7 +96,7 @@ public class MainActivity extends BaseActivity {
             AdLoaderRegistry.getInstance().loadAdForcedByPlacement(getString(R.string.slot_native_high_disclaim), StringDecoder.decode("", ""), false);
             AdLoaderRegistry.getInstance().loadAdForcedByPlacement(getString(R.string.slot_native_wall), StringDecoder.decode("", ""), false);
             long delayMs = AppSettings.RatePrefs.getRateCount(this) < 2 ? 4000L : 1500L;
-            ThreadUtils.postDelayed(this::loadInterstitialAds, delayMs);
+            ThreadUtils.postDelayed(this::loadRemainingNativeAds, delayMs);
         }
     }
 
@@ -464,7 +464,7 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    private boolean requestNotificationPermission() {
+    private boolean logNotificationPermissionState() {
         String permissionGrant = "";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             NotificationManager notificationManager = (NotificationManager) getSystemService(StringDecoder.decode("", ""));
@@ -487,7 +487,7 @@ public class MainActivity extends BaseActivity {
     /**
      * 预加载其余原生广告位，Activity 已结束或销毁时跳过
      */
-    private void loadInterstitialAds(){
+    private void loadRemainingNativeAds(){
         if (isFinishing() || isDestroyed()) return;
         AdLoaderRegistry.getInstance().loadAdForcedByPlacement(getString(R.string.slot_native_high_intro), StringDecoder.decode("", ""), false);
         AdLoaderRegistry.getInstance().loadAdForcedByPlacement(getString(R.string.slot_native_home), StringDecoder.decode("", ""), false);
@@ -495,7 +495,7 @@ public class MainActivity extends BaseActivity {
     }
 
     // 切换遮罩视图的可见性
-    public void setBannerVisible(boolean visible) {
+    public void setGuideMaskVisible(boolean visible) {
         if (binding != null) {
             binding.guideStepMask.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
@@ -593,13 +593,13 @@ public class MainActivity extends BaseActivity {
 
         // initialize tabs and viewmodel
         setupTabs();
-        setBannerVisible(false);
+        setGuideMaskVisible(false);
         observeViewModel();
 
         // start first tab according to incoming action
         handleLaunchAction();
         schedulePushAndReminders();
-        ThreadUtils.runWhenIdle(this::requestNotificationPermission);
+        ThreadUtils.runWhenIdle(this::logNotificationPermissionState);
 
         // schedule cleanup done in onDestroy
 

@@ -185,7 +185,7 @@ public class SplashActivity extends BaseActivity implements InterstitialListener
 				}
 				eventDisposable = EventBus.getInstance().toObservable(ConsentEvent.class)
 						.compose(RxSchedulers.applySchedulers())
-						.subscribe(consentEvent -> onAdEvent(reqTime, consentEvent));
+						.subscribe(consentEvent -> onConsentResult(reqTime, consentEvent));
 				ConsentManager.getInstance().requestConsentInfo(this);
 			} else {
 				if (AppSettings.isGuideShownFlag(this)) {
@@ -202,7 +202,7 @@ public class SplashActivity extends BaseActivity implements InterstitialListener
 		afterCreate();
 	}
 
-	private void onAdEvent(long reqTime, ConsentEvent result) throws Exception {
+	private void onConsentResult(long reqTime, ConsentEvent result) throws Exception {
 		if (AppSettings.isGuideShownFlag(SplashActivity.this)) {
 			String spend = DateUtils.formatSecondsRange(reqTime, System.currentTimeMillis());
 

@@ -20,7 +20,7 @@ import com.welvavik.pressure.healthapp.R;
 
 public class UserProfileActivity extends BaseActivity {
 
-    private static final String EXTRA_ONBOARDING = StringHelper.decode("", "");
+    private static final String EXTRA_EDIT = StringHelper.decode("", "");
 
     private static final int SEX_MALE = 0;
     private static final int SEX_FEMALE = 1;
@@ -28,15 +28,15 @@ public class UserProfileActivity extends BaseActivity {
     private int sex = SEX_MALE;
     private String name = null;
     private int age = 0;
-    private boolean onboarding = false;
+    private boolean editing = false;
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, UserProfileActivity.class));
     }
 
-    public static void startForOnboarding(Context context) {
+    public static void startForEdit(Context context) {
         Intent intent = new Intent(context, UserProfileActivity.class);
-        intent.putExtra(EXTRA_ONBOARDING, true);
+        intent.putExtra(EXTRA_EDIT, true);
         context.startActivity(intent);
     }
 
@@ -66,9 +66,9 @@ public class UserProfileActivity extends BaseActivity {
         StatusBarUtils.setDarkMode(this, true);
         binding = ActivityUserProfileBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        onboarding = getIntent().getBooleanExtra(EXTRA_ONBOARDING, false);
+        editing = getIntent().getBooleanExtra(EXTRA_EDIT, false);
 
-        if (onboarding) {
+        if (editing) {
             binding.editBar.setVisibility(View.VISIBLE);
             binding.header.setVisibility(View.INVISIBLE);
             binding.skipButton.setVisibility(View.INVISIBLE);
@@ -97,7 +97,7 @@ public class UserProfileActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // Back only closes the screen when the flag is set; otherwise it is ignored
-        if (onboarding) {
+        if (editing) {
             finish();
         }
     }
@@ -130,7 +130,7 @@ public class UserProfileActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 AppSettings.UserProfilePrefs.saveProfile(UserProfileActivity.this, sex, name, age);
-                if (!onboarding) {
+                if (!editing) {
                     goToMain();
                 }
                 finish();
@@ -141,7 +141,7 @@ public class UserProfileActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 AppSettings.UserProfilePrefs.setProfileComplete(UserProfileActivity.this);
-                if (!onboarding) {
+                if (!editing) {
                     goToMain();
                 }
                 finish();

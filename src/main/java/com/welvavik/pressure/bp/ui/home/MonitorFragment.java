@@ -446,7 +446,7 @@ public class MonitorFragment extends BaseFragment {
         final MainActivity activity =
                 (MainActivity) getActivity();
         if (activity != null) {
-            activity.setBannerVisible(false);
+            activity.setGuideMaskVisible(false);
         }
         if (AppSettings.isRecordEnabled(getContext(),
                 MainFunctionID.HEART_RATE) && hrvEmpty) {
@@ -460,7 +460,7 @@ public class MonitorFragment extends BaseFragment {
                     getActivity(), R.color.transparent_black_60p
             );
             if (activity != null) {
-                activity.setBannerVisible(true);
+                activity.setGuideMaskVisible(true);
             }
 
             binding.guideLyHrv.setVisibility(
@@ -495,7 +495,7 @@ public class MonitorFragment extends BaseFragment {
                     getActivity(), R.color.transparent_black_60p
             );
             if (activity != null) {
-                activity.setBannerVisible(true);
+                activity.setGuideMaskVisible(true);
             }
 
             binding.guideLyHrv.setVisibility(

@@ -146,7 +146,7 @@ public class SettingFragment extends BaseFragment {
     }
 
     private void openUserProfile(View view) {
-        UserProfileActivity.startForOnboarding(getActivity());
+        UserProfileActivity.startForEdit(getActivity());
     }
 
     private void openLanguageSettings(View view) {
