@@ -791,11 +791,11 @@ public class AppSettings {
     public static class ReminderPrefs {
 
         private static final String keyLastRecordTime;
-        private static final String keyRecordMap;
+        private static final String keyLastPushTimes;
         private static final String keyAlarmIds;
         private static final String keyReminderType;
         private static final String keyLastNotifyTime;
-        private static final String keyAlarmCountPrefix;
+        private static final String keyRecordCountPrefix;
         private static final String keyAlarmFlagPrefix;
 
         public static List<Integer> getAlarmIds(Context context){
@@ -816,9 +816,9 @@ public class AppSettings {
             return ids;
         }
 
-        public static Map<Integer, Long> getRecordMap(Context context) {
+        public static Map<Integer, Long> getLastPushTimes(Context context) {
             SharedPreferences preferences = getPreferences(context);
-            String stored = preferences.getString(keyRecordMap, "");
+            String stored = preferences.getString(keyLastPushTimes, "");
             Map map = new HashMap();
             String[] entries = stored.split(StringDecoder.decode("",""));
             int count = entries.length;
@@ -850,8 +850,8 @@ public class AppSettings {
             return getPreferences(context).getLong(keyLastNotifyTime,0);
         }
 
-        public static int getAlarmCount(Context context, @MainFunctionID int type){
-            return getPreferences(context).getInt(keyAlarmCountPrefix + type, 0);
+        public static int getRecordCount(Context context, @MainFunctionID int type){
+            return getPreferences(context).getInt(keyRecordCountPrefix + type, 0);
         }
         public static boolean isAlarmFlagSet(Context context, @MainFunctionID int type){
             return getPreferences(context).getBoolean(keyAlarmFlagPrefix + type, false);
@@ -878,7 +878,7 @@ public class AppSettings {
             }
         }
 
-        public static void saveRecordMap(Context context, Map<Integer, Long> record){
+        public static void saveLastPushTimes(Context context, Map<Integer, Long> record){
             if (record != null) {
                 StringBuilder builder = new StringBuilder();
                 Iterator iterator = record.entrySet().iterator();
@@ -893,7 +893,7 @@ public class AppSettings {
                 }
 
                 SharedPreferences.Editor editor = openEditor(context);
-                editor.putString(keyRecordMap, builder.toString()).apply();
+                editor.putString(keyLastPushTimes, builder.toString()).apply();
             }
         }
 
@@ -911,19 +911,19 @@ public class AppSettings {
             SharedPreferences.Editor editor = openEditor(context);
             editor.putInt(keyReminderType, type).apply();
         }
-        public static void setAlarmCount(Context context, @MainFunctionID int type, int count) {
-            if (count != getAlarmCount(context, type)) {
+        public static void setRecordCount(Context context, @MainFunctionID int type, int count) {
+            if (count != getRecordCount(context, type)) {
                 SharedPreferences.Editor editor = openEditor(context);
-                editor.putInt(keyAlarmCountPrefix + type, count).apply();
+                editor.putInt(keyRecordCountPrefix + type, count).apply();
             }
         }
         static {
             keyLastRecordTime = StringDecoder.decode("","");
-            keyRecordMap = StringDecoder.decode("","");
+            keyLastPushTimes = StringDecoder.decode("","");
             keyAlarmIds = StringDecoder.decode("","");
             keyReminderType = StringDecoder.decode("","");
             keyLastNotifyTime = StringDecoder.decode("","");
-            keyAlarmCountPrefix = StringDecoder.decode("","");
+            keyRecordCountPrefix = StringDecoder.decode("","");
             keyAlarmFlagPrefix = StringDecoder.decode("","");
         }
     }

@@ -242,12 +242,12 @@ public class LocalPushWorker extends Worker {
             // 如果被限制，跳过测量，继续向下判定
         }
 
-        int bpReminderCount =AppSettings.ReminderPrefs.getAlarmCount(context, 0);
-        int bsReminderCount =AppSettings.ReminderPrefs.getAlarmCount(context, 1);
-        int maxReminderCount = Math.max(bpReminderCount, bsReminderCount);
+        int bpRecordCount =AppSettings.ReminderPrefs.getRecordCount(context, 0);
+        int bsRecordCount =AppSettings.ReminderPrefs.getRecordCount(context, 1);
+        int maxRecordCount = Math.max(bpRecordCount, bsRecordCount);
         // 显示血压相关的消息
-        boolean isTodayPushedBp =AppSettings.ReminderPrefs.isAlarmFlagSet(context, 0);
-        if (maxReminderCount == bpReminderCount && !isTodayPushedBp) {
+        boolean hasBpAlarm =AppSettings.ReminderPrefs.isAlarmFlagSet(context, 0);
+        if (maxRecordCount == bpRecordCount && !hasBpAlarm) {
             if (!recordData.bpRecords.isEmpty() && PushFrequencyLimiter.getInstance().isPushAllowed(context, 0)) {
                 // 血压记录
                 // 最近一条血压记录距今已有一天或两天以上时提醒记录
@@ -269,8 +269,8 @@ public class LocalPushWorker extends Worker {
 
 
         // 血糖
-        boolean isTodayPushedBs =AppSettings.ReminderPrefs.isAlarmFlagSet(context, 1);
-        if (maxReminderCount == bsReminderCount && !isTodayPushedBs) {
+        boolean hasBsAlarm =AppSettings.ReminderPrefs.isAlarmFlagSet(context, 1);
+        if (maxRecordCount == bsRecordCount && !hasBsAlarm) {
             if (!recordData.bsRecords.isEmpty() && PushFrequencyLimiter.getInstance().isPushAllowed(context, 1)) {
                 int bloodSugarUnit = AppSettings.getBloodSugarUnit(context);
                 float unitFactor = bloodSugarUnit == 0 ? 1f : 18f;

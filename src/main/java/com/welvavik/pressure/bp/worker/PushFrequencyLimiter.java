@@ -48,7 +48,7 @@ public class PushFrequencyLimiter {
         if (!isWithinActiveHours()) {
             return -1;
         }
-        Map<Integer, Long> lastPushTimes = AppSettings.ReminderPrefs.getRecordMap(context);
+        Map<Integer, Long> lastPushTimes = AppSettings.ReminderPrefs.getLastPushTimes(context);
         for (int type : candidateTypes) {
             if (lastPushTimes.containsKey(type)) {
                 Long lastPush = lastPushTimes.get(type);
@@ -112,9 +112,9 @@ public class PushFrequencyLimiter {
     }
 
     public void recordPush(Context context, int type) {
-        Map<Integer, Long> lastPushTimes = AppSettings.ReminderPrefs.getRecordMap(context);
+        Map<Integer, Long> lastPushTimes = AppSettings.ReminderPrefs.getLastPushTimes(context);
         lastPushTimes.put(type, System.currentTimeMillis());
-        AppSettings.ReminderPrefs.saveRecordMap(context, lastPushTimes);
+        AppSettings.ReminderPrefs.saveLastPushTimes(context, lastPushTimes);
     }
 
     private boolean isSameDay(long timestamp) {

@@ -102,15 +102,15 @@ public class HistoryViewModel extends ViewModel {
     }
 
     private static void saveBpCount(Integer num) throws Exception {
-        AppSettings.ReminderPrefs.setAlarmCount(App.context(), MainFunctionID.BLOOD_PRESSURE, num);
+        AppSettings.ReminderPrefs.setRecordCount(App.context(), MainFunctionID.BLOOD_PRESSURE, num);
     }
 
     private static void saveHrCount(Integer num) throws Exception {
-        AppSettings.ReminderPrefs.setAlarmCount(App.context(), MainFunctionID.HEART_RATE, num);
+        AppSettings.ReminderPrefs.setRecordCount(App.context(), MainFunctionID.HEART_RATE, num);
     }
 
     private static void saveBsCount(Integer num) throws Exception {
-        AppSettings.ReminderPrefs.setAlarmCount(App.context(), MainFunctionID.BLOOD_SUGAR, num);
+        AppSettings.ReminderPrefs.setRecordCount(App.context(), MainFunctionID.BLOOD_SUGAR, num);
     }
 
     private void onStepsLoaded(List list) throws Exception {
