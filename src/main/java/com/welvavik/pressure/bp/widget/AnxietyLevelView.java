@@ -67,7 +67,7 @@ public class AnxietyLevelView extends FrameLayout {
     
     public void setScore(int score) {
         Pair levelPair = HealthTestCatalog.anxietyLevelPair(score);
-        float ratio = HealthTestCatalog.normalizeGroupAScore(score);
+        float ratio = HealthTestCatalog.normalizeAnxietyScore(score);
         setLevelIndicator((Integer) levelPair.first, ratio);
     }
 }

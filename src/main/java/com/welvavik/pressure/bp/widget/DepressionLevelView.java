@@ -54,7 +54,7 @@ public class DepressionLevelView extends FrameLayout {
 
     public void setScore(int score) {
         Pair pair = HealthTestCatalog.depressionLevelPair(score);
-        float ratio = HealthTestCatalog.normalizeStressScore(score);
+        float ratio = HealthTestCatalog.normalizeDepressionScore(score);
         showLevel((Integer) pair.first, ratio);
     }
 }

@@ -29,8 +29,8 @@ import java.util.List;
 public class HealthTestCatalog {
 
     private static ArrayList<TestModel> testList = null;
-    private static int defaultContentCount = 0;
-    private static int alternateContentCount = 0;
+    private static int depressionQuestionCount = 0;
+    private static int anxietyQuestionCount = 0;
 
     public static final int GROUP_COUNT_THREE = 3;
 
@@ -303,8 +303,8 @@ public class HealthTestCatalog {
         return new ArrayList<>();
     }
 
-    public static void setDefaultContentCount(int count) {
-        defaultContentCount = count;
+    public static void setDepressionQuestionCount(int count) {
+        depressionQuestionCount = count;
     }
 
     public static ArrayList<TestModel> initTests() {
@@ -374,7 +374,7 @@ public class HealthTestCatalog {
     }
 
     // Position of the score inside its level band, clamped to [0.1, 0.9].
-    public static float normalizeGroupAScore(int score) {
+    public static float normalizeAnxietyScore(int score) {
         float scaled;
         float divisor = 4.0f;
         if (score >= 0 && score <= 4) {
@@ -436,11 +436,11 @@ public class HealthTestCatalog {
         }
     }
 
-    public static int getAlternateContentCount() {
-        if (alternateContentCount <= 0) {
-            alternateContentCount = loadContentModelsForType(1).size();
+    public static int getAnxietyQuestionCount() {
+        if (anxietyQuestionCount <= 0) {
+            anxietyQuestionCount = loadContentModelsForType(1).size();
         }
-        return alternateContentCount;
+        return anxietyQuestionCount;
     }
 
     public static int[] levelColorsForGroup(int colorCount) {
@@ -506,7 +506,7 @@ public class HealthTestCatalog {
         return loadResultModelsFromFile(testFileName(testType, false), locale);
     }
 
-    public static float normalizeStressScore(int score) {
+    public static float normalizeDepressionScore(int score) {
         float scaled;
         float divisor;
         if (score >= 0 && score <= 13) {
@@ -598,11 +598,11 @@ public class HealthTestCatalog {
         return R.color.color_depression_level_3;
     }
 
-    public static int getDefaultContentCount() {
-        if (defaultContentCount <= 0) {
-            defaultContentCount = loadContentModelsForType(0).size();
+    public static int getDepressionQuestionCount() {
+        if (depressionQuestionCount <= 0) {
+            depressionQuestionCount = loadContentModelsForType(0).size();
         }
-        return defaultContentCount;
+        return depressionQuestionCount;
     }
 
     public static ArrayList<HealthTestContentModel> loadContentModelsForType(@HealthTestType int testType) {

@@ -280,7 +280,7 @@ public class HealthFragment extends BaseFragment {
         binding.tvAnxietyQuestions.setText(String.format(
                 Locale.getDefault(),
                 getString(R.string.dth_questions),
-                HealthTestCatalog.getAlternateContentCount()
+                HealthTestCatalog.getAnxietyQuestionCount()
         ));
 
         binding.tvAnxietyMin.setText(String.format(
@@ -296,7 +296,7 @@ public class HealthFragment extends BaseFragment {
         binding.tvDepressionQuestions.setText(String.format(
                 Locale.getDefault(),
                 getString(R.string.dth_questions),
-                HealthTestCatalog.getDefaultContentCount()
+                HealthTestCatalog.getDepressionQuestionCount()
         ));
 
         binding.tvDepressionMin.setText(String.format(

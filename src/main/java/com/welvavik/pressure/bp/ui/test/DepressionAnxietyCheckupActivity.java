@@ -38,7 +38,7 @@ public class DepressionAnxietyCheckupActivity extends BaseActivity {
             binding.ivInset.setImageResource(R.drawable.img_test_depression_checkup);
             binding.tvTopic.setText(R.string.depression_test_topic);
             binding.tvTopicBrief.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""),
-                HealthTestCatalog.getDefaultContentCount(), getString(R.string.questions), 10,
+                HealthTestCatalog.getDepressionQuestionCount(), getString(R.string.questions), 10,
                 getString(R.string.min)));
             binding.tvTopicIntro.setText(R.string.depression_test_intro);
             binding.tvTopicGuide.setText(R.string.depression_test_guide);
@@ -47,7 +47,7 @@ public class DepressionAnxietyCheckupActivity extends BaseActivity {
             binding.ivInset.setImageResource(R.drawable.img_test_anxiety_checkup);
             binding.tvTopic.setText(R.string.anxiety_test_title);
             binding.tvTopicBrief.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""),
-                HealthTestCatalog.getAlternateContentCount(), getString(R.string.questions), 3,
+                HealthTestCatalog.getAnxietyQuestionCount(), getString(R.string.questions), 3,
                 getString(R.string.min)));
             binding.tvTopicIntro.setText(R.string.anxiety_test_intro);
             binding.tvTopicGuide.setText(R.string.anxiety_test_guide);

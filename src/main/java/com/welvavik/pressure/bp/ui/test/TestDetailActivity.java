@@ -286,10 +286,10 @@ public class TestDetailActivity extends BaseActivity {
         switch (testType)
         {
             case HealthTestType.DEPRESSION_MAIN:
-                questionCount = HealthTestCatalog.getDefaultContentCount(); questions = HealthTestCatalog.loadContentModelsForType(testType);
+                questionCount = HealthTestCatalog.getDepressionQuestionCount(); questions = HealthTestCatalog.loadContentModelsForType(testType);
                 break;
             case HealthTestType.ANXIETY_MAIN:
-                questionCount = HealthTestCatalog.getAlternateContentCount(); questions = HealthTestCatalog.loadContentModelsForType(testType);
+                questionCount = HealthTestCatalog.getAnxietyQuestionCount(); questions = HealthTestCatalog.loadContentModelsForType(testType);
                 break;
             default:
                 questionCount = HealthTestCatalog.findTestById(testType).getQuestionCount(); questions = HealthTestCatalog.loadContentModelsForType(testType);
