@@ -23,43 +23,43 @@ public abstract class QrCodeFoodDao {
     }
 
     //QRCodeModel-----------------------------------------------------------------
-    public Observable<List<QRCodeModel>> getAllQrCodesSingle() {
+    public Observable<List<QRCodeModel>> getAllQrCodes() {
         return observeAllQrCodes().toObservable();
     }
 
-    public Observable<List<QRCodeModel>> getFavoriteQrCodesSingle() {
+    public Observable<List<QRCodeModel>> getFavoriteQrCodes() {
         return observeFavoriteQrCodes().toObservable();
     }
 
-    public Observable<List<QRCodeModel>> getNonHistoryQrCodesSingle() {
+    public Observable<List<QRCodeModel>> getNonHistoryQrCodes() {
         return observeNonHistoryQrCodes().toObservable();
     }
 
-    public Observable<List<QRCodeModel>> getHistoryQrCodesSingle() {
+    public Observable<List<QRCodeModel>> getHistoryQrCodes() {
         return observeHistoryQrCodes().toObservable();
     }
 
-    public Observable<List<FoodBean>> getAllFoodBeansSingle() {
+    public Observable<List<FoodBean>> getAllFoodBeans() {
         return observeAllFoodBeans().toObservable();
     }
 
-    public Observable<List<FoodBean>> getFoodBeansBetweenSingle(long start, long end) {
+    public Observable<List<FoodBean>> getFoodBeansBetween(long start, long end) {
         return observeFoodBeansBetween(start, end).toObservable();
     }
 
-    public Observable<Integer> getFoodBeanCountSingle() {
+    public Observable<Integer> getFoodBeanCount() {
         return observeFoodBeanCount().toObservable();
     }
 
-    public Observable<List<FoodBean>> getLatestFoodBeanSingle() {
+    public Observable<List<FoodBean>> getLatestFoodBean() {
         return observeLatestFoodBeans(1).toObservable();
     }
 
-    public Observable<List<FoodBean>> getLatestFoodBeansSingle(int limit) {
+    public Observable<List<FoodBean>> getLatestFoodBeans(int limit) {
         return observeLatestFoodBeans(limit).toObservable();
     }
 
-    public Observable<QRCodeModel> getVcardQrCodeSingle() {
+    public Observable<QRCodeModel> getVcardQrCode() {
         return observeVcardQrCodes().map(QrCodeFoodDao::toFirstOrEmpty).toObservable();
     }
 
@@ -136,7 +136,7 @@ public abstract class QrCodeFoodDao {
     @Query("SELECT * FROM FoodBean_Record WHERE _id = (:primaryKey)")
     abstract public Flowable<List<FoodBean>> observeFoodBeanById(String primaryKey);
 
-    public Observable<List<FoodBean>> getFoodBeanByIdSingle(@NonNull String id) {
+    public Observable<List<FoodBean>> getFoodBeanById(@NonNull String id) {
         return observeFoodBeanById(id).toObservable();
     }
 

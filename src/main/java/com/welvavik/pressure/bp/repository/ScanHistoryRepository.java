@@ -45,27 +45,27 @@ public class ScanHistoryRepository {
     }
 
     public Observable<List<QRCodeModel>> getQrNonHistory() {
-        return getDao().getNonHistoryQrCodesSingle();
+        return getDao().getNonHistoryQrCodes();
     }
 
     public Observable<List<QRCodeModel>> getQrHistory() {
-        return getDao().getHistoryQrCodesSingle();
+        return getDao().getHistoryQrCodes();
     }
 
     public Observable<List<QRCodeModel>> getQrAll() {
-        return getDao().getAllQrCodesSingle();
+        return getDao().getAllQrCodes();
     }
 
     public Observable<List<QRCodeModel>> getQrFavorites() {
-        return getDao().getFavoriteQrCodesSingle();
+        return getDao().getFavoriteQrCodes();
     }
 
     public Observable<List<FoodBean>> getFoodBeans() {
-        return getDao().getAllFoodBeansSingle();
+        return getDao().getAllFoodBeans();
     }
 
     public Observable<List<FoodBean>> getFoodBeansInRange(long from, long to) {
-        return getDao().getFoodBeansBetweenSingle(from, to);
+        return getDao().getFoodBeansBetween(from, to);
     }
 
 }

@@ -141,7 +141,7 @@ public class HomeViewModel extends ViewModel {
     }
 
     public void loadScanCount() {
-        disposables.add(ScanHistoryRepository.getInstance().getDao().getFoodBeanCountSingle()
+        disposables.add(ScanHistoryRepository.getInstance().getDao().getFoodBeanCount()
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxTransformers.defaultTransformer())
                 .subscribe(this::onScanCountLoaded));

@@ -256,7 +256,7 @@ public class ScanFragment extends CameraXFragment {
             setScanningState(false);
             LogUtil.logInfoWithTag(StringDecoder.decode("", ""),
                     StringDecoder.decode("", "") + result.first.getRawValue());
-            try { scanSubscription = ScanHistoryRepository.getInstance().getDao().getFoodBeanByIdSingle(result.first.getRawValue())
+            try { scanSubscription = ScanHistoryRepository.getInstance().getDao().getFoodBeanById(result.first.getRawValue())
                     .compose(RxSchedulers.ioToMain())
                     .subscribe(it->onBarcodeListLoaded(result,it)); } catch (IllegalArgumentException blankDatabaseName) { blankDatabaseName.printStackTrace(); scanSubscription = Observable.just(Collections.<FoodBean>emptyList()).subscribe(it -> onBarcodeListLoaded(result, it)); }
         }
