@@ -78,20 +78,20 @@ public class BloodSugarBarView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         float indicatorWidth = SystemUtils.dpToPx(getContext(), 4.0f);
-        float windowHeightWithScreenHeight = SystemUtils.dpToPx(getContext(), 30.0f);
+        float indicatorHeight = SystemUtils.dpToPx(getContext(), 30.0f);
         float barHeight = SystemUtils.dpToPx(getContext(), 18.0f);
         float indicatorLeft = barHeight / 2f;
         backgroundPaint.setShader(gradient);
-        canvas.drawRoundRect(0f, (windowHeightWithScreenHeight - barHeight) / 2f, viewWidth, ((windowHeightWithScreenHeight - barHeight) / 2f) + barHeight, indicatorLeft, indicatorLeft, backgroundPaint);
+        canvas.drawRoundRect(0f, (indicatorHeight - barHeight) / 2f, viewWidth, ((indicatorHeight - barHeight) / 2f) + barHeight, indicatorLeft, indicatorLeft, backgroundPaint);
         float x = indicatorLeft + (viewWidth - barHeight) * ratio;
         backgroundPaint.setShader(null);
-        canvas.drawRect(x - indicatorWidth, 0f, (x + indicatorWidth), windowHeightWithScreenHeight, backgroundPaint);
+        canvas.drawRect(x - indicatorWidth, 0f, (x + indicatorWidth), indicatorHeight, backgroundPaint);
         backgroundPaint.setShader(gradient);
-        canvas.drawRoundRect(x - indicatorWidth / 2f, 0f, (x + indicatorWidth / 2f), windowHeightWithScreenHeight, indicatorWidth / 2f, indicatorWidth / 2f, backgroundPaint);
+        canvas.drawRoundRect(x - indicatorWidth / 2f, 0f, (x + indicatorWidth / 2f), indicatorHeight, indicatorWidth / 2f, indicatorWidth / 2f, backgroundPaint);
         for (int i = 0; i < labels.length; i++) {
             float labelX = indicatorLeft + ((viewWidth - barHeight) * (i + 1)) / (labels.length + 1);
             textPaint.getTextBounds(labels[i], 0, labels[i].length(), textBounds);
-            canvas.drawText(labels[i], labelX - (textBounds.width() / 2f), windowHeightWithScreenHeight + textBounds.height(), textPaint);
+            canvas.drawText(labels[i], labelX - (textBounds.width() / 2f), indicatorHeight + textBounds.height(), textPaint);
         }
     }
 

@@ -150,9 +150,9 @@ public class BodyWeightValueView extends View {
                 }
                 // One tickSpacing of drag changes this by 5, so a vibration fires for each fifth
                 // of a tick gap crossed.
-                int progress = (int) (((delta + offset) / tickSpacing * 5) + 0.5f);
-                if (progress != lastTick) {
-                    lastTick = progress;
+                int tick = (int) (((delta + offset) / tickSpacing * 5) + 0.5f);
+                if (tick != lastTick) {
+                    lastTick = tick;
                     ThreadUtils.runSafely(() -> vibrateTick());
                 }
                 invalidate();
@@ -238,8 +238,8 @@ public class BodyWeightValueView extends View {
         if (callback != null) {
             // Inverse of setWeight: offset -138 gaps with minValue 1 gives 70. This reports on
             // every frame, including drags and flings.
-            float progress = minValue - (offset + delta) / tickSpacing / 2;
-            callback.onWeightChanged(progress);
+            float weight = minValue - (offset + delta) / tickSpacing / 2;
+            callback.onWeightChanged(weight);
         }
     }
 

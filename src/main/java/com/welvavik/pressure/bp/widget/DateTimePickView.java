@@ -35,7 +35,7 @@ public class DateTimePickView extends FrameLayout {
         binding.npViewYear.setOnValueChangedListener((picker, oldVal, newVal) -> onYearChanged(picker, oldVal, newVal));
     }
 
-    private void updateDayRange(boolean lastDay) {
+    private void updateDayRange(boolean resetRange) {
         int dayCnt = DateUtils.getDaysInMonth(dateTime[0], dateTime[1]);
         if (dateTime[0] == nowDateTime[0] && dateTime[1] == nowDateTime[1]) {
             dayCnt = nowDateTime[2];
@@ -43,17 +43,17 @@ public class DateTimePickView extends FrameLayout {
         if (dayCnt < dateTime[2]) {
             dateTime[2] = dayCnt;
         }
-        setupDayPicker(dayCnt, lastDay);
+        setupDayPicker(dayCnt, resetRange);
     }
 
-    private void updateMonthRange(boolean lastDay) {
+    private void updateMonthRange(boolean resetRange) {
         if (dateTime[0] == nowDateTime[0]) {
             if (nowDateTime[1] < dateTime[1]) {
                 dateTime[1] = nowDateTime[1];
             }
-            setupMonthPicker(nowDateTime[1] + 1, lastDay);
+            setupMonthPicker(nowDateTime[1] + 1, resetRange);
         } else {
-            setupMonthPicker(12, lastDay);
+            setupMonthPicker(12, resetRange);
         }
     }
 
@@ -126,14 +126,14 @@ public class DateTimePickView extends FrameLayout {
         updateDayRange(true);
     }
 
-    private void setupDayPicker(int dayCnt, boolean lastDay) {
+    private void setupDayPicker(int dayCnt, boolean resetRange) {
         String[] array = new String[dayCnt];
         for (int i = 0; i < dayCnt; i++) {
             array[i] = String.format(Locale.getDefault(), StringDecoder.decode("", ""), i + 1);
         }
         binding.npViewDay.setContentTextTypeface(TypefaceCache.getSecondaryTypeface());
         binding.npViewDay.postInvalidate();
-        if (lastDay) {
+        if (resetRange) {
             binding.npViewDay.setMinValue(0);
             binding.npViewDay.setMaxValue(0);
         }
@@ -172,7 +172,7 @@ public class DateTimePickView extends FrameLayout {
         binding.npViewMinute.setOnValueChangedListener((picker, oldVal, newVal) -> onMinuteChanged(picker, oldVal, newVal));
     }
 
-    private void setupMonthPicker(int monthCnt, boolean lastDay) {
+    private void setupMonthPicker(int monthCnt, boolean resetRange) {
         String[] array = new String[monthCnt];
         String[] monthArray = getResources().getStringArray(R.array.d_month);
         for (int i = 0; i < monthCnt; i++) {
@@ -180,7 +180,7 @@ public class DateTimePickView extends FrameLayout {
         }
         binding.npViewMonth.setContentTextTypeface(TypefaceCache.getSecondaryTypeface());
         binding.npViewMonth.postInvalidate();
-        if (lastDay) {
+        if (resetRange) {
             binding.npViewMonth.setMinValue(0);
             binding.npViewMonth.setMaxValue(0);
         }

@@ -32,20 +32,20 @@ public class HeartRateBarView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        float tb = SystemUtils.dpToPx(getContext(), 4);
-        float barHeight = SystemUtils.dpToPx(getContext(), 30);
-        float rImgHalf = SystemUtils.dpToPx(getContext(), 18) / 2f;
+        float indicatorWidth = SystemUtils.dpToPx(getContext(), 4);
+        float indicatorHeight = SystemUtils.dpToPx(getContext(), 30);
+        float barRadius = SystemUtils.dpToPx(getContext(), 18) / 2f;
         barPaint.setShader(gradient);
-        canvas.drawRoundRect(0, (barHeight - 2 * rImgHalf) / 2, width, barHeight - (barHeight - 2 * rImgHalf) / 2, rImgHalf, rImgHalf, barPaint);
-        float barRectLeft = rImgHalf + (width - 2 * rImgHalf) * ratio;
+        canvas.drawRoundRect(0, (indicatorHeight - 2 * barRadius) / 2, width, indicatorHeight - (indicatorHeight - 2 * barRadius) / 2, barRadius, barRadius, barPaint);
+        float barRectLeft = barRadius + (width - 2 * barRadius) * ratio;
         barPaint.setShader(null);
-        canvas.drawRect(barRectLeft - tb, 0, barRectLeft + tb, barHeight, barPaint);
+        canvas.drawRect(barRectLeft - indicatorWidth, 0, barRectLeft + indicatorWidth, indicatorHeight, barPaint);
         barPaint.setShader(gradient);
-        canvas.drawRoundRect(barRectLeft - tb / 2, 0, barRectLeft + tb / 2, barHeight, tb / 2, tb / 2, barPaint);
+        canvas.drawRoundRect(barRectLeft - indicatorWidth / 2, 0, barRectLeft + indicatorWidth / 2, indicatorHeight, indicatorWidth / 2, indicatorWidth / 2, barPaint);
         for (int i = 0; i < labels.length; i++) {
-            float textLeft = rImgHalf + (width - 2 * rImgHalf) * (i + 1) / (labels.length + 1);
+            float textLeft = barRadius + (width - 2 * barRadius) * (i + 1) / (labels.length + 1);
             textPaint.getTextBounds(labels[i], 0, labels[i].length(), textBounds);
-            canvas.drawText(labels[i], textLeft - textBounds.width() / 2f, barHeight + textBounds.height(), textPaint);
+            canvas.drawText(labels[i], textLeft - textBounds.width() / 2f, indicatorHeight + textBounds.height(), textPaint);
         }
     }
 
@@ -63,14 +63,14 @@ public class HeartRateBarView extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         width = w;
         height = h;
-        float ImgHalf = SystemUtils.dpToPx(getContext(), 18) / 2f;
+        float barRadius = SystemUtils.dpToPx(getContext(), 18) / 2f;
         int[] gradientColors = new int[] {
                 getResources().getColor(R.color.color_hr_level_0),
                 getResources().getColor(R.color.color_hr_level_1),
                 getResources().getColor(R.color.color_hr_level_2)
         };
         float[] gradientStops = new float[] {1f / 6, 1f / 2, 5f / 6};
-        gradient = new LinearGradient(ImgHalf, 0, width - ImgHalf, 0, gradientColors, gradientStops, Shader.TileMode.CLAMP);
+        gradient = new LinearGradient(barRadius, 0, width - barRadius, 0, gradientColors, gradientStops, Shader.TileMode.CLAMP);
     }
 
     public void setBpm(int bpm) {

@@ -275,10 +275,10 @@ public class TabLayoutView extends View {
                     x += horizontalPadding;
                 }
                 canvas.drawText(tabs[i], x, height - textOffset / 5 * 6, textPaint);
-                float circleRadius = textOffset * 2;
-                float circleCenterX = x + currentTextWidth / 2f - circleRadius / 2;
+                float markWidth = textOffset * 2;
+                float markLeft = x + currentTextWidth / 2f - markWidth / 2;
                 paint.setColor(indicatorColor);
-                canvas.drawRoundRect(circleCenterX, height - textOffset / 5 * 4, circleCenterX + circleRadius,
+                canvas.drawRoundRect(markLeft, height - textOffset / 5 * 4, markLeft + markWidth,
                         height - textOffset / 5 * 3, cornerRadius, cornerRadius, paint);
             }
             left += itemWidth;

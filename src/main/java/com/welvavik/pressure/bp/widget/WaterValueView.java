@@ -91,10 +91,10 @@ public class WaterValueView extends View {
         SystemUtils.vibrate(20L);
     }
 
-    private void flingScroll(int starVelocity) {
+    private void flingScroll(int velocity) {
         if (scroller != null) {
-            if (Math.abs(starVelocity) >= minFlingVelocity) {
-                scroller.fling((int) offset, 0, starVelocity, 0, (int) minOffset, (int) maxOffset, 0, 0);
+            if (Math.abs(velocity) >= minFlingVelocity) {
+                scroller.fling((int) offset, 0, velocity, 0, (int) minOffset, (int) maxOffset, 0, 0);
                 invalidate();
             }
         }
