@@ -81,7 +81,7 @@ public class TestModel implements Parcelable {
         this.totalScore = totalScore;
     }
 
-    public TestModel(@HealthTestGroup int testGroup, @HealthTestType int testId, int testTitle, @DrawableRes int coverResId, int duration, int questionCount, int testIntro, int totalSocre) {
+    public TestModel(@HealthTestGroup int testGroup, @HealthTestType int testId, int testTitle, @DrawableRes int coverResId, int duration, int questionCount, int testIntro, int totalScore) {
         this.testGroup = testGroup;
         this.testId = testId;
         this.testTitle = testTitle;
@@ -89,7 +89,7 @@ public class TestModel implements Parcelable {
         this.duration = duration;
         this.questionCount = questionCount;
         this.testIntro = testIntro;
-        this.totalScore = totalSocre;
+        this.totalScore = totalScore;
     }
 
     public TestModel() {

@@ -23,9 +23,9 @@ public class WaterModel implements Parcelable {
 
     }
 
-    public static WaterModel emptyWater(long calendar){
+    public static WaterModel emptyWater(long recordTime){
         WaterModel waterModel = new WaterModel();
-        waterModel.setRecordTime(calendar);
+        waterModel.setRecordTime(recordTime);
         return waterModel;
     }
 

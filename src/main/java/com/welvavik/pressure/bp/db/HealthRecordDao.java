@@ -410,13 +410,13 @@ public abstract class HealthRecordDao {
     public abstract void insertWaterRecordList(List<WaterModel> list);
 
     @Delete
-    public abstract void deleteBsRecords(List<BsRecordModel> obj);
+    public abstract void deleteBsRecords(List<BsRecordModel> list);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    public abstract void insertMoods(MoodModel... obj);
+    public abstract void insertMoods(MoodModel... moods);
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    public abstract void updateBpRecords(List<BpRecordModel> obj);
+    public abstract void updateBpRecords(List<BpRecordModel> list);
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
     public abstract void updateBpRecords(BpRecordModel... list);
@@ -429,7 +429,7 @@ public abstract class HealthRecordDao {
     public abstract Flowable<List<StepInfo>> queryStepsBetween(long start, long end);
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    public abstract void updateMoods(MoodModel... obj);
+    public abstract void updateMoods(MoodModel... moods);
 
     public Observable<List<BsRecordModel>> getBsRecordsBetween(long start, long end) {
         return this.queryBsBetween(start, end).toObservable();
@@ -458,7 +458,7 @@ public abstract class HealthRecordDao {
     public abstract void insertHrRecords(HrRecordModel... hrRecordList);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    public abstract void insertHrRecords(List<HrRecordModel> obj);
+    public abstract void insertHrRecords(List<HrRecordModel> list);
 
     @Query("SELECT * FROM TodayHabitItemModel ORDER BY timestamp DESC LIMIT 10000")
     public abstract Flowable<List<EditHabitItemModel>> queryAllHabits();

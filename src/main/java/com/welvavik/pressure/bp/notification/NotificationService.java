@@ -60,8 +60,8 @@ public class NotificationService extends Service {
     private SensorManager sensorManager;
     private TodayStepDetector accelerometerListener;
     private TodayStepCounter stepCounterListener;
-    private boolean autoResetFlag = false;
-    private boolean sensorFlag = false;
+    private boolean separate = false;
+    private boolean boot = false;
     private OnStepCounterListener stepListener = new OnStepCounterListener() {
 
         // 步数清空
@@ -106,7 +106,7 @@ public class NotificationService extends Service {
                 return;
             }
 
-            stepCounterListener = new TodayStepCounter(getApplicationContext(), stepListener, autoResetFlag, sensorFlag);
+            stepCounterListener = new TodayStepCounter(getApplicationContext(), stepListener, separate, boot);
             stepCount = stepCounterListener.getCurrentStep();
             sensorManager.registerListener(stepCounterListener, stepCounterSensor, NO_FLAGS);
             new StringBuilder().append(StringDecoder.decode("", "")).append(stepCount);

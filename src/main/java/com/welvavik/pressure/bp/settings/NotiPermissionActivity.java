@@ -13,17 +13,17 @@ import com.welvavik.pressure.bp.ui.common.BaseActivity;
 import com.google.android.material.R;
 
 public class NotiPermissionActivity extends BaseActivity {
-    public static final String EXTRA_KEY = StringDecoder.decode("", "");
+    public static final String EXTRA_LOCKED = StringDecoder.decode("", "");
 
     public static void startNormal(Context context) {
         Intent intent = new Intent(context, NotiPermissionActivity.class);
-        intent.putExtra(EXTRA_KEY, false);
+        intent.putExtra(EXTRA_LOCKED, false);
         context.startActivity(intent);
     }
 
     public static void startLocked(Context context) {
         Intent intent = new Intent(context, NotiPermissionActivity.class);
-        intent.putExtra(EXTRA_KEY, true);
+        intent.putExtra(EXTRA_LOCKED, true);
         context.startActivity(intent);
     }
 
@@ -43,7 +43,7 @@ public class NotiPermissionActivity extends BaseActivity {
         binding = ActivityContainerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         StatusBarUtils.setLightStatusBar(this, true);
-        blockBack = getIntent().getBooleanExtra(EXTRA_KEY, false);
+        blockBack = getIntent().getBooleanExtra(EXTRA_LOCKED, false);
         showFragment();
     }
 

@@ -69,7 +69,7 @@ public class ReminderTaskWorker extends Worker {
         }
     }
 
-    private void showNotification(Context context, @MainFunctionID int alarmType, int iconRes, String title, String message, String buttonLabel) {
+    private void showNotification(Context context, @MainFunctionID int alarmType, int iconRes, String timeText, String title, String buttonLabel) {
         try {
             String actionPayload = "";
             switch (alarmType) {
@@ -95,12 +95,12 @@ public class ReminderTaskWorker extends Worker {
             RemoteViews bigView = new RemoteViews(context.getPackageName(), R.layout.notification_alarm_push_big);
 
             smallView.setImageViewResource(R.id.iv_icon, iconRes);
-            smallView.setTextViewText(R.id.tv_time, title);
-            smallView.setTextViewText(R.id.tv_desc, message);
+            smallView.setTextViewText(R.id.tv_time, timeText);
+            smallView.setTextViewText(R.id.tv_desc, title);
             smallView.setTextViewText(R.id.tv_action, buttonLabel);
 
-            bigView.setTextViewText(R.id.tv_time, title);
-            bigView.setTextViewText(R.id.tv_desc, message);
+            bigView.setTextViewText(R.id.tv_time, timeText);
+            bigView.setTextViewText(R.id.tv_desc, title);
             bigView.setTextViewText(R.id.tv_action, buttonLabel);
 
             int pendingFlags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S

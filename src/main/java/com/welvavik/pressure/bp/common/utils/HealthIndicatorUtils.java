@@ -967,37 +967,37 @@ public class HealthIndicatorUtils {
             return 2;
         }
 
-        int level0 =-1;
-        int level1 =-1;
+        int systolicLevel =-1;
+        int diastolicLevel =-1;
 
         if(systolic<90){
-            level0 = 0;
+            systolicLevel = 0;
         }
         else if(systolic>=130 && systolic<=139){
-            level0 = 3;
+            systolicLevel = 3;
         }
         else if(systolic>=140 && systolic<=180){
-            level0 = 4;
+            systolicLevel = 4;
         }
         else if(systolic> 180){
-            level0 = 5;
+            systolicLevel = 5;
         }
 
         if(diastolic<60){
-            level1 = 0;
+            diastolicLevel = 0;
         }
         else if(diastolic>=80 && diastolic<=89){
-            level1 = 3;
+            diastolicLevel = 3;
         }
         else if(diastolic>=90 && diastolic<=120){
-            level1 = 4;
+            diastolicLevel = 4;
         }
         else if(diastolic>120){
-            level1 = 5;
+            diastolicLevel = 5;
         }
 
         // 收缩压与舒张压取较严重的等级，均无法归类时按正常处理
-        int level = Math.max(level0,level1);
+        int level = Math.max(systolicLevel,diastolicLevel);
         if(level <0){
             return 1;
         }

@@ -118,10 +118,10 @@ public class ImageUtils {
         int rotationDegrees = 0;
         boolean flipX = false;
         boolean flipY = false;
-        int exifRotation = ImageUtils.getExifRotation(contentResolver, imageFileUri);
+        int exifOrientation = ImageUtils.getExifOrientation(contentResolver, imageFileUri);
 
         // Determine rotation and flip values based on the EXIF orientation tag
-        switch (exifRotation) {
+        switch (exifOrientation) {
             case ExifInterface.ORIENTATION_NORMAL:
                 // No rotation or flip needed
                 break;
@@ -178,9 +178,9 @@ public class ImageUtils {
     }
 
     /**
-     * Use ExifInterface to get image rotation.
+     * Use ExifInterface to get the image's EXIF orientation.
      */
-    private static int getExifRotation(ContentResolver contentResolver, Uri imageUri) {
+    private static int getExifOrientation(ContentResolver contentResolver, Uri imageUri) {
         if (!StringDecoder.decode("", "").equals(imageUri.getScheme())
                 && !StringDecoder.decode("", "").equals(imageUri.getScheme())) {
             return 0;

@@ -32,12 +32,12 @@ public class StatusBarUtils {
 
     public static void setLightStatusBar(Activity activity, boolean light) {
         try {
-            View window = activity.getWindow().getDecorView();
+            View decorView = activity.getWindow().getDecorView();
             if (light) {
-                window.setSystemUiVisibility(window.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             } else {
-                window.setSystemUiVisibility(
-                        window.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                decorView.setSystemUiVisibility(
+                        decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -22,8 +22,8 @@ public class ThreadUtils {
         if (r != null) {
             try {
                 r.run();
-            } catch (Exception ignore) {
-                ignore.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
