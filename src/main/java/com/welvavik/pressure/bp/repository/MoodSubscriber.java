@@ -9,9 +9,9 @@ import java.util.List;
 
 class MoodSubscriber implements ObservableOnSubscribe<MoodModel> {
     final BpRecordRepository repository;
-    final List items;
+    final List<MoodModel> items;
 
-    MoodSubscriber(final BpRecordRepository repository, final List list) {
+    MoodSubscriber(final BpRecordRepository repository, final List<MoodModel> list) {
         this.repository = repository;
         this.items = list;
     }
@@ -19,7 +19,7 @@ class MoodSubscriber implements ObservableOnSubscribe<MoodModel> {
     @Override
     public void subscribe(ObservableEmitter<MoodModel> emitter) throws Exception {
         if (items != null && !items.isEmpty()) {
-            emitter.onNext((MoodModel) items.get(0));
+            emitter.onNext(items.get(0));
         } else {
             emitter.onNext(MoodModel.createEmpty());
         }

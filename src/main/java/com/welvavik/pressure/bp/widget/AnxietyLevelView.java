@@ -66,8 +66,8 @@ public class AnxietyLevelView extends FrameLayout {
     }
     
     public void setScore(int score) {
-        Pair levelPair = HealthTestCatalog.anxietyLevelPair(score);
+        Pair<Integer, Integer> levelPair = HealthTestCatalog.anxietyLevelPair(score);
         float ratio = HealthTestCatalog.normalizeAnxietyScore(score);
-        setLevelIndicator((Integer) levelPair.first, ratio);
+        setLevelIndicator(levelPair.first, ratio);
     }
 }

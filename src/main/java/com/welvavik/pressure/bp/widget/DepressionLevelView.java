@@ -53,8 +53,8 @@ public class DepressionLevelView extends FrameLayout {
     }
 
     public void setScore(int score) {
-        Pair pair = HealthTestCatalog.depressionLevelPair(score);
+        Pair<Integer, Integer> pair = HealthTestCatalog.depressionLevelPair(score);
         float ratio = HealthTestCatalog.normalizeDepressionScore(score);
-        showLevel((Integer) pair.first, ratio);
+        showLevel(pair.first, ratio);
     }
 }

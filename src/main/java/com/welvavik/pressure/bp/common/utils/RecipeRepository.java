@@ -411,7 +411,7 @@ public class RecipeRepository {
     }
 
     public static ArrayList<RecipeModel> loadRecipesFromJson() {
-        return (ArrayList<RecipeModel>) new Gson().fromJson(
+        return new Gson().fromJson(
                 SystemUtils.readAssetText(App.context(), StringDecoder.decode("", "")),
                 new TypeToken<ArrayList<RecipeModel>>() {
                 }.getType()
