@@ -156,9 +156,8 @@ public class NotificationService extends Service {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             flags |= PendingIntent.FLAG_IMMUTABLE;
         }
-        int launchFlags = Intent.FLAG_ACTIVITY_SINGLE_TOP;
         Intent showIntent = new Intent(this, MainActivity.class);
-        showIntent.addFlags(launchFlags);
+        showIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
         PendingIntent showPendingIntent = PendingIntent.getActivity(this, 0, showIntent, flags);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId)
@@ -281,8 +280,7 @@ public class NotificationService extends Service {
         if (subscription != null && !subscription.isDisposed()) {
             subscription.dispose();
         }
-        boolean notifyEnabled = AppSettings.isNotifyEnabled(App.context());
-        if (notifyEnabled) {
+        if (AppSettings.isNotifyEnabled(App.context())) {
             showDataNotification(App.context(), data);
         }
     }
@@ -302,12 +300,10 @@ public class NotificationService extends Service {
     public static void startIfEnabled(Context context) {
         StringDecoder.decode("", "");
         NotificationManagerCompat manager = NotificationManagerCompat.from(context);
-        boolean notificationsEnabled = manager.areNotificationsEnabled();
-        if (!notificationsEnabled) {
+        if (!manager.areNotificationsEnabled()) {
             return;
         }
-        boolean notifyEnabled = AppSettings.isNotifyEnabled(context);
-        if (!notifyEnabled) {
+        if (!AppSettings.isNotifyEnabled(context)) {
             return;
         }
         try {

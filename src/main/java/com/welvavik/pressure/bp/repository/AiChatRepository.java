@@ -36,8 +36,7 @@ public class AiChatRepository {
 
     public Observable<BaseResponse<String>> sendChat(JSONObject body) {
         RequestBody requestBody = RequestBody.create(MediaType.parse(StringDecoder.decode("", "")), body.toString());
-        Observable<BaseResponse<String>> observable = apiService.postChat(requestBody);
-        return observable.observeOn(Schedulers.io())
+        return apiService.postChat(requestBody).observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io());
     }
 

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowInsets;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import androidx.annotation.NonNull;
@@ -112,8 +111,7 @@ public class IntroFragment extends BaseFragment {
         if (!userConfig && resumeCount > 1 && binding != null && binding.guideFinger.getVisibility() != View.VISIBLE) {
             binding.guideFinger.clearAnimation();
             binding.guideFinger.setVisibility(View.VISIBLE);
-            Animation fingeranim = AnimationUtils.loadAnimation(getContext(), R.anim.finger_fade_float);
-            binding.guideFinger.setAnimation(fingeranim);
+            binding.guideFinger.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.finger_fade_float));
         }
         if (binding != null && !AppSettings.isPaidUser(getContext())) {
             boolean finalUserConfig = userConfig;

@@ -39,8 +39,7 @@ public class BloodPressureLevelView extends FrameLayout {
         try {
             Activity activity = App.getInstance().getCurrentActivity();
             if (activity instanceof BaseActivity) {
-                BaseActivity baseActivity = (BaseActivity) activity;
-                LevelTipsDialogFragment.show(baseActivity.getSupportFragmentManager(), 0);
+                LevelTipsDialogFragment.show(((BaseActivity) activity).getSupportFragmentManager(), 0);
             }
         } catch (Exception exception) {
             exception.printStackTrace();

@@ -87,8 +87,6 @@ public class MoodWeekView extends FrameLayout {
         views[5] = binding.ivMood6; // 图标6
         views[6] = binding.ivMood7; // 图标7
 
-        long weekStart = weekRange.first;
-
         // 格式化日期显示格式
         String format = StringDecoder.decode("", "");
 

@@ -58,11 +58,9 @@ public class CountdownTimer {
         // 百分比
         float percentage = elapsedMillis * 1.0f / (totalMillis + pausedMillis);
         if (elapsedMillis / intervalMillis >= tickIndex) {
-            // 刻度索引
-            int tickIndex = this.tickIndex;
             // 总刻度
             int totalTicks = Math.round((totalMillis + pausedMillis) * 1.0f / intervalMillis);
-            this.notifyTick(tickIndex, totalTicks);
+            this.notifyTick(this.tickIndex, totalTicks);
 
             this.tickIndex++;
         }

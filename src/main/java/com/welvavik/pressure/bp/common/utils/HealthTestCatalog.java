@@ -314,62 +314,46 @@ public class HealthTestCatalog {
             testList.clear();
         }
         // Heart health tests.
-        TestModel heart_1 = new TestModel(4, 10, R.string.common_test_heart_health_1_topic,
-                R.drawable.img_test_heart_health_1, 2, 6, R.string.common_test_heart_health_1_intro, 12);
-        testList.add(heart_1);
-        TestModel heart_2 = new TestModel(4, 11, R.string.common_test_heart_health_2_topic,
-                R.drawable.img_test_heart_health_2, 3, 9, R.string.common_test_heart_health_2_intro, 9);
-        testList.add(heart_2);
-        TestModel heart_3 = new TestModel(4, 12, R.string.common_test_heart_health_3_topic,
-                R.drawable.img_test_heart_health_3, 3, 8, R.string.common_test_heart_health_3_intro, 8);
-        testList.add(heart_3);
+        testList.add(new TestModel(4, 10, R.string.common_test_heart_health_1_topic,
+                R.drawable.img_test_heart_health_1, 2, 6, R.string.common_test_heart_health_1_intro, 12));
+        testList.add(new TestModel(4, 11, R.string.common_test_heart_health_2_topic,
+                R.drawable.img_test_heart_health_2, 3, 9, R.string.common_test_heart_health_2_intro, 9));
+        testList.add(new TestModel(4, 12, R.string.common_test_heart_health_3_topic,
+                R.drawable.img_test_heart_health_3, 3, 8, R.string.common_test_heart_health_3_intro, 8));
 
-        TestModel heart_4 = new TestModel(4, 13, R.string.common_test_heart_health_4_topic,
-                R.drawable.img_test_heart_health_4, 3, 9, R.string.common_test_heart_health_4_intro, 9);
-        testList.add(heart_4);
+        testList.add(new TestModel(4, 13, R.string.common_test_heart_health_4_topic,
+                R.drawable.img_test_heart_health_4, 3, 9, R.string.common_test_heart_health_4_intro, 9));
 
 
         // Stress tests.
-        TestModel stress_1 = new TestModel(3, 14, R.string.common_test_stress_1_topic,
-                R.drawable.img_test_stress_1, 4, 12, R.string.common_test_stress_1_intro, 60);
-        testList.add(stress_1);
-        TestModel stress_2 = new TestModel(3, 15, R.string.common_test_stress_2_topic,
-                R.drawable.img_test_stress_2, 4, 10, R.string.common_test_stress_2_intro, 40);
-        testList.add(stress_2);
-        TestModel stress_3 = new TestModel(3, 16, R.string.common_test_stress_3_topic,
-                R.drawable.img_test_stress_3, 5, 10, R.string.common_test_stress_3_intro, 50);
-        testList.add(stress_3);
-        TestModel stress_4 = new TestModel(3, 17, R.string.common_test_stress_4_topic,
-                R.drawable.img_test_stress_4, 7, 16, R.string.common_test_stress_4_intro, 48);
-        testList.add(stress_4);
+        testList.add(new TestModel(3, 14, R.string.common_test_stress_1_topic,
+                R.drawable.img_test_stress_1, 4, 12, R.string.common_test_stress_1_intro, 60));
+        testList.add(new TestModel(3, 15, R.string.common_test_stress_2_topic,
+                R.drawable.img_test_stress_2, 4, 10, R.string.common_test_stress_2_intro, 40));
+        testList.add(new TestModel(3, 16, R.string.common_test_stress_3_topic,
+                R.drawable.img_test_stress_3, 5, 10, R.string.common_test_stress_3_intro, 50));
+        testList.add(new TestModel(3, 17, R.string.common_test_stress_4_topic,
+                R.drawable.img_test_stress_4, 7, 16, R.string.common_test_stress_4_intro, 48));
 
         // Depression tests.
-        TestModel depression_1 = new TestModel(1, 2, R.string.common_test_depression_1_topic,
-                R.drawable.img_test_depression_1, 3, 10, R.string.common_test_depression_1_intro, 40);
-        testList.add(depression_1);
-        TestModel depression_2 = new TestModel(1, 3, R.string.common_test_depression_2_topic,
-                R.drawable.img_test_depression_2, 8, 20, R.string.common_test_depression_2_intro, 80);
-        testList.add(depression_2);
-        TestModel depression_3 = new TestModel(1, 4, R.string.common_test_depression_3_topic,
-                R.drawable.img_test_depression_3, 5, 13, R.string.common_test_depression_3_intro, 39);
-        testList.add(depression_3);
-        TestModel depression_4 = new TestModel(1, 5, R.string.common_test_depression_4_topic,
-                R.drawable.img_test_depression_4, 4, 9, R.string.common_test_depression_4_intro, 27);
-        testList.add(depression_4);
+        testList.add(new TestModel(1, 2, R.string.common_test_depression_1_topic,
+                R.drawable.img_test_depression_1, 3, 10, R.string.common_test_depression_1_intro, 40));
+        testList.add(new TestModel(1, 3, R.string.common_test_depression_2_topic,
+                R.drawable.img_test_depression_2, 8, 20, R.string.common_test_depression_2_intro, 80));
+        testList.add(new TestModel(1, 4, R.string.common_test_depression_3_topic,
+                R.drawable.img_test_depression_3, 5, 13, R.string.common_test_depression_3_intro, 39));
+        testList.add(new TestModel(1, 5, R.string.common_test_depression_4_topic,
+                R.drawable.img_test_depression_4, 4, 9, R.string.common_test_depression_4_intro, 27));
 
         // Anxiety tests.
-        TestModel anxiety_1 = new TestModel(2, 6, R.string.common_test_anxiety_1_topic,
-                R.drawable.img_test_anxiety_1, 3, 10, R.string.common_test_anxiety_1_intro, 40);
-        testList.add(anxiety_1);
-        TestModel anxiety_2 = new TestModel(2, 7, R.string.common_test_anxiety_2_topic,
-                R.drawable.img_test_anxiety_2, 7, 20, R.string.common_test_anxiety_2_intro, 80);
-        testList.add(anxiety_2);
-        TestModel anxiety_3 = new TestModel(2, 8, R.string.common_test_anxiety_3_topic,
-                R.drawable.img_test_anxiety_3, 2, 7, R.string.common_test_anxiety_3_intro, 21);
-        testList.add(anxiety_3);
-        TestModel anxiety_4 = new TestModel(2, 9, R.string.common_test_anxiety_4_topic,
-                R.drawable.img_test_anxiety_4, 10, 21, R.string.common_test_anxiety_4_intro, 63);
-        testList.add(anxiety_4);
+        testList.add(new TestModel(2, 6, R.string.common_test_anxiety_1_topic,
+                R.drawable.img_test_anxiety_1, 3, 10, R.string.common_test_anxiety_1_intro, 40));
+        testList.add(new TestModel(2, 7, R.string.common_test_anxiety_2_topic,
+                R.drawable.img_test_anxiety_2, 7, 20, R.string.common_test_anxiety_2_intro, 80));
+        testList.add(new TestModel(2, 8, R.string.common_test_anxiety_3_topic,
+                R.drawable.img_test_anxiety_3, 2, 7, R.string.common_test_anxiety_3_intro, 21));
+        testList.add(new TestModel(2, 9, R.string.common_test_anxiety_4_topic,
+                R.drawable.img_test_anxiety_4, 10, 21, R.string.common_test_anxiety_4_intro, 63));
         return testList;
     }
 

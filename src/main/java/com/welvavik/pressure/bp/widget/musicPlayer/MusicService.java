@@ -170,7 +170,6 @@ public class MusicService extends Service implements MediaPlayer.OnPreparedListe
     }
 
     private int pickRandomIndex() {
-        int count = playlist.size();
         Random random = new Random();
         return random.nextInt(playlist.size());
     }
