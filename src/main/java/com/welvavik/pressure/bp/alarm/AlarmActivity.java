@@ -43,7 +43,7 @@ public class AlarmActivity extends BaseActivity {
         // Type 4 uses the dedicated water reminder screen
         getSupportFragmentManager().beginTransaction()
                 .add(binding.container.getId(),
-                        alarmType == 4
+                        alarmType == MainFunctionID.WATER_TRACKER
                                 ? WaterAlarmFragment.newInstance()
                                 : AlarmFragment.newInstance(alarmType)
                 ).commitAllowingStateLoss();

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import com.welvavik.pressure.bp.App;
 import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.beans.AlarmModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.databinding.ItemViewAlarmBinding;
 import com.welvavik.pressure.bp.repository.BpRecordRepository;
@@ -67,7 +68,7 @@ public class AlarmAdapter extends DataBoundListAdapter<AlarmModel, ItemViewAlarm
         Activity currentActivity = App.getInstance().getCurrentActivity();
         if (currentActivity instanceof BaseActivity) {
             SetAlarmDialogFragment.showForExistingAlarm(binding.getAlarm(),
-                    binding.getAlarm().getAlarmType() != 4,
+                    binding.getAlarm().getAlarmType() != MainFunctionID.WATER_TRACKER,
                     ((BaseActivity) currentActivity).getSupportFragmentManager(),
                     new AlarmAdapterCallback(this));
         }
@@ -82,23 +83,23 @@ public class AlarmAdapter extends DataBoundListAdapter<AlarmModel, ItemViewAlarm
         try {
             binding.setAlarm(item);
             switch (item.getAlarmType()) {
-                case 0:
+                case MainFunctionID.BLOOD_PRESSURE:
                     binding.ivIcon.setImageResource(R.drawable.ic_alarm_bp);
                     binding.tvTitle.setText(String.format(Locale.getDefault(), binding.tvTitle.getContext().getString(R.string.record_sth), binding.tvTitle.getContext().getString(R.string.blood_pressure)));
                     break;
-                case 2:
+                case MainFunctionID.HEART_RATE:
                     binding.ivIcon.setImageResource(R.drawable.ic_alarm_hr);
                     binding.tvTitle.setText(String.format(Locale.getDefault(), binding.tvTitle.getContext().getString(R.string.record_sth), binding.tvTitle.getContext().getString(R.string.heart_rate)));
                     break;
-                case 1:
+                case MainFunctionID.BLOOD_SUGAR:
                     binding.ivIcon.setImageResource(R.drawable.ic_alarm_bs);
                     binding.tvTitle.setText(String.format(Locale.getDefault(), binding.tvTitle.getContext().getString(R.string.record_sth), binding.tvTitle.getContext().getString(R.string.blood_suger)));
                     break;
-                case 3:
+                case MainFunctionID.WEIGHT_BMI:
                     binding.ivIcon.setImageResource(R.drawable.ic_alarm_bmi);
                     binding.tvTitle.setText(String.format(Locale.getDefault(), binding.tvTitle.getContext().getString(R.string.record_sth), binding.tvTitle.getContext().getString(R.string.weight_bmi)));
                     break;
-                case 4:
+                case MainFunctionID.WATER_TRACKER:
                     binding.tvTitle.setText(item.getAlarmTags());
                     binding.ivIcon.setImageBitmap(null);
                     binding.ivIcon.setVisibility(View.GONE);

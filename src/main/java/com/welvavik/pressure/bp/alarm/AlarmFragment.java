@@ -13,6 +13,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.welvavik.pressure.bp.beans.AlarmModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.databinding.FragmentReminderBinding;
 import com.welvavik.pressure.bp.settings.AppSettings;
@@ -90,16 +91,16 @@ public class AlarmFragment extends BaseFragment {
         }
 
         AppSettings.ReminderPrefs.setAlarmFlag(getContext(),
-                0, alarmTypeCount[0] != 0);
+                MainFunctionID.BLOOD_PRESSURE, alarmTypeCount[MainFunctionID.BLOOD_PRESSURE] != 0);
 
         AppSettings.ReminderPrefs.setAlarmFlag(getContext(),
-                1, alarmTypeCount[1] != 0);
+                MainFunctionID.BLOOD_SUGAR, alarmTypeCount[MainFunctionID.BLOOD_SUGAR] != 0);
 
         AppSettings.ReminderPrefs.setAlarmFlag(getContext(),
-                2, alarmTypeCount[2] != 0);
+                MainFunctionID.HEART_RATE, alarmTypeCount[MainFunctionID.HEART_RATE] != 0);
 
         AppSettings.ReminderPrefs.setAlarmFlag(getContext(),
-                3, alarmTypeCount[3] != 0);
+                MainFunctionID.WEIGHT_BMI, alarmTypeCount[MainFunctionID.WEIGHT_BMI] != 0);
     }
 
 
@@ -112,8 +113,8 @@ public class AlarmFragment extends BaseFragment {
     }
 
     private void onFabClicked(View v) {
-        if (alarmType == 4) {
-            showSetAlarmDialog(4);
+        if (alarmType == MainFunctionID.WATER_TRACKER) {
+            showSetAlarmDialog(MainFunctionID.WATER_TRACKER);
         } else {
             showTypePicker();
         }

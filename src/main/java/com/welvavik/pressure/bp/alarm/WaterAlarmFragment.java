@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.beans.AlarmModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.databinding.FragmentReminderBinding;
@@ -73,7 +74,7 @@ public class WaterAlarmFragment extends BaseFragment {
         for (int i = 0; i < reminderPeriods.length; i++) {
             AlarmModel reminder = new AlarmModel();
             reminder.setRecordTime(System.currentTimeMillis() - i * 10 * 60 * 1000L);
-            reminder.setAlarmType(4);
+            reminder.setAlarmType(MainFunctionID.WATER_TRACKER);
             reminder.setOpen(true);
             reminder.setRepeatDays(StringDecoder.decode("", ""));
 
@@ -120,7 +121,7 @@ public class WaterAlarmFragment extends BaseFragment {
             adapter.setItems(alarms);
 
             AppSettings.ReminderPrefs.setAlarmFlag(getContext(),
-                    4, alarms.size() != 0);
+                    MainFunctionID.WATER_TRACKER, alarms.size() != 0);
         }
 
     }
@@ -135,7 +136,7 @@ public class WaterAlarmFragment extends BaseFragment {
     }
 
     private void onFabClicked(View v) {
-        showSetAlarmDialog(4);
+        showSetAlarmDialog(MainFunctionID.WATER_TRACKER);
     }
 
     private void refreshAlarmView() {

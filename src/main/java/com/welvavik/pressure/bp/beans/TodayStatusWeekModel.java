@@ -89,25 +89,25 @@ public class TodayStatusWeekModel {
         ArrayList<Integer> ids = TodayTrackerManager.getInstance().getIds();
         for (int id : ids) {
             switch (id) {
-                case 0:
+                case TodayTrackerID.BLOOD_PRESSURE:
                     statusMap.put(id, bpStatus);
                     break;
-                case 1:
+                case TodayTrackerID.BLOOD_SUGAR:
                     statusMap.put(id, bsStatus);
                     break;
-                case 6:
+                case TodayTrackerID.AI_DOCTOR:
                     statusMap.put(id, aiDoctorStatus);
                     break;
-                case 3:
+                case TodayTrackerID.WEIGHT_BMI:
                     statusMap.put(id, bmiStatus);
                     break;
-                case 5:
+                case TodayTrackerID.FOOD_SCAN:
                     statusMap.put(id, foodScanStatus);
                     break;
-                case 7:
+                case TodayTrackerID.STEPS:
                     statusMap.put(id, stepStatus);
                     break;
-                case 4:
+                case TodayTrackerID.WATER:
                     statusMap.put(id, waterStatus);
                     break;
             }

@@ -26,6 +26,8 @@ import com.welvavik.pressure.bp.App;
 import com.welvavik.pressure.bp.MainActivity;
 import com.welvavik.pressure.bp.SplashActivity;
 import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.beans.BloodSugarUnit;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.repository.BpRecordRepository;
 import com.welvavik.pressure.bp.settings.AppSettings;
@@ -334,7 +336,7 @@ public class NotificationService extends Service {
         RemoteViews notificationViews = new RemoteViews(context.getPackageName(), R.layout.notification_toggle);
         RemoteViews expandedView = new RemoteViews(context.getPackageName(), R.layout.notification_toggle_big);
         // 设置血压数据
-        if (wrapData.hasRecordsOfType(0)) {
+        if (wrapData.hasRecordsOfType(MainFunctionID.BLOOD_PRESSURE)) {
             notificationViews.setTextViewText(R.id.tv_bp, String.format(Locale.getDefault(), StringDecoder.decode("", ""),
                     wrapData.bpRecords.get(0).getSystolic(),
                     wrapData.bpRecords.get(0).getDiastolic())
@@ -352,7 +354,7 @@ public class NotificationService extends Service {
             expandedView.setTextViewText(R.id.tv_bp_unit, "");
         }
         // 设置心率数据
-        if (wrapData.hasRecordsOfType(2)) {
+        if (wrapData.hasRecordsOfType(MainFunctionID.HEART_RATE)) {
             notificationViews.setTextViewText(R.id.tv_hr, String.format(Locale.getDefault(), StringDecoder.decode("", ""),
                     wrapData.hrRecords.get(0).getBpm())
             );
@@ -368,8 +370,8 @@ public class NotificationService extends Service {
             expandedView.setTextViewText(R.id.tv_hr_unit, "");
         }
         // 设置血糖数据
-        if (wrapData.hasRecordsOfType(1)) {
-            boolean isMgDl = AppSettings.getBloodSugarUnit(context) == 0;
+        if (wrapData.hasRecordsOfType(MainFunctionID.BLOOD_SUGAR)) {
+            boolean isMgDl = AppSettings.getBloodSugarUnit(context) == BloodSugarUnit.MG_DL;
             notificationViews.setTextViewText(R.id.tv_bs, String.format(Locale.getDefault(), isMgDl ? StringDecoder.decode("", "") : StringDecoder.decode("", ""),
                     wrapData.bsRecords.get(0).getBloodSugar() / (isMgDl ? 1f : 18f))
             );

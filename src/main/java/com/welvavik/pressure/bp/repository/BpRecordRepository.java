@@ -11,6 +11,7 @@ import com.welvavik.pressure.bp.beans.BsRecordModel;
 import com.welvavik.pressure.bp.beans.ChatMessage;
 import com.welvavik.pressure.bp.beans.EditHabitItemModel;
 import com.welvavik.pressure.bp.beans.HrRecordModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.beans.MoodModel;
 import com.welvavik.pressure.bp.beans.StepInfo;
 import com.welvavik.pressure.bp.beans.WaterModel;
@@ -181,7 +182,7 @@ public class BpRecordRepository{
     }
 
     public Observable<List<AlarmModel>> getWaterAlarms() {
-        return getRecordDao().getAlarmsByType(4);
+        return getRecordDao().getAlarmsByType(MainFunctionID.WATER_TRACKER);
     }
 
     public Observable<List<WaterModel>> getDailyWater() {

@@ -115,8 +115,8 @@ public class RemoteConfigManager {
     public String getString(String key, String defaultVal) {
         try {
             FirebaseRemoteConfigValue value = remoteConfig.getValue(key);
-            // source 0 is the static value: neither fetched nor set as default
-            if (value.getSource() == 0) {
+            // static source: the key was neither fetched nor set as default
+            if (value.getSource() == FirebaseRemoteConfig.VALUE_SOURCE_STATIC) {
                 return defaultVal;
             }
             return value.asString();
@@ -129,7 +129,7 @@ public class RemoteConfigManager {
     public long getLong(String key, long defaultVal) {
         try {
             FirebaseRemoteConfigValue value = remoteConfig.getValue(key);
-            if (value.getSource() == 0) {
+            if (value.getSource() == FirebaseRemoteConfig.VALUE_SOURCE_STATIC) {
                 return defaultVal;
             }
             return value.asLong();
@@ -142,7 +142,7 @@ public class RemoteConfigManager {
     public boolean getBoolean(String key, boolean defaultVal) {
         try {
             FirebaseRemoteConfigValue value = remoteConfig.getValue(key);
-            if (value.getSource() == 0) {
+            if (value.getSource() == FirebaseRemoteConfig.VALUE_SOURCE_STATIC) {
                 return defaultVal;
             }
             return value.asBoolean();

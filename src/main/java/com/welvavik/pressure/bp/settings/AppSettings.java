@@ -277,7 +277,7 @@ public class AppSettings {
     }
     public static @MainFunctionID
     int getMainFunction(Context context) {
-        return getPreferences(context).getInt(keyMainFunction, 1);
+        return getPreferences(context).getInt(keyMainFunction, MainFunctionID.BLOOD_SUGAR);
     }
     public static void addPointsBonus(Context context) {
         int points = getPointsTotal(context);
@@ -348,10 +348,10 @@ public class AppSettings {
         SharedPreferences preferences = getPreferences(context);
         boolean isVeryHigh = true;
         String stored;
-        if (state == 3) {
+        if (state == BloodSugarState.AFTER_EATING_1H) {
             stored = defaultRangeHigh;
         } else {
-            if (state != 4) {
+            if (state != BloodSugarState.AFTER_EATING_2H) {
                 isVeryHigh = false;
             }
 
@@ -843,7 +843,7 @@ public class AppSettings {
         }
 
         public static @MainFunctionID int getReminderType(Context context){
-            return getPreferences(context).getInt(keyReminderType,0);
+            return getPreferences(context).getInt(keyReminderType,MainFunctionID.BLOOD_PRESSURE);
         }
 
         public static long getLastNotifyTime(Context context){

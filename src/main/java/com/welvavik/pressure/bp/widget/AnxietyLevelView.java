@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.util.Pair;
 
 import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.common.utils.AnxietyLevel;
 import com.welvavik.pressure.bp.common.utils.HealthTestCatalog;
 import com.welvavik.pressure.bp.databinding.ViewAnxietyLevelBinding;
 import com.welvavik.pressure.healthapp.R;
@@ -30,7 +31,7 @@ public class AnxietyLevelView extends FrameLayout {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(StringDecoder.decode("", ""));
         binding = ViewAnxietyLevelBinding.inflate(inflater, this, true);
         
-        setLevelIndicator(3, 0.5f);
+        setLevelIndicator(AnxietyLevel.SEVERE, 0.5f);
     }
     
     public void setLevelIndicator(int level, float bias) {
@@ -39,19 +40,19 @@ public class AnxietyLevelView extends FrameLayout {
         @DrawableRes
         int drawableId;
         switch (level) {
-            default: case 0:
+            default: case AnxietyLevel.MINIMAL:
                 targetId = R.id.view_anxiety_level_0;
                 drawableId = R.drawable.ic_level_anxiety_0;
                 break;
-            case 1:
+            case AnxietyLevel.MILD:
                 targetId = R.id.view_anxiety_level_1;
                 drawableId = R.drawable.ic_level_anxiety_1;
                 break;
-            case 2:
+            case AnxietyLevel.MODERATE:
                 targetId = R.id.view_anxiety_level_2;
                 drawableId = R.drawable.ic_level_anxiety_2;
                 break;
-            case 3:
+            case AnxietyLevel.SEVERE:
                 targetId = R.id.view_anxiety_level_3;
                 drawableId = R.drawable.ic_level_anxiety_3;
                 break;

@@ -3,6 +3,7 @@ package com.welvavik.pressure.bp.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PointF;
 import android.util.AttributeSet;
@@ -17,7 +18,7 @@ public class ArcProgressView extends View {
     private float radius = -1f;
     private float strokeWidth = -1f;
     private int normalColor = -2130706433;
-    private int activeColor = -1;
+    private int activeColor = Color.WHITE;
     private int startAngle = 270;
     private int sweepAngle = 360;
     private float progress = 0f;

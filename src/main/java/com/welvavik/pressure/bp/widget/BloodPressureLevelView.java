@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welvavik.pressure.bp.App;
 import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
+import com.welvavik.pressure.bp.common.utils.BloodPressureLevel;
 import com.welvavik.pressure.bp.common.utils.HealthIndicatorUtils;
 import com.welvavik.pressure.bp.databinding.ViewBloodPressureLevelBinding;
 import com.welvavik.pressure.bp.ui.common.BaseActivity;
@@ -32,14 +34,14 @@ public class BloodPressureLevelView extends FrameLayout {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(StringDecoder.decode("", ""));
         binding = ViewBloodPressureLevelBinding.inflate(inflater, this, true);
         binding.levelTips.setOnClickListener(BloodPressureLevelView::onDetailClick);
-        setLevel(0);
+        setLevel(BloodPressureLevel.HYPOTENSION);
     }
     
     private static void onDetailClick(View view) {
         try {
             Activity activity = App.getInstance().getCurrentActivity();
             if (activity instanceof BaseActivity) {
-                LevelTipsDialogFragment.show(((BaseActivity) activity).getSupportFragmentManager(), 0);
+                LevelTipsDialogFragment.show(((BaseActivity) activity).getSupportFragmentManager(), MainFunctionID.BLOOD_PRESSURE);
             }
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -57,37 +59,37 @@ public class BloodPressureLevelView extends FrameLayout {
         String descText;
         int targetId;
         switch (level) {
-            default: case 0:
+            default: case BloodPressureLevel.HYPOTENSION:
                 levelText = getResources().getString(R.string.bp_level_hypotension);
                 rangeText = getResources().getString(R.string.bp_range_hypotension);
                 descText = getResources().getString(R.string.bp_desc_hypotension);
                 targetId = R.id.view_bp_level_0;
                 break;
-            case 1:
+            case BloodPressureLevel.NORMAL:
                 levelText = getResources().getString(R.string.bp_level_normal);
                 rangeText = getResources().getString(R.string.bp_range_normal);
                 descText = getResources().getString(R.string.bp_desc_normal);
                 targetId = R.id.view_bp_level_1;
                 break;
-            case 2:
+            case BloodPressureLevel.ELEVATED:
                 levelText = getResources().getString(R.string.bp_level_elevated);
                 rangeText = getResources().getString(R.string.bp_range_elevated);
                 descText = getResources().getString(R.string.bp_desc_elevated);
                 targetId = R.id.view_bp_level_2;
                 break;
-            case 3:
+            case BloodPressureLevel.HYPERTENSION_STAGE1:
                 levelText = getResources().getString(R.string.bp_level_hypertension_stage1);
                 rangeText = getResources().getString(R.string.bp_range_hypertension_stage1);
                 descText = getResources().getString(R.string.bp_desc_hypertension_stage1);
                 targetId = R.id.view_bp_level_3;
                 break;
-            case 4:
+            case BloodPressureLevel.HYPERTENSION_STAGE2:
                 levelText = getResources().getString(R.string.bp_level_hypertension_stage2);
                 rangeText = getResources().getString(R.string.bp_range_hypertension_stage2);
                 descText = getResources().getString(R.string.bp_desc_hypertension_stage2);
                 targetId = R.id.view_bp_level_4;
                 break;
-            case 5:
+            case BloodPressureLevel.HYPERTENSIVE_CRISIS:
                 levelText = getResources().getString(R.string.bp_level_hypertensive);
                 rangeText = getResources().getString(R.string.bp_range_hypertensive);
                 descText = getResources().getString(R.string.bp_desc_hypertensive);

@@ -38,7 +38,7 @@ public class CustomEditView extends AppCompatEditText {
     public static Typeface resolveTypeface(@NonNull Context context, @NonNull TypedArray a) {
         Typeface typeface = null;
 
-        if (a.hasValue(0)) {
+        if (a.hasValue(R.styleable.CustomEditView_typefaceStyle)) {
             int typefaceStyle = a.getInt(R.styleable.CustomEditView_typefaceStyle, TypefaceStyle.DEFAULT);
             switch (typefaceStyle) {
                 case TypefaceStyle.FIRST:

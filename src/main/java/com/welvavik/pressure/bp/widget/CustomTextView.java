@@ -38,7 +38,7 @@ public class CustomTextView extends AppCompatTextView {
     public static Typeface resolveTypeface(@NonNull Context context, @NonNull TypedArray a) {
         Typeface typeface = null;
 
-        if (a.hasValue(0)) {
+        if (a.hasValue(R.styleable.CustomTextView_typefaceStyle)) {
             int typefaceStyle = a.getInt(R.styleable.CustomTextView_typefaceStyle, TypefaceStyle.DEFAULT);
             switch (typefaceStyle) {
                 case TypefaceStyle.FIRST:

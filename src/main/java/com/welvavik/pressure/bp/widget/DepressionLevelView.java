@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.util.Pair;
 
 import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.common.utils.DepressionLevel;
 import com.welvavik.pressure.bp.common.utils.HealthTestCatalog;
 import com.welvavik.pressure.bp.databinding.ViewDepressionLevelBinding;
 import com.welvavik.pressure.healthapp.R;
@@ -24,22 +25,22 @@ public class DepressionLevelView extends FrameLayout {
     private void initView() {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(StringDecoder.decode("", ""));
         binding = ViewDepressionLevelBinding.inflate(inflater, this, true);
-        showLevel(3, 0.5f);
+        showLevel(DepressionLevel.SEVERE, 0.5f);
     }
 
     public void showLevel(int level, float ratio) {
         int flagId = R.id.view_depression_level_0;
         int drawableId = R.drawable.ic_level_depression_0;
         switch (level) {
-            case 1:
+            case DepressionLevel.MILD:
                 flagId = R.id.view_depression_level_1;
                 drawableId = R.drawable.ic_level_depression_1;
                 break;
-            case 2:
+            case DepressionLevel.MODERATE:
                 flagId = R.id.view_depression_level_2;
                 drawableId = R.drawable.ic_level_depression_2;
                 break;
-            case 3:
+            case DepressionLevel.SEVERE:
                 flagId = R.id.view_depression_level_3;
                 drawableId = R.drawable.ic_level_depression_3;
                 break;

@@ -3,6 +3,7 @@ package com.welvavik.pressure.bp.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -96,7 +97,7 @@ public class GroupProgressView extends View {
             bgColor = typedArray.getColor
                     (R.styleable.GroupProgressView_bgColor, 0x80ffffff);
             progressColor = typedArray.getColor
-                    (R.styleable.GroupProgressView_progressColor, 0xffffffff);
+                    (R.styleable.GroupProgressView_progressColor, Color.WHITE);
             totalItem = typedArray.getInt
                     (R.styleable.GroupProgressView_totalItem, 10);
             mode = typedArray.getInt

@@ -11,7 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welvavik.pressure.bp.App;
 import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.common.utils.HealthIndicatorUtils;
+import com.welvavik.pressure.bp.common.utils.HeartRateLevel;
 import com.welvavik.pressure.bp.databinding.ViewHeartRateLevelBinding;
 import com.welvavik.pressure.bp.ui.common.BaseActivity;
 import com.welvavik.pressure.bp.ui.dialog.LevelTipsDialogFragment;
@@ -25,14 +27,14 @@ public class HeartRateLevelView extends FrameLayout {
         if (inflater == null) return;
         binding = ViewHeartRateLevelBinding.inflate(inflater, this, true);
         binding.lyLevelTitle.setOnClickListener(v -> onTipsClick(v));
-        setLevel(0);
+        setLevel(HeartRateLevel.LEVEL_LOW);
     }
 
     private static void onTipsClick(View v) {
         try {
             Activity activity = App.getInstance().getCurrentActivity();
             if (activity instanceof BaseActivity) {
-                LevelTipsDialogFragment.show(((BaseActivity) activity).getSupportFragmentManager(), 2);
+                LevelTipsDialogFragment.show(((BaseActivity) activity).getSupportFragmentManager(), MainFunctionID.HEART_RATE);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -55,19 +57,19 @@ public class HeartRateLevelView extends FrameLayout {
         String desc;
         int flagId = R.id.view_hr_level_0;
         switch (level) {
-            case 0:
+            case HeartRateLevel.LEVEL_LOW:
             default:
                 levelTag = getResources().getString(R.string.hr_level_slow);
                 range = getResources().getString(R.string.hr_range_slow);
                 desc = getResources().getString(R.string.hr_desc_slow);
                 break;
-            case 1:
+            case HeartRateLevel.LEVEL_MID:
                 levelTag = getResources().getString(R.string.hr_level_normal);
                 range = getResources().getString(R.string.hr_range_normal);
                 desc = getResources().getString(R.string.hr_desc_normal);
                 flagId = R.id.view_hr_level_1;
                 break;
-            case 2:
+            case HeartRateLevel.LEVEL_HIGH:
                 levelTag = getResources().getString(R.string.hr_level_fast);
                 range = getResources().getString(R.string.hr_range_fast);
                 desc = getResources().getString(R.string.hr_desc_fast);

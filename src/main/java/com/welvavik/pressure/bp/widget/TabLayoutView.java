@@ -3,6 +3,7 @@ package com.welvavik.pressure.bp.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Rect;
@@ -27,7 +28,7 @@ public class TabLayoutView extends View {
     /**
      * 选中文字下方指示条颜色
      */
-    private int indicatorColor = 0xFF000000;
+    private int indicatorColor = Color.BLACK;
 
     /**
      * 背景色
@@ -37,7 +38,7 @@ public class TabLayoutView extends View {
     /**
      * 选中文字背景色
      */
-    private int selectedColor = 0xFFFFFFFF;
+    private int selectedColor = Color.WHITE;
 
     /**
      * 正常文字颜色色
@@ -47,7 +48,7 @@ public class TabLayoutView extends View {
     /**
      * 选中文字颜色
      */
-    private int selectedTextColor = 0xFF000000;
+    private int selectedTextColor = Color.BLACK;
 
     /**
      * 正常文字大小

@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welvavik.pressure.bp.App;
 import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
+import com.welvavik.pressure.bp.common.utils.BmiLevel;
 import com.welvavik.pressure.bp.common.utils.HealthIndicatorUtils;
 import com.welvavik.pressure.bp.databinding.ViewWeightBmiLevelBinding;
 import com.welvavik.pressure.bp.ui.common.BaseActivity;
@@ -31,14 +33,14 @@ public class WeightBmiLevelView extends FrameLayout {
         if (layoutInflater == null) return;
         binding = ViewWeightBmiLevelBinding.inflate(layoutInflater, this, true);
         binding.levelTitleLayout.setOnClickListener(WeightBmiLevelView::showLevelTips);
-        setLevel(0);
+        setLevel(BmiLevel.VERY_SEVERELY_UNDERWEIGHT);
     }
 
     private static void showLevelTips(View view) {
         try {
             Activity activity = App.getInstance().getCurrentActivity();
             if (activity instanceof BaseActivity) {
-                LevelTipsDialogFragment.show(((BaseActivity) activity).getSupportFragmentManager(), 3);
+                LevelTipsDialogFragment.show(((BaseActivity) activity).getSupportFragmentManager(), MainFunctionID.WEIGHT_BMI);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -55,41 +57,41 @@ public class WeightBmiLevelView extends FrameLayout {
         String levelRange = StringDecoder.decode("", "");
         int levelViewId = R.id.view_bmi_level_0;
         switch (level) {
-            case 0:
+            case BmiLevel.VERY_SEVERELY_UNDERWEIGHT:
                 levelValue = getResources().getString(R.string.bmi_level_very_severely_underweight);
                 levelRange = StringDecoder.decode("", "");
                 break;
-            case 1:
+            case BmiLevel.SEVERELY_UNDERWEIGHT:
                 levelViewId = R.id.view_bmi_level_1;
                 levelValue = getResources().getString(R.string.bmi_level_severely_underweight);
                 levelRange = StringDecoder.decode("", "");
                 break;
-            case 2:
+            case BmiLevel.UNDERWEIGHT:
                 levelViewId = R.id.view_bmi_level_2;
                 levelValue = getResources().getString(R.string.bmi_level_underweight);
                 levelRange = StringDecoder.decode("", "");
                 break;
-            case 3:
+            case BmiLevel.NORMAL:
                 levelViewId = R.id.view_bmi_level_3;
                 levelValue = getResources().getString(R.string.bmi_level_normal);
                 levelRange = StringDecoder.decode("", "");
                 break;
-            case 4:
+            case BmiLevel.OVERWEIGHT:
                 levelViewId = R.id.view_bmi_level_4;
                 levelValue = getResources().getString(R.string.bmi_level_overweight);
                 levelRange = StringDecoder.decode("", "");
                 break;
-            case 5:
+            case BmiLevel.OBESE_CLASS1:
                 levelViewId = R.id.view_bmi_level_5;
                 levelValue = getResources().getString(R.string.bmi_level_obese_class1);
                 levelRange = StringDecoder.decode("", "");
                 break;
-            case 6:
+            case BmiLevel.OBESE_CLASS2:
                 levelViewId = R.id.view_bmi_level_6;
                 levelValue = getResources().getString(R.string.bmi_level_obese_class2);
                 levelRange = StringDecoder.decode("", "");
                 break;
-            case 7:
+            case BmiLevel.OBESE_CLASS3:
                 levelViewId = R.id.view_bmi_level_7;
                 levelValue = getResources().getString(R.string.bmi_level_obese_class3);
                 levelRange = StringDecoder.decode("", "");

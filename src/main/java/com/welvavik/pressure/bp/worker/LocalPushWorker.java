@@ -19,6 +19,7 @@ import androidx.work.WorkerParameters;
 
 import com.welvavik.pressure.bp.SplashActivity;
 import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.beans.BloodSugarUnit;
 import com.welvavik.pressure.bp.beans.BpRecordModel;
 import com.welvavik.pressure.bp.beans.BsRecordModel;
 import com.welvavik.pressure.bp.beans.MainFunctionID;
@@ -157,23 +158,23 @@ public class LocalPushWorker extends Worker {
         try {
             String clickValue = "";
             switch (index) {
-                case 0: {
+                case MainFunctionID.BLOOD_PRESSURE: {
                     clickValue = StringDecoder.decode("", "");
                     break;
                 }
-                case 1: {
+                case MainFunctionID.BLOOD_SUGAR: {
                     clickValue = StringDecoder.decode("", "");
                     break;
                 }
-                case 2: {
+                case MainFunctionID.HEART_RATE: {
                     clickValue = StringDecoder.decode("", "");
                     break;
                 }
-                case 3: {
+                case MainFunctionID.WEIGHT_BMI: {
                     clickValue = StringDecoder.decode("", "");
                     break;
                 }
-                case 4: {
+                case MainFunctionID.WATER_TRACKER: {
                     clickValue = StringDecoder.decode("", "");
                     break;
                 }
@@ -234,21 +235,21 @@ public class LocalPushWorker extends Worker {
         // 首先判断最新的心率监测记录的时间，如果超过了一天，那么推送测量的消息
         if (recordData.hrRecords.isEmpty() || System.currentTimeMillis() - recordData.hrRecords.get(0).getDataChangesTime() > 24 * 60 * 60 * 1000L) {
             // 优先尝试推送测量
-            if (PushFrequencyLimiter.getInstance().isPushAllowed(context, 2)) {
+            if (PushFrequencyLimiter.getInstance().isPushAllowed(context, PushFrequencyLimiter.PushType.TYPE_HEART_RATE)) {
                 showMeasurePush(context);
-                PushFrequencyLimiter.getInstance().recordPush(context, 2);
+                PushFrequencyLimiter.getInstance().recordPush(context, PushFrequencyLimiter.PushType.TYPE_HEART_RATE);
                 return;
             }
             // 如果被限制，跳过测量，继续向下判定
         }
 
-        int bpRecordCount =AppSettings.ReminderPrefs.getRecordCount(context, 0);
-        int bsRecordCount =AppSettings.ReminderPrefs.getRecordCount(context, 1);
+        int bpRecordCount =AppSettings.ReminderPrefs.getRecordCount(context, MainFunctionID.BLOOD_PRESSURE);
+        int bsRecordCount =AppSettings.ReminderPrefs.getRecordCount(context, MainFunctionID.BLOOD_SUGAR);
         int maxRecordCount = Math.max(bpRecordCount, bsRecordCount);
         // 显示血压相关的消息
-        boolean hasBpAlarm =AppSettings.ReminderPrefs.isAlarmFlagSet(context, 0);
+        boolean hasBpAlarm =AppSettings.ReminderPrefs.isAlarmFlagSet(context, MainFunctionID.BLOOD_PRESSURE);
         if (maxRecordCount == bpRecordCount && !hasBpAlarm) {
-            if (!recordData.bpRecords.isEmpty() && PushFrequencyLimiter.getInstance().isPushAllowed(context, 0)) {
+            if (!recordData.bpRecords.isEmpty() && PushFrequencyLimiter.getInstance().isPushAllowed(context, PushFrequencyLimiter.PushType.TYPE_BLOOD_PRESSURE)) {
                 // 血压记录
                 // 最近一条血压记录距今已有一天或两天以上时提醒记录
                 BpRecordModel latestRecord = recordData.bpRecords.get(0);
@@ -256,12 +257,12 @@ public class LocalPushWorker extends Worker {
                 long diff = System.currentTimeMillis() - latestTimestamp;
                 long days = diff / 1000 / 60 / 60 / 24;
                 if (days >= 2) {
-                    showRecordPush(context, 0, R.drawable.icon_small_bp, R.drawable.icon_big_bp, context.getResources().getString(R.string.blood_pressure), latestRecord.getSystolic() + StringDecoder.decode("", "") + latestRecord.getDiastolic(), context.getString(R.string.mmhg), context.getString(R.string.last_record_days_dth, (int) days));
-                    PushFrequencyLimiter.getInstance().recordPush(context, 0);
+                    showRecordPush(context, MainFunctionID.BLOOD_PRESSURE, R.drawable.icon_small_bp, R.drawable.icon_big_bp, context.getResources().getString(R.string.blood_pressure), latestRecord.getSystolic() + StringDecoder.decode("", "") + latestRecord.getDiastolic(), context.getString(R.string.mmhg), context.getString(R.string.last_record_days_dth, (int) days));
+                    PushFrequencyLimiter.getInstance().recordPush(context, PushFrequencyLimiter.PushType.TYPE_BLOOD_PRESSURE);
                     return;
                 } else if (days >= 1) {
-                    showRecordPush(context, 0, R.drawable.icon_small_bp, R.drawable.icon_big_bp, context.getResources().getString(R.string.blood_pressure), latestRecord.getSystolic() + StringDecoder.decode("", "") + latestRecord.getDiastolic(), context.getString(R.string.mmhg), context.getString(R.string.last_record_day_dth, (int) days));
-                    PushFrequencyLimiter.getInstance().recordPush(context, 0);
+                    showRecordPush(context, MainFunctionID.BLOOD_PRESSURE, R.drawable.icon_small_bp, R.drawable.icon_big_bp, context.getResources().getString(R.string.blood_pressure), latestRecord.getSystolic() + StringDecoder.decode("", "") + latestRecord.getDiastolic(), context.getString(R.string.mmhg), context.getString(R.string.last_record_day_dth, (int) days));
+                    PushFrequencyLimiter.getInstance().recordPush(context, PushFrequencyLimiter.PushType.TYPE_BLOOD_PRESSURE);
                     return;
                 }
             }
@@ -269,11 +270,11 @@ public class LocalPushWorker extends Worker {
 
 
         // 血糖
-        boolean hasBsAlarm =AppSettings.ReminderPrefs.isAlarmFlagSet(context, 1);
+        boolean hasBsAlarm =AppSettings.ReminderPrefs.isAlarmFlagSet(context, MainFunctionID.BLOOD_SUGAR);
         if (maxRecordCount == bsRecordCount && !hasBsAlarm) {
-            if (!recordData.bsRecords.isEmpty() && PushFrequencyLimiter.getInstance().isPushAllowed(context, 1)) {
+            if (!recordData.bsRecords.isEmpty() && PushFrequencyLimiter.getInstance().isPushAllowed(context, PushFrequencyLimiter.PushType.TYPE_BLOOD_SUGAR)) {
                 int bloodSugarUnit = AppSettings.getBloodSugarUnit(context);
-                float unitFactor = bloodSugarUnit == 0 ? 1f : 18f;
+                float unitFactor = bloodSugarUnit == BloodSugarUnit.MG_DL ? 1f : 18f;
                 // 血糖记录
                 // 最近一条血糖记录距今已有一天或两天以上时提醒记录
                 BsRecordModel latestRecord = recordData.bsRecords.get(0);
@@ -281,12 +282,12 @@ public class LocalPushWorker extends Worker {
                 long diff = System.currentTimeMillis() - latestTimestamp;
                 long days = diff / 1000 / 60 / 60 / 24;
                 if (days >= 2) {
-                    showRecordPush(context, 1, R.drawable.icon_small_bs, R.drawable.icon_big_bs, context.getResources().getString(R.string.blood_suger), String.format(Locale.getDefault(), StringDecoder.decode("", ""), latestRecord.getBloodSugar() / unitFactor), context.getString(bloodSugarUnit == 0 ? R.string.mg_dl : R.string.m_mol_l), context.getString(R.string.last_record_days_dth, (int) days));
-                    PushFrequencyLimiter.getInstance().recordPush(context, 1);
+                    showRecordPush(context, MainFunctionID.BLOOD_SUGAR, R.drawable.icon_small_bs, R.drawable.icon_big_bs, context.getResources().getString(R.string.blood_suger), String.format(Locale.getDefault(), StringDecoder.decode("", ""), latestRecord.getBloodSugar() / unitFactor), context.getString(bloodSugarUnit == BloodSugarUnit.MG_DL ? R.string.mg_dl : R.string.m_mol_l), context.getString(R.string.last_record_days_dth, (int) days));
+                    PushFrequencyLimiter.getInstance().recordPush(context, PushFrequencyLimiter.PushType.TYPE_BLOOD_SUGAR);
                     return;
                 } else if (days >= 1) {
-                    showRecordPush(context, 1, R.drawable.icon_small_bs, R.drawable.icon_big_bs, context.getResources().getString(R.string.blood_suger), String.format(Locale.getDefault(), StringDecoder.decode("", ""), latestRecord.getBloodSugar() / unitFactor), context.getString(bloodSugarUnit == 0 ? R.string.mg_dl : R.string.m_mol_l), context.getString(R.string.last_record_day_dth, (int) days));
-                    PushFrequencyLimiter.getInstance().recordPush(context, 1);
+                    showRecordPush(context, MainFunctionID.BLOOD_SUGAR, R.drawable.icon_small_bs, R.drawable.icon_big_bs, context.getResources().getString(R.string.blood_suger), String.format(Locale.getDefault(), StringDecoder.decode("", ""), latestRecord.getBloodSugar() / unitFactor), context.getString(bloodSugarUnit == BloodSugarUnit.MG_DL ? R.string.mg_dl : R.string.m_mol_l), context.getString(R.string.last_record_day_dth, (int) days));
+                    PushFrequencyLimiter.getInstance().recordPush(context, PushFrequencyLimiter.PushType.TYPE_BLOOD_SUGAR);
                     return;
                 }
             }

@@ -16,6 +16,8 @@ import androidx.core.app.NotificationManagerCompat;
 import com.welvavik.pressure.bp.App;
 import com.welvavik.pressure.bp.SplashActivity;
 import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.beans.BloodSugarUnit;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.repository.BpRecordRepository;
 import com.welvavik.pressure.bp.settings.AppSettings;
 import com.welvavik.pressure.healthapp.R;
@@ -52,7 +54,7 @@ public class PersistentStatusNotifier {
         RemoteViews bigView = new RemoteViews(context.getPackageName(), R.layout.notification_toggle_big);
 
         //bp
-        if (chartBuilder.hasRecordsOfType(0)) {
+        if (chartBuilder.hasRecordsOfType(MainFunctionID.BLOOD_PRESSURE)) {
             smallView.setTextViewText(R.id.tv_bp, String.format(Locale.getDefault(), StringDecoder.decode("", ""),
                     chartBuilder.bpRecords.get(0).getSystolic(), chartBuilder.bpRecords.get(0).getDiastolic()));
             smallView.setTextViewText(R.id.tv_bp_unit, context.getString(R.string.mmhg));
@@ -69,7 +71,7 @@ public class PersistentStatusNotifier {
         }
 
         //pulse
-        if (chartBuilder.hasRecordsOfType(2)) {
+        if (chartBuilder.hasRecordsOfType(MainFunctionID.HEART_RATE)) {
             smallView.setTextViewText(R.id.tv_hr, String.format(Locale.getDefault(), StringDecoder.decode("", ""),
                     chartBuilder.hrRecords.get(0).getBpm()));
             smallView.setTextViewText(R.id.tv_hr_unit, context.getString(R.string.bpm));
@@ -86,9 +88,9 @@ public class PersistentStatusNotifier {
         }
 
         //sugar
-        if (chartBuilder.hasRecordsOfType(1)) {
+        if (chartBuilder.hasRecordsOfType(MainFunctionID.BLOOD_SUGAR)) {
             // the stored value is in mg/dL; dividing by 18 gives mmol/L
-            boolean isMgdl = AppSettings.getBloodSugarUnit(context) == 0;
+            boolean isMgdl = AppSettings.getBloodSugarUnit(context) == BloodSugarUnit.MG_DL;
             smallView.setTextViewText(R.id.tv_bs, String.format(Locale.getDefault(), isMgdl ? StringDecoder.decode("", "")
                     : StringDecoder.decode("", ""), chartBuilder.bsRecords.get(0).getBloodSugar() / (isMgdl ? 1.0f : 18.0f)));
             smallView.setTextViewText(R.id.tv_bs_unit, context.getString(isMgdl ? R.string.mg_dl : R.string.m_mol_l));

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.welvavik.pressure.bp.App;
 import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.beans.BloodSugarUnit;
 import com.welvavik.pressure.bp.beans.BpRecordModel;
 import com.welvavik.pressure.bp.beans.BsRecordModel;
 import com.welvavik.pressure.bp.beans.HrRecordModel;
@@ -64,9 +65,9 @@ public class RecordChartBuilder {
 
     public boolean hasRecordsOfType(@MainFunctionID int mainFunctionId) {
         switch (mainFunctionId) {
-            case 0: return !bpRecords.isEmpty();
-            case 1: return !bsRecords.isEmpty();
-            case 2: return !hrRecords.isEmpty();
+            case MainFunctionID.BLOOD_PRESSURE: return !bpRecords.isEmpty();
+            case MainFunctionID.BLOOD_SUGAR: return !bsRecords.isEmpty();
+            case MainFunctionID.HEART_RATE: return !hrRecords.isEmpty();
             default: return false;
         }
     }
@@ -75,19 +76,19 @@ public class RecordChartBuilder {
         BarChart chart = null;
         try {
             switch (mainFunctionId) {
-                case 0:
+                case MainFunctionID.BLOOD_PRESSURE:
                     chart = new BarChart(context);
                     drawBpChart(chart);
                     break;
-                case 1:
+                case MainFunctionID.BLOOD_SUGAR:
                     chart = new BarChart(context);
                     drawBsChart(chart);
                     break;
-                case 2:
+                case MainFunctionID.HEART_RATE:
                     chart = new BarChart(context);
                     drawHrChart(chart);
                     break;
-                case 3:
+                case MainFunctionID.WEIGHT_BMI:
                     return null;
             }
 
@@ -151,7 +152,7 @@ public class RecordChartBuilder {
             colorListBs.add(0, color);
             timeLabels.add(0, DateUtils.formatTime(bsModel.getDataChangesTime(), StringDecoder.decode("", "")));
             // Convert mg/dL to mmol/L when the other unit is selected
-            if (AppSettings.getBloodSugarUnit(App.context()) != 0) {
+            if (AppSettings.getBloodSugarUnit(App.context()) != BloodSugarUnit.MG_DL) {
                 bs = bs / 18f;
             }
             yListBs.add(0, new BarEntry(dataListBs.size() - 1 - i, new float[]{bs, 0}));

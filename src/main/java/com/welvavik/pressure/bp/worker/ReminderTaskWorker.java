@@ -73,19 +73,19 @@ public class ReminderTaskWorker extends Worker {
         try {
             String actionPayload = "";
             switch (alarmType) {
-                case 0:
+                case MainFunctionID.BLOOD_PRESSURE:
                     actionPayload = StringDecoder.decode("", "");
                     break;
-                case 1:
+                case MainFunctionID.BLOOD_SUGAR:
                     actionPayload = StringDecoder.decode("", "");
                     break;
-                case 2:
+                case MainFunctionID.HEART_RATE:
                     actionPayload = StringDecoder.decode("", "");
                     break;
-                case 3:
+                case MainFunctionID.WEIGHT_BMI:
                     actionPayload = StringDecoder.decode("", "");
                     break;
-                case 4:
+                case MainFunctionID.WATER_TRACKER:
                     actionPayload = StringDecoder.decode("", "");
                     break;
             }
@@ -230,7 +230,7 @@ public class ReminderTaskWorker extends Worker {
     @Override
     public Result doWork() {
         try {
-            @MainFunctionID int alarmType = getInputData().getInt(KEY_ALARM_TYPE, 0);
+            @MainFunctionID int alarmType = getInputData().getInt(KEY_ALARM_TYPE, MainFunctionID.BLOOD_PRESSURE);
             String alarmTime = getInputData().getString(KEY_ALARM_TIME);
             String repeatDays = getInputData().getString(KEY_REPEAT_DAYS);
             String alarmTags = getInputData().getString(KEY_ALARM_TAGS);
@@ -251,19 +251,19 @@ public class ReminderTaskWorker extends Worker {
             int iconRes = R.drawable.icon_blood_pressure_noti_large;
             String title = context.getResources().getString(R.string.alarm_text_bp);
             switch (alarmType) {
-                case 1:
+                case MainFunctionID.BLOOD_SUGAR:
                     iconRes = R.drawable.icon_blood_sugar_noti_large;
                     title = context.getResources().getString(R.string.alarm_text_bs);
                     break;
-                case 2:
+                case MainFunctionID.HEART_RATE:
                     iconRes = R.drawable.icon_heart_rate_noti_large;
                     title = context.getResources().getString(R.string.alarm_text_hr);
                     break;
-                case 3:
+                case MainFunctionID.WEIGHT_BMI:
                     iconRes = R.drawable.icon_weight_noti_large;
                     title = context.getResources().getString(R.string.alarm_text_weight);
                     break;
-                case 4:
+                case MainFunctionID.WATER_TRACKER:
                     iconRes = R.drawable.icon_water_noti_large;
                     title = resolvePeriodText(context, alarmTags);
                     buttonLabel = context.getResources().getString(R.string.drink);

@@ -62,19 +62,19 @@ public class ReportPushWorker extends Worker {
         try {
             String actionPayload = "";
             switch (alarmType) {
-                case 0:
+                case MainFunctionID.BLOOD_PRESSURE:
                     actionPayload = StringDecoder.decode("", "");
                     break;
-                case 1:
+                case MainFunctionID.BLOOD_SUGAR:
                     actionPayload = StringDecoder.decode("", "");
                     break;
-                case 2:
+                case MainFunctionID.HEART_RATE:
                     actionPayload = StringDecoder.decode("", "");
                     break;
-                case 3:
+                case MainFunctionID.WEIGHT_BMI:
                     actionPayload = StringDecoder.decode("", "");
                     break;
-                case 4:
+                case MainFunctionID.WATER_TRACKER:
                     actionPayload = StringDecoder.decode("", "");
                     break;
             }
@@ -133,8 +133,8 @@ public class ReportPushWorker extends Worker {
         }
 
         @MainFunctionID int reminderType = AppSettings.ReminderPrefs.getReminderType(context);
-        if (reminderType != 1) {
-            reminderType = 0;
+        if (reminderType != MainFunctionID.BLOOD_SUGAR) {
+            reminderType = MainFunctionID.BLOOD_PRESSURE;
         }
 
         if (!reportBuilder.hasRecordsOfType(reminderType)) {
@@ -144,11 +144,11 @@ public class ReportPushWorker extends Worker {
         int iconRes;
         String reportTitle = context.getResources().getString(R.string.blood_pressure);
         switch (reminderType) {
-            case 0:
+            case MainFunctionID.BLOOD_PRESSURE:
                 iconRes = R.drawable.icon_blood_pressure_noti_large;
                 reportTitle = context.getResources().getString(R.string.blood_pressure);
                 break;
-            case 1:
+            case MainFunctionID.BLOOD_SUGAR:
                 iconRes = R.drawable.icon_blood_sugar_noti_large;
                 reportTitle = context.getResources().getString(R.string.blood_suger);
                 break;

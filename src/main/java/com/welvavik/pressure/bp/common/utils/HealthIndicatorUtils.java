@@ -24,7 +24,7 @@ public class HealthIndicatorUtils {
 
     public static HealthLevelModel getEnergyLevel(@HrvLevel int level) {
 
-        if(level == 1){
+        if(level == HrvLevel.YELLOW){
             return new HealthLevelModel(6,
                     1,
                     R.color.color_hrv_level_1,
@@ -35,7 +35,7 @@ public class HealthIndicatorUtils {
                     R.array.energy_advice_desc_yellow
             );
         }
-        else if(level == 2){
+        else if(level == HrvLevel.RED){
             return new HealthLevelModel(6,
                     2,
                     R.color.color_hrv_level_2,
@@ -127,7 +127,7 @@ public class HealthIndicatorUtils {
      */
     public static HealthLevelModel getHeartRateLevel(@HeartRateLevel int level) {
 
-        if(level == 0){
+        if(level == HeartRateLevel.LEVEL_LOW){
             return new HealthLevelModel(2,
                     0,
                     R.color.color_hrv_level_1,
@@ -138,7 +138,7 @@ public class HealthIndicatorUtils {
                     R.array.hr_advice_desc_slow
             );
         }
-        else if(level == 2){
+        else if(level == HeartRateLevel.LEVEL_HIGH){
             return new HealthLevelModel(2,
                     2,
                     R.color.color_hrv_level_2,
@@ -167,11 +167,11 @@ public class HealthIndicatorUtils {
      */
     public static @HeartRateLevel int getHeartRateLevelIndex(int heartRate) {
         if (heartRate < 60) {
-            return 0;
+            return HeartRateLevel.LEVEL_LOW;
         } else if (heartRate <= 100) {
-            return 1;
+            return HeartRateLevel.LEVEL_MID;
         } else {
-            return 2;
+            return HeartRateLevel.LEVEL_HIGH;
         }
     }
 
@@ -235,7 +235,7 @@ public class HealthIndicatorUtils {
      */
     public static HealthLevelModel getHrvLevel(@HrvLevel int level) {
 
-        if(level == 1){
+        if(level == HrvLevel.YELLOW){
             return new HealthLevelModel(5,
                     1,
                     R.color.color_hrv_level_1,
@@ -246,7 +246,7 @@ public class HealthIndicatorUtils {
                     R.array.hrv_advice_desc_yellow
             );
         }
-        else if(level == 2){
+        else if(level == HrvLevel.RED){
             return new HealthLevelModel(5,
                     2,
                     R.color.color_hrv_level_2,
@@ -291,7 +291,7 @@ public class HealthIndicatorUtils {
      */
     public static HealthLevelModel getSdnnLevel(@HrvLevel int level) {
 
-        if(level == 1){
+        if(level == HrvLevel.YELLOW){
             return new HealthLevelModel(7,
                     1,
                     R.color.color_hrv_level_1,
@@ -302,7 +302,7 @@ public class HealthIndicatorUtils {
                     R.array.sdnn_advice_desc_yellow
             );
         }
-        else if(level == 2){
+        else if(level == HrvLevel.RED){
             return new HealthLevelModel(7,
                     2,
                     R.color.color_hrv_level_2,
@@ -344,12 +344,12 @@ public class HealthIndicatorUtils {
      * 获取能量等级图标资源ID
      */
     public static @DrawableRes int getEnergyIconRes(@HrvLevel int level) {
-        if (level == 2) {
-            return 2131231425;
-        } else if (level == 1) {
-            return 2131231427;
+        if (level == HrvLevel.RED) {
+            return R.drawable.ic_energy_high;
+        } else if (level == HrvLevel.YELLOW) {
+            return R.drawable.ic_energy_medium;
         } else {
-            return 2131231426;
+            return R.drawable.ic_energy_low;
         }
     }
 
@@ -361,7 +361,7 @@ public class HealthIndicatorUtils {
      * 压力指数越低越好
      */
     public static HealthLevelModel getStressLevel(@HrvLevel int level) {
-        if(level == 1){
+        if(level == HrvLevel.YELLOW){
 
             return new HealthLevelModel(4,
                     1,
@@ -373,7 +373,7 @@ public class HealthIndicatorUtils {
                     R.array.stress_advice_desc_yellow
             );
 
-        }else if(level == 2){
+        }else if(level == HrvLevel.RED){
             return new HealthLevelModel(4,
                     2,
                     R.color.color_hrv_level_2,
@@ -453,7 +453,7 @@ public class HealthIndicatorUtils {
      */
     public static HealthLevelModel getAmoLevel(@HrvLevel  int level) {
 
-        if(level == 1){
+        if(level == HrvLevel.YELLOW){
 
             return new HealthLevelModel(11,
                     1,
@@ -464,7 +464,7 @@ public class HealthIndicatorUtils {
                     R.array.amo_advice_title_yellow,
                     R.array.amo_advice_desc_yellow
             );
-        }else if(level == 2){
+        }else if(level == HrvLevel.RED){
             return new HealthLevelModel(11,
                     2,
                     R.color.color_hrv_level_2,
@@ -513,7 +513,7 @@ public class HealthIndicatorUtils {
 
 
         switch (level){
-            case 0:{
+            case BmiLevel.VERY_SEVERELY_UNDERWEIGHT:{
 
                 return new HealthLevelModel(    3,
                 0,
@@ -526,7 +526,7 @@ public class HealthIndicatorUtils {
                 );
 
             }
-            case 1:{
+            case BmiLevel.SEVERELY_UNDERWEIGHT:{
                 return new HealthLevelModel(    3,
                         1,
                         R.color.color_bmi_level_1,
@@ -537,7 +537,7 @@ public class HealthIndicatorUtils {
                         R.array.bmi_advice_desc_severely_underweight
                 );
             }
-            case 2:{
+            case BmiLevel.UNDERWEIGHT:{
                 return new HealthLevelModel(    3,
                         2,
                         R.color.color_bmi_level_2,
@@ -549,7 +549,7 @@ public class HealthIndicatorUtils {
                 );
 
             }
-            case 4: //bmi in: 25.0 - 29.9      : return "超重"
+            case BmiLevel.OVERWEIGHT: //bmi in: 25.0 - 29.9      : return "超重"
             {
                 return new HealthLevelModel(    3,
                         4,
@@ -561,7 +561,7 @@ public class HealthIndicatorUtils {
                         R.array.bmi_advice_desc_overweight
                 );
             }
-            case 5: //bmi in: 30.0 - 34.9      : return "I级肥胖"
+            case BmiLevel.OBESE_CLASS1: //bmi in: 30.0 - 34.9      : return "I级肥胖"
             {
                 return new HealthLevelModel(    3,
                         5,
@@ -574,7 +574,7 @@ public class HealthIndicatorUtils {
                 );
             }
 
-            case 6: //bmi in: 35.0 - 39.9      : return "II级肥胖"
+            case BmiLevel.OBESE_CLASS2: //bmi in: 35.0 - 39.9      : return "II级肥胖"
             {
                 return new HealthLevelModel(    3,
                         5,
@@ -586,7 +586,7 @@ public class HealthIndicatorUtils {
                         R.array.bmi_advice_desc_obese_class2
                 );
             }
-            case 7:
+            case BmiLevel.OBESE_CLASS3:
             {
                 return new HealthLevelModel(    3,
                         5,
@@ -598,7 +598,7 @@ public class HealthIndicatorUtils {
                         R.array.bmi_advice_desc_obese_class3
                 );
             }
-            case 3:
+            case BmiLevel.NORMAL:
             {
                 return new HealthLevelModel(    3,
                         3,
@@ -680,28 +680,28 @@ public class HealthIndicatorUtils {
         //BMI 35.0-39.9 : return "II级肥胖"
         //BMI >= 40.0   : return "III级肥胖"
         if (bmi < 16) {
-            return 0;
+            return BmiLevel.VERY_SEVERELY_UNDERWEIGHT;
         }
         else if (bmi < 17) {
-            return 1;
+            return BmiLevel.SEVERELY_UNDERWEIGHT;
         }
         else if (bmi < 18.5) {
-            return 2;
+            return BmiLevel.UNDERWEIGHT;
         }
         else if (bmi < 25) {
-            return 3;
+            return BmiLevel.NORMAL;
         }
         else if(bmi <30){
-            return 4;
+            return BmiLevel.OVERWEIGHT;
         }
         else if(bmi <35){
-            return 5;
+            return BmiLevel.OBESE_CLASS1;
         }
         else if(bmi <40){
-            return 6;
+            return BmiLevel.OBESE_CLASS2;
         }
 
-        return 7;
+        return BmiLevel.OBESE_CLASS3;
     }
 
     /**
@@ -867,7 +867,7 @@ public class HealthIndicatorUtils {
     public static HealthLevelModel getBloodPressureLevel(@BloodPressureLevel int level) {
 
         switch (level){
-            case 0:{
+            case BloodPressureLevel.HYPOTENSION:{
                 return new HealthLevelModel(            0,
                         0,
                         R.color.color_bp_level_0,
@@ -878,7 +878,7 @@ public class HealthIndicatorUtils {
                         R.array.bp_advice_desc_hypotension
                 );
             }
-            case 2:{
+            case BloodPressureLevel.ELEVATED:{
                 return new HealthLevelModel(            0,
                         2,
                         R.color.color_bp_level_2,
@@ -889,7 +889,7 @@ public class HealthIndicatorUtils {
                         R.array.bp_advice_desc_elevated
                 );
             }
-            case 3:{
+            case BloodPressureLevel.HYPERTENSION_STAGE1:{
                 return new HealthLevelModel(            0,
                         3,
                         R.color.color_bp_level_3,
@@ -900,7 +900,7 @@ public class HealthIndicatorUtils {
                         R.array.bp_advice_desc_hypertension_stage1
                 );
             }
-            case 4:{
+            case BloodPressureLevel.HYPERTENSION_STAGE2:{
 
                 return new HealthLevelModel(            0,
                         4,
@@ -913,7 +913,7 @@ public class HealthIndicatorUtils {
                 );
 
             }
-            case 5:
+            case BloodPressureLevel.HYPERTENSIVE_CRISIS:
             {
                 return new HealthLevelModel(            0,
                         5,
@@ -961,45 +961,45 @@ public class HealthIndicatorUtils {
      */
     public static @BloodPressureLevel int getBloodPressureLevelIndex(int systolic, int diastolic) {
         if((systolic>=90 && systolic<=119) && (diastolic>=60 && diastolic<=79)){
-            return 1;
+            return BloodPressureLevel.NORMAL;
         }
         else if((systolic>=120 && systolic<=129) && (diastolic>=60 && diastolic<=79)){
-            return 2;
+            return BloodPressureLevel.ELEVATED;
         }
 
         int systolicLevel =-1;
         int diastolicLevel =-1;
 
         if(systolic<90){
-            systolicLevel = 0;
+            systolicLevel = BloodPressureLevel.HYPOTENSION;
         }
         else if(systolic>=130 && systolic<=139){
-            systolicLevel = 3;
+            systolicLevel = BloodPressureLevel.HYPERTENSION_STAGE1;
         }
         else if(systolic>=140 && systolic<=180){
-            systolicLevel = 4;
+            systolicLevel = BloodPressureLevel.HYPERTENSION_STAGE2;
         }
         else if(systolic> 180){
-            systolicLevel = 5;
+            systolicLevel = BloodPressureLevel.HYPERTENSIVE_CRISIS;
         }
 
         if(diastolic<60){
-            diastolicLevel = 0;
+            diastolicLevel = BloodPressureLevel.HYPOTENSION;
         }
         else if(diastolic>=80 && diastolic<=89){
-            diastolicLevel = 3;
+            diastolicLevel = BloodPressureLevel.HYPERTENSION_STAGE1;
         }
         else if(diastolic>=90 && diastolic<=120){
-            diastolicLevel = 4;
+            diastolicLevel = BloodPressureLevel.HYPERTENSION_STAGE2;
         }
         else if(diastolic>120){
-            diastolicLevel = 5;
+            diastolicLevel = BloodPressureLevel.HYPERTENSIVE_CRISIS;
         }
 
         // 收缩压与舒张压取较严重的等级，均无法归类时按正常处理
         int level = Math.max(systolicLevel,diastolicLevel);
         if(level <0){
-            return 1;
+            return BloodPressureLevel.NORMAL;
         }
 
 
@@ -1141,19 +1141,19 @@ public class HealthIndicatorUtils {
 
     public static String getFunctionTitle(@MainFunctionID int funId) {
         switch (funId) {
-            case 0:
+            case MainFunctionID.BLOOD_PRESSURE:
                 return StringDecoder.decode("", "");
-            case 1:
+            case MainFunctionID.BLOOD_SUGAR:
                 return StringDecoder.decode("", "");
-            case 2:
+            case MainFunctionID.HEART_RATE:
                 return StringDecoder.decode("", "");
-            case 3:
+            case MainFunctionID.WEIGHT_BMI:
                 return StringDecoder.decode("", "");
-            case 4:
+            case MainFunctionID.WATER_TRACKER:
                 return StringDecoder.decode("", "");
-            case 5:
+            case MainFunctionID.FOOD_SCANNER:
                 return StringDecoder.decode("", "");
-            case 6:
+            case MainFunctionID.MOOD_TRACKER:
                 return StringDecoder.decode("", "");
             default:
                 return "";
@@ -1166,7 +1166,7 @@ public class HealthIndicatorUtils {
      */
     public static HealthLevelModel getPnn50Level(@HrvLevel int level) {
 
-        if(level == 1){
+        if(level == HrvLevel.YELLOW){
             return new HealthLevelModel(10,
                     1,
                     R.color.color_hrv_level_1,
@@ -1177,7 +1177,7 @@ public class HealthIndicatorUtils {
                     R.array.pnn50_advice_desc_yellow
             );
         }
-        else if(level == 2){
+        else if(level == HrvLevel.RED){
             return new HealthLevelModel(10,
                     2,
                     R.color.color_hrv_level_2,
@@ -1222,7 +1222,7 @@ public class HealthIndicatorUtils {
      */
     public static HealthLevelModel getRmssdLevel(@HrvLevel int level) {
 
-        if(level == 1){
+        if(level == HrvLevel.YELLOW){
             return new HealthLevelModel(8,
                     1,
                     R.color.color_hrv_level_1,
@@ -1233,7 +1233,7 @@ public class HealthIndicatorUtils {
                     R.array.rmssd_advice_desc_yellow
             );
         }
-        else if(level == 2){
+        else if(level == HrvLevel.RED){
             return new HealthLevelModel(8,
                     2,
                     R.color.color_hrv_level_2,
@@ -1277,7 +1277,7 @@ public class HealthIndicatorUtils {
      */
     public static HealthLevelModel getMeanRrLevel(@HrvLevel int level) {
 
-        if(level == 1){
+        if(level == HrvLevel.YELLOW){
             return new HealthLevelModel(9,
                     1,
                     R.color.color_hrv_level_1,
@@ -1288,7 +1288,7 @@ public class HealthIndicatorUtils {
                     R.array.meanrr_advice_desc_yellow
             );
         }
-        else if(level == 2){
+        else if(level == HrvLevel.RED){
             return new HealthLevelModel(9,
                     2,
                     R.color.color_hrv_level_2,
@@ -1332,7 +1332,7 @@ public class HealthIndicatorUtils {
      */
     public static HealthLevelModel getBloodSugarLevel(@BloodSugarLevel int level) {
 
-        if(level == 2){
+        if(level == BloodSugarLevel.PRE_DIABETES){
             return new HealthLevelModel(1,
                     2,
                     R.color.color_bs_level_2,
@@ -1343,7 +1343,7 @@ public class HealthIndicatorUtils {
                     R.array.bs_advice_desc_pre_diabetes
             );
         }
-        else if(level == 3){
+        else if(level == BloodSugarLevel.DIABETES){
             return new HealthLevelModel(1,
                     3,
                     R.color.color_bs_level_3,
@@ -1353,7 +1353,7 @@ public class HealthIndicatorUtils {
                     R.array.bs_advice_title_pre_diabetes,
                     R.array.bs_advice_desc_diabetes
             );
-        }else if(level == 0){
+        }else if(level == BloodSugarLevel.LOW){
             return new HealthLevelModel(1,
                     0,
                     R.color.color_bs_level_0,
@@ -1413,35 +1413,35 @@ public class HealthIndicatorUtils {
         String stateText;
 
         switch (state) {
-            case 0: // 空腹
+            case BloodSugarState.FASTING: // 空腹
                 iconRes = R.drawable.ic_bs_state_fasting;
                 stateText = context.getResources().getString(R.string.fasting_default);
                 break;
-            case 1: // 禁食
+            case BloodSugarState.DURING_FASTING: // 禁食
                 iconRes = R.drawable.ic_bs_state_during_fasting;
                 stateText = context.getResources().getString(R.string.during_fasting);
                 break;
-            case 2: // 餐前
+            case BloodSugarState.BEFORE_EATING: // 餐前
                 iconRes = R.drawable.ic_bs_state_meal;
                 stateText = context.getResources().getString(R.string.before_eating);
                 break;
-            case 3: // 餐后1h
+            case BloodSugarState.AFTER_EATING_1H: // 餐后1h
                 iconRes = R.drawable.ic_bs_state_meal;
                 stateText = context.getResources().getString(R.string.after_eating_1h);
                 break;
-            case 4: // 餐后2h
+            case BloodSugarState.AFTER_EATING_2H: // 餐后2h
                 iconRes = R.drawable.ic_bs_state_meal;
                 stateText = context.getResources().getString(R.string.after_eating_2h);
                 break;
-            case 5: // 睡前
+            case BloodSugarState.BEFORE_BEDTIME: // 睡前
                 iconRes = R.drawable.ic_bs_state_bedtime;
                 stateText = context.getResources().getString(R.string.before_bedtime);
                 break;
-            case 6: // 运动前
+            case BloodSugarState.BEFORE_SPORT: // 运动前
                 iconRes = R.drawable.ic_bs_state_sport;
                 stateText = context.getResources().getString(R.string.before_sport);
                 break;
-            case 7: // 运动后
+            case BloodSugarState.AFTER_SPORT: // 运动后
                 iconRes = R.drawable.ic_bs_state_sport;
                 stateText = context.getResources().getString(R.string.after_sport);
                 break;
@@ -1456,28 +1456,28 @@ public class HealthIndicatorUtils {
     public static String getBloodSugarStateText(Context context, @BloodSugarState int state) {
         String text;
         switch (state) {
-            case 0:
+            case BloodSugarState.FASTING:
                 text = context.getResources().getString(R.string.fasting_default);
                 break;
-            case 1:
+            case BloodSugarState.DURING_FASTING:
                 text = context.getResources().getString(R.string.during_fasting);
                 break;
-            case 2:
+            case BloodSugarState.BEFORE_EATING:
                 text = context.getResources().getString(R.string.before_eating);
                 break;
-            case 3:
+            case BloodSugarState.AFTER_EATING_1H:
                 text = context.getResources().getString(R.string.after_eating_1h);
                 break;
-            case 4:
+            case BloodSugarState.AFTER_EATING_2H:
                 text = context.getResources().getString(R.string.after_eating_2h);
                 break;
-            case 5:
+            case BloodSugarState.BEFORE_BEDTIME:
                 text = context.getResources().getString(R.string.before_bedtime);
                 break;
-            case 6:
+            case BloodSugarState.BEFORE_SPORT:
                 text = context.getResources().getString(R.string.before_sport);
                 break;
-            case 7:
+            case BloodSugarState.AFTER_SPORT:
                 text = context.getResources().getString(R.string.after_sport);
                 break;
             default:
@@ -1493,13 +1493,13 @@ public class HealthIndicatorUtils {
     public static @BloodSugarLevel int getBloodSugarLevelIndex(Context context, float bloodSugar, @BloodSugarState int state) {
         float[] range = AppSettings.getBloodSugarRange(context, state);
         if (bloodSugar < range[0]) {
-            return 0;
+            return BloodSugarLevel.LOW;
         } else if (bloodSugar < range[1]) {
-            return 1;
+            return BloodSugarLevel.NORMAL;
         } else if (bloodSugar < range[2]) {
-            return 2;
+            return BloodSugarLevel.PRE_DIABETES;
         } else {
-            return 3;
+            return BloodSugarLevel.DIABETES;
         }
     }
 
@@ -1526,7 +1526,7 @@ public class HealthIndicatorUtils {
      */
     public static String getBloodSugarDescription(Context context, float bloodSugar, @BloodSugarState int state, @BloodSugarUnit int unitType) {
         float[] range = AppSettings.getBloodSugarRange(context, state);
-        float unitFactor = unitType == 0 ? 1f : 18f;
+        float unitFactor = unitType == BloodSugarUnit.MG_DL ? 1f : 18f;
         String rangeText = String.format(Locale.getDefault(), context.getString(R.string.bs_range_normal), range[0] / unitFactor, range[1] / unitFactor);
 
         if (bloodSugar < range[0]) {
@@ -1547,7 +1547,7 @@ public class HealthIndicatorUtils {
      */
     public static String getBloodSugarRange(Context context, float bloodSugar, @BloodSugarState int state, @BloodSugarUnit int unitType) {
         float[] range = AppSettings.getBloodSugarRange(context, state);
-        float unitFactor = unitType == 0 ? 1f : 18f;
+        float unitFactor = unitType == BloodSugarUnit.MG_DL ? 1f : 18f;
 
         if (bloodSugar < range[0]) {
             return String.format(Locale.getDefault(), context.getString(R.string.bs_range_low), range[0] / unitFactor);

@@ -170,47 +170,47 @@ public class HealthTestCatalog {
 
     private static String testFileName(@HealthTestType int testId, boolean isContent) {
         switch (testId) {
-            case 0:
+            case HealthTestType.DEPRESSION_MAIN:
                 if (isContent) {
                     return StringDecoder.decode("", "");
                 }
                 break;
-            case 1:
+            case HealthTestType.ANXIETY_MAIN:
                 if (isContent) {
                     return StringDecoder.decode("", "");
                 }
                 break;
-            case 2:
+            case HealthTestType.DEPRESSION_1:
                 return isContent ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
-            case 3:
+            case HealthTestType.DEPRESSION_2:
                 return isContent ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
-            case 4:
+            case HealthTestType.DEPRESSION_3:
                 return isContent ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
-            case 5:
+            case HealthTestType.DEPRESSION_4:
                 return isContent ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
-            case 6:
+            case HealthTestType.ANXIETY_1:
                 return isContent ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
-            case 7:
+            case HealthTestType.ANXIETY_2:
                 return isContent ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
-            case 8:
+            case HealthTestType.ANXIETY_3:
                 return isContent ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
-            case 9:
+            case HealthTestType.ANXIETY_4:
                 return isContent ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
-            case 10:
+            case HealthTestType.HEART_HEALTH_1:
                 return isContent ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
-            case 11:
+            case HealthTestType.HEART_HEALTH_2:
                 return isContent ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
-            case 12:
+            case HealthTestType.HEART_HEALTH_3:
                 return isContent ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
-            case 13:
+            case HealthTestType.HEART_HEALTH_4:
                 return isContent ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
-            case 14:
+            case HealthTestType.STRESS_1:
                 return isContent ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
-            case 15:
+            case HealthTestType.STRESS_2:
                 return isContent ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
-            case 16:
+            case HealthTestType.STRESS_3:
                 return isContent ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
-            case 17:
+            case HealthTestType.STRESS_4:
                 return isContent ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
             default:
                 break;
@@ -314,45 +314,45 @@ public class HealthTestCatalog {
             testList.clear();
         }
         // Heart health tests.
-        testList.add(new TestModel(4, 10, R.string.common_test_heart_health_1_topic,
+        testList.add(new TestModel(HealthTestGroup.HEART_HEALTH, HealthTestType.HEART_HEALTH_1, R.string.common_test_heart_health_1_topic,
                 R.drawable.img_test_heart_health_1, 2, 6, R.string.common_test_heart_health_1_intro, 12));
-        testList.add(new TestModel(4, 11, R.string.common_test_heart_health_2_topic,
+        testList.add(new TestModel(HealthTestGroup.HEART_HEALTH, HealthTestType.HEART_HEALTH_2, R.string.common_test_heart_health_2_topic,
                 R.drawable.img_test_heart_health_2, 3, 9, R.string.common_test_heart_health_2_intro, 9));
-        testList.add(new TestModel(4, 12, R.string.common_test_heart_health_3_topic,
+        testList.add(new TestModel(HealthTestGroup.HEART_HEALTH, HealthTestType.HEART_HEALTH_3, R.string.common_test_heart_health_3_topic,
                 R.drawable.img_test_heart_health_3, 3, 8, R.string.common_test_heart_health_3_intro, 8));
 
-        testList.add(new TestModel(4, 13, R.string.common_test_heart_health_4_topic,
+        testList.add(new TestModel(HealthTestGroup.HEART_HEALTH, HealthTestType.HEART_HEALTH_4, R.string.common_test_heart_health_4_topic,
                 R.drawable.img_test_heart_health_4, 3, 9, R.string.common_test_heart_health_4_intro, 9));
 
 
         // Stress tests.
-        testList.add(new TestModel(3, 14, R.string.common_test_stress_1_topic,
+        testList.add(new TestModel(HealthTestGroup.STRESS, HealthTestType.STRESS_1, R.string.common_test_stress_1_topic,
                 R.drawable.img_test_stress_1, 4, 12, R.string.common_test_stress_1_intro, 60));
-        testList.add(new TestModel(3, 15, R.string.common_test_stress_2_topic,
+        testList.add(new TestModel(HealthTestGroup.STRESS, HealthTestType.STRESS_2, R.string.common_test_stress_2_topic,
                 R.drawable.img_test_stress_2, 4, 10, R.string.common_test_stress_2_intro, 40));
-        testList.add(new TestModel(3, 16, R.string.common_test_stress_3_topic,
+        testList.add(new TestModel(HealthTestGroup.STRESS, HealthTestType.STRESS_3, R.string.common_test_stress_3_topic,
                 R.drawable.img_test_stress_3, 5, 10, R.string.common_test_stress_3_intro, 50));
-        testList.add(new TestModel(3, 17, R.string.common_test_stress_4_topic,
+        testList.add(new TestModel(HealthTestGroup.STRESS, HealthTestType.STRESS_4, R.string.common_test_stress_4_topic,
                 R.drawable.img_test_stress_4, 7, 16, R.string.common_test_stress_4_intro, 48));
 
         // Depression tests.
-        testList.add(new TestModel(1, 2, R.string.common_test_depression_1_topic,
+        testList.add(new TestModel(HealthTestGroup.DEPRESSION, HealthTestType.DEPRESSION_1, R.string.common_test_depression_1_topic,
                 R.drawable.img_test_depression_1, 3, 10, R.string.common_test_depression_1_intro, 40));
-        testList.add(new TestModel(1, 3, R.string.common_test_depression_2_topic,
+        testList.add(new TestModel(HealthTestGroup.DEPRESSION, HealthTestType.DEPRESSION_2, R.string.common_test_depression_2_topic,
                 R.drawable.img_test_depression_2, 8, 20, R.string.common_test_depression_2_intro, 80));
-        testList.add(new TestModel(1, 4, R.string.common_test_depression_3_topic,
+        testList.add(new TestModel(HealthTestGroup.DEPRESSION, HealthTestType.DEPRESSION_3, R.string.common_test_depression_3_topic,
                 R.drawable.img_test_depression_3, 5, 13, R.string.common_test_depression_3_intro, 39));
-        testList.add(new TestModel(1, 5, R.string.common_test_depression_4_topic,
+        testList.add(new TestModel(HealthTestGroup.DEPRESSION, HealthTestType.DEPRESSION_4, R.string.common_test_depression_4_topic,
                 R.drawable.img_test_depression_4, 4, 9, R.string.common_test_depression_4_intro, 27));
 
         // Anxiety tests.
-        testList.add(new TestModel(2, 6, R.string.common_test_anxiety_1_topic,
+        testList.add(new TestModel(HealthTestGroup.ANXIETY, HealthTestType.ANXIETY_1, R.string.common_test_anxiety_1_topic,
                 R.drawable.img_test_anxiety_1, 3, 10, R.string.common_test_anxiety_1_intro, 40));
-        testList.add(new TestModel(2, 7, R.string.common_test_anxiety_2_topic,
+        testList.add(new TestModel(HealthTestGroup.ANXIETY, HealthTestType.ANXIETY_2, R.string.common_test_anxiety_2_topic,
                 R.drawable.img_test_anxiety_2, 7, 20, R.string.common_test_anxiety_2_intro, 80));
-        testList.add(new TestModel(2, 8, R.string.common_test_anxiety_3_topic,
+        testList.add(new TestModel(HealthTestGroup.ANXIETY, HealthTestType.ANXIETY_3, R.string.common_test_anxiety_3_topic,
                 R.drawable.img_test_anxiety_3, 2, 7, R.string.common_test_anxiety_3_intro, 21));
-        testList.add(new TestModel(2, 9, R.string.common_test_anxiety_4_topic,
+        testList.add(new TestModel(HealthTestGroup.ANXIETY, HealthTestType.ANXIETY_4, R.string.common_test_anxiety_4_topic,
                 R.drawable.img_test_anxiety_4, 10, 21, R.string.common_test_anxiety_4_intro, 63));
         return testList;
     }
@@ -393,27 +393,27 @@ public class HealthTestCatalog {
 
     public static MainTestResultModel anxietyResult(@AnxietyLevel int level) {
         switch (level) {
-            case 1:
+            case AnxietyLevel.MILD:
                 return new MainTestResultModel(
-                        1, level, R.color.color_anxiety_level_1,
+                        HealthTestType.ANXIETY_MAIN, level, R.color.color_anxiety_level_1,
                         R.string.anxiety_clinical_mild, 0,
                         R.string.anxiety_clinical_mild_desc, 0,
                         R.string.anxiety_clinical_minimal_recommend);
-            case 2:
+            case AnxietyLevel.MODERATE:
                 return new MainTestResultModel(
-                        1, level, R.color.color_anxiety_level_2,
+                        HealthTestType.ANXIETY_MAIN, level, R.color.color_anxiety_level_2,
                         R.string.anxiety_clinical_moderate, 0,
                         R.string.anxiety_clinical_moderate_desc, 0,
                         R.string.anxiety_clinical_moderate_recommend);
-            case 3:
+            case AnxietyLevel.SEVERE:
                 return new MainTestResultModel(
-                        1, level, R.color.color_anxiety_level_3,
+                        HealthTestType.ANXIETY_MAIN, level, R.color.color_anxiety_level_3,
                         R.string.anxiety_clinical_severe, 0,
                         R.string.anxiety_clinical_severe_desc, 0,
                         R.string.anxiety_clinical_severe_recommend);
             default:
                 return new MainTestResultModel(
-                        1, level, R.color.color_anxiety_level_0,
+                        HealthTestType.ANXIETY_MAIN, level, R.color.color_anxiety_level_0,
                         R.string.anxiety_clinical_minimal, 0,
                         R.string.anxiety_clinical_minimal_desc, 0,
                         R.string.anxiety_clinical_minimal_recommend);
@@ -422,7 +422,7 @@ public class HealthTestCatalog {
 
     public static int getAnxietyQuestionCount() {
         if (anxietyQuestionCount <= 0) {
-            anxietyQuestionCount = loadContentModelsForType(1).size();
+            anxietyQuestionCount = loadContentModelsForType(HealthTestType.ANXIETY_MAIN).size();
         }
         return anxietyQuestionCount;
     }
@@ -447,37 +447,37 @@ public class HealthTestCatalog {
 
     public static Pair<Integer, Integer> levelPairForType(@HealthTestType int testType, int score) {
         switch (testType) {
-            case 2:
+            case HealthTestType.DEPRESSION_1:
                 return groupTwoOffsetLevelPair(score);
-            case 3:
+            case HealthTestType.DEPRESSION_2:
                 return groupThreeStepLevelPair(score);
-            case 4:
+            case HealthTestType.DEPRESSION_3:
                 return groupFourStepLevelPair(score);
-            case 5:
+            case HealthTestType.DEPRESSION_4:
                 return groupFourSpanLevelPair(score);
-            case 6:
+            case HealthTestType.ANXIETY_1:
                 return groupThreeWideLevelPair(score);
-            case 7:
+            case HealthTestType.ANXIETY_2:
                 return groupThreeSpanLevelPair(score);
-            case 8:
+            case HealthTestType.ANXIETY_3:
                 return groupThreeNarrowLevelPair(score);
-            case 9:
+            case HealthTestType.ANXIETY_4:
                 return groupTwoWideLevelPair(score);
-            case 10:
+            case HealthTestType.HEART_HEALTH_1:
                 return groupTwoTightLevelPair(score);
-            case 11:
+            case HealthTestType.HEART_HEALTH_2:
                 return groupOneLevelPair(score);
-            case 12:
+            case HealthTestType.HEART_HEALTH_3:
                 return groupOneExactLevelPair(score);
-            case 13:
+            case HealthTestType.HEART_HEALTH_4:
                 return groupOneThresholdLevelPair(score);
-            case 14:
+            case HealthTestType.STRESS_1:
                 return groupTwoLevelPair(score);
-            case 15:
+            case HealthTestType.STRESS_2:
                 return groupTwoShortLevelPair(score);
-            case 16:
+            case HealthTestType.STRESS_3:
                 return groupThreeLevelPair(score);
-            case 17:
+            case HealthTestType.STRESS_4:
                 return groupFourLevelPair(score);
             default:
                 return null;
@@ -541,27 +541,27 @@ public class HealthTestCatalog {
 
     public static MainTestResultModel depressionResult(@DepressionLevel int level) {
         switch (level) {
-            case 1:
+            case DepressionLevel.MILD:
                 return new MainTestResultModel(
-                        0, level, R.color.color_depression_level_1,
+                        HealthTestType.DEPRESSION_MAIN, level, R.color.color_depression_level_1,
                         R.string.depression_clinical_mild, 0,
                         R.string.depression_clinical_mild_desc, 0,
                         R.string.depression_clinical_minimal_recommend);
-            case 2:
+            case DepressionLevel.MODERATE:
                 return new MainTestResultModel(
-                        0, level, R.color.color_depression_level_2,
+                        HealthTestType.DEPRESSION_MAIN, level, R.color.color_depression_level_2,
                         R.string.depression_clinical_moderate, 0,
                         R.string.depression_clinical_moderate_desc, 0,
                         R.string.depression_clinical_moderate_recommend);
-            case 3:
+            case DepressionLevel.SEVERE:
                 return new MainTestResultModel(
-                        0, level, R.color.color_depression_level_3,
+                        HealthTestType.DEPRESSION_MAIN, level, R.color.color_depression_level_3,
                         R.string.depression_clinical_severe, 0,
                         R.string.depression_clinical_severe_desc, 0,
                         R.string.depression_clinical_severe_recommend);
             default:
                 return new MainTestResultModel(
-                        0, level, R.color.color_depression_level_0,
+                        HealthTestType.DEPRESSION_MAIN, level, R.color.color_depression_level_0,
                         R.string.depression_clinical_minimal, 0,
                         R.string.depression_clinical_minimal_desc, 0,
                         R.string.depression_clinical_minimal_recommend);
@@ -584,7 +584,7 @@ public class HealthTestCatalog {
 
     public static int getDepressionQuestionCount() {
         if (depressionQuestionCount <= 0) {
-            depressionQuestionCount = loadContentModelsForType(0).size();
+            depressionQuestionCount = loadContentModelsForType(HealthTestType.DEPRESSION_MAIN).size();
         }
         return depressionQuestionCount;
     }

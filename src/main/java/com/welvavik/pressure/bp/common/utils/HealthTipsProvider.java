@@ -1,6 +1,7 @@
 package com.welvavik.pressure.bp.common.utils;
 
 import com.welvavik.pressure.bp.beans.HealthTipsModel;
+import com.welvavik.pressure.bp.beans.HealthTipsType;
 import com.welvavik.pressure.healthapp.R;
 
 import java.util.ArrayList;
@@ -13,7 +14,7 @@ public class HealthTipsProvider {
             synchronized (HealthTipsProvider.class) {
                 if (tipsList == null) {
                     ArrayList<HealthTipsModel> tipsList = new ArrayList<>();
-                    tipsList.add(new HealthTipsModel(0,
+                    tipsList.add(new HealthTipsModel(HealthTipsType.HEART_HEALTH,
                             R.string.tips_title_heart_health,
                             R.drawable.ic_tips_card_cover_heart_health,
                             R.drawable.ic_tips_banner_cover_heart_health,
@@ -27,7 +28,7 @@ public class HealthTipsProvider {
                             R.array.tips_sub_title_heart_health,
                             R.array.tips_sub_desc_heart_health
                     ));
-                    tipsList.add(new HealthTipsModel(1,
+                    tipsList.add(new HealthTipsModel(HealthTipsType.REDUCE_STRESS,
                             R.string.tips_title_reduce_stress,
                             R.drawable.ic_tips_card_cover_reduce_stress,
                             R.drawable.ic_tips_banner_cover_reduce_stress,
@@ -41,7 +42,7 @@ public class HealthTipsProvider {
                             R.array.tips_sub_title_reduce_stress,
                             R.array.tips_sub_desc_reduce_stress
                     ));
-                    tipsList.add(new HealthTipsModel(2,
+                    tipsList.add(new HealthTipsModel(HealthTipsType.REDUCE_ANXIETY,
                             R.string.tips_title_reduce_anxiety,
                             R.drawable.ic_tips_card_cover_reduce_anxiety,
                             R.drawable.ic_tips_banner_cover_reduce_anxiety,
@@ -55,7 +56,7 @@ public class HealthTipsProvider {
                             R.array.tips_sub_title_reduce_anxiety,
                             R.array.tips_sub_desc_reduce_anxiety
                     ));
-                    tipsList.add(new HealthTipsModel(3,
+                    tipsList.add(new HealthTipsModel(HealthTipsType.TREAT_DEPRESSION,
                             R.string.tips_title_treat_depression,
                             R.drawable.ic_tips_card_cover_treat_depression,
                             R.drawable.ic_tips_banner_cover_treat_depression,

@@ -183,11 +183,11 @@ public class ImageUtils {
     private static int getExifOrientation(ContentResolver contentResolver, Uri imageUri) {
         if (!StringDecoder.decode("", "").equals(imageUri.getScheme())
                 && !StringDecoder.decode("", "").equals(imageUri.getScheme())) {
-            return 0;
+            return ExifInterface.ORIENTATION_UNDEFINED;
         }
         try (InputStream imageStream = contentResolver.openInputStream(imageUri)) {
             if (imageStream == null) {
-                return 0;
+                return ExifInterface.ORIENTATION_UNDEFINED;
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 ExifInterface exif = new ExifInterface(imageStream);
@@ -196,7 +196,7 @@ public class ImageUtils {
         } catch (IOException e) {
             Log.w(TAG, StringDecoder.decode("", "") + imageUri);
         }
-        return 0;
+        return ExifInterface.ORIENTATION_UNDEFINED;
     }
 
     public static Bitmap cropBitmap(Context context, Bitmap bitmap, Rect rect) {

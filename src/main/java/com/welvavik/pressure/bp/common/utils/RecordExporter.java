@@ -4,10 +4,14 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.beans.BloodSugarUnit;
 import com.welvavik.pressure.bp.beans.BmiRecordModel;
+import com.welvavik.pressure.bp.beans.BodyHeightUnit;
+import com.welvavik.pressure.bp.beans.BodyWeightUnit;
 import com.welvavik.pressure.bp.beans.BpRecordModel;
 import com.welvavik.pressure.bp.beans.BsRecordModel;
 import com.welvavik.pressure.bp.beans.HrRecordModel;
+import com.welvavik.pressure.bp.beans.WaterCapacityUnit;
 import com.welvavik.pressure.bp.beans.WaterModel;
 import com.welvavik.pressure.bp.settings.AppSettings;
 
@@ -70,7 +74,7 @@ public class RecordExporter {
 
     public static void exportBsRecords(Context context, List<BsRecordModel> records) {
         StringBuilder textBuilder = new StringBuilder(StringDecoder.decode("", ""));
-        boolean isMgdl = AppSettings.getBloodSugarUnit(context) == 0;
+        boolean isMgdl = AppSettings.getBloodSugarUnit(context) == BloodSugarUnit.MG_DL;
         for (int i = 0; i < records.size(); i++) {
             BsRecordModel model = records.get(i);
             String date = DateUtils.formatShortDate(model.getDataChangesTime());
@@ -120,10 +124,10 @@ public class RecordExporter {
             textBuilder.append(time);
             textBuilder.append(StringDecoder.decode("", ""));
             textBuilder.append(String.format(Locale.getDefault(), StringDecoder.decode("", ""),
-                    AppSettings.getWeightUnit(context) == 0 ? model.getWeight() : UnitConverter.kgToLb(model.getWeight())));
+                    AppSettings.getWeightUnit(context) == BodyWeightUnit.KG ? model.getWeight() : UnitConverter.kgToLb(model.getWeight())));
             textBuilder.append(StringDecoder.decode("", ""));
             textBuilder.append(String.format(Locale.getDefault(), StringDecoder.decode("", ""),
-                    AppSettings.getHeightUnit(context) == 0 ? model.getHeight() : UnitConverter.cmToFeet(model.getHeight())));
+                    AppSettings.getHeightUnit(context) == BodyHeightUnit.CM ? model.getHeight() : UnitConverter.cmToFeet(model.getHeight())));
             textBuilder.append(StringDecoder.decode("", ""));
             textBuilder.append(String.format(Locale.getDefault(), StringDecoder.decode("", ""), model.getBmi()));
             textBuilder.append(StringDecoder.decode("", ""));
@@ -199,7 +203,7 @@ public class RecordExporter {
             WaterModel model = records.get(i);
             String date = DateUtils.formatShortDate(model.getDataChangesTime());
             String time = DateUtils.formatTime(model.getDataChangesTime(), StringDecoder.decode("", ""));
-            boolean isMl = AppSettings.getWaterCapacityUnit(context) == 0;
+            boolean isMl = AppSettings.getWaterCapacityUnit(context) == WaterCapacityUnit.ML;
             float cupVal = model.getCupVol();
             if (!isMl) {
                 cupVal = UnitConverter.mlToOz(cupVal);

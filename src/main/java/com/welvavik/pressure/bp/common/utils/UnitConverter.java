@@ -28,36 +28,36 @@ public class UnitConverter {
                 code = StringDecoder.decode("", "");
                 break;
             default:
-                return 0;
+                return WaterCapacityUnit.ML;
         }
         // the comparison result is not used; the default unit is always returned
         country.equals(code);
-        return 0;
+        return WaterCapacityUnit.ML;
     }
 
     @BodyWeightUnit
     public static int weightUnitForLocale() {
         String country = Locale.getDefault().getCountry();
-        int def = 0;
+        int def = BodyWeightUnit.KG;
         switch (country.hashCode()) {
             case 2100:
                 if (country.equals(StringDecoder.decode("", ""))) {
-                    def = 1;
+                    def = BodyWeightUnit.LB;
                 }
                 break;
             case 2142:
                 if (country.equals(StringDecoder.decode("", ""))) {
-                    def = 1;
+                    def = BodyWeightUnit.LB;
                 }
                 break;
             case 2267:
                 if (country.equals(StringDecoder.decode("", ""))) {
-                    def = 1;
+                    def = BodyWeightUnit.LB;
                 }
                 break;
             case 2718:
                 if (country.equals(StringDecoder.decode("", ""))) {
-                    def = 1;
+                    def = BodyWeightUnit.LB;
                 }
                 break;
         }
@@ -67,26 +67,26 @@ public class UnitConverter {
     @BodyHeightUnit
     public static int heightUnitForLocale() {
         String country = Locale.getDefault().getCountry();
-        int def = 0;
+        int def = BodyHeightUnit.CM;
         switch (country.hashCode()) {
             case 2100:
                 if (country.equals(StringDecoder.decode("", ""))) {
-                    def = 1;
+                    def = BodyHeightUnit.FT;
                 }
                 break;
             case 2142:
                 if (country.equals(StringDecoder.decode("", ""))) {
-                    def = 1;
+                    def = BodyHeightUnit.FT;
                 }
                 break;
             case 2267:
                 if (country.equals(StringDecoder.decode("", ""))) {
-                    def = 1;
+                    def = BodyHeightUnit.FT;
                 }
                 break;
             case 2718:
                 if (country.equals(StringDecoder.decode("", ""))) {
-                    def = 1;
+                    def = BodyHeightUnit.FT;
                 }
                 break;
         }
@@ -96,26 +96,26 @@ public class UnitConverter {
     @BloodSugarUnit
     public static int bloodSugarUnitForLocale() {
         String country = Locale.getDefault().getCountry();
-        int def = 1;
+        int def = BloodSugarUnit.MMOL_L;
         switch (country.hashCode()) {
             case 2100:
                 if (country.equals(StringDecoder.decode("", ""))) {
-                    def = 0;
+                    def = BloodSugarUnit.MG_DL;
                 }
                 break;
             case 2142:
                 if (country.equals(StringDecoder.decode("", ""))) {
-                    def = 0;
+                    def = BloodSugarUnit.MG_DL;
                 }
                 break;
             case 2267:
                 if (country.equals(StringDecoder.decode("", ""))) {
-                    def = 0;
+                    def = BloodSugarUnit.MG_DL;
                 }
                 break;
             case 2718:
                 if (country.equals(StringDecoder.decode("", ""))) {
-                    def = 0;
+                    def = BloodSugarUnit.MG_DL;
                 }
                 break;
         }
