@@ -26,6 +26,8 @@ import com.welvavik.pressure.bp.App;
 import com.welvavik.pressure.bp.MainActivity;
 import com.welvavik.pressure.bp.SplashActivity;
 import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.beans.BloodSugarUnit;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.repository.BpRecordRepository;
 import com.welvavik.pressure.bp.settings.AppSettings;
@@ -60,8 +62,8 @@ public class NotificationService extends Service {
     private SensorManager sensorManager;
     private TodayStepDetector accelerometerListener;
     private TodayStepCounter stepCounterListener;
-    private boolean autoResetFlag = false;
-    private boolean sensorFlag = false;
+    private boolean separate = false;
+    private boolean boot = false;
     private OnStepCounterListener stepListener = new OnStepCounterListener() {
 
         // 步数清空
@@ -106,7 +108,7 @@ public class NotificationService extends Service {
                 return;
             }
 
-            stepCounterListener = new TodayStepCounter(getApplicationContext(), stepListener, autoResetFlag, sensorFlag);
+            stepCounterListener = new TodayStepCounter(getApplicationContext(), stepListener, separate, boot);
             stepCount = stepCounterListener.getCurrentStep();
             sensorManager.registerListener(stepCounterListener, stepCounterSensor, NO_FLAGS);
             new StringBuilder().append(StringDecoder.decode("", "")).append(stepCount);
@@ -156,9 +158,8 @@ public class NotificationService extends Service {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             flags |= PendingIntent.FLAG_IMMUTABLE;
         }
-        int launchFlags = Intent.FLAG_ACTIVITY_SINGLE_TOP;
         Intent showIntent = new Intent(this, MainActivity.class);
-        showIntent.addFlags(launchFlags);
+        showIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
         PendingIntent showPendingIntent = PendingIntent.getActivity(this, 0, showIntent, flags);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId)
@@ -281,8 +282,7 @@ public class NotificationService extends Service {
         if (subscription != null && !subscription.isDisposed()) {
             subscription.dispose();
         }
-        boolean notifyEnabled = AppSettings.isNotifyEnabled(App.context());
-        if (notifyEnabled) {
+        if (AppSettings.isNotifyEnabled(App.context())) {
             showDataNotification(App.context(), data);
         }
     }
@@ -302,12 +302,10 @@ public class NotificationService extends Service {
     public static void startIfEnabled(Context context) {
         StringDecoder.decode("", "");
         NotificationManagerCompat manager = NotificationManagerCompat.from(context);
-        boolean notificationsEnabled = manager.areNotificationsEnabled();
-        if (!notificationsEnabled) {
+        if (!manager.areNotificationsEnabled()) {
             return;
         }
-        boolean notifyEnabled = AppSettings.isNotifyEnabled(context);
-        if (!notifyEnabled) {
+        if (!AppSettings.isNotifyEnabled(context)) {
             return;
         }
         try {
@@ -338,7 +336,7 @@ public class NotificationService extends Service {
         RemoteViews notificationViews = new RemoteViews(context.getPackageName(), R.layout.notification_toggle);
         RemoteViews expandedView = new RemoteViews(context.getPackageName(), R.layout.notification_toggle_big);
         // 设置血压数据
-        if (wrapData.hasRecordsOfType(0)) {
+        if (wrapData.hasRecordsOfType(MainFunctionID.BLOOD_PRESSURE)) {
             notificationViews.setTextViewText(R.id.tv_bp, String.format(Locale.getDefault(), StringDecoder.decode("", ""),
                     wrapData.bpRecords.get(0).getSystolic(),
                     wrapData.bpRecords.get(0).getDiastolic())
@@ -356,7 +354,7 @@ public class NotificationService extends Service {
             expandedView.setTextViewText(R.id.tv_bp_unit, "");
         }
         // 设置心率数据
-        if (wrapData.hasRecordsOfType(2)) {
+        if (wrapData.hasRecordsOfType(MainFunctionID.HEART_RATE)) {
             notificationViews.setTextViewText(R.id.tv_hr, String.format(Locale.getDefault(), StringDecoder.decode("", ""),
                     wrapData.hrRecords.get(0).getBpm())
             );
@@ -372,8 +370,8 @@ public class NotificationService extends Service {
             expandedView.setTextViewText(R.id.tv_hr_unit, "");
         }
         // 设置血糖数据
-        if (wrapData.hasRecordsOfType(1)) {
-            boolean isMgDl = AppSettings.getBloodSugarUnit(context) == 0;
+        if (wrapData.hasRecordsOfType(MainFunctionID.BLOOD_SUGAR)) {
+            boolean isMgDl = AppSettings.getBloodSugarUnit(context) == BloodSugarUnit.MG_DL;
             notificationViews.setTextViewText(R.id.tv_bs, String.format(Locale.getDefault(), isMgDl ? StringDecoder.decode("", "") : StringDecoder.decode("", ""),
                     wrapData.bsRecords.get(0).getBloodSugar() / (isMgDl ? 1f : 18f))
             );

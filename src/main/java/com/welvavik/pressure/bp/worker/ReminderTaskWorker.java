@@ -69,23 +69,23 @@ public class ReminderTaskWorker extends Worker {
         }
     }
 
-    private void showNotification(Context context, @MainFunctionID int alarmType, int iconRes, String title, String message, String buttonLabel) {
+    private void showNotification(Context context, @MainFunctionID int alarmType, int iconRes, String timeText, String title, String buttonLabel) {
         try {
             String actionPayload = "";
             switch (alarmType) {
-                case 0:
+                case MainFunctionID.BLOOD_PRESSURE:
                     actionPayload = StringDecoder.decode("", "");
                     break;
-                case 1:
+                case MainFunctionID.BLOOD_SUGAR:
                     actionPayload = StringDecoder.decode("", "");
                     break;
-                case 2:
+                case MainFunctionID.HEART_RATE:
                     actionPayload = StringDecoder.decode("", "");
                     break;
-                case 3:
+                case MainFunctionID.WEIGHT_BMI:
                     actionPayload = StringDecoder.decode("", "");
                     break;
-                case 4:
+                case MainFunctionID.WATER_TRACKER:
                     actionPayload = StringDecoder.decode("", "");
                     break;
             }
@@ -95,12 +95,12 @@ public class ReminderTaskWorker extends Worker {
             RemoteViews bigView = new RemoteViews(context.getPackageName(), R.layout.notification_alarm_push_big);
 
             smallView.setImageViewResource(R.id.iv_icon, iconRes);
-            smallView.setTextViewText(R.id.tv_time, title);
-            smallView.setTextViewText(R.id.tv_desc, message);
+            smallView.setTextViewText(R.id.tv_time, timeText);
+            smallView.setTextViewText(R.id.tv_desc, title);
             smallView.setTextViewText(R.id.tv_action, buttonLabel);
 
-            bigView.setTextViewText(R.id.tv_time, title);
-            bigView.setTextViewText(R.id.tv_desc, message);
+            bigView.setTextViewText(R.id.tv_time, timeText);
+            bigView.setTextViewText(R.id.tv_desc, title);
             bigView.setTextViewText(R.id.tv_action, buttonLabel);
 
             int pendingFlags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
@@ -230,7 +230,7 @@ public class ReminderTaskWorker extends Worker {
     @Override
     public Result doWork() {
         try {
-            @MainFunctionID int alarmType = getInputData().getInt(KEY_ALARM_TYPE, 0);
+            @MainFunctionID int alarmType = getInputData().getInt(KEY_ALARM_TYPE, MainFunctionID.BLOOD_PRESSURE);
             String alarmTime = getInputData().getString(KEY_ALARM_TIME);
             String repeatDays = getInputData().getString(KEY_REPEAT_DAYS);
             String alarmTags = getInputData().getString(KEY_ALARM_TAGS);
@@ -251,19 +251,19 @@ public class ReminderTaskWorker extends Worker {
             int iconRes = R.drawable.icon_blood_pressure_noti_large;
             String title = context.getResources().getString(R.string.alarm_text_bp);
             switch (alarmType) {
-                case 1:
+                case MainFunctionID.BLOOD_SUGAR:
                     iconRes = R.drawable.icon_blood_sugar_noti_large;
                     title = context.getResources().getString(R.string.alarm_text_bs);
                     break;
-                case 2:
+                case MainFunctionID.HEART_RATE:
                     iconRes = R.drawable.icon_heart_rate_noti_large;
                     title = context.getResources().getString(R.string.alarm_text_hr);
                     break;
-                case 3:
+                case MainFunctionID.WEIGHT_BMI:
                     iconRes = R.drawable.icon_weight_noti_large;
                     title = context.getResources().getString(R.string.alarm_text_weight);
                     break;
-                case 4:
+                case MainFunctionID.WATER_TRACKER:
                     iconRes = R.drawable.icon_water_noti_large;
                     title = resolvePeriodText(context, alarmTags);
                     buttonLabel = context.getResources().getString(R.string.drink);
