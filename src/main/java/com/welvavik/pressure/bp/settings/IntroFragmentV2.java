@@ -125,11 +125,11 @@ public class IntroFragmentV2 extends BaseFragment {
     public void onResume() {
         super.onResume();
         resumeCount++;
-        int retryCount = RemoteConfigManager.getInstance().getIntroAutoNextMode();
+        int mode = RemoteConfigManager.getInstance().getIntroAutoNextMode();
         boolean showSwipe = false;
-        if (retryCount == 1) {
+        if (mode == 1) {
             showSwipe = true;
-        } else if (retryCount == 2) {
+        } else if (mode == 2) {
             showSwipe = !AttributionHelper.isDefaultSource(getContext());
         }
         if (!showSwipe && resumeCount > 1) {

@@ -121,12 +121,12 @@ public class LanguageSettingFragment extends BaseFragment {
     private boolean showAdBeforeExit() {
         if (fromSplash && (adClicked || resumeCount > 2)) {
             adClicked = false;
-            int frequency = RemoteConfigManager.getInstance().getLanguageAutoExitMode();
-            if (frequency == 1) {
+            int mode = RemoteConfigManager.getInstance().getLanguageAutoExitMode();
+            if (mode == 1) {
                 applyLanguageAndExit();
                 AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 return true;
-            } else if (frequency == 2) {
+            } else if (mode == 2) {
                 if (!AttributionHelper.isDefaultSource(getContext())) {
                     applyLanguageAndExit();
                     AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
