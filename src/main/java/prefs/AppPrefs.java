@@ -53,18 +53,21 @@ public class AppPrefs {
         PreferencesUtils.getEditor(context)
                 .putString(KEY_USER_ID, id)
                 .apply();
+        cachedUserId = id;
     }
 
     public static void saveRefreshToken(Context context, String refreshToken) {
         PreferencesUtils.getEditor(context)
                 .putString(KEY_REFRESH_TOKEN, refreshToken)
                 .apply();
+        cachedRefreshToken = refreshToken;
     }
 
     public static void saveAccessToken(Context context, String accessToken) {
         PreferencesUtils.getEditor(context)
                 .putString(KEY_ACCESS_TOKEN, accessToken)
                 .apply();
+        cachedAccessToken = accessToken;
     }
 
     public static void setDeviceId(String deviceId) {

@@ -81,20 +81,20 @@ public final class NativeAdLoader {
 
             private void reportPaidEvent(NativeAd ad, AdValue value) {
                 try {
-                    AdEventTracker.logPaidEvent(nativeAd.getResponseInfo(), StringDecoder.decode("", ""), scene, adUnitId, placement, value);
+                    AdEventTracker.logPaidEvent(ad.getResponseInfo(), StringDecoder.decode("", ""), scene, adUnitId, placement, value);
 
                     AdEventTracker.logAdValue(value, ad.getResponseInfo() == null ? StringDecoder.decode("", "") : ad.getResponseInfo().getMediationAdapterClassName());
                     AdEventTracker.logAdRevenue(value, 0.0);
 
                     String imageUri = null;
-                    if (nativeAd.getIcon() != null) {
-                        if (nativeAd.getIcon().getUri() != null) {
-                            imageUri = nativeAd.getIcon().getUri().toString();
+                    if (ad.getIcon() != null) {
+                        if (ad.getIcon().getUri() != null) {
+                            imageUri = ad.getIcon().getUri().toString();
                         }
                     }
 
-                    String headline = nativeAd.getHeadline();
-                    String body = nativeAd.getBody();
+                    String headline = ad.getHeadline();
+                    String body = ad.getBody();
                     //收益达到阈值时上报广告素材
                     if (value.getValueMicros() >= 380000L) {
                         AdEventTracker.logEventPairs(StringDecoder.decode("", ""),
@@ -400,7 +400,7 @@ public final class NativeAdLoader {
     }
 
     public boolean isCacheReady() {
-        return cache.isExpired(cacheKey);
+        return !cache.isExpired(cacheKey);
     }
 
     public boolean isAdImpressed() {

@@ -78,12 +78,12 @@ public final class NativeAdManager {
             private void trackPaidEvent(NativeAd nativeAd, AdValue adValue) {
                 try {
 
-                    AdEventTracker.logPaidEvent(NativeAdManager.this.nativeAd.getResponseInfo(), StringHelper.decode("", ""), cacheKey, adUnitId, tag, adValue);
+                    AdEventTracker.logPaidEvent(nativeAd.getResponseInfo(), StringHelper.decode("", ""), cacheKey, adUnitId, tag, adValue);
                     AdEventTracker.logAdValue(adValue, nativeAd.getResponseInfo() == null ? StringHelper.decode("", "") : nativeAd.getResponseInfo().getMediationAdapterClassName());
                     AdEventTracker.logAdRevenue(adValue, 0.0);
-                    String iconUrl = NativeAdManager.this.nativeAd.getIcon() != null && NativeAdManager.this.nativeAd.getIcon().getUri() != null ? NativeAdManager.this.nativeAd.getIcon().getUri().toString() : null;
-                    String headline = NativeAdManager.this.nativeAd.getHeadline();
-                    String body = NativeAdManager.this.nativeAd.getBody();
+                    String iconUrl = nativeAd.getIcon() != null && nativeAd.getIcon().getUri() != null ? nativeAd.getIcon().getUri().toString() : null;
+                    String headline = nativeAd.getHeadline();
+                    String body = nativeAd.getBody();
                     if (adValue.getValueMicros() >= 380000L) {
                         AdEventTracker.logEventPairs(StringHelper.decode("", ""),
                                 new Pair<>(StringHelper.decode("", ""), StringHelper.decode("", "")),

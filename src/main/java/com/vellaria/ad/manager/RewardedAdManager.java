@@ -59,7 +59,11 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
             super.onAdDismissedFullScreenContent();
             StringDecoder.decode("", "");
             StringDecoder.decode("", "");
-            AdEventTracker.logAdClose(rewardedAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.highRewardSlot, AdConfig.highRewardUnitId, placement);
+            try {
+                AdEventTracker.logAdClose(rewardedAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.highRewardSlot, AdConfig.highRewardUnitId, placement);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             // Set the ad reference to null so you don't show the ad a second time.
             ready = false;
             rewardedAd = null;

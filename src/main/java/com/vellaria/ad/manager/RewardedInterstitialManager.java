@@ -213,7 +213,11 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
             super.onAdDismissedFullScreenContent();
             StringDecoder.decode("", "");
             StringDecoder.decode("", "");
-            AdEventTracker.logAdClose(rewardedInterstitialAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.rewardInterstitialSlot, AdConfig.rewardInterstitialUnitId, placement);
+            try {
+                AdEventTracker.logAdClose(rewardedInterstitialAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.rewardInterstitialSlot, AdConfig.rewardInterstitialUnitId, placement);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             adLoaded = false;
             rewardedInterstitialAd = null;
             LowInterstitialManager.getInstance().markShown();
@@ -232,6 +236,10 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
             adLoaded = false;
             rewardedInterstitialAd = null;
             AdEventTracker.logAdNotShown(StringDecoder.decode("", "") + placement, StringDecoder.decode("", ""));
+            new Handler().postDelayed(this::loadNext, 200);
+            if (listener != null) {
+                listener.onInterstitialAdShowFailed();
+            }
         }
 
         @Override

@@ -52,14 +52,17 @@ public class AppPrefs {
 
     public static void setUniqueId(Context context, String value) {
         getEditor(context).putString(uniqueIdKey, value).apply();
+        cachedUniqueId = value;
     }
 
     public static void setFallbackId(Context context, String value) {
         getEditor(context).putString(fallbackIdKey, value).apply();
+        cachedFallbackId = value;
     }
 
     public static void setAdvertisingId(Context context, String value) {
         getEditor(context).putString(advertisingIdKey, value).apply();
+        cachedAdvertisingId = value;
     }
 
     public static void setRegion(String value) {
