@@ -12,7 +12,7 @@ import com.welvavik.pressure.bp.ui.common.BaseActivity;
 import com.welvavik.pressure.healthapp.R;
 
 public class AlarmActivity extends BaseActivity {
-    private static final String extraAlarmType = StringDecoder.decode("", "");
+    static final String extraAlarmType = StringDecoder.decode("", "");
     private ActivityContainerBinding binding;
     @MainFunctionID
     private int alarmType = 0;
@@ -36,7 +36,9 @@ public class AlarmActivity extends BaseActivity {
         StatusBarUtils.setLightStatusBar(this, true);
         alarmType = getIntent().getIntExtra(extraAlarmType, 0);
 
-        showAlarmFragment();
+        if (savedInstanceState == null) {
+            showAlarmFragment();
+        }
     }
 
     private void showAlarmFragment() {

@@ -36,6 +36,7 @@ public class AlarmFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentReminderBinding.inflate(inflater, container, false);
+        alarmType = requireArguments().getInt(AlarmActivity.extraAlarmType);
         return binding.getRoot();
     }
 
@@ -134,6 +135,9 @@ public class AlarmFragment extends BaseFragment {
     public static AlarmFragment newInstance(int alarmType) {
         AlarmFragment fragment = new AlarmFragment();
         fragment.alarmType = alarmType;
+        Bundle args = new Bundle();
+        args.putInt(AlarmActivity.extraAlarmType, alarmType);
+        fragment.setArguments(args);
         return fragment;
     }
 

@@ -93,6 +93,7 @@ public class AppSettings {
         liveData.weightUnit.setValue(getWeightUnit(appContext));
         liveData.bloodSugarUnit.setValue(getBloodSugarUnit(appContext));
         liveData.bloodSugarState.setValue(getBloodSugarState(appContext));
+        liveData.mainFunction.setValue(getMainFunction(appContext));
         liveData.bloodSugarRanges.add(0, new MutableLiveData(getBloodSugarRange(appContext, 0)));
         liveData.bloodSugarRanges.add(1, new MutableLiveData(getBloodSugarRange(appContext, 1)));
         liveData.bloodSugarRanges.add(2, new MutableLiveData(getBloodSugarRange(appContext, 2)));

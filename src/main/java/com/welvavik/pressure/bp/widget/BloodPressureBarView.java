@@ -50,15 +50,15 @@ public class BloodPressureBarView extends View {
     }
 
     public void setBloodPressure(int systolic, int diastolic) {
-        if (systolic < 90 || diastolic < 60) {
+        if ((systolic < 90 || diastolic < 60) && systolic <= 129 && diastolic <= 79) {
             ratio = 0.083333336f;
         } else if (systolic <= 119 && diastolic <= 79) {
             ratio = 0.25f;
         } else if (systolic >= 120 && systolic <= 129 && diastolic <= 79) {
             ratio = 0.41666666f;
-        } else if ((systolic >= 130 && systolic <= 139) || (diastolic >= 80 && diastolic <= 89)) {
+        } else if (((systolic >= 130 && systolic <= 139) || (diastolic >= 80 && diastolic <= 89)) && systolic <= 139 && diastolic <= 89) {
             ratio = 0.5833333f;
-        } else if ((systolic >= 140 && systolic <= 180) || (diastolic >= 90 && diastolic <= 120)) {
+        } else if (((systolic >= 140 && systolic <= 180) || (diastolic >= 90 && diastolic <= 120)) && systolic <= 180 && diastolic <= 120) {
             ratio = 0.75f;
         } else {
             ratio = 0.9166667f;

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import com.welvavik.pressure.bp.common.utils.UnitConverter;
 import com.welvavik.pressure.bp.settings.AppSettings;
 import com.welvavik.pressure.bp.ui.bmi.AddWeightBmiActivity;
 import com.welvavik.pressure.bp.ui.dialog.BodyWeightDialogPicker;
+import com.welvavik.pressure.bp.ui.dialog.NoteDialogPicker;
 import com.welvavik.pressure.bp.ui.dialog.SetAgeDialog;
 import com.welvavik.pressure.bp.ui.dialog.UserProfileDialogFragment;
 import com.welvavik.pressure.healthapp.R;
@@ -27,6 +29,10 @@ import com.welvavik.pressure.healthapp.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
 
 /** J5: weight/BMI entry (AddWeightBmiActivity) with its weight picker and profile sheet, under the manifest's App. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,5 +104,19 @@ public class WeightBmiScreensTest {
         save.performClick();
         idle();
         assertFalse(sheet.isAdded());
+    }
+
+    @Test
+    public void notePickerOffersEachMealTimeOnce() {
+        AppCompatActivity activity = open(AddWeightBmiActivity.class, host -> AddWeightBmiActivity.start(host, new BmiRecordModel()));
+        activity.findViewById(R.id.btn_select_note).performClick();
+        idle();
+        ViewGroup tags = shown(activity, NoteDialogPicker.class).requireView().findViewById(R.id.flow_layout);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < tags.getChildCount(); i++) {
+            texts.add(((TextView) tags.getChildAt(i)).getText().toString());
+        }
+        assertTrue(texts.contains(activity.getString(R.string.before_dinner)));
+        assertEquals(texts.size(), new HashSet<>(texts).size());
     }
 }

@@ -1350,7 +1350,7 @@ public class HealthIndicatorUtils {
                     R.string.bs_level_diabetes,
                     R.string.bs_range_diabetes,
                     R.string.bs_desc_diabetes,
-                    R.array.bs_advice_title_pre_diabetes,
+                    R.array.bs_advice_title_diabetes,
                     R.array.bs_advice_desc_diabetes
             );
         }else if(level == BloodSugarLevel.LOW){

@@ -217,10 +217,10 @@ public class ImageUtils {
             int top = rect.top - margin;
 
             if (left < 0 || left + width >= w) {
-                left = 0;
+                left = left < 0 ? 0 : w - width;
             }
             if (top < 0 || top + height >= h) {
-                top = 0;
+                top = top < 0 ? 0 : h - height;
             }
 
             result = Bitmap.createBitmap(bitmap, left, top, width, height);

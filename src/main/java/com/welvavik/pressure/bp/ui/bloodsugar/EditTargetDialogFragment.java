@@ -28,6 +28,7 @@ import com.welvavik.pressure.healthapp.R;
 import java.util.Locale;
 
 public class EditTargetDialogFragment extends BaseBottomSheetDialogFragment {
+    private static final String ARG_STATE = "state";
 
     @BloodSugarState
     private int state = BloodSugarState.FASTING;
@@ -42,6 +43,7 @@ public class EditTargetDialogFragment extends BaseBottomSheetDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DialogEditTargetRangeBinding.inflate(inflater, container, false);
+        state = requireArguments().getInt(ARG_STATE);
         return binding.getRoot();
     }
 
@@ -209,6 +211,9 @@ public class EditTargetDialogFragment extends BaseBottomSheetDialogFragment {
         try {
             EditTargetDialogFragment f = new EditTargetDialogFragment();
             f.state = state;
+            Bundle args = new Bundle();
+            args.putInt(ARG_STATE, state);
+            f.setArguments(args);
             f.setStyle(STYLE_NORMAL, R.style.TransparentBottomSheetDialog);
             f.show(fm, StringDecoder.decode("", ""));
         } catch (Exception e) {

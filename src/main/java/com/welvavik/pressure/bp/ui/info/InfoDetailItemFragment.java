@@ -79,12 +79,16 @@ public class InfoDetailItemFragment extends BaseFragment {
     public static InfoDetailItemFragment newInstance(@InsightType int type) {
         InfoDetailItemFragment fragment = new InfoDetailItemFragment();
         fragment.insightType = type;
+        Bundle args = new Bundle();
+        args.putInt(InfoDetailItemActivity.EXTRA_INSIGHT_TYPE, type);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentInfoDetailItemBinding.inflate(inflater, container, false);
+        insightType = requireArguments().getInt(InfoDetailItemActivity.EXTRA_INSIGHT_TYPE);
         return binding.getRoot();
     }
 

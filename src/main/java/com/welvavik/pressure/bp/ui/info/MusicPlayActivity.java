@@ -259,10 +259,10 @@ public class MusicPlayActivity extends BaseActivity {
         } else {
             if(musicBinder.isPlaying()) {
                 musicBinder.pausePlayback();
-                binding.btnPlay.setImageResource(R.mipmap.icon_pause);
+                binding.btnPlay.setImageResource(R.mipmap.icon_play);
             } else {
                 musicBinder.resumePlayback();
-                binding.btnPlay.setImageResource(R.mipmap.icon_play);
+                binding.btnPlay.setImageResource(R.mipmap.icon_pause);
             }
         }
     }

@@ -563,7 +563,7 @@ public class MeasureHrFragment extends CameraXFragment {
     }
 
     private void startMeasuring() {
-        if (measuring) return;
+        if (measuring || (progressSubscription != null && !progressSubscription.isDisposed())) return;
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         measuring = true;

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.welvavik.pressure.bp.beans.BpRecordModel;
 import com.welvavik.pressure.bp.common.utils.HealthIndicatorUtils;
+import com.welvavik.pressure.bp.widget.BloodPressureBarView;
 import com.welvavik.pressure.healthapp.R;
 
 import org.junit.Test;
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class BloodPressureScreensTest {
@@ -93,5 +95,16 @@ public class BloodPressureScreensTest {
         assertEquals(4, HealthIndicatorUtils.getBloodPressureLevelIndex(135, 95));
         assertEquals(5, HealthIndicatorUtils.getBloodPressureLevelIndex(150, 125));
         assertEquals(4, HealthIndicatorUtils.getBloodPressureLevelIndex(85, 95));
+    }
+
+    @Test
+    public void theAddScreensBarMarksTheLevelOfTheWorseValue() {
+        BloodPressureBarView bar = openAddScreen().findViewById(R.id.bp_chart);
+        int[][] readings = {{85, 70}, {125, 55}, {85, 85}, {185, 85}, {135, 95}, {150, 125}};
+        for (int[] reading : readings) {
+            bar.setBloodPressure(reading[0], reading[1]);
+            int level = HealthIndicatorUtils.getBloodPressureLevelIndex(reading[0], reading[1]);
+            assertEquals((2 * level + 1) / 12f, (float) ReflectionHelpers.getField(bar, "ratio"), 0.001f);
+        }
     }
 }

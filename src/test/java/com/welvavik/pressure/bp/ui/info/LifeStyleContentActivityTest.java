@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welvavik.pressure.bp.beans.InsightType;
 import com.welvavik.pressure.bp.beans.RecipeModel;
 import com.welvavik.pressure.bp.common.utils.RecipeRepository;
 import com.welvavik.pressure.bp.ui.recipe.RecipeDetailActivity;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -47,6 +49,19 @@ public class LifeStyleContentActivityTest {
         assertEquals(lunches.get(1).getName(), ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(lunches.get(1).getIngredients().size(), ((ViewGroup) detail.findViewById(R.id.ingredient_container)).getChildCount());
         assertEquals(lunches.get(1).getSteps().size(), ((ViewGroup) detail.findViewById(R.id.step_container)).getChildCount());
+    }
+
+    @Test
+    public void aRecreatedArticlesPageShowsItsOwnTopicOnce() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        InfoDetailItemActivity.start(host, InsightType.BLOOD_SUGAR);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        ActivityController<InfoDetailItemActivity> controller = Robolectric.buildActivity(InfoDetailItemActivity.class, intent).setup();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        InfoDetailItemActivity page = controller.get();
+        assertEquals(1, page.getSupportFragmentManager().getFragments().stream().filter(InfoDetailItemFragment.class::isInstance).count());
+        assertEquals(page.getString(R.string.blood_suger), ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
     }
 
     /** The Lifestyle tab as MainActivity shows it. */

@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -24,12 +26,14 @@ import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.common.BitMatrix;
 import com.sun.net.httpserver.HttpServer;
 import com.vegoo.common.http.RetrofitManager;
+import com.welvavik.pressure.bp.common.utils.ImageUtils;
 import com.welvavik.pressure.healthapp.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -125,6 +129,18 @@ public class ScanTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    @Test
+    public void theCutOutOfACodeAtThePicturesCornerShowsThatCorner() {
+        int[] pixels = new int[400 * 400];
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = i % 400 < 200 || i / 400 < 200 ? Color.BLACK : Color.WHITE;
+        }
+        Bitmap picture = Bitmap.createBitmap(pixels, 400, 400, Bitmap.Config.ARGB_8888);
+        Bitmap cut = ImageUtils.cropBitmap(RuntimeEnvironment.getApplication(), picture, new Rect(330, 330, 398, 398));
+        assertEquals(Color.WHITE, cut.getPixel(0, 0));
+        assertEquals(Color.WHITE, cut.getPixel(cut.getWidth() - 1, cut.getHeight() - 1));
     }
 
     /** The system's picker answers the scanner's gallery request with the image. */
