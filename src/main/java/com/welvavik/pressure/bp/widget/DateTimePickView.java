@@ -199,6 +199,15 @@ public class DateTimePickView extends FrameLayout {
         return dateTime;
     }
 
+    public void setDateTime(int[] fields) {
+        System.arraycopy(fields, 0, dateTime, 0, dateTime.length);
+        binding.npViewYear.setValue(dateTime[0]);
+        updateMonthRange(true);
+        updateDayRange(true);
+        binding.npViewHour.setValue(dateTime[3]);
+        binding.npViewMinute.setValue(dateTime[4]);
+    }
+
     public DateTimePickView(@NonNull Context context) {
         this(context, null);
     }

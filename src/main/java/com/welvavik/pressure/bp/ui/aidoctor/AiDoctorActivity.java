@@ -27,7 +27,9 @@ public class AiDoctorActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         initializeUi();
-        initializeFragment();
+        if (savedInstanceState == null) {
+            initializeFragment();
+        }
         loadBannerAd();
     }
 

@@ -469,9 +469,9 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
         binding.bubbleView.setVisibility(View.VISIBLE);
         binding.bubbleView.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
 
-        refreshCharts();
-
         records = new ArrayList<>(data);
+
+        refreshCharts();
         // Get latest 4 records
         if (records.size() >= 4) {
             historyAdapter.setItems(new ArrayList<>(records.subList(0, 4)));

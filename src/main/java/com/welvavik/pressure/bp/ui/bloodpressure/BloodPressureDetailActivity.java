@@ -71,7 +71,9 @@ public class BloodPressureDetailActivity extends BaseActivity {
             ex.printStackTrace();
         }
 
-        getSupportFragmentManager().beginTransaction().add(binding.container.getId(), BloodPressureAnalyticsFragment.newInstance(fromResult)).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(binding.container.getId(), BloodPressureAnalyticsFragment.newInstance(fromResult)).commitAllowingStateLoss();
+        }
         AdShowUtils.showAdWithFallback(this, StringDecoder.decode("", ""));
     }
 }

@@ -87,6 +87,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
     
     private int sortMode = 0;
 
+    private static final String ARG_TRACKER = "tracker";
     private boolean isTracker = false;
     
     private boolean hasLoadedData = false;
@@ -706,6 +707,9 @@ public class BloodPressureDetailFragment extends BaseFragment {
     public static BloodPressureDetailFragment newInstance(boolean isTracker) {
         BloodPressureDetailFragment f = new BloodPressureDetailFragment();
         f.isTracker = isTracker;
+        Bundle args = new Bundle();
+        args.putBoolean(ARG_TRACKER, isTracker);
+        f.setArguments(args);
         return f;
     }
     
@@ -766,6 +770,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentBloodPressureDetailBinding.inflate(inflater, container, false);
+        isTracker = requireArguments().getBoolean(ARG_TRACKER);
         
         binding.btnBack.setOnClickListener(v -> onBackClick(v));
         binding.btnBack.setVisibility(isTracker ? View.GONE : View.VISIBLE);

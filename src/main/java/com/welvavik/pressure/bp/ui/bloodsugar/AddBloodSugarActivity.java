@@ -132,7 +132,10 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
 
 
     private void onStatePickerClick(View view) {
-        BsStateDialogPicker.show(record.getState(), getSupportFragmentManager(), AddBloodSugarActivity::onStateSelected);
+        BsStateDialogPicker.show(record.getState(), getSupportFragmentManager(), state -> {
+            onStateSelected(state);
+            if (editing) onStateChanged(state);
+        });
 
     }
 
@@ -465,7 +468,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
         minute = date[4];
 
         AppSettings.getInstance().liveData.getBloodSugarUnit().observe(this,this::onUnitChanged);
-        AppSettings.getInstance().liveData.getBloodSugarState().observe(this,this::onStateChanged);
+        if (!editing) AppSettings.getInstance().liveData.getBloodSugarState().observe(this,this::onStateChanged);
 
         setupViews();
 

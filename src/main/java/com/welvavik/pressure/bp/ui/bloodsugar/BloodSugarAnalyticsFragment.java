@@ -127,8 +127,8 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
         binding.lyGuideMask.setVisibility(View.VISIBLE);
         binding.lyGuideBubble.setVisibility(View.VISIBLE);
         binding.lyGuideBubble.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
-        refreshCharts();
         this.records = new ArrayList<>(records);
+        refreshCharts();
         if (this.records.size() >= 4) {
             adapter.setItems(new ArrayList<>(this.records.subList(0, 4)));
         } else {

@@ -31,10 +31,12 @@ public class BloodSugarDetailActivity extends BaseActivity {
         StatusBarUtils.setStatusBarColorRes(this, R.color.gray_color);
         StatusBarUtils.setLightStatusBar(this,true);
 
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(binding.container.getId(), BloodSugarAnalyticsFragment.newInstance(false))
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(binding.container.getId(), BloodSugarAnalyticsFragment.newInstance(false))
+                    .commitAllowingStateLoss();
+        }
 
         AdShowUtils.showAdWithFallback(this, StringDecoder.decode("", ""));
     }

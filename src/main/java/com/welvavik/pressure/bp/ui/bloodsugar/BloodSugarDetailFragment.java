@@ -78,6 +78,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
     @BloodSugarState
     private int bloodSugarState = BloodSugarState.FASTING;
 
+    private static final String ARG_TRACKER = "tracker";
     private boolean isTracker = false;
     private boolean dataLoaded = false;
 
@@ -89,6 +90,9 @@ public class BloodSugarDetailFragment extends BaseFragment {
     public static BloodSugarDetailFragment newInstance(boolean isTracker) {
         BloodSugarDetailFragment fragment = new BloodSugarDetailFragment();
         fragment.isTracker = isTracker;
+        Bundle args = new Bundle();
+        args.putBoolean(ARG_TRACKER, isTracker);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -274,8 +278,8 @@ public class BloodSugarDetailFragment extends BaseFragment {
         long dateOfWeek = DateUtils.getDayOfWeek(currentTime, null);
         int[] dateWeek = DateUtils.getDateFields(currentTime - TimeUnit.DAYS.toMillis(dateOfWeek));
         long startOfWeek = DateUtils.toMillis(dateWeek[0], dateWeek[1], dateWeek[2], 0, 0);
-        long startOfMonth = DateUtils.toMillis(currentYMD[0], currentYMD[1], 0, 0, 0);
-        long startOfYear = DateUtils.toMillis(currentYMD[0], 0, 0, 0, 0);
+        long startOfMonth = DateUtils.toMillis(currentYMD[0], currentYMD[1], 1, 0, 0);
+        long startOfYear = DateUtils.toMillis(currentYMD[0], 0, 1, 0, 0);
         float min = 0, max = 0, total = 0, current = 0;
         float avgRecent = 0, avgWeek = 0, avgMonth = 0, avgYear = 0;
         int totalCount = 0;
@@ -543,6 +547,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentBloodSugarDetailBinding.inflate(inflater, container, false);
+        isTracker = requireArguments().getBoolean(ARG_TRACKER);
         binding.btnClose.setOnClickListener(this::onCloseClick);
         binding.btnClose.setVisibility(isTracker ? View.GONE : View.VISIBLE);
         binding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(isTracker ? R.dimen.text_size_sp22 : R.dimen.text_size_sp18));

@@ -26,7 +26,9 @@ public class EditTargetRangeActivity extends BaseActivity {
 
         StatusBarUtils.setLightStatusBar(this, true);
 
-        getSupportFragmentManager().beginTransaction().add(binding.container.getId(), EditTargetRangeFragment.newInstance()).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(binding.container.getId(), EditTargetRangeFragment.newInstance()).commitAllowingStateLoss();
+        }
     }
 
 }

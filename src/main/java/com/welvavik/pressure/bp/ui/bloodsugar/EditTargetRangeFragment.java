@@ -48,7 +48,7 @@ public class EditTargetRangeFragment extends BaseFragment {
         binding.adView.setPredicate(this::isPageResumed);
         binding.backButton.setOnClickListener(this::onBackClick);
 
-        List<Integer> states = Arrays.asList(new Integer[]{});
+        List<Integer> states = Arrays.asList(new Integer[]{BloodSugarState.FASTING, BloodSugarState.DURING_FASTING, BloodSugarState.BEFORE_EATING, BloodSugarState.AFTER_EATING_1H, BloodSugarState.AFTER_EATING_2H, BloodSugarState.BEFORE_BEDTIME, BloodSugarState.BEFORE_SPORT, BloodSugarState.AFTER_SPORT});
         AppSettings.getInstance().liveData.getBloodSugarUnit().observe(this, unit -> showRanges(states, unit));
     }
 

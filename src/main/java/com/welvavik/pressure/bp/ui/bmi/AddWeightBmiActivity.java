@@ -320,6 +320,7 @@ public class AddWeightBmiActivity extends BaseActivity {
     }
     
     private void setupDefaults() {
+        binding.dateTimeView.setDateTime(new int[]{year, month, day, hour, minute});
     }
 
     private void updateProfileLabels() {

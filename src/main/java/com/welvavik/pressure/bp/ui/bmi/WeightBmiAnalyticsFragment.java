@@ -211,8 +211,8 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
         binding.lyGuideMask.setVisibility(View.VISIBLE);
         binding.lyGuideBubble.setVisibility(View.VISIBLE);
         binding.lyGuideBubble.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
-        refreshCharts();
         records = new ArrayList<>(recordModels);
+        refreshCharts();
         if (records.size() >= 4) {
             adapter.setRecords(new ArrayList<>(records.subList(0, 4)));
         } else {

@@ -33,16 +33,18 @@ public class WeightBmiDetailActivity extends BaseActivity {
         StatusBarUtils.setStatusBarColorRes(this, R.color.gray_color);
         StatusBarUtils.setLightStatusBar(this, true);
 
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(binding.container.getId(),
-                        WeightBmiAnalyticsFragment.newInstance(false))
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(binding.container.getId(),
+                            WeightBmiAnalyticsFragment.newInstance(false))
+                    .commitAllowingStateLoss();
+        }
 
         // 未填写用户资料时弹出资料输入弹窗
         boolean hasUserProfile = AppSettings.UserProfilePrefs.isProfileSet(this)
                 || AppSettings.UserProfilePrefs.getAge(this) != 0;
-        if (!hasUserProfile) {
+        if (!hasUserProfile && savedInstanceState == null) {
             UserProfileDialogFragment.showDialog(getSupportFragmentManager());
         }
         AdShowUtils.showAdWithFallback(this, StringDecoder.decode("", ""));

@@ -79,6 +79,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
     private boolean isMetric = true;
     private long rangeStart;
     private long rangeEnd;
+    private static final String ARG_TRACKER = "tracker";
     private boolean isTracker = false;
 
     private boolean hasLoadedData = false;
@@ -95,6 +96,9 @@ public class WeightBmiDetailFragment extends BaseFragment {
     public static WeightBmiDetailFragment newInstance(boolean isTracker) {
         WeightBmiDetailFragment fragment = new WeightBmiDetailFragment();
         fragment.isTracker = isTracker;
+        Bundle args = new Bundle();
+        args.putBoolean(ARG_TRACKER, isTracker);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -103,6 +107,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         binding = FragmentWeightBmiDetailBinding.inflate(inflater, container, false);
+        isTracker = requireArguments().getBoolean(ARG_TRACKER);
         binding.btnBack.setOnClickListener(this::onBackClick);
         binding.btnBack.setVisibility(isTracker ? View.GONE : View.VISIBLE);
         binding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(isTracker ? R.dimen.text_size_sp22 : R.dimen.text_size_sp18));

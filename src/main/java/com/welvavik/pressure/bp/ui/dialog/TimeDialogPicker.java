@@ -16,7 +16,7 @@ import com.welvavik.pressure.healthapp.R;
 
 /**
  * Picks a record's date and time (year, month from 0, day, hour, minute), up to now.
- * DateTimePickView opens at the current time and has no setter, so the caller's dateTime is not shown.
+ * DateTimePickView opens at the current time, and show() does not hand it the caller's dateTime, so that is not shown.
  */
 public class TimeDialogPicker extends BaseBottomSheetDialogFragment {
 

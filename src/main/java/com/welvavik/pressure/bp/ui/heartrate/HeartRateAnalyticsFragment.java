@@ -210,9 +210,9 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
         binding.lyGuideBubble.setVisibility(View.VISIBLE);
         binding.lyGuideBubble.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
 
-        refreshCharts();
-
         this.records = new ArrayList<>(records);
+
+        refreshCharts();
         if (this.records.size() >= 4) {
             adapter.setData(new ArrayList<>(this.records.subList(0, 4)));
         } else {

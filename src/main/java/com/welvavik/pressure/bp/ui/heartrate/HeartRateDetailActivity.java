@@ -30,9 +30,11 @@ public class HeartRateDetailActivity extends BaseActivity {
         setContentView(binding.getRoot());
         StatusBarUtils.setStatusBarColorRes(this, R.color.gray_color);
         StatusBarUtils.setLightStatusBar(this, true);
-        getSupportFragmentManager().beginTransaction().add(binding.container.getId()
-                , HeartRateAnalyticsFragment.newInstance(false))
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(binding.container.getId()
+                    , HeartRateAnalyticsFragment.newInstance(false))
+                    .commitAllowingStateLoss();
+        }
         AdShowUtils.showAdWithFallback(this, StringDecoder.decode("", ""));
     }
 }

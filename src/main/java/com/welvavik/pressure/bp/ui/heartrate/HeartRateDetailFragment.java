@@ -84,6 +84,7 @@ public class HeartRateDetailFragment extends BaseFragment {
 
     private boolean isEmpty = false;
 
+    private static final String ARG_TRACKER = "tracker";
     private boolean isTracker = false;
 
     private boolean hasData = false;
@@ -298,6 +299,9 @@ public class HeartRateDetailFragment extends BaseFragment {
     public static HeartRateDetailFragment newInstance(boolean isTracker) {
         HeartRateDetailFragment fragment = new HeartRateDetailFragment();
         fragment.isTracker = isTracker;
+        Bundle args = new Bundle();
+        args.putBoolean(ARG_TRACKER, isTracker);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -463,6 +467,7 @@ public class HeartRateDetailFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentHeartRateDetailBinding.inflate(inflater, container, false);
+        isTracker = requireArguments().getBoolean(ARG_TRACKER);
 
         binding.btnBack.setOnClickListener(this::onBackClick);
         binding.btnBack.setVisibility(isTracker ? View.GONE : View.VISIBLE);

@@ -28,8 +28,10 @@ public class WaterDetailActivity extends BaseActivity {
         setContentView(binding.getRoot());
         StatusBarUtils.setStatusBarColorRes(this, R.color.blue_color);
         StatusBarUtils.setLightStatusBar(this, false);
-        getSupportFragmentManager().beginTransaction().add(binding.container.getId(), WaterDetailFragment.newInstance())
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(binding.container.getId(), WaterDetailFragment.newInstance())
+                    .commitAllowingStateLoss();
+        }
         AdShowUtils.showAdWithFallback(this, StringDecoder.decode("", ""));
     }
 }

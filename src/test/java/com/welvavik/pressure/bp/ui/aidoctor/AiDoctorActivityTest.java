@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +50,16 @@ public class AiDoctorActivityTest {
         assertTrue(chat.findViewById(R.id.send_btn).isClickable());
         input.setText("");
         assertFalse(chat.findViewById(R.id.send_btn).isClickable());
+    }
+
+    @Test
+    public void aRecreatedDoctorHomeShowsOneDoctorPage() {
+        lifestyleTab().findViewById(R.id.btn_doctor).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<AiDoctorActivity> controller = Robolectric.buildActivity(AiDoctorActivity.class, intent).setup();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().stream().filter(AiDoctorFragment.class::isInstance).count());
     }
 
     /** The Lifestyle tab as MainActivity shows it. */

@@ -13,7 +13,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvavik.pressure.bp.beans.BsRecordModel;
+import com.welvavik.pressure.bp.beans.BloodSugarState;
 import com.welvavik.pressure.bp.common.utils.HealthIndicatorUtils;
+import com.welvavik.pressure.bp.settings.AppSettings;
 import com.welvavik.pressure.healthapp.R;
 
 import org.junit.Test;
@@ -49,6 +51,25 @@ public class BloodSugarScreensTest {
         assertEquals(screen.getString(R.string.after_eating_1h), ((TextView) screen.findViewById(R.id.tv_state)).getText().toString());
         assertEquals(R.drawable.ic_bs_state_meal,
                 shadowOf(((ImageView) screen.findViewById(R.id.iv_state)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void editingARecordKeepsItsOwnMeasuringState() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AppSettings.getInstance().setBloodSugarState(BloodSugarState.AFTER_SPORT);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the record and the edit flag share the blank extra key: the screen edits a new record, whose state is fasting
+        AddBloodSugarActivity.startEdit(host, new BsRecordModel(BloodSugarState.FASTING, 90f));
+        AddBloodSugarActivity screen = Robolectric.buildActivity(AddBloodSugarActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(screen.getString(R.string.edit_record), ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(screen.getString(R.string.fasting_default), ((TextView) screen.findViewById(R.id.tv_state)).getText().toString());
+
+        screen.findViewById(R.id.btn_state).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_states)).getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(screen.getString(R.string.after_eating_1h), ((TextView) screen.findViewById(R.id.tv_state)).getText().toString());
     }
 
     @Test
