@@ -168,7 +168,11 @@ public final class InterstitialAdManager {
                 super.onAdDismissedFullScreenContent();
                 LogUtil.logInfoWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
 
-                AdEventTracker.logAdClose(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""), AdManager.adPlatform, AdManager.interstitialUnitId, referral);
+                try {
+                    AdEventTracker.logAdClose(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""), AdManager.adPlatform, AdManager.interstitialUnitId, referral);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
 
                 loaded = false;
                 interstitialAd = null;

@@ -441,7 +441,7 @@ public class DeviceUtils {
                 AppPrefs.setRegion(region);
             }
 
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         if (onGetId != null) {

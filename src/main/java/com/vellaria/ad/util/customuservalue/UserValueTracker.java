@@ -292,8 +292,6 @@ public class UserValueTracker {
                 continue;
             }
 
-            double scale = 0.0;
-
             for (int conditionIndex = 0; conditionIndex < conditions.size(); conditionIndex++) {
                 CustomEventCondition condition = conditions.get(conditionIndex);
                 if (condition == null) {
@@ -322,6 +320,7 @@ public class UserValueTracker {
                     continue;
                 }
 
+                double scale = 0.0;
                 boolean detailsMatch = true;
 
                 for (int detailIndex = 0; detailIndex < details.size(); detailIndex++) {

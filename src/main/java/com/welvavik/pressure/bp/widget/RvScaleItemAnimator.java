@@ -28,6 +28,9 @@ public class RvScaleItemAnimator extends DefaultItemAnimator {
 
                     @Override
                     public void onAnimationEnd(Animator animation) {
+                        itemView.setScaleX(1);
+                        itemView.setScaleY(1);
+                        itemView.setAlpha(1);
                         dispatchRemoveFinished(holder);
                     }
                 })

@@ -320,13 +320,14 @@ public class LocalPushWorker extends Worker {
     @Override
     public Result doWork() {
         Context context = getApplicationContext();
-        subscription = Observable.zip(
+        Observable.zip(
             BpRecordRepository.getInstance().getRecordDao().getLatestBpRecord().compose(RxSchedulers.applySchedulers()).compose(RxTransformers.applyTransformer()),
             BpRecordRepository.getInstance().getRecordDao().getLatestHrRecord().compose(RxSchedulers.applySchedulers()).compose(RxTransformers.applyTransformer()),
             BpRecordRepository.getInstance().getRecordDao().getLatestBsRecord().compose(RxSchedulers.applySchedulers()).compose(RxTransformers.applyTransformer()),
             RecordChartBuilder::new).compose(RxSchedulers.applySchedulers())
             .compose(RxTransformers.applyTransformer())
-            .subscribe((recordData -> checkAndNotify(context, recordData)));
+            .doOnNext(recordData -> checkAndNotify(context, recordData))
+            .blockingFirst();
         
         return Result.success();
     }

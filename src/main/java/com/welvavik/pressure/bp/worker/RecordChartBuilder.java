@@ -54,9 +54,9 @@ public class RecordChartBuilder {
         if (bpRecords != null) Collections.reverse(bpRecords);
         if (hrRecords != null) Collections.reverse(hrRecords);
         if (bsRecords != null) Collections.reverse(bsRecords);
-        this.bpRecords = bpRecords;
-        this.hrRecords = hrRecords;
-        this.bsRecords = bsRecords;
+        this.bpRecords = bpRecords != null ? bpRecords : new ArrayList<>();
+        this.hrRecords = hrRecords != null ? hrRecords : new ArrayList<>();
+        this.bsRecords = bsRecords != null ? bsRecords : new ArrayList<>();
     }
 
     public boolean hasAnyRecords() {

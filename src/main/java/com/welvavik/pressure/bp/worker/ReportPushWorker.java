@@ -192,7 +192,7 @@ public class ReportPushWorker extends Worker {
             return Result.success();
         }
 
-        subscription = Observable.zip(
+        Observable.zip(
                 BpRecordRepository.getInstance().getRecordDao()
                         .getRecentBpRecords(7).compose(rxutils.RxSchedulers.applySchedulers()).compose(rxtransform.RxTransformers.defaultTransformer()),
                 BpRecordRepository.getInstance().getRecordDao()
@@ -201,7 +201,8 @@ public class ReportPushWorker extends Worker {
                         .getRecentBsRecords(7).compose(rxutils.RxSchedulers.applySchedulers()).compose(rxtransform.RxTransformers.defaultTransformer()),
                 RecordChartBuilder::new)
                 .compose(rxutils.RxSchedulers.applySchedulers()).compose(rxtransform.RxTransformers.defaultTransformer())
-                .subscribe(reportBuilder -> loadAndShowReport(context, reportBuilder));
+                .doOnNext(reportBuilder -> loadAndShowReport(context, reportBuilder))
+                .blockingFirst();
 
         return Result.success();
     }

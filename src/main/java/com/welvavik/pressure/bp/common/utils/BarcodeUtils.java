@@ -137,7 +137,9 @@ public class BarcodeUtils {
             BarcodeFormat format = toBarcodeFormat(barcodeFormat);
             Map<EncodeHintType,Object> encodehints = new HashMap<>();
             encodehints.put(EncodeHintType.CHARACTER_SET, StringDecoder.decode("", ""));
-            encodehints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.M);
+            if (format == BarcodeFormat.QR_CODE) {
+                encodehints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.M);
+            }
             BitMatrix matrix = new MultiFormatWriter().encode(content, format, QR_WIDTH, QR_HEIGHT, encodehints);
 
             Bitmap bitmap = Bitmap.createBitmap(QR_WIDTH, QR_HEIGHT, Bitmap.Config.ARGB_8888);

@@ -95,6 +95,7 @@ public class DateUtils {
     public static int getDayOfMonth(long timeMillis, TimeZone tz) {
         int dayOfMonth = 1;
         try {
+            Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(timeMillis);
             if (tz == null) {
                 calendar.setTimeZone(TimeZone.getDefault());
@@ -111,6 +112,7 @@ public class DateUtils {
     public static int getDayOfWeek(long timeMillis, TimeZone tz) {
         int dayOfWeek = 0;
         try {
+            Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(timeMillis);
             if (tz == null) {
                 calendar.setTimeZone(TimeZone.getDefault());

@@ -29,6 +29,7 @@ public class MeasureHrActivity extends BaseActivity {
         this.binding = ActivityContainerBinding.inflate(this.getLayoutInflater());
         this.setContentView(this.binding.getRoot());
         StatusBarUtils.setLightStatusBar(this, true);
+        this.showGuide = this.getIntent().getBooleanExtra(EXTRA_SHOW_GUIDE, true);
         this.showHrFragment();
         RewardedInterstitialManager.getInstance().load();
     }

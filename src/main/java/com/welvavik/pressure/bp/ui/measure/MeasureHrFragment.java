@@ -511,6 +511,7 @@ public class MeasureHrFragment extends CameraXFragment {
 
     private void showFingerLostState() {
         measuring = false;
+        nearlyDone = false;
         runOnUiThreadSafe(MeasureHrFragment.this::showPlaceFingerState);
     }
 

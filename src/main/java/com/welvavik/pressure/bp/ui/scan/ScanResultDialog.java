@@ -33,6 +33,8 @@ public class ScanResultDialog extends BaseBottomSheetDialogFragment {
      */
     private FoodBean food;
 
+    private static final String ARG_FOOD = "food";
+
     private DialogScanResultBinding binding;
 
     private DismissListener callback;
@@ -173,6 +175,9 @@ public class ScanResultDialog extends BaseBottomSheetDialogFragment {
         ScanResultDialog dialog = new ScanResultDialog();
         try {
             dialog.food = recordModel;
+            Bundle args = new Bundle();
+            args.putParcelable(ARG_FOOD, recordModel);
+            dialog.setArguments(args);
             //  结果回调
             dialog.callback = callback;
             dialog.setStyle(STYLE_NORMAL, R.style.TransparentBottomSheetDialog);
@@ -186,6 +191,7 @@ public class ScanResultDialog extends BaseBottomSheetDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DialogScanResultBinding.inflate(inflater, container, false);
+        food = requireArguments().getParcelable(ARG_FOOD);
         bindData();
         return binding.getRoot();
     }

@@ -49,6 +49,7 @@ public class ScanResultHistoryAdapter extends DataBoundListAdapter<FoodBean, Ite
             binding.tvEnergyValue.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), energyAndUnit.first));
             binding.tvEnergyUnit.setText(energyAndUnit.second);
             if (item.getImages() != null && item.getImages().getFront() != null && !TextUtils.isEmpty(item.getImages().getFront().getDisplayUrl())) {
+                binding.ivFoodImg.setVisibility(View.VISIBLE);
                 Glide.with(binding.ivFoodImg).load(item.getImages().getFront().getDisplayUrl()).into(binding.ivFoodImg);
             } else {
                 binding.ivFoodImg.setVisibility(View.INVISIBLE);

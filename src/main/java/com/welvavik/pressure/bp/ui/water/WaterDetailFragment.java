@@ -296,9 +296,7 @@ public class WaterDetailFragment extends BaseFragment {
         }
 
         binding.tvMax.setText(String.format(Locale.getDefault(),
-                StringDecoder.decode("", ""),
-                metric ? waterModels.get(0).getCupVol() :
-                        UnitConverter.mlToOz(waterModels.get(0).getCupVol())));
+                StringDecoder.decode("", ""), max));
         binding.tvMaxUnit.setText(StringDecoder.decode(metric ? "" :
                 "", metric ? "" : ""));
         binding.tvAverageUnit.setText(StringDecoder.decode(metric ? "" :

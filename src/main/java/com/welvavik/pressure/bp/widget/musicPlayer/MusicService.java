@@ -49,6 +49,7 @@ public class MusicService extends Service implements MediaPlayer.OnPreparedListe
 
     private int playMode;
     private boolean foregroundStarted;
+    private boolean prepared;
 
     private void openPlayerActivity() {
         Intent playerIntent = new Intent(this, MusicPlayActivity.class);
@@ -211,6 +212,7 @@ public class MusicService extends Service implements MediaPlayer.OnPreparedListe
 
             mediaPlayer.stop();
             mediaPlayer.reset();
+            prepared = false;
             try {
                 mediaPlayer.setOnPreparedListener(this);
                 mediaPlayer.setDataSource(App.proxyServer().getProxyUrl(currentSong.getMp3Url()));
@@ -296,6 +298,7 @@ public class MusicService extends Service implements MediaPlayer.OnPreparedListe
     @Override
     public void onPrepared(MediaPlayer mp) {
         if (mediaPlayer != null && mediaPlayer == mp) {
+            prepared = true;
             mediaPlayer.start();
         }
         for (PlayerListener listener : playerListeners) {
@@ -354,6 +357,7 @@ public class MusicService extends Service implements MediaPlayer.OnPreparedListe
 
     public void stopPlayback() {
         mediaPlayer.stop();
+        prepared = false;
         if (smallNotificationView != null) {
             smallNotificationView.setImageViewResource(R.id.iv_play_pause, R.drawable.ic_music_play);
         }
@@ -367,7 +371,11 @@ public class MusicService extends Service implements MediaPlayer.OnPreparedListe
         if (mediaPlayer.isPlaying()) {
             return;
         }
-        mediaPlayer.start();
+        if (prepared) {
+            mediaPlayer.start();
+        } else {
+            playTrack(currentIndex);
+        }
         if (smallNotificationView != null) {
             smallNotificationView.setImageViewResource(R.id.iv_play_pause, R.drawable.ic_music_pause);
         }

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -55,7 +56,7 @@ public class ScanTest {
             + "\"nutriments\":{\"energy_unit\":\"kcal\",\"fat_100g\":20.0,\"saturated-fat_100g\":1.0,"
             + "\"sugars_100g\":10.0,\"salt_100g\":0.1}}}";
 
-    private ScanActivity openScannerFromHub() {
+    private ActivityController<ScanActivity> openScannerFromHub() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ScanMainActivity.start(host);
         ScanMainActivity hub = Robolectric.buildActivity(ScanMainActivity.class, shadowOf(host).getNextStartedActivity())
@@ -63,12 +64,12 @@ public class ScanTest {
         hub.findViewById(R.id.btn_scan).performClick();
         Intent scan = shadowOf(hub).getNextStartedActivity();
         assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
-        return Robolectric.buildActivity(ScanActivity.class, scan).setup().get();
+        return Robolectric.buildActivity(ScanActivity.class, scan).setup();
     }
 
     @Test
     public void theHubOpensTheScannerWhichAsksForTheCameraFirst() {
-        ScanActivity scanner = openScannerFromHub();
+        ScanActivity scanner = openScannerFromHub().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(scanner.getSupportFragmentManager().getFragments().get(0) instanceof ScanFragment);
@@ -102,7 +103,8 @@ public class ScanTest {
         });
         server.start();
         try {
-            ScanActivity scanner = openScannerFromHub();
+            ActivityController<ScanActivity> controller = openScannerFromHub();
+            ScanActivity scanner = controller.get();
             ScanFragment fragment = (ScanFragment) scanner.getSupportFragmentManager().getFragments().get(0);
 
             // a code that is no product code: nothing is looked up, no card
@@ -126,6 +128,11 @@ public class ScanTest {
             pick(scanner, codeImage(scanner, "4006381333931", BarcodeFormat.EAN_13));
             assertEquals("Oat barAcme50 g", text(resultDialog(fragment, 5000), R.id.title_text));
             assertEquals(1, asked.size());
+
+            // the screen is recreated (a rotation): the restored card still shows the product
+            controller.recreate();
+            fragment = (ScanFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+            assertEquals("Oat barAcme50 g", text(resultDialog(fragment, 1000), R.id.title_text));
         } finally {
             server.stop(0);
         }
