@@ -260,6 +260,8 @@ public class AdBannerMultiModeView extends FrameLayout {
                 LogUtil.logInfoWithTag(logTag, StringHelper.decode("", "") + adUnitId + StringHelper.decode("", "") + currentEntrance);
             } else if (reloadEnabled) {
                 attachPrimaryAd();
+                primaryAd.setAdListener(primaryListener);
+                primaryAd.setOnPaidEventListener(primaryPaidListener);
 
                 loadStartTime = System.currentTimeMillis();
 
@@ -324,6 +326,8 @@ public class AdBannerMultiModeView extends FrameLayout {
                 LogUtil.logInfoWithTag(logTag, StringHelper.decode("", "") + adUnitId2 + StringHelper.decode("", "") + currentEntrance);
             } else if (reloadEnabled) {
                 attachSecondaryAd();
+                secondaryAd.setAdListener(secondaryListener);
+                secondaryAd.setOnPaidEventListener(secondaryPaidListener);
 
                 loadStartTime2 = System.currentTimeMillis();
 

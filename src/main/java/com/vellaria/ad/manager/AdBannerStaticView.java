@@ -159,7 +159,7 @@ public class AdBannerStaticView extends FrameLayout implements DefaultLifecycleO
             return;
         }
 
-        if (adView == null || reuseExisting) {
+        if (adView == null || !reuseExisting) {
             StringDecoder.decode("", "");
             loadAd();
         } else {

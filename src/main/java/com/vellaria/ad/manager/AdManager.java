@@ -147,7 +147,7 @@ public class AdManager {
     }
 
     public static void setCacheTimeout(long duration, TimeUnit unit) {
-        if (cache == null) cache = new ExpiringCache<>(duration, unit);
+        if (cache == null || cache == defaultCache) cache = new ExpiringCache<>(duration, unit);
         cache.setTimeoutMillis(unit.toMillis(duration));
     }
 
@@ -172,7 +172,7 @@ public class AdManager {
     }
 
     public static void setShortCacheTimeout(long duration, TimeUnit unit) {
-        if (shortCache == null) shortCache = new ExpiringCache<>(duration, unit);
+        if (shortCache == null || shortCache == defaultCache) shortCache = new ExpiringCache<>(duration, unit);
         shortCache.setTimeoutMillis(unit.toMillis(duration));
     }
 

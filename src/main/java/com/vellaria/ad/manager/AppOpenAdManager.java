@@ -307,8 +307,12 @@ public final class AppOpenAdManager {
                 super.onAdDismissedFullScreenContent();
                 LogUtil.logInfoWithTag(StringDecoder.decode("",""), StringDecoder.decode("",""));
 
-                AdEventTracker.logAdClose(appOpenAd.getResponseInfo(), StringDecoder.decode("",""), AdConfig.appOpenSlot,
-                        AdConfig.appOpenUnitId, placement);
+                try {
+                    AdEventTracker.logAdClose(appOpenAd.getResponseInfo(), StringDecoder.decode("",""), AdConfig.appOpenSlot,
+                            AdConfig.appOpenUnitId, placement);
+                }catch (Exception e){
+                    e.printStackTrace();
+                }
 
 
                 available=false;

@@ -71,6 +71,7 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
 
     public void clearAd() {
         rewardedInterstitialAd = null;
+        adLoaded = false;
     }
 
     public void loadAd(InterstitialListener listener) {

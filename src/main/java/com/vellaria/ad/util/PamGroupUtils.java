@@ -99,7 +99,7 @@ public class PamGroupUtils {
                 continue;
             }
 
-            if (!ObjectsCompat.equals(countryCode, StringDecoder.decode("", "")))
+            if (!ObjectsCompat.equals(countryCode, StringDecoder.decode("", "")) && ObjectsCompat.equals(countryCode, targetCountry))
                 return findGroupName(entry.getValue(), value);
         }
 

@@ -26,7 +26,7 @@ public class RatioAdImageView extends AppCompatImageView {
     public RatioAdImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.RatioAdImageView);
-        aspectRatio = array.getFloat(R.styleable.RatioAdImageView_aspectRatio, 1.0f);
+        aspectRatio = array.getFloat(R.styleable.RatioAdImageView_aspectRatio, DEFAULT_RATIO);
         array.recycle();
     }
 

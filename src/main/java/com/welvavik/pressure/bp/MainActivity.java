@@ -591,6 +591,15 @@ public class MainActivity extends BaseActivity {
             }
         } catch (Exception e) { e.printStackTrace(); }
 
+        // A recreated activity gets its tab fragments back; keep them instead of adding new ones
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MonitorFragment) monitorFragment = (MonitorFragment) fragment;
+            else if (fragment instanceof AnalyticsFragment) analyticsFragment = (AnalyticsFragment) fragment;
+            else if (fragment instanceof LifeStyleFragment) lifeStyleFragment = (LifeStyleFragment) fragment;
+            else if (fragment instanceof SettingFragment) settingFragment = (SettingFragment) fragment;
+            else if (fragment instanceof TodayFragment) todayFragment = (TodayFragment) fragment;
+        }
+
         // initialize tabs and viewmodel
         setupTabs();
         setGuideMaskVisible(false);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
@@ -64,6 +66,19 @@ public class StartPathTest {
             frames();
             assertEquals(pages[i], shown(main));
         }
+    }
+
+    @Test
+    public void aRecreatedHomeKeepsItsPagesAndShowsOneAtATime() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ((ViewGroup) controller.get().findViewById(R.id.bottom_container)).getChildAt(1).performClick();
+        frames();
+        Bundle saved = new Bundle();
+        controller.saveInstanceState(saved).pause().stop().destroy();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup(saved).get();
+        frames();
+        assertEquals(MonitorFragment.class, shown(main));
+        assertEquals(2, main.getSupportFragmentManager().getFragments().size());
     }
 
     @Test

@@ -255,8 +255,6 @@ public class UserValueTracker {
             return;
         }
 
-        double amount = rawAmount;
-
         if (!TextUtils.isEmpty(customEventId)) {
             recordBehavior(customEventId);
             LogUtil.logInfoWithTag(
@@ -320,6 +318,7 @@ public class UserValueTracker {
                     continue;
                 }
 
+                double amount = rawAmount;
                 double scale = 0.0;
                 boolean detailsMatch = true;
 

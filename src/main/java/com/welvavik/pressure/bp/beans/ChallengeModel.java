@@ -72,7 +72,8 @@ public class ChallengeModel implements Parcelable {
         }
         if (dates == null) {
             dates = new ArrayList<>();
-        } else if (dates.size() == 0) {
+        }
+        if (dates.size() == 0) {
             dates.add(dateTime);
             return true;
         } else if (dates.size() < 7) {

@@ -108,6 +108,7 @@ public class QRCodeModel implements Parcelable {
         int tmpCodeType = source.readInt();
         this.codeType = tmpCodeType == -1 ? null : QRCodeType.values()[tmpCodeType];
         this.scanPath = source.readString();
+        this.formatDataMap = (HashMap<QRCodeType, Object>) source.readSerializable();
     }
 
     public void setByteValue(byte[] byteValue) {
@@ -165,6 +166,7 @@ public class QRCodeModel implements Parcelable {
         dest.writeInt(this.codeFormat == null ? -1 : this.codeFormat.ordinal());
         dest.writeInt(this.codeType == null ? -1 : this.codeType.ordinal());
         dest.writeString(this.scanPath);
+        dest.writeSerializable(this.formatDataMap);
     }
 
     protected QRCodeModel(Parcel in) {
@@ -179,5 +181,6 @@ public class QRCodeModel implements Parcelable {
         int tmpCodeType = in.readInt();
         this.codeType = tmpCodeType == -1 ? null : QRCodeType.values()[tmpCodeType];
         this.scanPath = in.readString();
+        this.formatDataMap = (HashMap<QRCodeType, Object>) in.readSerializable();
     }
 }

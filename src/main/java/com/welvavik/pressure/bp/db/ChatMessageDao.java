@@ -38,7 +38,7 @@ public abstract class ChatMessageDao {
     public abstract void deleteChat(String chatId);
 
     @Query("UPDATE tb_chat SET chatId = :newChatId WHERE chatId = :oldChatId")
-    public abstract void updateChatId(String newChatId, String oldChatId);
+    public abstract void updateChatId(String oldChatId, String newChatId);
 
     public List<ChatMessage> getRecentMessages(String chatId, int messageCount) {
         return queryRecentMessages(chatId, messageCount);

@@ -153,7 +153,7 @@ public class BarcodeUtils {
                 bitmap.setPixels(rowPixels, 0, QR_WIDTH, 0, i, QR_WIDTH, 1);
             }
             return bitmap;
-        } catch (WriterException e) {
+        } catch (WriterException | IllegalArgumentException e) {
             e.printStackTrace();
             return null;
         }

@@ -10,7 +10,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
-import java.util.concurrent.TimeUnit;
 
 public class DateUtils {
     public static final String DATE_TIME_PATTERN = StringDecoder.decode("", "");
@@ -52,7 +51,7 @@ public class DateUtils {
         endDate.setTimeInMillis(endMillis);
         clearTimeOfDay(startDate);
         clearTimeOfDay(endDate);
-        return (int) TimeUnit.MILLISECONDS.toDays(endDate.getTimeInMillis() - startDate.getTimeInMillis());
+        return (int) Math.round((endDate.getTimeInMillis() - startDate.getTimeInMillis()) / (double) ONE_DAY_MILLIS);
     }
 
     public static String formatDateTime(long time) {

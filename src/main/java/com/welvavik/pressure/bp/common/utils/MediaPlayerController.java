@@ -40,6 +40,10 @@ public class MediaPlayerController implements Handler.Callback, MediaPlayer.OnPr
 
     private MediaPlayer mediaPlayer;
 
+    public MediaPlayerController() {
+        initHandlers();
+    }
+
     private void initHandlers() {
         playState = STATE_IDLE;
         targetState = STATE_IDLE;
