@@ -23,6 +23,7 @@ import com.vellaria.ad.util.ContextUtils;
 import java.util.List;
 
 public class PromptLibraryFragment extends BaseFragment {
+    private static final String ARG_DOCTOR = "doctor";
 
     private FragmentChatPromptlibraryBinding binding;
 
@@ -85,6 +86,9 @@ public class PromptLibraryFragment extends BaseFragment {
         PromptLibraryFragment fragment = new PromptLibraryFragment();
         fragment.dialogCallback = callback;
         fragment.aiDoctor = aiDoctor;
+        Bundle args = new Bundle();
+        args.putParcelable(ARG_DOCTOR, aiDoctor);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -92,6 +96,7 @@ public class PromptLibraryFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentChatPromptlibraryBinding.inflate(inflater, container, false);
+        aiDoctor = requireArguments().getParcelable(ARG_DOCTOR);
         observeViewModel();
         LinearLayoutCompat contentView = binding.getRoot();
         initViews();
